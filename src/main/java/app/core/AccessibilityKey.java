@@ -1,0 +1,43 @@
+package app.core;
+
+/**
+ * There is no equals override, so two keys match only when they are the same instance, even with
+ * the same name.
+ */
+public final class AccessibilityKey {
+    public final SuspendFunction2 action;
+    public boolean isFocusable;
+    public final String key;
+
+    public AccessibilityKey(String name, SuspendFunction2 merge) {
+        this.key = name;
+        this.action = merge;
+    }
+
+    public final void applyTo(SemanticsPropertyReceiver receiver, Object obj) {
+        receiver.set(this, obj);
+    }
+
+    @Override
+    public final String toString() {
+        return "AccessibilityKey: " + this.key;
+    }
+
+    public AccessibilityKey(String key) {
+        this(key, AccessibilityActions.DEFAULT);
+    }
+
+    /**
+     * The int argument is ignored. This form only makes the key focusable with the default merge
+     * action.
+     */
+    public AccessibilityKey(String key, int i) {
+        this(key);
+        this.isFocusable = true;
+    }
+
+    public AccessibilityKey(String key, boolean isFocusable, SuspendFunction2 merge) {
+        this(key, merge);
+        this.isFocusable = isFocusable;
+    }
+}

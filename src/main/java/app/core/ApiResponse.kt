@@ -1,0 +1,15 @@
+package app.core
+
+/**
+ * JSON response wrapper: { "success": bool, "data": T?, "error": string? }
+ */
+data class ApiResponse<T>(
+    @JsonName("success")
+    val success: Boolean,
+
+    @JsonName("data")
+    val data: T? = null,
+
+    @JsonName("error")
+    val error: String? = null,
+)

@@ -1,0 +1,41 @@
+package app.core;
+
+public final class BorderStroke {
+    public final float width;
+    public final rk7 brush;
+
+    public BorderStroke(final float width, final rk7 brush) {
+        this.width = width;
+        this.brush = brush;
+    }
+
+    /**
+     * Width is compared through e12.a rather than ==. The brush must be non-null, since equals and
+     * hashCode call into it.
+     */
+    @Override
+    public final boolean equals(final Object other) {
+        if (this != other) {
+            if (other instanceof BorderStroke) {
+                final BorderStroke borderStroke = (BorderStroke) other;
+                final float width = borderStroke.width;
+                if (e12.a(this.width, width) && this.brush.equals(borderStroke.brush)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The width hash times 31 plus the brush hash. Keep this in step with equals.
+        return this.brush.hashCode() + Float.hashCode(this.width) * 31;
+    }
+
+    @Override
+    public final String toString() {
+        return "BorderStroke(width=" + e12.b(this.width) + ", brush=" + this.brush + ")";
+    }
+}

@@ -1,0 +1,11 @@
+package app.core
+
+/**
+ * Permissions of one content type: its categories with the allowed and total counts.
+ */
+data class CategoryTypePermissionsDto(
+    @SerializedName("type") val type: String,
+    @SerializedName("categories") val categories: List<CategoryPermissionDto>,
+    @SerializedName("allowedCount") val allowedCount: Int,
+    @SerializedName("totalCount") val totalCount: Int,
+)

@@ -1,0 +1,39 @@
+package app.core
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class CategoryViewModel2(
+    savedStateHandle: SavedStateHandle,
+    val contentRepository: ContentRepositoryApi
+) : ViewModel() {
+    /**
+     * A missing navigation argument throws here, so the ViewModel cannot be created.
+     */
+    val categoryName: String = savedStateHandle.get<String>("categoryName")
+        ?: throw IllegalStateException("Required value was null.")
+    val contentType: String = savedStateHandle.get<String>("contentType")
+        ?: throw IllegalStateException("Required value was null.")
+    val categoryState = MutableStateFlow(CategoryLoading)
+
+    val categoryStateFlow = categoryState.asStateFlow()
+    val sortOrderState = MutableStateFlow(SortOrder.NAME)
+    val sortOrderStateFlow = sortOrderState.asStateFlow()
+
+    /**
+     * Runs after the state fields are set, so loading never sees them uninitialized.
+     */
+    init {
+        loadCategories()
+    }
+
+    fun loadCategories() {
+        val scope = viewModelScope
+        val task: ContinuationTask2 = ContinuationTask2(1, this, null)
+        scope.launch(block = task)
+    }
+}

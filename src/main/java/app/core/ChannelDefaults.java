@@ -1,0 +1,11 @@
+package app.core;
+
+public final class ChannelDefaults {
+    public static final ChannelDefaults INSTANCE = new ChannelDefaults();
+    public static final int defaultBufferSize;
+
+    static {
+        // Read once at class load: the default is 64, bounded between 1 and Integer.MAX_VALUE - 1.
+        defaultBufferSize = (int) SystemProps.getInt("kotlinx.coroutines.channels.defaultBuffer", 64, 1, Integer.MAX_VALUE - 1);
+    }
+}

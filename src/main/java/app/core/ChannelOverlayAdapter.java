@@ -1,0 +1,248 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyritix.player.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+public final class ChannelOverlayAdapter extends hk5 {
+    public final Context context;
+    public final ek0 onItemClick;
+    public final ek0 onItemLongClick;
+    public final fk0 onItemFocus;
+    public final fk0 onItemKey;
+    public final fk0 onItemMenu;
+    public final ek0 onItemSelected;
+    public final boolean showOverlays;
+    public final OverlayThemeColors themeColors;
+    public final float sizeDp;
+    public StateListDrawable stateDrawable;
+    public String selectedId;
+    public int selectedIndex = -1;
+    public Set visibleIds;
+    public final Handler mainHandler;
+    public final StringBuilder textBuffer;
+    public final AdapterRunnable scrollRunnable;
+    public RecyclerView recyclerView;
+
+    /**
+     * Adapter for the channel list overlay.
+     */
+    public ChannelOverlayAdapter(Context context, ek0 onItemClick, ek0 onItemLongClick, fk0 onItemFocus,
+                                 fk0 onItemKey, fk0 onItemMenu, ek0 onItemSelected, boolean showOverlays,
+                                 OverlayThemeColors themeColors, float sizeDp) {
+        super(new ItemDiffCallback(4));
+        this.context = context;
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+        this.onItemFocus = onItemFocus;
+        this.onItemKey = onItemKey;
+        this.onItemMenu = onItemMenu;
+        this.onItemSelected = onItemSelected;
+        this.showOverlays = showOverlays;
+        this.themeColors = themeColors;
+        this.sizeDp = sizeDp;
+        visibleIds = k92.v;
+        mainHandler = new Handler(Looper.getMainLooper());
+        textBuffer = new StringBuilder();
+        scrollRunnable = new AdapterRunnable(this, 11);
+    }
+
+    public final float scaledSize() {
+        // Converts sizeDp to pixels. A density of 2.0 with sizeDp 1.5 gives 3.0.
+        return context.getResources().getDisplayMetrics().density * sizeDp;
+    }
+
+    @Override
+    public final void f(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        // Up to 20 off-screen rows stay bound, so scrolling back does not rebind them.
+        recyclerView.setItemViewCacheSize(20);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.j(new AdapterScrollListener(this, 7));
+    }
+
+    @Override
+    public final void j(RecyclerView recyclerView) {
+        // With no view attached, notifyItemChangedSafely notifies directly and
+        // scrollToPositionClamped does nothing. A pending scrollRunnable is dropped so it cannot
+        // run after detach.
+        this.recyclerView = null;
+        mainHandler.removeCallbacks(scrollRunnable);
+        gw7.u(textBuffer);
+    }
+
+    @Override
+    public final sk6 i(ViewGroup parent, int viewType) {
+        Context context = this.context;
+        View view = LayoutInflater.from(context).inflate(LayoutVariants.resolve(context, R.layout.item_channel_overlay), parent, false);
+        ViewScaling.scale(view, sizeDp);
+        return new ChannelViewHolder(this, view);
+    }
+
+    @Override
+    public final void g(sk6 holder, int position) {
+        ChannelViewHolder viewHolder = (ChannelViewHolder) holder;
+        Channel channel = (Channel) o(position);
+        // With no channel at this position, the row keeps whatever it showed before.
+        if (channel == null) {
+            return;
+        }
+        ImageView selectedIcon = viewHolder.selectedIcon;
+        ImageView flagIcon = viewHolder.flagIcon;
+        ImageView listedIcon = viewHolder.listedIcon;
+        ImageView logoView = viewHolder.logoView;
+        boolean flagged = channel.flagged;
+        String id = channel.id;
+        TextView nameView = viewHolder.nameView;
+        nameView.setText(channel.getDisplayName());
+        ChannelOverlayAdapter adapter = viewHolder.adapter;
+        OverlayThemeColors colors = adapter.themeColors;
+        int textColor = colors.textColor;
+        int iconColor = colors.iconColor;
+        nameView.setTextColor(textColor);
+        nameView.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
+        Drawable background = viewHolder.container.getBackground();
+        Drawable drawable;
+        if (background != null) {
+            // mutate gives this row its own drawable state, so the color set below does not reach
+            // other rows that share the background.
+            drawable = background.mutate();
+        } else {
+            drawable = null;
+        }
+        GradientDrawable gradient;
+        if (drawable instanceof GradientDrawable) {
+            gradient = (GradientDrawable) drawable;
+        } else {
+            gradient = null;
+        }
+        if (gradient != null) {
+            gradient.setColor(colors.backgroundColor);
+        }
+        String logoUrl = channel.logoUrl;
+        if (logoUrl == null || cw7.Z(logoUrl)) {
+            logoUrl = null;
+        }
+        // Rows are recycled. The logo branch resets tint, alpha, padding and scale type that a
+        // fallback bind may have left behind.
+        if (logoUrl == null) {
+            ChannelViewHolder.showFallbackLogo(viewHolder, adapter);
+        } else {
+            logoView.setImageTintList(null);
+            logoView.setImageAlpha(255);
+            // The padding is three times the scaled size. A density of 2.0 with sizeDp 1.0 gives 6
+            // px on each side.
+            int padding = (int) (adapter.scaledSize() * 3);
+            logoView.setPadding(padding, padding, padding, padding);
+            logoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            oi6 imageLoader = x33.A0(logoView.getContext());
+            ud3 request = new ud3(logoView.getContext());
+            request.c = logoUrl;
+            request.f(logoView);
+            request.e(80, 80);
+            request.t = ox6.FIT;
+            request.b(false);
+            // Overlay thumbnails are cached apart from full-size logos
+            request.c(logoUrl.concat("_overlay"));
+            // The same suffixed key is set here and above, so both stay tied to the overlay-sized
+            // image.
+            request.g = logoUrl.concat("_overlay");
+            request.n = Boolean.FALSE;
+            request.e = new LogoLoadListener(viewHolder, adapter);
+            imageLoader.b(request.a());
+        }
+        boolean selected = gk3.e(id, adapter.selectedId);
+        boolean listed = adapter.visibleIds.contains(id);
+        // Every icon's visibility is set on each bind, because a recycled row may still show the
+        // icons of another channel.
+        listedIcon.setVisibility(listed ? View.VISIBLE : View.GONE);
+        flagIcon.setVisibility(flagged ? View.VISIBLE : View.GONE);
+        selectedIcon.setVisibility(selected ? View.VISIBLE : View.GONE);
+        viewHolder.trailingView.setVisibility(View.GONE);
+        if (listed) {
+            listedIcon.setColorFilter(iconColor);
+        }
+        if (flagged) {
+            flagIcon.setColorFilter(iconColor);
+        }
+        if (selected) {
+            selectedIcon.setColorFilter(colors.accentColor);
+        }
+        viewHolder.a.setSelected(selected);
+    }
+
+    /**
+     * @param channelId ID of the channel to highlight
+     */
+    public final void setSelectedId(String channelId) {
+        // A repeated id changes nothing and triggers no rebind.
+        if (!gk3.e(this.selectedId, channelId)) {
+            String previousId = this.selectedId;
+            this.selectedId = channelId;
+            // Rebind only the rows of the old and the new selection
+            Iterator iterator = ((ArrayList) q().y).iterator();
+            // index follows the position in the current list, so the notified rows match what is
+            // on screen now.
+            int index = 0;
+            while (iterator.hasNext()) {
+                Channel channel = (Channel) iterator.next();
+                if (gk3.e(channel.id, previousId) || gk3.e(channel.id, channelId)) {
+                    // Both the old and the new row are rebound, clearing the old highlight and
+                    // drawing the new one.
+                    notifyItemChangedSafely(index);
+                }
+                index++;
+            }
+        }
+    }
+
+    public final void notifyItemChangedSafely(int index) {
+        RecyclerView recyclerView = this.recyclerView;
+        // Post the notification to the main thread when the RecyclerView is busy
+        if (recyclerView != null && (recyclerView.S() || recyclerView.Q())) {
+            // The index is captured now. If the list changes before the post runs, it may point at
+            // a different row.
+            new Handler(Looper.getMainLooper()).post(new PositionRunnable(index, 5, this));
+            return;
+        }
+        e(index);
+    }
+
+    public final void scrollToPositionClamped(int index) {
+        RecyclerView recyclerView = this.recyclerView;
+        // Detached or empty lists return early, so the clamp below never gets an upper bound under
+        // zero.
+        if (recyclerView == null || a() == 0) {
+            return;
+        }
+        int clamped = m29.u(index, 0, a() - 1);
+        ek6 layoutManager = recyclerView.getLayoutManager();
+        LinearLayoutManager manager;
+        if (layoutManager instanceof LinearLayoutManager) {
+            manager = (LinearLayoutManager) layoutManager;
+        } else {
+            manager = null;
+        }
+        if (manager != null) {
+            manager.F0(clamped);
+        }
+        recyclerView.post(new ScrollToPositionRunnable(recyclerView, clamped, this, 0));
+    }
+}

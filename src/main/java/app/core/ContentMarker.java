@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to MarkerBase; used purely as a type tag.
+ */
+public interface ContentMarker extends MarkerBase {
+}

@@ -1,0 +1,118 @@
+package app.core;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyritix.core.ui.components.CircularProgressView;
+import com.cyritix.player.R;
+
+import java.util.List;
+
+/**
+ * Cards are bound from items by position. recyclerView is set only while the adapter is attached.
+ */
+public final class ContinueWatchingAdapter extends wj6 {
+    public final Context context;
+    public final ChannelClickHandler repository;
+    public final IdentityMapper listener;
+    public final IndexStepper primaryColors;
+    public final IndexStepper secondaryColors;
+    public final boolean showProgress;
+    public final ColorScheme themeColors;
+    public final float cardWidth;
+    public final bx2 onNavigateToSidebar;
+    public List items;
+    public int selectedIndex;
+    public RecyclerView recyclerView;
+    public final v08 focusRestorer;
+
+    public ContinueWatchingAdapter(Context context, ChannelClickHandler channelClickHandler, IdentityMapper listener, IndexStepper primaryColors, IndexStepper secondaryColors, boolean showProgress, ColorScheme themeColors, float cardWidth, HomeIndexHandler onNavigateToSidebar) {
+        super();
+        gk3.w(context, "context");
+        gk3.w(themeColors, "themeColors");
+        gk3.w(onNavigateToSidebar, "onNavigateToSidebar");
+        this.context = context;
+        this.repository = channelClickHandler;
+        this.listener = listener;
+        this.primaryColors = primaryColors;
+        this.secondaryColors = secondaryColors;
+        this.showProgress = showProgress;
+        this.themeColors = themeColors;
+        this.cardWidth = cardWidth;
+        this.onNavigateToSidebar = onNavigateToSidebar;
+        this.items = x82.v;
+        // -1 lies below every valid position.
+        this.selectedIndex = -1;
+        this.focusRestorer = uj9.K(new DispatchingThunk(this, 13));
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void f(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        // Up to 20 off-screen cards stay bound before being recycled.
+        recyclerView.setItemViewCacheSize(20);
+        recyclerView.j(new ScrollFocusListener(this, 12));
+    }
+
+    @Override
+    public final void g(sk6 holder, int position) {
+        MediaCardViewHolder cardHolder = (MediaCardViewHolder) holder;
+        dg1 item = (dg1) this.items.get(position);
+        ImageView placeholder = cardHolder.w;
+        ImageView thumbnail = cardHolder.v;
+        CircularProgressView progressView = cardHolder.y;
+        gk3.w(item, "item");
+        cardHolder.x.setText(item.d());
+        // A progress value of zero or less hides the ring (8 is View.GONE).
+        if (item.b() > 0) {
+            progressView.setVisibility(0);
+            progressView.setProgress(item.b());
+            progressView.setProgressColor(cardHolder.z.themeColors.a);
+        } else {
+            progressView.setVisibility(8);
+        }
+        String imageUrl = item.c();
+        // A null URL, or one for which cw7.Z holds, shows the placeholder instead.
+        if (imageUrl != null && !cw7.Z(imageUrl)) {
+            thumbnail.setVisibility(0);
+            placeholder.setVisibility(8);
+            oi6 imageLoader = x33.A0(thumbnail.getContext());
+            ud3 request = new ud3(thumbnail.getContext());
+            request.c = imageUrl;
+            request.f(thumbnail);
+            request.b(true);
+            request.t = ox6.FILL;
+            imageLoader.b(request.a());
+            // Holders are reused, so each branch sets both thumbnail and placeholder visibility to
+            // clear a previous binding.
+            return;
+        }
+        thumbnail.setVisibility(8);
+        placeholder.setVisibility(0);
+    }
+
+    @Override
+    public final sk6 i(ViewGroup viewGroup, int viewType) {
+        Context context = this.context;
+        View view = LayoutInflater.from(context).inflate(qh6.I(context, R.layout.item_home_continue_watching), viewGroup, false);
+        gk3.r(view);
+        UiHelpers.b(view, this.cardWidth);
+        return new MediaCardViewHolder(this, view);
+    }
+
+    @Override
+    public final void j(RecyclerView recyclerView) {
+        // This drops the reference on detach so the list is not held after removal.
+        this.recyclerView = null;
+    }
+}

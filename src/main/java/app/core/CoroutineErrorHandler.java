@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * handleException ignores context and th. loader.getClass() throws NullPointerException if loader
+ * is null.
+ */
+public final class CoroutineErrorHandler extends w0 implements ExceptionHandler {
+    public final oi6 loader;
+
+    public CoroutineErrorHandler(oi6 loader) {
+        this.loader = loader;
+        super(EmptyStateHolder.INSTANCE);
+    }
+
+    // Uncaught coroutine errors are swallowed.
+    @Override
+    public final void handleException(th1 context, Throwable th) {
+        this.loader.getClass();
+    }
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Context element carrying an owner and a counter. Every instance reports the same shared KEY.
+ */
+public final class CounterContextElement implements rh1 {
+
+    public static final ContextKey KEY = new ContextKey(14);
+
+    public final zf1 owner;
+    /**
+     * Starts at 0. AtomicInteger lets several threads update it without locking.
+     */
+    public final AtomicInteger counter;
+
+    public CounterContextElement(zf1 owner) {
+        this.owner = owner;
+        this.counter = new AtomicInteger(0);
+    }
+
+    @Override
+    public final Object fold(Object acc, px2 combiner) {
+        return combiner.invoke(acc, this);
+    }
+
+    @Override
+    public final rh1 get(sh1 key) {
+        return ComposableLambdaFactory.u(this, key);
+    }
+
+    @Override
+    public final sh1 getKey() {
+        return KEY;
+    }
+
+    @Override
+    public final th1 minusKey(sh1 key) {
+        return ComposableLambdaFactory.G(this, key);
+    }
+
+    @Override
+    public final th1 plus(th1 context) {
+        return ComposableLambdaFactory.I(this, context);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class EmitContinuation23 extends yf1 {
+    public int label;
+    public Object result;
+    public final ValueEmitter flow;
+
+    public EmitContinuation23(ValueEmitter emitter, wf1 continuation) {
+        super(continuation);
+        this.flow = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of the label before resuming.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import app.core.wf1;
+import app.core.yf1;
+
+public final class EmitContinuation3 extends yf1 {
+   public int label;
+   public Object result;
+   public final ItemCollector this$0;
+
+   public EmitContinuation3(ItemCollector this$0, wf1 completion) {
+      super(completion);
+      this.this$0 = this$0;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The high bit marks this call to emit as the resumption of a suspended run.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.emit(null, this);
+   }
+}

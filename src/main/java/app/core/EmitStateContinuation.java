@@ -1,0 +1,22 @@
+package app.core;
+
+import app.core.e16;
+import app.core.wf1;
+
+public final class EmitStateContinuation extends SuspendLambdaBase {
+    public final e16 collector;
+    public Object result;
+    public int label;
+
+    public EmitStateContinuation(e16 collector, wf1 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override // app.core.SuspendLambdaBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class EmitSuspendImpl extends SuspendLambdaBase {
+    public Object result;
+    public int label;
+    public final EmittingFlow flow;
+
+    public EmitSuspendImpl(EmittingFlow emitting, Continuation continuation) {
+        flow = emitting;
+        super(continuation);
+    }
+
+    /**
+     * Stores the resumed result and re-enters emit with this continuation. The null argument is
+     * passed through as it is.
+     */
+    @Override public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public interface Emitter extends Continuation {
+   /**
+    * tryEmit and complete both take the value along with an onCancellation function.
+    */
+   PackageViewDescriptorFactory tryEmit(Object value, SuspendFunction3 onCancellation);
+
+   void complete(Object value, SuspendFunction3 onCancellation);
+
+   void emitValue(Object value);
+
+   boolean cancel(Throwable cause);
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import java.io.Serializable;
+
+/**
+ * Identity context: plus returns the other context, fold returns initial unchanged, get always
+ * finds nothing, and minusKey returns itself.
+ */
+public final class EmptyContext implements th1, Serializable {
+    public static final EmptyContext INSTANCE = new EmptyContext();
+
+    @Override
+    public final Object fold(Object initial, px2 operation) {
+        return initial;
+    }
+
+    @Override
+    public final rh1 get(sh1 key) {
+        gk3.w(key, "key");
+        return null;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public final th1 minusKey(sh1 key) {
+        gk3.w(key, "key");
+        return this;
+    }
+
+    @Override
+    public final th1 plus(th1 context) {
+        gk3.w(context, "context");
+        return context;
+    }
+
+    @Override
+    public final String toString() {
+        return "EmptyCoroutineContext";
+    }
+}

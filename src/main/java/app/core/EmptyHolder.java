@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Carries no state or behavior.
+ */
+public final class EmptyHolder {
+}

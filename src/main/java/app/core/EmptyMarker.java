@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; any meaning comes from implementing it.
+ */
+public interface EmptyMarker {
+}

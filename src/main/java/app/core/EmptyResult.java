@@ -1,0 +1,10 @@
+package app.core;
+
+public final class EmptyResult extends EmptyResultBase {
+
+  /**
+   * Shared instance; callers use EMPTY instead of creating new ones.
+   */
+  public static final EmptyResult EMPTY = new EmptyResult();
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members beyond ExtensionBase.
+ */
+public interface Extension extends ExtensionBase {
+}

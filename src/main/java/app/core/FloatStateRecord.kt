@@ -1,0 +1,12 @@
+package app.core
+
+class FloatStateRecord(value: Float, snapshotId: Long) : StateRecord(snapshotId) {
+
+    var value: Float = value
+
+    override fun assign(value: StateRecord) {
+        // A record of any other type throws ClassCastException.
+        this.value = (value as FloatStateRecord).value
+    }
+    override fun create(snapshotId: Long): StateRecord = FloatStateRecord(value, snapshotId)
+}

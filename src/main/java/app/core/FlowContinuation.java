@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * Resumption frame for EmittingFlow.emit; result and label carry state between calls.
+ */
+public final class FlowContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final EmittingFlow flow;
+
+    public FlowContinuation(EmittingFlow flow, wf1 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Passes this frame back into emit so it can pick up from the stored label.
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+public final class FlowMapper implements Flow2 {
+
+    public final int mode;
+
+    public final ChannelIdsFlow source;
+
+    public FlowMapper(ChannelIdsFlow source, int mode) {
+        this.mode = mode;
+        this.source = source;
+    }
+
+    // Collecting the source never returns normally, so the call always ends suspended.
+    @Override // app.core.Flow2
+    public final Object collect(FlowCollector2 collector, ContinuationHandle continuation) {
+        // mode chooses the wrapper placed around collector. Mode 3 and any value outside 0 to 3
+        // use CollectorRelay, with different arguments.
+        switch (this.mode) {
+            case 0:
+                ValueMapper valueMapper = new ValueMapper(collector, 8);
+                this.source.collect(valueMapper, continuation);
+                // Whatever source.collect returns is discarded in favor of the suspended marker.
+                return CoroutineState.COROUTINE_SUSPENDED;
+            case 1:
+                ValueMapper valueMapper2 = new ValueMapper(collector, 17);
+                this.source.collect(valueMapper2, continuation);
+                return CoroutineState.COROUTINE_SUSPENDED;
+            case 2:
+                PrefValueTransform prefValueTransform = new PrefValueTransform(collector, 29);
+                this.source.collect(prefValueTransform, continuation);
+                return CoroutineState.COROUTINE_SUSPENDED;
+            case 3:
+                CollectorRelay relay = new CollectorRelay(collector, 11);
+                this.source.collect(relay, continuation);
+                return CoroutineState.COROUTINE_SUSPENDED;
+            default:
+                CollectorRelay relay2 = new CollectorRelay(collector, 13);
+                this.source.collect(relay2, continuation);
+                return CoroutineState.COROUTINE_SUSPENDED;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public abstract class FlowTransform {
+    public Object transform(TransformInput input, CoroutineContinuation continuation) {
+        return this;
+    }
+}

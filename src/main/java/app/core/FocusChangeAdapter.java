@@ -1,0 +1,95 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+public final class FocusChangeAdapter implements View.OnFocusChangeListener {
+    public final int kind;
+    public final Object owner;
+    public final int position;
+    public final Object holder;
+
+    public FocusChangeAdapter(PluginsAdapter pluginsAdapter, int i, PluginViewHolder pluginViewHolder, int i2) {
+        this.kind = i2;
+        this.owner = pluginsAdapter;
+        this.position = i;
+        this.holder = pluginViewHolder;
+    }
+
+    public FocusChangeAdapter(PosterViewHolder2 posterViewHolder2, ResultsAdapter2 resultsAdapter2, int i) {
+        this.kind = 2;
+        this.owner = posterViewHolder2;
+        this.holder = resultsAdapter2;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean z) {
+        switch (this.kind) {
+            case 0:
+                CardViewHolder cardViewHolder = (CardViewHolder) this.holder;
+                boolean z2 = false;
+                if (z) {
+                    ResultsAdapter2 resultsAdapter2 = (ResultsAdapter2) this.owner;
+                    resultsAdapter2.selectedIndex = this.position;
+                    ((LambdaAdapter) resultsAdapter2.focusHandler).invoke(Integer.valueOf(resultsAdapter2.selectedIndex));
+                }
+                if (this.position == ((ResultsAdapter2) this.owner).selectedIndex) {
+                    z2 = true;
+                }
+                cardViewHolder.applyState(z, z2);
+                return;
+            case 1:
+                WatchListAdapter listAdapter = (WatchListAdapter) this.owner;
+                WatchListViewHolder listViewHolder = (WatchListViewHolder) this.holder;
+                int i = this.position;
+                if (z) {
+                    listAdapter.selectedIndex = i;
+                    ((IndexedCallback) listAdapter.onItemFocus).invoke(i);
+                }
+                listViewHolder.applyStyle(z, i == listAdapter.selectedIndex);
+                return;
+            case 2:
+                PosterViewHolder2 posterViewHolder2 = (PosterViewHolder2) this.owner;
+                ResultsAdapter2 resultsAdapter = (ResultsAdapter2) this.holder;
+                posterViewHolder2.getClass();
+                if (z) {
+                    resultsAdapter.focusHandler.invoke(Integer.valueOf(this.position));
+                }
+                CardView cardView = posterViewHolder2.cardView;
+                float elevation = z ? 12.0f : 4.0f;
+                cardView.setCardElevation(resultsAdapter.density * elevation);
+                posterViewHolder2.updateBackground(z);
+                return;
+            case 3:
+                CategoryAdapter2 categoryAdapter2 = (CategoryAdapter2) this.owner;
+                CategoryViewHolder categoryViewHolder = (CategoryViewHolder) this.holder;
+                if (z) {
+                    categoryAdapter2.onCategoryClick.invoke(Integer.valueOf(this.position));
+                }
+                categoryViewHolder.applyState(z);
+                return;
+            case 4:
+                ResultsAdapter resultsAdapter3 = (ResultsAdapter) this.owner;
+                ResultsViewHolder resultsViewHolder = (ResultsViewHolder) this.holder;
+                int i2 = this.position;
+                if (z) {
+                    resultsAdapter3.selectedIndex = i2;
+                    ((ResultsItemCallback) resultsAdapter3.secondProvider).invoke(Integer.valueOf(i2));
+                }
+                resultsViewHolder.applyStyle(z, i2 == resultsAdapter3.selectedIndex);
+                return;
+            default:
+                WatchListAdapter watchListAdapter = (WatchListAdapter) this.owner;
+                float f = watchListAdapter.cornerRadiusDp;
+                PluginCardHolder pluginCardHolder = (PluginCardHolder) this.holder;
+                if (z) {
+                    ((MappingFunction) watchListAdapter.onItemFocus).invoke(Integer.valueOf(this.position));
+                }
+                pluginCardHolder.cardView.setCardElevation(f * (z ? 12.0f : 4.0f));
+                pluginCardHolder.applyState(z);
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Both variants run exactly the same steps.
+ */
+public final class FocusRunnable implements Runnable {
+    public final int variant;
+    public final RecyclerView recyclerView;
+    public final int position;
+    public final CategoryAdapter adapter;
+
+    public FocusRunnable(RecyclerView recyclerView, int i, CategoryAdapter categoryAdapter, int i2) {
+        this.variant = i2;
+        this.recyclerView = recyclerView;
+        this.position = i;
+        this.adapter = categoryAdapter;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.variant) {
+            case 0:
+                // An attached view holder gets focus directly. Otherwise the position is only
+                // stored as the adapter's selectedIndex, and nothing gets focus now.
+                ViewHolderBase holder = this.recyclerView.I(this.position);
+                if (holder != null) {
+                    holder.itemView.requestFocus();
+                } else {
+                    this.adapter.selectedIndex = this.position;
+                }
+                break;
+            default:
+                ViewHolderBase holder2 = this.recyclerView.I(this.position);
+                if (holder2 != null) {
+                    holder2.itemView.requestFocus();
+                } else {
+                    this.adapter.selectedIndex = this.position;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Both kinds behave the same.
+ */
+public final class FocusRunnable2 implements Runnable {
+    public final int kind;
+    public final RecyclerView recyclerView;
+    public final int position;
+    public final CategoryFilterAdapter adapter;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                RecyclerView recyclerView = this.recyclerView;
+                int i = this.position;
+                sk6 holder = recyclerView.I(i);
+                if (holder != null) {
+                    holder.a.requestFocus();
+                    return;
+                } else {
+                    this.adapter.selectedPosition = i;
+                    return;
+                }
+            default:
+                RecyclerView recyclerView2 = this.recyclerView;
+                int i2 = this.position;
+                sk6 holder2 = recyclerView2.I(i2);
+                if (holder2 != null) {
+                    holder2.a.requestFocus();
+                    return;
+                } else {
+                    this.adapter.selectedPosition = i2;
+                    return;
+                }
+        }
+    }
+
+    public FocusRunnable2(RecyclerView recyclerView, int position, CategoryFilterAdapter categoryFilterAdapter, int kind) {
+        this.kind = kind;
+        this.recyclerView = recyclerView;
+        this.position = position;
+        this.adapter = categoryFilterAdapter;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public enum FocusState {
+    Focused,
+    UnfocusedEmpty,
+    UnfocusedNotEmpty;
+
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class ForwardingDelegate implements DelegateContract, OwnerContract {
+   public final DelegateTarget delegate;
+
+   public ForwardingDelegate(DelegateTarget delegate) {
+      this.delegate = delegate;
+   }
+}

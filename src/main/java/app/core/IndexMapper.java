@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Translates an index forward or backward between two index spaces.
+ */
+public interface IndexMapper {
+    int mapIndexBackward(int i);
+
+    int mapIndexForward(int i);
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class InitialStateProvider implements ResultProvider {
+    @Override
+    public final ChannelResult run() {
+        return ChannelResultFactory.EMPTY;
+    }
+}

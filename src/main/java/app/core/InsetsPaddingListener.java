@@ -1,0 +1,42 @@
+package app.core;
+
+import android.view.View;
+
+/**
+ * Adds system insets on top of fixed base paddings for the header row and the back row.
+ */
+public final class InsetsPaddingListener implements kd5 {
+    public final SectionHeaderView holder;
+    public final int leftPadding;
+    public final int topPadding;
+    public final int rightPadding;
+    public final int bottomPadding;
+    public final int secondLeftPadding;
+    public final int secondTopPadding;
+    public final int secondRightPadding;
+    public final int secondBottomPadding;
+
+    public InsetsPaddingListener(SectionHeaderView holder, int leftPadding, int topPadding, int rightPadding, int bottomPadding, int secondLeftPadding, int secondTopPadding, int secondRightPadding, int secondBottomPadding) {
+        this.holder = holder;
+        this.leftPadding = leftPadding;
+        this.topPadding = topPadding;
+        this.rightPadding = rightPadding;
+        this.bottomPadding = bottomPadding;
+        this.secondLeftPadding = secondLeftPadding;
+        this.secondTopPadding = secondTopPadding;
+        this.secondRightPadding = secondRightPadding;
+        this.secondBottomPadding = secondBottomPadding;
+    }
+
+    @Override
+    public final s09 t(View view, s09 windowInsets) {
+        yh3 insets = windowInsets.a.g(129);
+        // Padding is rebuilt from the stored base values each time, so repeated inset passes do
+        // not add up; the header bottom gets no inset.
+        this.holder.headerRow.setPadding(this.leftPadding + insets.a, this.topPadding + insets.b, this.rightPadding + insets.c, this.bottomPadding);
+        // The back row takes only the left and right insets; its top and bottom stay fixed.
+        this.holder.backRow.setPadding(this.secondLeftPadding + insets.a, this.secondTopPadding, this.secondRightPadding + insets.c, this.secondBottomPadding);
+        // The same insets object is returned, so it passes on unchanged.
+        return windowInsets;
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+/**
+ * A JSON null reads and writes as null; a token that cannot be read as an int fails with
+ * JsonSyntaxException.
+ */
+public class IntegerTypeAdapter extends JsonAdapter {
+    @Override
+    public final Object read(JsonReader jsonReader) {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
+        try {
+            return Integer.valueOf(jsonReader.nextInt());
+        } catch (NumberFormatException e) {
+            throw new JsonSyntaxException(e);
+        }
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) {
+        // Any Number is written through intValue, so fractions are truncated.
+        Number number = (Number) obj;
+        if (number == null) {
+            jsonWriter.nullValue();
+        } else {
+            jsonWriter.value(number.intValue());
+        }
+    }
+}

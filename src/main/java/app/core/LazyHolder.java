@@ -1,0 +1,10 @@
+package app.core;
+
+public final class LazyHolder {
+    public static final LazyHolder INSTANCE = new LazyHolder();
+    /**
+     * In PUBLICATION mode, concurrent first reads may each run the initializer, but all of them
+     * see one published value.
+     */
+    public static final Object lazy = LazyFactory.lazy(LazyMode.PUBLICATION, LazyInitializers.INSTANCE);
+}

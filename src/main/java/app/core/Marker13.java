@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An empty marker interface; it only tags types.
+ */
+public interface Marker13 {
+}

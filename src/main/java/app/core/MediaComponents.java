@@ -1,0 +1,724 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+
+/**
+ * Each instance carries a code, and createComponent only checks whether it is 8. The other methods
+ * ignore the code, so any instance serves them equally.
+ */
+public final class MediaComponents implements Converter2, ClassFilter2, ComponentFactory, FlexibleTypeFactory, MessageInfoProvider, ChildrenProvider, ProtoMarker {
+    public final    int code;
+
+    public static final    MediaComponents codeTwenty;
+    public static final    MediaComponents codeTwoFive;
+    public static final      LockToken sharedLock;
+    public static   MediaComponents instance;
+    public static final   MediaComponents codeFour;
+    public static final   MediaComponents codeFive;
+    public static final   MediaComponents codeSix;
+    public static final    DefaultHelper defaultHelper;
+    public static final   MediaComponents codeEight;
+    public static final   MediaComponents codeNine;
+    public static final   MediaComponents codeTen;
+    public static final   MediaComponents codeEleven;
+    public static final   MediaComponents codeTwo;
+    public static final   MediaComponents codeFifteen;
+    public static final   MediaComponents codeFourteen;
+    public static final   MediaComponents codeSeventeen;
+    public static final   MediaComponents codeSixteen;
+    public static final   MediaComponents codeEighteen;
+    public static final   MediaComponents codeTwentyFour;
+    public static  RegistryHolder registry;
+    public static final   MediaComponents codeTwentyTwo;
+    public static final   MediaComponents codeTwentyThree;
+    public static final   MediaComponents codeTwentySix;
+    public static final   MediaComponents codeTwentySeven;
+    public static final   IndexedComponent componentZero;
+    public static final   IndexedComponent componentOne;
+    public static final   IndexedComponent componentTwo;
+    public static final   IndexedComponent componentThree;
+    
+    static {
+        // The static instances are built eagerly in this order when the class loads. Codes 8 and
+        // 20 are the only ones whose behaviour differs, and only in createComponent.
+        sharedLock = new LockToken();
+        codeTwo = new MediaComponents(2);
+        codeFour = new MediaComponents(4);
+        codeFive = new MediaComponents(5);
+        codeSix = new MediaComponents(6);
+        codeEight = new MediaComponents(8);
+        codeNine = new MediaComponents(9);
+        codeTen = new MediaComponents(10);
+        codeEleven = new MediaComponents(11);
+        codeFourteen = new MediaComponents(14);
+        codeFifteen = new MediaComponents(15);
+        codeSixteen = new MediaComponents(16);
+        codeSeventeen = new MediaComponents(17);
+        codeEighteen = new MediaComponents(18);
+        codeTwenty = new MediaComponents(20);
+        componentZero = new IndexedComponent(0);
+        componentOne = new IndexedComponent(1);
+        componentTwo = new IndexedComponent(2);
+        componentThree = new IndexedComponent(3);
+        codeTwentyTwo = new MediaComponents(22);
+        codeTwentyThree = new MediaComponents(23);
+        defaultHelper = new DefaultHelper();
+        codeTwentyFour = new MediaComponents(24);
+        codeTwoFive = new MediaComponents(25);
+        codeTwentySix = new MediaComponents(26);
+        codeTwentySeven = new MediaComponents(27);
+    }
+
+    public MediaComponents(final int code) {
+        this.code = code;
+    }
+
+    @Override
+    public final Object convert(final Object o) {
+        return (AppInfo) o;
+    }
+
+    @Override
+    public final Iterable getNeighbors(final Object o) {
+        final ModuleElement element = (ModuleElement) o;
+        final int id = ClassMapper.ID;
+        final Collection children = element.getChildren();
+        final ArrayList list = new ArrayList(CollectionUtils5.collectionSizeOrDefault(children, 10));
+        final Iterator iterator = children.iterator();
+        while (iterator.hasNext()) {
+            list.add(((ModuleElement) iterator.next()).unwrap());
+        }
+        return list;
+    }
+
+    /**
+     * This set of five MIME types must stay the same as the cases in createDecoder. A null
+     * mimeType gives false.
+     */
+    public boolean supportsFormat(final Format format) {
+        final String mimeType = format.mimeType;
+        return "application/id3".equals(mimeType) || "application/x-emsg".equals(mimeType) || "application/x-scte35".equals(mimeType) || "application/x-icy".equals(mimeType) || "application/vnd.dvb.ait".equals(mimeType);
+    }
+
+    public final MetadataDecoder createDecoder(final Format format) {
+        final String mimeType = format.mimeType;
+        // A switch on a null String throws NullPointerException, so null skips the switch and
+        // reaches the IllegalArgumentException below.
+        if (mimeType != null) {
+            switch (mimeType) {
+                case "application/x-scte35": {
+                    return new Scte35Decoder();
+                }
+                case "application/x-icy": {
+                    return new IcyDecoder();
+                }
+                case "application/vnd.dvb.ait": {
+                    // The AIT and emsg types share one decoder class and differ only in the
+                    // constructor argument.
+                    return new EventMessageDecoder(0);
+                }
+                case "application/x-emsg": {
+                    return new EventMessageDecoder(1);
+                }
+                case "application/id3": {
+                    return new Id3Decoder(null);
+                }
+            }
+        }
+        throw new IllegalArgumentException(ProtoMessage.join("Attempted to create decoder for unsupported MIME type: ", mimeType));
+    }
+
+    public final JavaClassWrapper wrapJavaElement(final BaseJavaElement javaElement) {
+        return new JavaClassWrapper((JavaElement)javaElement);
+    }
+
+    /**
+     * Only classes listed in readOnlyCollections are accepted. Any other class throws rather than
+     * returning null, unlike mapToBuiltInClass.
+     */
+    public static final ClassDescriptor toMutableClass(final ClassDescriptor classDescriptor) {
+        final ClassId classId = ClassIds.getClassId(classDescriptor);
+        final String tag = BuiltInMaps.TAG;
+        final ReadOnlyClass readOnlyClass = (ReadOnlyClass) BuiltInMaps.readOnlyCollections.get(classId);
+        if (readOnlyClass != null) {
+            return ClassMapper.getBuiltIns(classDescriptor).getBuiltInClass(readOnlyClass);
+        }
+        throw new IllegalArgumentException("Given class " + classDescriptor + " is not a read-only collection");
+    }
+
+    @Override
+    public final FlexibleType create(final ProtoSettings proto, final String s, final KotlinType kotlinType, final KotlinType kotlinType2) {
+        if (!s.equals("kotlin.jvm.PlatformType")) {
+            return DiagnosticFactory.createErrorType(DiagnosticType.ERROR_FLEXIBLE_TYPE, new String[] { s, kotlinType.toString(), kotlinType2.toString() });
+        }
+        if (proto.hasExtension(ProtoFlags.IS_RAW)) {
+            return new RawFlexibleType(kotlinType, kotlinType2);
+        }
+        return RequestDataNull.flexibleType(kotlinType, kotlinType2);
+    }
+
+    /**
+     * Parses a JVM type descriptor from its first character. Primitives are tried first, then 'V',
+     * then arrays. For example "[[I" becomes an array of an array of the 'I' primitive. An empty
+     * string throws from charAt(0).
+     */
+    public static JvmType parseDescriptor(final String str) {
+        final char char1 = str.charAt(0);
+        final JvmPrimitive[] values = JvmPrimitive.values();
+        for (int length = values.length, i = 0; i < length; ++i) {
+            final JvmPrimitive jvmPrimitive = values[i];
+            if (jvmPrimitive.getDesc().charAt(0) == char1) {
+                return new PrimitiveJvmType(jvmPrimitive);
+            }
+        }
+        if (char1 == 'V') {
+            // A null primitive stands for void, and toDescriptor maps it back to "V".
+            return new PrimitiveJvmType(null);
+        }
+        if (char1 == '[') {
+            final String substring = str.substring(1);
+            return new ArrayJvmType(parseDescriptor(substring));
+        }
+        if (char1 == 'L') {
+            StringUtils.endsWith(str, ';');
+        }
+        // Drops the first and last characters, so "Ljava/lang/String;" becomes "java/lang/String".
+        final String substring2 = str.substring(1, str.length() - 1);
+        return new ObjectJvmType(substring2);
+    }
+
+    public void logMessage(final String s) {
+        final Log instance = Log.INSTANCE;
+        final String s2 = s;
+        Log.logDefault(Log.INSTANCE, s2, 6);
+    }
+
+    @Override
+    public final boolean isAllowed(final ClassDescriptor classDescriptor, final ClassData classData) {
+        return !classData.getAnnotations().hasAnnotation(AnnotationNames.EXCLUDED);
+    }
+
+    /**
+     * Takes an internal name with no leading 'L' or trailing ';'. toDescriptor adds them back.
+     */
+    public static ObjectJvmType fromInternalName(final String str) {
+        return new ObjectJvmType(str);
+    }
+
+    @Override
+    public final boolean isSupported(final Class clazz) {
+        return FieldType.class.isAssignableFrom(clazz);
+    }
+
+    @Override
+    public final MessageInfo messageInfoFor(final Class clazz) {
+        // This is the same test as isSupported. An unsupported class fails fast here instead of
+        // inside the reflective call.
+        if (!FieldType.class.isAssignableFrom(clazz)) {
+            throw new IllegalArgumentException("Unsupported message type: " + clazz.getName());
+        }
+        try {
+            return (MessageInfo)FieldType.getDefaultInstance(clazz.asSubclass(FieldType.class)).dynamicMethod(3);
+        }
+        catch (final Exception cause) {
+            // Any failure while fetching the default instance is rethrown with the class name and
+            // the original cause.
+            throw new RuntimeException("Unable to get message info for " + clazz.getName(), cause);
+        }
+    }
+
+    @Override
+    public Object createComponent(final DependencyContainer container) {
+        switch (code) {
+            case 8: {
+                final Object o = container.get(new QualifiedKey(SecondaryExecutor.class, Executor.class));
+                final Executor executor = (Executor) o;
+                return new ExecutorWrapper(executor);
+            }
+            default: {
+                final Object o = container.get(new QualifiedKey(PrimaryExecutor.class, Executor.class));
+                final Executor executor = (Executor) o;
+                return new ExecutorWrapper(executor);
+            }
+        }
+    }
+
+    public static int toPriorityCode(final Priority priority) {
+        // A null priority falls through to the default code, like an unmapped one.
+        if (priority == null) {
+            return 1;
+        }
+        // Switch-map values 1 to 4 map to codes 1, 3, 4 and 2 respectively. For example, a map
+        // value of 3 returns 4. Any other value returns 1.
+        if (EnumSwitchMaps.$SwitchMap$sl$Priority[priority.ordinal()] != 1) {
+            if (EnumSwitchMaps.$SwitchMap$sl$Priority[priority.ordinal()] != 2) {
+                if (EnumSwitchMaps.$SwitchMap$sl$Priority[priority.ordinal()] != 3) {
+                    if (EnumSwitchMaps.$SwitchMap$sl$Priority[priority.ordinal()] != 4) {
+                        return 1;
+                    }
+                    return 2;
+                }
+                return 4;
+            }
+            else {
+                return 3;
+            }
+        }
+        else {
+            return 1;
+        }
+    }
+
+    /**
+     * This is the inverse of parseDescriptor. An array of ObjectJvmType("java/lang/String") gives
+     * "[Ljava/lang/String;". Unknown JvmType subclasses throw.
+     */
+    public static String toDescriptor(final JvmType jvmType) {
+        if (jvmType instanceof ArrayJvmType) {
+            return "[" + toDescriptor(((ArrayJvmType)jvmType).elementType);
+        }
+        if (jvmType instanceof PrimitiveJvmType) {
+            final JvmPrimitive primitive = ((PrimitiveJvmType)jvmType).primitive;
+            // A primitive with no descriptor is written as void.
+            if (primitive != null) {
+                final String c = primitive.getDesc();
+                if (c != null) {
+                    return c;
+                }
+            }
+            return "V";
+        }
+        if (jvmType instanceof ObjectJvmType) {
+            return StringBuilderUtils.appendAndBuild(new StringBuilder("L"), ((ObjectJvmType)jvmType).internalName, ';');
+        }
+        throw new UnexpectedResultException();
+    }
+
+    /**
+     * Returns null when the read-only class has no built-in mapping.
+     */
+    public static ClassDescriptor mapToBuiltInClass(final ReadOnlyClass readOnlyClass, final BuiltIns kotlinBuiltIns) {
+        final String tag = BuiltInMaps.TAG;
+        final BuiltInMapping mapping = (BuiltInMapping) BuiltInMaps.builtInMappings.get(readOnlyClass.getFqName());
+        if (mapping != null) {
+            return kotlinBuiltIns.getBuiltInClass(mapping.getBuiltInName());
+        }
+        return null;
+    }
+
+    /**
+     * Returns null when effectOption is Off. Otherwise it builds a preset from the effect option,
+     * adjusts it for the profile, and caps the quality tier by the GPU tier and any stored
+     * calibration. Ordinals outside the handled cases throw.
+     */
+    public static AdaptiveEnhanceRenderer createEnhancementConfig(final Context context, final EffectOption effectOption, final ProfileConfig profileConfig, final int width, final int height, final FrameInfo frameInfo) {
+        final QualityTier proTier = QualityTier.T4_PRO;
+        final QualityTier sharpenTier = QualityTier.T2_SHARPEN;
+        final QualityTier enhancedTier = QualityTier.T3_ENHANCED;
+        final QualityTier ultraTier = QualityTier.T5_ULTRA;
+        if (effectOption != EffectOption.Off) {
+            effectOption.name();
+            profileConfig.name();
+            EffectSettings effect;
+            switch (effectOption.ordinal()) {
+                default: {
+                    throw new UnexpectedResultException();
+                }
+                case 0: {
+                    effect = new EffectSettings(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 0.0f, 0.0f, false, 0.0f, 3670016);
+                    break;
+                }
+                case 1: {
+                    // Only this preset passes target dimensions explicitly, 3840x2160.
+                    effect = new EffectSettings(0.5f, 0.3f, 0.5f, 0.2f, 0.15f, 0.2f, 0.5f, 0.0f, 0.0f, 0.0f, 0.0f, 0.25f, 0.15f, true, 0.6f, 0.02f, true, 0.1f, true, 3840, 2160, true);
+                    break;
+                }
+                case 2: {
+                    effect = new EffectSettings(0.5f, 0.3f, 0.5f, 0.2f, 0.15f, 0.2f, 0.5f, 0.05f, 0.02f, 0.0f, 0.0f, 0.2f, 0.1f, true, 0.5f, 0.0f, true, 0.05f, 3932160);
+                    break;
+                }
+                case 3: {
+                    effect = new EffectSettings(0.35f, 0.2f, 0.7f, 0.1f, 0.05f, 0.1f, 0.7f, -0.03f, -0.02f, 0.0f, 0.0f, 0.1f, 0.25f, true, 0.7f, 0.04f, true, 0.0f, 3932160);
+                    break;
+                }
+                case 4: {
+                    effect = new EffectSettings(0.65f, 0.45f, 0.35f, 0.35f, 0.3f, 0.35f, 0.3f, 0.1f, 0.06f, 0.02f, 0.0f, 0.35f, 0.0f, false, 0.3f, 0.0f, true, 0.15f, 3932160);
+                    break;
+                }
+                case 5: {
+                    effect = new EffectSettings(0.4f, 0.25f, 0.6f, 0.15f, 0.0f, 0.15f, 0.6f, 0.03f, -0.08f, -0.03f, 0.35f, 0.05f, 0.2f, true, 0.8f, 0.01f, true, 0.0f, 3932160);
+                    break;
+                }
+                case 6: {
+                    effect = new EffectSettings(0.55f, 0.4f, 0.45f, 0.3f, 0.2f, 0.25f, 0.45f, 0.15f, 0.05f, 0.0f, 0.0f, 0.3f, 0.15f, true, 0.2f, 0.03f, true, 0.1f, 3932160);
+                    break;
+                }
+            }
+            switch (profileConfig.ordinal()) {
+                default: {
+                    throw new UnexpectedResultException();
+                }
+                // Profile 0 scales sharpness and detail by 0.7 and contrast, saturation and
+                // clarity by 0.5, so 0.5 becomes 0.35 and 0.25 respectively. It also zeroes grain
+                // and clears the target size.
+                case 0: {
+                    effect = EffectSettings.copy(effect, effect.sharpness * 0.7f, effect.detail * 0.7f, effect.contrast * 0.5f, effect.saturation * 0.5f, effect.clarity * 0.5f, 0.0f, false, 0, 0, false, 1789892);
+                    break;
+                }
+                case 1: {
+                    // Profile 1 zeroes the five strengths and grain, keeps hdrEnabled as it is,
+                    // and targets 1920x1080.
+                    effect = EffectSettings.copy(effect, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, effect.hdrEnabled, 1920, 1080, true, 262143);
+                    break;
+                }
+                case 2: {
+                    // Profile 2 boosts each strength and caps it at 1.0. For example 0.9 × 1.2 =
+                    // 1.08 becomes 1.0, while 0.5 × 1.3 = 0.65 stays.
+                    final float scaledSharpness = effect.sharpness * 1.2f;
+                    float sharpness;
+                    if (scaledSharpness > 1.0f) {
+                        sharpness = 1.0f;
+                    }
+                    else {
+                        sharpness = scaledSharpness;
+                    }
+                    final float scaledDetail = effect.detail * 1.2f;
+                    float detail;
+                    if (scaledDetail > 1.0f) {
+                        detail = 1.0f;
+                    }
+                    else {
+                        detail = scaledDetail;
+                    }
+                    final float scaledContrast = effect.contrast * 1.3f;
+                    float contrast;
+                    if (scaledContrast > 1.0f) {
+                        contrast = 1.0f;
+                    }
+                    else {
+                        contrast = scaledContrast;
+                    }
+                    final float scaledSaturation = effect.saturation * 1.3f;
+                    float saturation;
+                    if (scaledSaturation > 1.0f) {
+                        saturation = 1.0f;
+                    }
+                    else {
+                        saturation = scaledSaturation;
+                    }
+                    final float scaledClarity = effect.clarity * 1.2f;
+                    float clarity;
+                    if (scaledClarity > 1.0f) {
+                        clarity = 1.0f;
+                    }
+                    else {
+                        clarity = scaledClarity;
+                    }
+                    // Grain is raised additively and capped at 0.5, so 0.46 becomes 0.5 and 0.1
+                    // becomes 0.15.
+                    final float raisedGrain = effect.filmGrain + 0.05f;
+                    float grain;
+                    if (raisedGrain > 0.5f) {
+                        grain = 0.5f;
+                    }
+                    else {
+                        grain = raisedGrain;
+                    }
+                    effect = EffectSettings.copy(effect, sharpness, detail, contrast, saturation, clarity, grain, true, 3840, 2160, true, 257988);
+                    break;
+                }
+            }
+            final AdaptiveEnhanceRenderer adaptiveEnhanceRenderer = new AdaptiveEnhanceRenderer();
+            final EffectSettings settings = adaptiveEnhanceRenderer.settings;
+            // Fields are copied one by one into the renderer's own settings object. A new
+            // EffectSettings field must also be added here or the renderer will not see it.
+            settings.sharpness = effect.sharpness;
+            settings.detail = effect.detail;
+            settings.noiseReduction = effect.noiseReduction;
+            settings.contrast = effect.contrast;
+            settings.saturation = effect.saturation;
+            settings.clarity = effect.clarity;
+            settings.smoothing = effect.smoothing;
+            settings.brightness = effect.brightness;
+            settings.warmth = effect.warmth;
+            settings.tint = effect.tint;
+            settings.vignette = effect.vignette;
+            settings.vibrance = effect.vibrance;
+            settings.filmGrain = effect.filmGrain;
+            settings.deblockEnabled = effect.deblockEnabled;
+            settings.edgeThreshold = effect.edgeThreshold;
+            settings.ditherStrength = effect.ditherStrength;
+            settings.toneMappingEnabled = effect.toneMappingEnabled;
+            settings.highlightBoost = effect.highlightBoost;
+            settings.hdrEnabled = effect.hdrEnabled;
+            settings.targetWidth = effect.targetWidth;
+            settings.targetHeight = effect.targetHeight;
+            settings.upscaleEnabled = effect.upscaleEnabled;
+            DefaultEffectSettings defaultEffectSettings;
+            // This second per-option table feeds the renderer's defaultSettings. It covers the
+            // same ordinals as the preset switch above.
+            switch (effectOption.ordinal()) {
+                default: {
+                    throw new UnexpectedResultException();
+                }
+                case 0: {
+                    defaultEffectSettings = new DefaultEffectSettings();
+                    break;
+                }
+                case 1: {
+                    defaultEffectSettings = new DefaultEffectSettings(0.05f, 0.04f, 0.0f, 0.0f, 0.01f, 0.1f);
+                    break;
+                }
+                case 2: {
+                    defaultEffectSettings = new DefaultEffectSettings(0.05f, 0.04f, 0.0f, 0.0f, 0.01f, 0.1f);
+                    break;
+                }
+                case 3: {
+                    defaultEffectSettings = new DefaultEffectSettings(0.02f, 0.02f, 0.0f, 0.0f, 0.04f, 0.05f);
+                    break;
+                }
+                case 4: {
+                    defaultEffectSettings = new DefaultEffectSettings(0.08f, 0.05f, 0.02f, 0.0f, 0.0f, 0.12f);
+                    break;
+                }
+                case 5: {
+                    defaultEffectSettings = new DefaultEffectSettings(0.04f, -0.02f, -0.02f, 0.3f, 0.08f, 0.04f);
+                    break;
+                }
+                case 6: {
+                    defaultEffectSettings = new DefaultEffectSettings(0.1f, 0.05f, 0.0f, 0.0f, 0.0f, 0.15f);
+                    break;
+                }
+            }
+            final DefaultEffectSettings defaultSettings = adaptiveEnhanceRenderer.defaultSettings;
+            defaultSettings.contrast = defaultEffectSettings.contrast;
+            defaultSettings.saturation = defaultEffectSettings.saturation;
+            defaultSettings.warmth = defaultEffectSettings.warmth;
+            defaultSettings.fade = defaultEffectSettings.fade;
+            defaultSettings.grain = defaultEffectSettings.grain;
+            defaultSettings.vibrance = defaultEffectSettings.vibrance;
+            final boolean equals = "auto".equals("on");
+            QualityTier qualityTier = null;
+            QualityTier qualityTier2;
+            if (equals) {
+                qualityTier2 = sharpenTier;
+            }
+            else if ("auto".equals("off")) {
+                switch (profileConfig.ordinal()) {
+                    default: {
+                        throw new UnexpectedResultException();
+                    }
+                    case 0: {
+                        qualityTier2 = enhancedTier;
+                        break;
+                    }
+                    case 1: {
+                        qualityTier2 = proTier;
+                        break;
+                    }
+                    case 2: {
+                        qualityTier2 = ultraTier;
+                        break;
+                    }
+                }
+            }
+            else {
+                // Preferred tier by profile: 0 gives T2_SHARPEN, 1 gives T3_ENHANCED, 2 gives
+                // T5_ULTRA.
+                switch (profileConfig.ordinal()) {
+                    default: {
+                        throw new UnexpectedResultException();
+                    }
+                    case 1: {
+                        qualityTier2 = enhancedTier;
+                        break;
+                    }
+                    case 2: {
+                        qualityTier2 = ultraTier;
+                        break;
+                    }
+                    case 0: {
+                        qualityTier2 = sharpenTier;
+                        break;
+                    }
+                }
+            }
+            // A known GPU profile's tier takes precedence over name matching.
+            final GpuProfile activeProfile = FlowUtils.gpuProfile;
+            GpuTier detect;
+        detection:
+            {
+                if (activeProfile != null) {
+                    detect = activeProfile.tier;
+                }
+                else {
+                    // Without a profile, the GPU tier is guessed from known chipset names in the build info.
+                    final Locale locale = Locale.ROOT;
+                    final String hardware = Build.HARDWARE.toLowerCase(locale);
+                    final String board = Build.BOARD.toLowerCase(locale);
+                    final String model = Build.MODEL.toLowerCase(locale);
+                    String soc;
+                    // SOC_MODEL only exists from API 31. Earlier devices match on the other three
+                    // fields only.
+                    if (Build.VERSION.SDK_INT >= 31) {
+                        soc = Build.SOC_MODEL.toLowerCase(locale);
+                    }
+                    else {
+                        soc = "";
+                    }
+                    // Matching is by substring against lowercased build fields, so entries must be
+                    // lowercase. Short entries such as "g7" match any field that contains them.
+                    // Low-end names are checked first, so a field matching both lists yields LOW.
+                    final Iterable lowEndChips = (Iterable) ListUtils.listOf(new String[] { "s905x3", "s905x4", "s905x5m", "s905w",
+                            "s905y", "s905d", "rk3566", "rk3568", "rk3328", "rk3288", "mt8167", "mt8163", "mt6580",
+                            "msm8937", "msm8917", "sdm439", "g31", "g32", "g33", "g310" });
+                    if (!(lowEndChips instanceof Collection) || !((Collection) lowEndChips).isEmpty()) {
+                        for (final Object chip : lowEndChips) {
+                            final String chipName = (String) chip;
+                            if (StringUtils.contains(hardware, chipName, false) || StringUtils.contains(board, chipName, false)
+                                    || StringUtils.contains(soc, chipName, false) || StringUtils.contains(model, chipName, false)) {
+                                detect = GpuTier.LOW;
+                                break detection;
+                            }
+                        }
+                    }
+                    final Iterable highEndChips = (Iterable) ListUtils.listOf(new String[] { "s922x", "a311d", "a311x", "rk3588",
+                            "rk3399", "mt8195", "mt8192", "dimensity", "sdm8", "sm8", "snapdragon 8", "exynos 2",
+                            "exynos 1", "g7", "g9", "immortalis" });
+                    if (!(highEndChips instanceof Collection) || !((Collection) highEndChips).isEmpty()) {
+                        for (final Object chip : highEndChips) {
+                            final String chipName = (String) chip;
+                            if (StringUtils.contains(hardware, chipName, false) || StringUtils.contains(board, chipName, false)
+                                    || StringUtils.contains(soc, chipName, false) || StringUtils.contains(model, chipName, false)) {
+                                detect = GpuTier.HIGH;
+                                break detection;
+                            }
+                        }
+                    }
+                    // A device matching neither list is treated as MEDIUM.
+                    detect = GpuTier.MEDIUM;
+                }
+            }
+            // GPU tier ordinal 0 caps at T1_COLOR, 1 at T4_PRO, and 2 at T5_ULTRA.
+            switch (detect.ordinal()) {
+                default: {
+                    throw new UnexpectedResultException();
+                }
+                case 2: {
+                    qualityTier = ultraTier;
+                    break;
+                }
+                case 1: {
+                    qualityTier = proTier;
+                    break;
+                }
+                case 0: {
+                    qualityTier = QualityTier.T1_COLOR;
+                    break;
+                }
+            }
+            QualityTier tier;
+            // The active tier is whichever of the preferred tier and the GPU cap has the lower
+            // level. On a tie the preferred tier is kept.
+            if (qualityTier2.level > qualityTier.level) {
+                tier = qualityTier;
+            }
+            else {
+                tier = qualityTier2;
+            }
+            adaptiveEnhanceRenderer.tier = tier;
+            final GpuProfile profile = FlowUtils.gpuProfile;
+            CalibrationResult load = null;
+        loadCalibration:
+            while (true) {
+                if (profile == null) {
+                    break loadCalibration;
+                }
+                final String gpuModel = profile.model;
+                // Calibration is stored per GPU model in the "gpu_calibration" preferences as
+                // "TIER|a,b,c,d,e", for example "T4_PRO|1.0,0.9,0.8,0.7,0.6".
+                final String string = context.getSharedPreferences("gpu_calibration", 0).getString(gpuModel, (String)null);
+                if (string == null) {
+                    break loadCalibration;
+                }
+                try {
+                    final List parts = StringUtils.split(string, new String[] { "|" }, 0, 6);
+                    // Anything other than exactly one "|" leaves calibration unset.
+                    if (parts.size() != 2) {
+                        break;
+                    }
+                    // An unknown tier name or an unparsable float throws, and the catch below
+                    // treats it as no calibration.
+                    final QualityTier value = QualityTier.valueOf((String) parts.get(0));
+                    final Iterable values = StringUtils.split((CharSequence)parts.get(1), new String[] { "," }, 0, 6);
+                    final ArrayList list = new ArrayList(CollectionUtils5.collectionSizeOrDefault(values, 10));
+                    final Iterator iterator = values.iterator();
+                    while (iterator.hasNext()) {
+                        list.add(Float.parseFloat((String) iterator.next()));
+                    }
+                    final float[] floats = CollectionUtils2.toFloatArray(list);
+                    // Exactly five values are required. Any other count discards the entry.
+                    if (floats.length != 5) {
+                        break;
+                    }
+                    load = new CalibrationResult(gpuModel, value, floats);
+                    break;
+                }
+                catch (final Exception ex) {
+                    break;
+                }
+            }
+            if (load != null) {
+                QualityTier maxTier;
+                // With calibration, maxTier is the lower of the calibrated tier and the GPU cap,
+                // and a tie keeps the calibrated one. minTier is then the lower of maxTier and the
+                // active tier.
+                if (load.tier.level <= qualityTier.level) {
+                    maxTier = load.tier;
+                }
+                else {
+                    maxTier = qualityTier;
+                }
+                adaptiveEnhanceRenderer.maxTier = maxTier;
+                QualityTier minTier;
+                if (maxTier.level <= tier.level) {
+                    minTier = maxTier;
+                }
+                else {
+                    minTier = tier;
+                }
+                adaptiveEnhanceRenderer.minTier = minTier;
+                final String label = load.tier.label;
+                detect.toString();
+            }
+            else {
+                QualityTier minTier2;
+                // Without calibration, maxTier is left unset, and minTier is the active tier only
+                // if its level is at most 2, otherwise T3_ENHANCED.
+                if (tier.level <= 2) {
+                    minTier2 = tier;
+                }
+                else {
+                    minTier2 = enhancedTier;
+                }
+                adaptiveEnhanceRenderer.minTier = minTier2;
+                detect.toString();
+            }
+            // Above 50 fps the sharpness limit is halved from 28 to 14.
+            adaptiveEnhanceRenderer.sharpnessLimit = ((frameInfo.frameRate > 50.0f) ? 14.0f : 28.0f);
+            // A zero or negative size is raised to 1.
+            adaptiveEnhanceRenderer.smallestWidth = Math.max(1, width);
+            adaptiveEnhanceRenderer.smallestHeight = Math.max(1, height);
+            return adaptiveEnhanceRenderer;
+        }
+        return null;
+    }
+}

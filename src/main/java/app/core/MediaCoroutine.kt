@@ -1,0 +1,308 @@
+package app.core
+
+import android.view.View
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+
+private suspend fun SearchViewModel2.filterChannels(p: SearchParams): List<Channel2> {
+    val all = searchRepo.searchContent(p.query, ContentType2.LIVE_TV).first().filterIsInstance<Channel2>()
+    val sourceFiltered = all.filter { it.sourceId in p.sourceIds }
+    return when {
+        // "default" disables category filtering even when categoryIds is set. Any other category
+        // with no ids matches nothing, so "sports" with empty categoryIds yields an empty list.
+        p.category == "default" || p.categoryIds.isEmpty() -> {
+            if (p.category != "default") emptyList() else sourceFiltered
+        }
+        else -> sourceFiltered.filter { it.categoryId in p.categoryIds }
+    }
+}
+
+private suspend fun SearchViewModel2.filterMovies(p: SearchParams): List<Movie2> {
+    val all = searchRepo.searchContent(p.query, ContentType2.MOVIES).first().filterIsInstance<Movie2>()
+    val sourceFiltered = all.filter { it.sourceId in p.sourceIds }
+    return when {
+        // Same category rule as filterChannels: "default" keeps every source match, and another
+        // category with no ids yields nothing.
+        p.category == "default" || p.categoryIds.isEmpty() -> {
+            if (p.category != "default") emptyList() else sourceFiltered
+        }
+        else -> sourceFiltered.filter { it.categoryId in p.categoryIds }
+    }
+}
+
+private suspend fun SearchViewModel2.filterSeries(p: SearchParams): List<SeriesInfo2> {
+    val all = searchRepo.searchContent(p.query, ContentType2.SERIES).first().filterIsInstance<SeriesInfo2>()
+    val sourceFiltered = all.filter { it.sourceId in p.sourceIds }
+    return when {
+        // Same category rule as filterChannels: "default" keeps every source match, and another
+        // category with no ids yields nothing.
+        p.category == "default" || p.categoryIds.isEmpty() -> {
+            if (p.category != "default") emptyList() else sourceFiltered
+        }
+        else -> sourceFiltered.filter { it.categoryId in p.categoryIds }
+    }
+}
+
+// Emits local results first, then merges in results refreshed from the sources.
+fun SearchViewModel2.search(p: SearchParams): Flow<SearchState> = flow {
+    emit(SearchState.Loading)
+    when (p.type) {
+        SearchType.ALL -> {
+            // The three local lookups run one after another, and only one state is emitted once
+            // all three are done.
+            val initial = SearchResults(filterChannels(p), filterMovies(p), filterSeries(p))
+            if (initial.isEmpty()) {
+                emit(SearchState.Empty(NoResults.All(p.query)))
+            } else {
+                emit(SearchState.Results(initial))
+            }
+            // Queries shorter than three characters skip the refresh
+            if (p.query.length < 3) return@flow
+            // When the remote fetch reports failure, the local results or Empty state already
+            // emitted stay as the final state.
+            if (!fetchRemoteResults(p.sourceIds, p.query, p.type)) return@flow
+            val channels = filterChannels(p)
+            val movies = filterMovies(p)
+            val series = filterSeries(p)
+            // An empty refresh emits Empty even when the local pass had results, replacing them on
+            // screen.
+            if (channels.isEmpty() && movies.isEmpty() && series.isEmpty()) {
+                emit(SearchState.Empty(NoResults.All(p.query)))
+            } else {
+                val merged = SearchResults(
+                    SearchViewModel2.mergeResults(initial.channels, channels) { it.id },
+                    SearchViewModel2.mergeResults(initial.movies, movies) { it.id },
+                    SearchViewModel2.mergeResults(initial.series, series) { it.id }
+                )
+                // Skipping an equal result avoids a second, identical emission after the refresh.
+                if (merged != initial) emit(SearchState.Results(merged))
+            }
+        }
+        SearchType.LIVE_TV -> {
+            val initial = SearchResults(channels = filterChannels(p))
+            if (initial.isEmpty()) {
+                emit(SearchState.Empty(NoResults.Channels(p.query)))
+            } else {
+                emit(SearchState.Results(initial))
+            }
+            if (p.query.length < 3) return@flow
+            if (!fetchRemoteResults(p.sourceIds, p.query, p.type)) return@flow
+            val channels = filterChannels(p)
+            // An empty refresh ends the flow with Empty, replacing any local results.
+            if (channels.isEmpty()) {
+                emit(SearchState.Empty(NoResults.Channels(p.query)))
+                return@flow
+            }
+            val merged = SearchResults(channels = SearchViewModel2.mergeResults(initial.channels, channels) { it.id })
+            if (merged != initial) emit(SearchState.Results(merged))
+        }
+        SearchType.MOVIES -> {
+            val initial = SearchResults(movies = filterMovies(p))
+            if (initial.isEmpty()) {
+                emit(SearchState.Empty(NoResults.Movies(p.query)))
+            } else {
+                emit(SearchState.Results(initial))
+            }
+            if (p.query.length < 3) return@flow
+            if (!fetchRemoteResults(p.sourceIds, p.query, p.type)) return@flow
+            val movies = filterMovies(p)
+            // An empty refresh ends the flow with Empty, replacing any local results.
+            if (movies.isEmpty()) {
+                emit(SearchState.Empty(NoResults.Movies(p.query)))
+                return@flow
+            }
+            val merged = SearchResults(movies = SearchViewModel2.mergeResults(initial.movies, movies) { it.id })
+            if (merged != initial) emit(SearchState.Results(merged))
+        }
+        SearchType.SERIES -> {
+            val initial = SearchResults(series = filterSeries(p))
+            if (initial.isEmpty()) {
+                emit(SearchState.Empty(NoResults.Series(p.query)))
+            } else {
+                emit(SearchState.Results(initial))
+            }
+            if (p.query.length < 3) return@flow
+            if (!fetchRemoteResults(p.sourceIds, p.query, p.type)) return@flow
+            val series = filterSeries(p)
+            // An empty refresh ends the flow with Empty, replacing any local results.
+            if (series.isEmpty()) {
+                emit(SearchState.Empty(NoResults.Series(p.query)))
+                return@flow
+            }
+            val merged = SearchResults(series = SearchViewModel2.mergeResults(initial.series, series) { it.id })
+            if (merged != initial) emit(SearchState.Results(merged))
+        }
+    }
+}
+
+suspend fun PlayerViewModel.playEpisode(episodeId: String) {
+    try {
+        val episode = repository.getEpisode(episodeId) ?: return
+        // Save progress of the episode that is currently playing
+        if (positionMs.value > 0L && durationMs.value > 0L && contentType == "episode") {
+            repository.saveProgress(currentSourceId, currentContentId, "EPISODE", positionMs.value, durationMs.value)
+        }
+        val series = repository.getSeries(episode.seriesId)
+        val seriesName = series?.name ?: "Unknown Series"
+        val sourceName = series?.let { sourceRepository.getSource(it.sourceId)?.name }
+        val categoryName = series?.let { resolveCategoryName(it.categoryId, ContentType2.SERIES, it.sourceId) }
+        // Cleared before the new resume position is set, so this episode's position counts as not
+        // yet applied.
+        resumeApplied = false
+        val progress = episode.progress
+        // Resume only between 5 and 89 percent watched. At 3% or 95% playback starts from 0.
+        if (progress != null && progress.positionMs > 0L && progress.percentWatched() in 5 until 90) {
+            resumePositionMs.value = progress.positionMs
+            AppLog.info("PlayerViewModel", "Episode has resume position: ${progress.positionMs}ms")
+        } else {
+            resumePositionMs.value = 0L
+        }
+        nowPlaying.value = ContentState.Loaded(
+            NowPlayingInfo(
+                episode.id, episode.title, seriesName, episode.seasonNumber, episode.episodeNumber,
+                episode.coverUrl, episode.plot, episode.duration, episode.rating, episode.releaseDate,
+                sourceName, categoryName
+            )
+        )
+        // The episode's own URL is the fallback. It is replaced only by a non-null resolved URL,
+        // and a resolver error or Loading keeps it.
+        var streamUrl = episode.streamUrl ?: throw IllegalStateException("Episode has no stream URL")
+        when (val resolved = streamResolver.resolveEpisode(episode)) {
+            is Resource.Success -> {
+                val url = resolved.data
+                if (url != null) {
+                    AppLog.info("PlayerViewModel", "Using resolved stream URL for episode")
+                    streamUrl = url
+                }
+            }
+            is Resource.Error -> AppLog.error("PlayerViewModel", "Failed to resolve episode stream URL", resolved.error)
+            is Resource.Loading -> Unit
+        }
+        currentStreamUrl = streamUrl
+        player.play(streamUrl, 1.0f, false)
+        playbackRequest.value = PlaybackRequest(episode.id, "episode", streamUrl)
+        AppLog.info("PlayerViewModel", "Playing episode: ${episode.displayName()}")
+    } catch (e: Exception) {
+        AppLog.error("PlayerViewModel", "Failed to play episode", e)
+    }
+}
+
+suspend fun LiveTvViewModel.unlockWithPin(pin: String, onPlay: (String) -> Unit) {
+    val unlocked = pinChecker.verify(settings.parentalPin.value, pin)
+    if (!unlocked) {
+        pinError.value = true
+        return
+    }
+    showPinDialog.value = false
+    pinError.value = false
+    val channel = pendingChannel
+    // With no pending channel, a correct PIN only closes the dialog.
+    if (channel == null) {
+        pendingChannel = null
+        return
+    }
+    selectedChannel.value = channel
+    focusedChannel.value = channel
+    isPlaying.value = true
+    selectChannel(channel, true)
+    val resolved = streamResolver.resolveChannel(channel)
+    // Preview starts once resolution has ended in Success or Error, not while Loading. It plays
+    // the channel's own streamUrl, not the resolved data.
+    if (resolved is Resource.Success || resolved is Resource.Error) {
+        val url = channel.streamUrl
+        if (url != null) {
+            previewPlayer.play(url, 0.3f, true)
+        }
+    }
+    watchHistory.recordChannel(profileId, channel.id)
+    onPlay(channel.id)
+    // Cleared last, after the channel has been selected, recorded and passed to onPlay.
+    pendingChannel = null
+}
+
+suspend fun M3UClient.downloadEpg(request: Request, url: String): Map<String, List<EpgProgram>> {
+    try {
+        val response = httpClient.newCall(request).execute()
+        if (!response.isSuccessful) {
+            throw Exception("HTTP ${response.code}: ${response.message}")
+        }
+        val body = response.body ?: throw Exception("Empty EPG response body")
+        val xml = body.string()
+        AppLog.info("M3UClient", "Downloaded XMLTV EPG (${xml.length} bytes)")
+        // The channel cache is read under channelsMutex. When it is null, parsing gets an empty
+        // channel list.
+        val channels = channelsMutex.withLock { cachedChannels }
+        return XmltvParser.parse(xml, channels ?: emptyList())
+    } catch (e: Exception) {
+        AppLog.error("M3UClient", "Failed to download EPG from $url", e)
+        return emptyMap()
+    }
+}
+
+suspend fun MovieInfoService.lookupMovie(
+    tmdbId: String?,
+    translateTo: String?,
+    title: String?,
+    year: Int?,
+    language: String?
+): Resource<MovieDetails> {
+    // A null or non-numeric tmdbId goes straight to the name search.
+    val id = tmdbId?.toIntOrNull()
+    if (id != null) {
+        AppLog.info("MovieInfoService", "Fetching movie by TMDb ID: $id (translateTo: $translateTo)")
+        // Only Success returns early. Error and Loading both fall through to the name search.
+        when (val byId = withContext(Dispatchers.IO) { fetchMovieById(id, translateTo) }) {
+            is Resource.Success -> return byId
+            is Resource.Error -> AppLog.info("MovieInfoService", "TMDb ID lookup failed, falling back to name search")
+            is Resource.Loading -> Unit
+        }
+    }
+    return withContext(Dispatchers.IO) { searchMovieByName(title, year, translateTo, language) }
+}
+
+suspend fun SeriesInfoService.lookupSeries(
+    tmdbId: String?,
+    translateTo: String?,
+    title: String?,
+    year: Int?,
+    language: String?
+): Resource<SeriesDetails> {
+    val id = tmdbId?.toIntOrNull()
+    if (id != null) {
+        AppLog.info("SeriesInfoService", "Fetching series by TMDb ID: $id (translateTo: $translateTo)")
+        // Only Success returns early. Error and Loading both fall through to the name search.
+        when (val byId = withContext(Dispatchers.IO) { fetchSeriesById(id, translateTo) }) {
+            is Resource.Success -> return byId
+            is Resource.Error -> AppLog.info("SeriesInfoService", "TMDb ID lookup failed, falling back to name search")
+            is Resource.Loading -> Unit
+        }
+    }
+    return withContext(Dispatchers.IO) { searchSeriesByName(title, year, translateTo, language) }
+}
+
+suspend fun ProfileManager.submitPin(
+    profile: Profile,
+    pin: String,
+    pinView: PinEntryView,
+    pinError: MutableState<Boolean>,
+    onUnlocked: () -> Unit
+) {
+    if (verifyPin(profile.id, pin)) {
+        switchProfile(profile.id)
+        pinView.reset()
+        pinError.value = false
+        onUnlocked()
+    } else {
+        pinError.value = true
+        pinView.errorText.visibility = View.VISIBLE
+        // The entered digits are cleared on a wrong PIN, so the next attempt starts empty.
+        pinView.enteredPin = ""
+        pinView.updateDots()
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * Period contract covering preparation, track listing and selection, seeking, buffering and
+ * advancing.
+ */
+public interface MediaPeriodControl extends PeriodBase {
+    void checkPrepareError();
+
+    long queryBufferedUs();
+
+    TrackGroupArray listTrackGroups();
+
+    long seekTo(long j, SeekParameters seekParameters);
+
+    long selectTracks(TrackSelection[] trackSelectionArr, boolean[] zArr, SampleStream[] sampleStreamArr, boolean[] zArr2, long j);
+
+    void releaseBuffer(long j);
+
+    void startPreparation(PreparationCallback preparationCallback, long j);
+
+    long advanceTo(long j);
+}

@@ -1,0 +1,576 @@
+package app.core;
+
+import android.database.Cursor;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Property;
+import android.view.View;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.io.IOException;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Objects;
+import java.util.SortedSet;
+import java.util.TreeMap;
+
+public final class MediaUtils implements ViewFloatProperty {
+    public static SharedState primaryState;
+    public static SharedState secondaryState;
+    public final int mode;
+
+    public MediaUtils(int mode) {
+        this.mode = mode;
+    }
+
+    public static final void EpisodeScreen(VoidAction onNavigateBack, ValueAction onPlayEpisode, SeriesDetailViewModel seriesDetailViewModel, ComposerState composer, int changed) {
+        composer.startRestartGroup(1532298260);
+        int dirty = changed | (composer.changed(onNavigateBack) ? 4 : 2) | (composer.changed(onPlayEpisode) ? 32 : 16) | 0x80;
+        SeriesDetailViewModel viewModel;
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            viewModel = seriesDetailViewModel;
+        } else {
+            composer.startDefaults();
+            int defaultsDirty;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                defaultsDirty = dirty & ~0x380;
+                viewModel = seriesDetailViewModel;
+            } else {
+                composer.startReplaceableGroup(1890788296);
+                ViewModelOwner owner = ViewModelOwnerLocal.current(composer);
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                ViewModelFactory factory = DeviceUtils.createViewModelFactory(owner, composer);
+                composer.startReplaceableGroup(1729797275);
+                ViewModelExtras extras = owner instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) owner).getDefaultExtras() : EmptyViewModelExtras.INSTANCE;
+                BaseViewModel resolved = ViewModelResolver.resolveViewModel(SeriesDetailViewModel.class, owner, factory, extras, composer);
+                composer.end(false);
+                composer.end(false);
+                viewModel = (SeriesDetailViewModel) resolved;
+                defaultsDirty = dirty & ~0x380;
+            }
+            composer.endDefaults();
+            ObservedState collectAsState = SnapshotStates.collectAsState(viewModel.isWatchedFlow, composer);
+            ObservedState collectAsState2 = SnapshotStates.collectAsState(viewModel.isInWatchListFlow, composer);
+            composer.startReplaceGroup(1946494694);
+            Object rememberedValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (rememberedValue == empty) {
+                rememberedValue = SnapshotStates.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            MutableValue mutableState = (MutableValue) rememberedValue;
+            composer.end(false);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+            composer.startReplaceGroup(1568299775);
+            SettingsColors colors = (SettingsColors) composer.consume(SettingsColorLocals.localColors);
+            composer.end(false);
+            ModifierChain background = androidx.compose.foundation.a.b(fillMaxSize, colors.surface, Shapes.defaultShape);
+            LayoutPolicy measurePolicy = BoxLayouts.boxPolicy(Alignments.center, false);
+            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            ModifierChain materializeModifier = ResultUtils.materializeModifier(composer, background);
+            NodeFactory constructor = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(measurePolicy, composer, NodeSetters.setMeasurePolicy);
+            NodeUpdater.set(currentCompositionLocalMap, composer, NodeSetters.setResolvedCompositionLocals);
+            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                ComposeNodeUpdaterKt.reconcile(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+            }
+            NodeUpdater.set(materializeModifier, composer, NodeSetters.setModifier);
+            composer.startReplaceGroup(1425459914);
+            boolean changedViewModel = composer.changed(viewModel);
+            int playEpisodeFlags = defaultsDirty & 0x70;
+            boolean invalid = changedViewModel | playEpisodeFlags == 32;
+            Object rememberedValue2 = composer.rememberedValue();
+            if (invalid || rememberedValue2 == empty) {
+                rememberedValue2 = new PinInputHandler(viewModel, onPlayEpisode, mutableState, 2);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            ValueAction onEpisodeClick = (ValueAction) rememberedValue2;
+            composer.end(false);
+            DetailContents.EpisodeContent(onNavigateBack, onEpisodeClick, viewModel, fillMaxSize, composer, defaultsDirty & 0xe | 0xc00);
+            boolean booleanValue = (Boolean) collectAsState.getValue();
+            composer.startReplaceGroup(1425479137);
+            boolean invalid2 = composer.changed(viewModel) | playEpisodeFlags == 32;
+            Object rememberedValue3 = composer.rememberedValue();
+            if (invalid2 || rememberedValue3 == empty) {
+                rememberedValue3 = new PinInputHandler(viewModel, mutableState, onPlayEpisode, 3);
+                composer.updateRememberedValue(rememberedValue3);
+            }
+            ValueAction function1 = (ValueAction) rememberedValue3;
+            composer.end(false);
+            composer.startReplaceGroup(1425486212);
+            boolean changedInstance = composer.changed(viewModel);
+            Object rememberedValue4 = composer.rememberedValue();
+            if (changedInstance || rememberedValue4 == empty) {
+                rememberedValue4 = new EpisodeActionLambda(viewModel, mutableState, 1);
+                composer.updateRememberedValue(rememberedValue4);
+            }
+            VoidAction voidAction = (VoidAction) rememberedValue4;
+            composer.end(false);
+            boolean booleanValue2 = (Boolean) collectAsState2.getValue();
+            PinDialogs.showPinDialog(booleanValue, PinPurpose.UNLOCK, function1, voidAction, booleanValue2, null, null, composer, 48, 96);
+            composer.end(true);
+        }
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new RestartLambda(changed, 15, onNavigateBack, onPlayEpisode, viewModel);
+        }
+    }
+
+    public static final void HomeScreen(VoidAction onNavigateBack, ValueAction onMovieClick, ValueAction onSeriesClick, VoidAction firstRouteAction,
+            VoidAction secondRouteAction, VoidAction thirdRouteAction, VoidAction fourthRouteAction, VoidAction fifthRouteAction,
+            VoidAction sixthRouteAction, VoidAction seventhRouteAction, VoidAction eighthRouteAction, VoidAction onEnable,
+            WatchListViewModel watchListViewModel, ComposerState composer, int changed) {
+        composer.startRestartGroup(108980129);
+        int dirty = changed | (composer.changed(onMovieClick) ? 32 : 16) | (composer.changed(onSeriesClick) ? 256 : 128)
+                | (composer.changed(firstRouteAction) ? 2048 : 1024) | (composer.changed(secondRouteAction) ? 16384 : 8192)
+                | (composer.changed(thirdRouteAction) ? 131072 : 65536) | (composer.changed(fourthRouteAction) ? 1048576 : 524288)
+                | (composer.changed(fifthRouteAction) ? 8388608 : 4194304) | (composer.changed(sixthRouteAction) ? 67108864 : 33554432)
+                | (composer.changed(seventhRouteAction) ? 536870912 : 268435456);
+        int dirty1 = (composer.changed(onEnable) ? 32 : 16) | 0x86;
+        WatchListViewModel viewModel;
+        if ((dirty & 0x12492491) == 306783376 && (dirty1 & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            viewModel = watchListViewModel;
+        } else {
+            composer.startDefaults();
+            int defaultsDirty;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                defaultsDirty = dirty1 & ~0x380;
+                viewModel = watchListViewModel;
+            } else {
+                composer.startReplaceableGroup(1890788296);
+                ViewModelOwner owner = ViewModelOwnerLocal.current(composer);
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                ViewModelFactory factory = DeviceUtils.createViewModelFactory(owner, composer);
+                composer.startReplaceableGroup(1729797275);
+                ViewModelExtras extras = owner instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) owner).getDefaultExtras() : EmptyViewModelExtras.INSTANCE;
+                BaseViewModel resolved = ViewModelResolver.resolveViewModel(WatchListViewModel.class, owner, factory, extras, composer);
+                composer.end(false);
+                composer.end(false);
+                viewModel = (WatchListViewModel) resolved;
+                defaultsDirty = dirty1 & ~0x380;
+            }
+            composer.endDefaults();
+            composer.startReplaceGroup(-1820016243);
+            if (composer.consume(DeviceLocals.localDeviceClass) == DeviceClass.PHONE) {
+                DetailContents.MoviesContent(viewModel, onMovieClick, onSeriesClick, onEnable, androidx.compose.foundation.layout.c.c, composer,
+                        dirty & 0x380 | (dirty & 0x70 | 0x6000) | defaultsDirty << 6 & 0x1c00);
+                composer.end(false);
+                ScopeUpdate endRestartGroup = composer.endRestartGroup();
+                if (endRestartGroup != null) {
+                    endRestartGroup.block = new WatchlistRestartLambda(onNavigateBack, onMovieClick, onSeriesClick, firstRouteAction,
+                            secondRouteAction, thirdRouteAction, fourthRouteAction, fifthRouteAction, sixthRouteAction, seventhRouteAction,
+                            eighthRouteAction, onEnable, viewModel, changed, 1);
+                    return;
+                }
+                return;
+            }
+            composer.end(false);
+            ObservedState collectAsState = SnapshotStates.collectAsState(viewModel.watchListCount, composer);
+            int permanent = ((RetentionState) composer.consume(RetentionLocals.localRetentionState)).policy == RetentionMode.PERMANENT ? 1 : 0;
+            boolean suppressMenu = (Boolean) composer.consume(DeviceLocals.localSuppressMenu);
+            composer.startReplaceGroup(-1819995390);
+            Object rememberedValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (rememberedValue == empty) {
+                rememberedValue = SnapshotStates.mutableStateOf(permanent != 0 && !suppressMenu);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            MutableValue mutableState = (MutableValue) rememberedValue;
+            Object rememberedValue2 = GroupHelpers.nextRemembered(composer, false, -1819992476);
+            ListScrollState listScrollState = (ListScrollState) (rememberedValue2 == empty ? ScrollStates.rememberNew(composer) : rememberedValue2);
+            Object rememberedValue3 = GroupHelpers.nextRemembered(composer, false, -1819990492);
+            ListScrollState listScrollState2 = (ListScrollState) (rememberedValue3 == empty ? ScrollStates.rememberNew(composer) : rememberedValue3);
+            Object rememberedValue4 = GroupHelpers.nextRemembered(composer, false, -1819988535);
+            if (rememberedValue4 == empty) {
+                rememberedValue4 = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedValue4);
+            }
+            MutableValue mutableState2 = (MutableValue) rememberedValue4;
+            composer.end(false);
+            boolean menuVisible = (Boolean) mutableState.getValue();
+            composer.startReplaceGroup(-1819985927);
+            Object rememberedValue5 = composer.rememberedValue();
+            if (rememberedValue5 == empty) {
+                rememberedValue5 = new ToggleLambda(mutableState2, mutableState, 19);
+                composer.updateRememberedValue(rememberedValue5);
+            }
+            VoidAction onBackPressed = (VoidAction) rememberedValue5;
+            composer.end(false);
+            BackHandlers.handleBack(menuVisible, onBackPressed, composer, 48, 0);
+            Boolean value = (Boolean) mutableState.getValue();
+            composer.startReplaceGroup(-1819980247);
+            Object rememberedValue6 = composer.rememberedValue();
+            if (rememberedValue6 == empty) {
+                rememberedValue6 = new ScrollLambda(listScrollState, mutableState, null, 2);
+                composer.updateRememberedValue(rememberedValue6);
+            }
+            SuspendBlock scrollEffect = (SuspendBlock) rememberedValue6;
+            composer.end(false);
+            Effects.launched(value, composer, scrollEffect);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+            LayoutPolicy measurePolicy = BoxLayouts.boxPolicy(Alignments.center, false);
+            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            ModifierChain materializeModifier = ResultUtils.materializeModifier(composer, fillMaxSize);
+            NodeFactory constructor = NodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set(measurePolicy, composer, setMeasurePolicy);
+            NodeSetter setResolvedCompositionLocals = NodeSetters.setResolvedCompositionLocals;
+            NodeUpdater.set(currentCompositionLocalMap, composer, setResolvedCompositionLocals);
+            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                ComposeNodeUpdaterKt.reconcile(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+            }
+            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeUpdater.set(materializeModifier, composer, setModifier);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
+            int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            ModifierChain materializeModifier2 = ResultUtils.materializeModifier(composer, fillMaxSize);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
+            NodeUpdater.set(currentCompositionLocalMap2, composer, setResolvedCompositionLocals);
+            if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
+                ComposeNodeUpdaterKt.reconcile(compoundKeyHash2, composer, compoundKeyHash2, setCompositeKeyHash);
+            }
+            NodeUpdater.set(materializeModifier2, composer, setModifier);
+            boolean booleanValue = (Boolean) mutableState.getValue();
+            String title = (String) collectAsState.getValue();
+            boolean booleanValue2 = (Boolean) mutableState.getValue();
+            composer.startReplaceGroup(412442527);
+            int routesChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((0x1c00000 & dirty) == 8388608 ? 1 : 0)
+                    | ((0xe000 & dirty) == 16384 ? 1 : 0) | ((0x70000 & dirty) == 131072 ? 1 : 0)
+                    | ((0x380000 & dirty) == 1048576 ? 1 : 0) | ((0xe000000 & dirty) == 67108864 ? 1 : 0)
+                    | ((0x70000000 & dirty) == 536870912 ? 1 : 0);
+            Object rememberedValue7 = composer.rememberedValue();
+            if (routesChanged != 0 || rememberedValue7 == empty) {
+                RouteDispatcher routeDispatcher = new RouteDispatcher(firstRouteAction, fifthRouteAction, secondRouteAction, thirdRouteAction,
+                        fourthRouteAction, sixthRouteAction, seventhRouteAction, eighthRouteAction, 11);
+                composer.updateRememberedValue(routeDispatcher);
+                rememberedValue7 = routeDispatcher;
+            }
+            ValueAction function1 = (ValueAction) rememberedValue7;
+            Object rememberedValue8 = GroupHelpers.nextRemembered(composer, false, 412463419);
+            if (rememberedValue8 == empty) {
+                rememberedValue8 = new ToggleLambda(mutableState2, mutableState, 20);
+                composer.updateRememberedValue(rememberedValue8);
+            }
+            VoidAction onMenuDismiss = (VoidAction) rememberedValue8;
+            Object rememberedValue9 = GroupHelpers.nextRemembered(composer, false, 412468192);
+            if (rememberedValue9 == empty) {
+                rememberedValue9 = new StateLambda(mutableState, 11);
+                composer.updateRememberedValue(rememberedValue9);
+            }
+            VoidAction onMenuToggle = (VoidAction) rememberedValue9;
+            composer.end(false);
+            SidebarPanel.sidebar(booleanValue, "watchlist", function1, onMenuDismiss, onMenuToggle, listScrollState, listScrollState2, booleanValue2, null,
+                    title, null, composer, 1797168);
+            composer.startReplaceGroup(412483840);
+            Object rememberedValue10 = composer.rememberedValue();
+            if (rememberedValue10 == empty) {
+                rememberedValue10 = new StateLambda(mutableState, 12);
+                composer.updateRememberedValue(rememberedValue10);
+            }
+            VoidAction onOpenMenu = (VoidAction) rememberedValue10;
+            composer.end(false);
+            DetailContents.MoviesContent(viewModel, onMovieClick, onSeriesClick, onOpenMenu, fillMaxSize, composer, 0x6c00 | dirty & 0x70 | dirty & 0x380);
+            composer.end(true);
+            composer.end(true);
+        }
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new WatchlistRestartLambda(onNavigateBack, onMovieClick, onSeriesClick, firstRouteAction, secondRouteAction,
+                    thirdRouteAction, fourthRouteAction, fifthRouteAction, sixthRouteAction, seventhRouteAction, eighthRouteAction, onEnable,
+                    viewModel, changed, 0);
+        }
+    }
+
+    public static final void updateStrokePath(StrokeState state, StrokeRecord record, long offset) {
+        StrokeBuffer yBuffer = (StrokeBuffer) state.yBuffer;
+        StrokeBuffer xBuffer = (StrokeBuffer) state.xBuffer;
+        boolean pendingDeferred = StrokeBufferKt.isPendingDeferred(record);
+        long createdAt = record.createdAt;
+        if (pendingDeferred) {
+            ArrayFills.fill(xBuffer.samples, null);
+            xBuffer.count = 0;
+            ArrayFills.fill(yBuffer.samples, null);
+            yBuffer.count = 0;
+            state.lastMedCreatedAt = 0L;
+        }
+        if (!StrokeBufferKt.isPendingNotDone(record)) {
+            List medPoints = record.medPoints;
+            if (medPoints == null) {
+                medPoints = EmptyLists.INSTANCE;
+            }
+            int size = medPoints.size();
+            for (int index = 0; index < size; index++) {
+                StrokeMedPoint point = (StrokeMedPoint) medPoints.get(index);
+                long pointCreatedAt = point.createdAt;
+                // x and y are packed as float bits in the high and low halves
+                long position = OffsetMath.transform(point.canvasPos, offset);
+                xBuffer.append(Float.intBitsToFloat((int) (position >> 32)), pointCreatedAt);
+                yBuffer.append(Float.intBitsToFloat((int) (position & 0xffffffffL)), pointCreatedAt);
+            }
+            long position = OffsetMath.transform(record.canvasPos, offset);
+            xBuffer.append(Float.intBitsToFloat((int) (position >> 32)), createdAt);
+            yBuffer.append(Float.intBitsToFloat((int) (position & 0xffffffffL)), createdAt);
+        }
+        if (StrokeBufferKt.isPendingNotDone(record) && createdAt - state.lastMedCreatedAt > 40L) {
+            ArrayFills.fill(xBuffer.samples, null);
+            xBuffer.count = 0;
+            ArrayFills.fill(yBuffer.samples, null);
+            yBuffer.count = 0;
+            state.lastMedCreatedAt = 0L;
+        }
+        state.lastMedCreatedAt = createdAt;
+    }
+
+    public static final int mapPlacement(int placement) {
+        int index = ComposeNodeUpdaterKt.toIndex(placement);
+        if (index != 0) {
+            if (index != 1) {
+                if (index != 2) {
+                    throw new UnexpectedResultException();
+                }
+                return 2;
+            }
+            return 1;
+        }
+        return 3;
+    }
+
+    public static final float dot(float[] lhs, float[] rhs) {
+        int length = lhs.length;
+        float f = 0.0f;
+        for (int index = 0; index < length; index++) {
+            f += lhs[index] * rhs[index];
+        }
+        return f;
+    }
+
+    // Least-squares polynomial fit (degree at most 2) using a Gram-Schmidt QR decomposition.
+    public static final void solvePolynomial(float[] xs, float[] ys, int pointCount, float[] output) {
+        if (pointCount == 0) {
+            ExceptionThrowers.throwIllegalArgument("At least one point must be provided");
+        }
+        int degree = 2;
+        if (2 >= pointCount) {
+            degree = pointCount - 1;
+        }
+        int terms = degree + 1;
+        float[][] powers = new float[terms][];
+        for (int row = 0; row < terms; row++) {
+            powers[row] = new float[pointCount];
+        }
+        for (int point = 0; point < pointCount; point++) {
+            powers[0][point] = 1.0f;
+            for (int row = 1; row < terms; row++) {
+                powers[row][point] = powers[row - 1][point] * xs[point];
+            }
+        }
+        float[][] orthonormal = new float[terms][];
+        for (int row = 0; row < terms; row++) {
+            orthonormal[row] = new float[pointCount];
+        }
+        float[][] upper = new float[terms][];
+        for (int row = 0; row < terms; row++) {
+            upper[row] = new float[terms];
+        }
+        for (int row = 0; row < terms; row++) {
+            float[] vector = orthonormal[row];
+            System.arraycopy(powers[row], 0, vector, 0, pointCount);
+            for (int previous = 0; previous < row; previous++) {
+                float[] basis = orthonormal[previous];
+                float dot = dot(vector, basis);
+                for (int k = 0; k < pointCount; k++) {
+                    vector[k] -= basis[k] * dot;
+                }
+            }
+            float norm = (float) Math.sqrt(dot(vector, vector));
+            if (norm < 1.0E-6f) {
+                norm = 1.0E-6f;
+            }
+            float inverse = 1.0f / norm;
+            for (int k = 0; k < pointCount; k++) {
+                vector[k] *= inverse;
+            }
+            float[] upperRow = upper[row];
+            for (int column = 0; column < terms; column++) {
+                upperRow[column] = column < row ? 0.0f : dot(vector, powers[column]);
+            }
+        }
+        for (int row = degree; -1 < row; row--) {
+            float value = dot(orthonormal[row], ys);
+            float[] upperRow = upper[row];
+            int next = row + 1;
+            if (next <= degree) {
+                int column = degree;
+                while (true) {
+                    value -= upperRow[column] * output[column];
+                    if (column == next) {
+                        break;
+                    }
+                    column--;
+                }
+            }
+            output[row] = value / upperRow[row];
+        }
+    }
+
+    public static final List readForeignKeys(Cursor cursor) {
+        int columnIndex = cursor.getColumnIndex("");
+        int columnIndex2 = cursor.getColumnIndex("seq");
+        int columnIndex3 = cursor.getColumnIndex("from");
+        int columnIndex4 = cursor.getColumnIndex("");
+        GrowableList newListBuilder = DiffHelper.newBuffer();
+        while (cursor.moveToNext()) {
+            int id = cursor.getInt(columnIndex);
+            int sequence = cursor.getInt(columnIndex2);
+            String fromColumn = cursor.getString(columnIndex3);
+            String toColumn = cursor.getString(columnIndex4);
+            newListBuilder.add(new ForeignKeyEntry(fromColumn, id, sequence, toColumn));
+        }
+        return CollectionHelpers.toImmutableList(DiffHelper.finishOrEmpty(newListBuilder));
+    }
+
+    public static final IndexInfo readIndexInfo(SupportDb sqLiteDb, String name, boolean z) throws IOException {
+        Cursor cursor = sqLiteDb.query("PRAGMA index_xinfo(`" + name + "`)");
+        IndexInfo indexInfo;
+        try {
+            int columnIndex = cursor.getColumnIndex("seqno");
+            int columnIndex2 = cursor.getColumnIndex("");
+            int columnIndex3 = cursor.getColumnIndex("name");
+            int columnIndex4 = cursor.getColumnIndex("desc");
+            if (columnIndex == -1 || columnIndex2 == -1 || columnIndex3 == -1 || columnIndex4 == -1) {
+                indexInfo = null;
+            } else {
+                TreeMap treeMap = new TreeMap<>();
+                TreeMap treeMap2 = new TreeMap<>();
+                while (cursor.moveToNext()) {
+                    if (cursor.getInt(columnIndex2) < 0) {
+                        continue;
+                    }
+                    int i = cursor.getInt(columnIndex);
+                    String columnName = cursor.getString(columnIndex3);
+                    String order = cursor.getInt(columnIndex4) > 0 ? "DESC" : "";
+                    treeMap.put(i, columnName);
+                    treeMap2.put(i, order);
+                }
+                Collection values = treeMap.values();
+                List copyToList = CollectionHelpers.copyToList((Iterable) values);
+                Collection values2 = treeMap2.values();
+                List copyToList2 = CollectionHelpers.copyToList((Iterable) values2);
+                indexInfo = new IndexInfo(name, z, copyToList, copyToList2);
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                ResultCodes.closeFinally(cursor, th);
+            }
+        }
+        cursor.close();
+        return indexInfo;
+    }
+
+    public static void setTooltipText(View view, CharSequence charSequence) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            TooltipApi26.setTooltipText(view, charSequence);
+            return;
+        }
+        DelayedTarget delayedTarget = DelayedTarget.pendingTarget;
+        if (delayedTarget != null && delayedTarget.target == view) {
+            DelayedTarget.clearPending(null);
+        }
+        if (TextUtils.isEmpty(charSequence)) {
+            DelayedTarget delayedTarget2 = DelayedTarget.pendingHoverTarget;
+            if (delayedTarget2 != null && delayedTarget2.target == view) {
+                delayedTarget2.cancel();
+            }
+            view.setOnLongClickListener(null);
+            view.setLongClickable(false);
+            view.setOnHoverListener(null);
+            return;
+        }
+        new DelayedTarget(view, charSequence);
+    }
+
+    public static boolean hasSameComparator(Comparator comparator, Collection that) {
+        Objects.requireNonNull(comparator);
+        Objects.requireNonNull(that);
+        Comparator thatComparator;
+        if (that instanceof SortedSet) {
+            thatComparator = ((SortedSet) that).comparator();
+            if (thatComparator == null) {
+                thatComparator = OrderingComparator.NATURAL;
+            }
+        } else {
+            if (!(that instanceof OrderedItems)) {
+                return false;
+            }
+            thatComparator = ((SortedItemCollection) (OrderedItems) that).comparator;
+        }
+        return comparator.equals(thatComparator);
+    }
+
+    @Override
+    public final float getStartValue(View view2) {
+        switch (this.mode) {
+            case 0:
+                return view2.getTranslationX() - view2.getWidth();
+            case 1:
+                return view2.getTranslationX() + view2.getWidth();
+            case 2:
+                boolean z = true;
+                if (view2.getLayoutDirection() != 1) {
+                    z = false;
+                }
+                return z ? view2.getTranslationX() + view2.getWidth() : view2.getTranslationX() - view2.getWidth();
+            default:
+                boolean z2 = true;
+                if (view2.getLayoutDirection() != 1) {
+                    z2 = false;
+                }
+                return z2 ? view2.getTranslationX() - view2.getWidth() : view2.getTranslationX() + view2.getWidth();
+        }
+    }
+
+    @Override
+    public float getEndValue(View view) {
+        return view.getTranslationX();
+    }
+
+    @Override
+    public Property getProperty() {
+        return View.TRANSLATION_X;
+    }
+}

@@ -1,0 +1,868 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyritix.player.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class MovieListScreen extends FrameLayout {
+
+    public final TextView categoryCountHeader;
+
+    public final TextView categoryBadge;
+    public final TextView sourceBadge;
+
+    public final FrameLayout sourceFilterButton;
+    public final FrameLayout categoriesToggleButton;
+    public final FrameLayout posterSizeButton;
+    public final FrameLayout searchButton;
+    public final FrameLayout voiceSearchButton;
+    public final FrameLayout sortButton;
+    public final FrameLayout refreshButton;
+
+    public final ImageView sourceFilterIcon;
+    public final ImageView categoriesToggleIcon;
+    public final ImageView posterSizeIcon;
+    public final ImageView searchIcon;
+    public final ImageView voiceSearchIcon;
+    public final ImageView sortIcon;
+    public final ImageView refreshIcon;
+
+    public final View actionSeparator;
+
+    public final LinearLayout categoryRailContainer;
+    public final View categorySeparator;
+    public final RecyclerView categoryRecyclerView;
+    public final RecyclerView contentRecyclerView;
+    public final LinearLayout loadingContainer;
+    public final LinearLayout emptyStateContainer;
+    public final TextView emptyStateTitle;
+    public final TextView emptyStateSubtitle;
+    public final TextView showingCount;
+
+    public final FrameLayout paginationLoadingContainer;
+    public final View headerDivider;
+    public final View screenDivider;
+
+    public final ImageView headerIcon;
+
+    public final TextView headerTitle;
+
+    public final ImageView screenIcon;
+
+    public final TextView screenTitle;
+
+    public final ImageView menuButton;
+
+    public final boolean isTablet;
+    public CategoryColors themeColors;
+    public boolean categoryRailVisible;
+    public CategoryAdapter categoryAdapter;
+    public ContentCardAdapter movieAdapter;
+    public GridSpacingDecoration spacingDecoration;
+    public boolean isRtl;
+    public int columnCount;
+    public ArgCallback onCategorySelect;
+    public ArgCallback onMovieClick;
+    public ArgCallback onMovieFocus;
+    public ArgCallback onSourceSelect;
+    public ArgCallback onSortOptionChange;
+    public ArgCallback onPositionChange;
+    public ArgCallback pagingLoadStateListener;
+    public boolean hasPendingState;
+    public String selectedMovieId;
+    public List sources = reverseQuaternaryStates.EMPTY;
+    public Callback onSearchClick;
+    public Callback onVoiceSearchClick;
+    public Callback onRefresh;
+    public Callback onNavigateToSidebar;
+    public Callback onNavigateToMenu;
+    /**
+     * English defaults stay in use until setLabels replaces them.
+     */
+    public String noMoviesFound = "No Movies Found";
+    public String noMoviesCategory = "Try selecting a different category";
+    public String showingFormat = "Showing %d of %d";
+    public Object sourceLabels = restoreStateCache.EMPTY;
+    public String allSourcesLabel = "All Sources";
+    public Object categoryLabels = restoreStateCache.EMPTY;
+
+    public MovieListScreen(Context context) {
+        super(context, null, 0);
+        final Context context1 = context;
+        // The grid starts at six columns until applyTheme or setColumnCount sets the real value.
+        this.isTablet = DeviceUtils.isTablet(context);
+        this.columnCount = 6;
+        LayoutInflater.from(getContext()).inflate(LayoutInflaterUtils.resolveLayout(context1, R.layout.movie_list_screen), this, true);
+        LinearLayout headerContainer = (LinearLayout) this.findViewById(R.id.headerContainer);
+        this.menuButton = (ImageView) this.findViewById(R.id.menuButton);
+        this.headerDivider = this.findViewById(R.id.headerDivider);
+        this.headerIcon = (ImageView) this.findViewById(R.id.headerIcon);
+        this.headerTitle = (TextView) this.findViewById(R.id.headerTitle);
+        this.screenIcon = (ImageView) this.findViewById(R.id.screenIcon);
+        this.screenDivider = this.findViewById(R.id.screenDivider);
+        this.screenTitle = (TextView) this.findViewById(R.id.screenTitle);
+        // The header padding is read from the inflated layout before the insets listener is
+        // installed, so the listener receives the layout's own values. This runs only on tablets.
+        if (this.isTablet && headerContainer != null) {
+            int paddingLeft = headerContainer.getPaddingLeft();
+            int paddingTop = headerContainer.getPaddingTop();
+            int paddingRight = headerContainer.getPaddingRight();
+            int paddingBottom = headerContainer.getPaddingBottom();
+            EdgeInsets insetsListener = new EdgeInsets(paddingLeft, paddingTop, paddingRight, paddingBottom, 3);
+            // Reading the static map makes sure the helper class is initialised first.
+            WeakHashMap weakHashMap = ViewTagStore.viewMap;
+            ViewInsetsCompat.setInsetsListener(headerContainer, insetsListener);
+        }
+
+        ImageView menuBtn = this.menuButton;
+        if (menuBtn != null) {
+            menuBtn.setOnClickListener(new ClickRouter(this, 5));
+        }
+
+        LinearLayout toolbar = (LinearLayout) this.findViewById(R.id.toolbar);
+        this.sourceBadge = (TextView) this.findViewById(R.id.sourceBadge);
+        this.categoryBadge = (TextView) this.findViewById(R.id.categoryBadge);
+        this.sourceFilterButton = (FrameLayout) this.findViewById(R.id.sourceFilterButton);
+        this.sourceFilterIcon = (ImageView) this.findViewById(R.id.sourceFilterIcon);
+        this.categoriesToggleButton = (FrameLayout) this.findViewById(R.id.categoriesToggleButton);
+        this.categoriesToggleIcon = (ImageView) this.findViewById(R.id.categoriesToggleIcon);
+        this.posterSizeButton = (FrameLayout) this.findViewById(R.id.posterSizeButton);
+        this.posterSizeIcon = (ImageView) this.findViewById(R.id.posterSizeIcon);
+        this.searchButton = (FrameLayout) this.findViewById(R.id.searchButton);
+        this.searchIcon = (ImageView) this.findViewById(R.id.searchIcon);
+        this.voiceSearchButton = (FrameLayout) this.findViewById(R.id.voiceSearchButton);
+        this.voiceSearchIcon = (ImageView) this.findViewById(R.id.voiceSearchIcon);
+        this.sortButton = (FrameLayout) this.findViewById(R.id.sortButton);
+        this.sortIcon = (ImageView) this.findViewById(R.id.sortIcon);
+        this.refreshButton = (FrameLayout) this.findViewById(R.id.refreshButton);
+        this.refreshIcon = (ImageView) this.findViewById(R.id.refreshIcon);
+        this.actionSeparator = this.findViewById(R.id.actionSeparator);
+        LinearLayout actionButtonsPanel = (LinearLayout) this.findViewById(R.id.actionButtonsPanel);
+        // On TV the toolbar buttons do not take focus in touch mode, so a tap acts on a button
+        // without moving focus to it first.
+        if (DeviceUtils.isTv(context1)) {
+            this.sourceFilterButton.setFocusableInTouchMode(false);
+            this.categoriesToggleButton.setFocusableInTouchMode(false);
+            this.posterSizeButton.setFocusableInTouchMode(false);
+            this.searchButton.setFocusableInTouchMode(false);
+            this.voiceSearchButton.setFocusableInTouchMode(false);
+            this.sortButton.setFocusableInTouchMode(false);
+            this.refreshButton.setFocusableInTouchMode(false);
+        }
+
+        this.categoryRailContainer = (LinearLayout) this.findViewById(R.id.categoryRailContainer);
+        this.categorySeparator = this.findViewById(R.id.categorySeparator);
+        TextView categoriesHeaderTitle = (TextView) this.findViewById(R.id.categoriesHeaderTitle);
+        this.categoryCountHeader = (TextView) this.findViewById(R.id.categoryCountHeader);
+        this.categoryRecyclerView = (RecyclerView) this.findViewById(R.id.categoryRecyclerView);
+        this.contentRecyclerView = (RecyclerView) this.findViewById(R.id.contentRecyclerView);
+        this.loadingContainer = (LinearLayout) this.findViewById(R.id.loadingContainer);
+        this.emptyStateContainer = (LinearLayout) this.findViewById(R.id.emptyStateContainer);
+        ImageView emptyStateIcon = (ImageView) this.findViewById(R.id.emptyStateIcon);
+        this.emptyStateTitle = (TextView) this.findViewById(R.id.emptyStateTitle);
+        this.emptyStateSubtitle = (TextView) this.findViewById(R.id.emptyStateSubtitle);
+        this.showingCount = (TextView) this.findViewById(R.id.showingCount);
+        this.paginationLoadingContainer = (FrameLayout) this.findViewById(R.id.paginationLoadingContainer);
+
+        // Tablets and other devices bind the same seven buttons through different setup methods.
+        // Each button gets a distinct ActionCallback index, 0 to 6, and indexes 7 to 11 are used
+        // in createAdapters, so a new action needs an index not already taken.
+        PairCallback binder = this.isTablet ? new ToolbarBinder(2, this, MovieListScreen.class, "setupToolbarButton", "setupToolbarButton(Landroid/widget/FrameLayout;Lkotlin/jvm/functions/Function0;)V", 0, 2) : new ToolbarBinder(2, this, MovieListScreen.class, "setupActionBarButton", "setupActionBarButton(Landroid/widget/FrameLayout;Lkotlin/jvm/functions/Function0;)V", 0, 3);
+        binder.invoke(this.sourceFilterButton, new ActionCallback(this, 0));
+        binder.invoke(this.categoriesToggleButton, new ActionCallback(this, 1));
+        binder.invoke(this.posterSizeButton, new ActionCallback(this, 2));
+        binder.invoke(this.searchButton, new ActionCallback(this, 3));
+        binder.invoke(this.voiceSearchButton, new ActionCallback(this, 4));
+        binder.invoke(this.sortButton, new ActionCallback(this, 5));
+        binder.invoke(this.refreshButton, new ActionCallback(this, 6));
+        this.emptyStateContainer.setOnKeyListener(new KeyEventHandler(this, 4));
+    }
+
+    /**
+     * Scales the existing alpha rather than replacing it, and keeps the red, green and blue
+     * channels as they are. An opaque colour (alpha 255) with 0.3 gives alpha 76, because 76.5 is
+     * truncated. A colour with alpha 128 and 0.5 gives 64.
+     */
+    public static int withAlpha(int argb, float alpha) {
+        return Color.argb((int) (Color.alpha(argb) * alpha), Color.red(argb), Color.green(argb), Color.blue(argb));
+    }
+
+    /**
+     * Replaces any focus listener already on the button, so calling this again with new colours
+     * does not stack listeners.
+     */
+    public static void bindFocusHighlight(FrameLayout button, ImageView icon, CategoryColors c) {
+        button.setOnFocusChangeListener(new FocusDispatcher(15, icon, c));
+    }
+
+    public final void applyTheme(CategoryColors themeColors, boolean isRtl, int screenWidth) {
+        Checks.requireParam(themeColors, "themeColors");
+        final int accent = themeColors.accent;
+        boolean changed = false;
+        // The screenWidth argument is used as the column count. On tablets it is clamped to 2..3.
+        // On other devices it is used as passed.
+        int cols = this.isTablet ? ClickShape.clamp(screenWidth, 2, 3) : screenWidth;
+        // A restyle runs only when the colours differ by equality, the direction flips, or the
+        // column count changes. The fields below are stored whether or not anything changed.
+        if (!Checks.areEqual(this.themeColors, themeColors) || this.isRtl != isRtl || this.columnCount != cols) {
+            changed = true;
+        }
+
+        this.themeColors = themeColors;
+        this.isRtl = isRtl;
+        this.columnCount = cols;
+        // When nothing changed, the only work is making sure the adapters exist. Adapters are
+        // built only once, so later theme changes restyle the views but do not rebuild the
+        // adapters.
+        if (!changed) {
+            if (this.movieAdapter == null) {
+                this.createAdapters();
+            }
+        } else {
+            // 1 selects right-to-left layout and 0 selects left-to-right.
+            this.setLayoutDirection(isRtl ? 1 : 0);
+            this.setBackgroundColor(themeColors.background);
+            // A five-stop vertical fade that is transparent at both ends and strongest in the
+            // middle, at half the accent's alpha. The action separator gets a second, separate
+            // instance below instead of sharing this one.
+            GradientDrawable variableFade = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0, withAlpha(accent, 0.3f), withAlpha(accent, 0.5f), withAlpha(accent, 0.3f), 0});
+            this.categorySeparator.setBackground(variableFade);
+            if (this.actionSeparator != null) {
+                GradientDrawable actionVariableFade = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0, withAlpha(accent, 0.3f), withAlpha(accent, 0.5f), withAlpha(accent, 0.3f), 0});
+                this.actionSeparator.setBackground(actionVariableFade);
+            }
+
+            CategoryColors c = this.themeColors;
+            if (c != null) {
+                int iconColor = c.iconColor;
+                int textPrimary = c.textPrimary;
+                // Header and screen-title views are null-checked one by one because findViewById
+                // returns null when the resolved layout lacks them. The toolbar views below are
+                // used without checks, so every layout variant must contain them.
+                if (this.headerTitle != null) {
+                    this.headerTitle.setTextColor(textPrimary);
+                }
+                if (this.headerIcon != null) {
+                    this.headerIcon.setColorFilter(accent);
+                }
+                if (this.headerDivider != null) {
+                    this.headerDivider.setBackgroundColor(withAlpha(textPrimary, 0.2f));
+                }
+                if (this.menuButton != null) {
+                    this.menuButton.setColorFilter(textPrimary);
+                }
+                if (this.screenTitle != null) {
+                    this.screenTitle.setTextColor(textPrimary);
+                }
+                if (this.screenIcon != null) {
+                    this.screenIcon.setColorFilter(accent);
+                }
+                if (this.screenDivider != null) {
+                    this.screenDivider.setBackgroundColor(withAlpha(textPrimary, 0.2f));
+                }
+                this.sourceBadge.setTextColor(c.secondary);
+                this.categoryBadge.setTextColor(accent);
+                this.sourceFilterIcon.setColorFilter(iconColor);
+                this.categoriesToggleIcon.setColorFilter(iconColor);
+                this.posterSizeIcon.setColorFilter(iconColor);
+                this.searchIcon.setColorFilter(iconColor);
+                this.voiceSearchIcon.setColorFilter(iconColor);
+                this.sortIcon.setColorFilter(iconColor);
+                this.refreshIcon.setColorFilter(iconColor);
+                bindFocusHighlight(this.sourceFilterButton, this.sourceFilterIcon, c);
+                bindFocusHighlight(this.categoriesToggleButton, this.categoriesToggleIcon, c);
+                bindFocusHighlight(this.posterSizeButton, this.posterSizeIcon, c);
+                bindFocusHighlight(this.searchButton, this.searchIcon, c);
+                bindFocusHighlight(this.voiceSearchButton, this.voiceSearchIcon, c);
+                bindFocusHighlight(this.sortButton, this.sortIcon, c);
+                bindFocusHighlight(this.refreshButton, this.refreshIcon, c);
+
+                // Each button gets its own three drawables, built fresh on every pass through the
+                // loop, because a drawable keeps per-view bounds and state. The focused and
+                // selected drawables use the same fill and stroke, so focus and selection look
+                // alike.
+                for (Object element : CollectionUtils4.listOf(this.sourceFilterButton, this.categoriesToggleButton, this.posterSizeButton, this.searchButton, this.voiceSearchButton, this.sortButton, this.refreshButton)) {
+                    FrameLayout button = (FrameLayout) element;
+                    float density = this.getResources().getDisplayMetrics().density;
+                    // Sizes are given in dp and converted with the display density. At density 2.0
+                    // the corner radius is 24 px and the stroke is 4 px. At 1.5 they are 18 px and
+                    // 3 px.
+                    float cornerRadius = 12.0f * density;
+                    int strokeWidth = (int) (2.0f * density);
+
+                    GradientDrawable normalDrawable = new GradientDrawable();
+                    normalDrawable.setShape(GradientDrawable.RECTANGLE);
+                    normalDrawable.setColor(withAlpha(accent, 0.15f));
+                    normalDrawable.setStroke(strokeWidth, accent);
+                    normalDrawable.setCornerRadius(cornerRadius);
+
+                    GradientDrawable focusDrawable = ShapeFactory.newShape(0);
+                    focusDrawable.setColor(withAlpha(accent, 0.15f));
+                    focusDrawable.setStroke(strokeWidth, accent);
+                    focusDrawable.setCornerRadius(cornerRadius);
+
+                    GradientDrawable inactiveDrawable = new GradientDrawable();
+                    inactiveDrawable.setShape(GradientDrawable.RECTANGLE);
+                    inactiveDrawable.setColor(withAlpha(c.surface, 0.7f));
+                    inactiveDrawable.setStroke(strokeWidth, withAlpha(iconColor, 0.4f));
+                    inactiveDrawable.setCornerRadius(cornerRadius);
+
+                    StateListDrawable stateListDrawable = new StateListDrawable();
+                    // The order of the states matters, because a StateListDrawable uses the first
+                    // entry that matches. Focused comes before selected so a focused button always
+                    // shows the focus look, and the empty state set matches everything, so it must
+                    // stay last as the fallback.
+                    stateListDrawable.addState(new int[]{android.R.attr.state_focused}, focusDrawable);
+                    stateListDrawable.addState(new int[]{android.R.attr.state_selected}, normalDrawable);
+                    stateListDrawable.addState(new int[0], inactiveDrawable);
+                    button.setBackground(stateListDrawable);
+                }
+
+                // The button backgrounds were just replaced, so the toggle's selected state and
+                // icon tint are applied again. This block must stay in step with
+                // setCategoryRailVisible.
+                this.categoriesToggleButton.setSelected(this.categoryRailVisible);
+                CategoryColors colors = this.themeColors;
+                if (colors != null) {
+                    this.categoriesToggleIcon.setColorFilter(this.categoryRailVisible ? colors.accent : colors.iconColor);
+                }
+            }
+
+            if (this.movieAdapter == null) {
+                this.createAdapters();
+            }
+        }
+    }
+
+    /**
+     * Runs only while the rail is VISIBLE and the adapter exists. The index search falls back to
+     * 0, the "all" row, when the selected id is not in the list.
+     */
+    public final void scrollToSelectedCategory() {
+        if (this.categoryRailContainer.getVisibility() != 0 || this.categoryAdapter == null) {
+            return;
+        }
+
+        CategoryAdapter catAdapter = this.categoryAdapter;
+        Iterator iterator = ((List) catAdapter.items).iterator();
+        int foundIndex = 0;
+        while (true) {
+            if (iterator.hasNext()) {
+                if (Checks.areEqual(((CategoryItem2) iterator.next()).categoryId, catAdapter.selectedCategory)) {
+                    break;
+                }
+                foundIndex++;
+                continue;
+            }
+            foundIndex = -1;
+            break;
+        }
+
+        if (foundIndex < 0) {
+            foundIndex = 0;
+        }
+
+        RecyclerView recyclerView = catAdapter.recyclerView;
+        if (recyclerView != null) {
+            // An empty list returns before the clamp, since clamping to 0..size-1 would otherwise
+            // give the range 0..-1.
+            if (((List) catAdapter.items).isEmpty()) {
+                return;
+            }
+
+            int targetPos = ClickShape.clamp(foundIndex, 0, ((List) catAdapter.items).size() - 1);
+            recyclerView.j0(targetPos);
+            recyclerView.post(new ScrollRunnable(recyclerView, targetPos, catAdapter, 0));
+        }
+    }
+
+    /**
+     * When the grid is hidden, focus moves to the empty state so the key press still lands on a
+     * view.
+     */
+    public final void focusFirstItem() {
+        if (this.contentRecyclerView.getVisibility() == 0) {
+            if (this.movieAdapter != null) {
+                this.movieAdapter.scrollToPositionSafely(0);
+            }
+        } else if (this.emptyStateContainer.getVisibility() == 0) {
+            this.emptyStateContainer.requestFocus();
+        }
+    }
+
+    public final void focusLastItem() {
+        if (this.contentRecyclerView.getVisibility() == 0) {
+            if (this.movieAdapter != null) {
+                ContentCardAdapter adapter = this.movieAdapter;
+                adapter.scrollToPositionSafely(adapter.lastPosition);
+            }
+        } else if (this.emptyStateContainer.getVisibility() == 0) {
+            this.emptyStateContainer.requestFocus();
+        }
+    }
+
+    /**
+     * Repeating the current selection does nothing. Only items already loaded into the paging
+     * snapshot are searched. When the id is not found, selectedMovieId stays unchanged, so a later
+     * call after more pages load can still find and scroll to the movie.
+     */
+    public final void scrollToMovie(String movieId) {
+        Checks.requireParam(movieId, "movieId");
+        if (!Checks.areEqual(movieId, this.selectedMovieId)) {
+            PagingAdapter pagingAdapter = this.movieAdapter;
+            int movieIndex = -1;
+            if (pagingAdapter != null) {
+                Object items = pagingAdapter.snapshot().items;
+
+                int position = 0;
+                for (Movie movie : (ArrayList<Movie>) items) {
+                    if (Checks.areEqual(movie.movieId, movieId)) {
+                        movieIndex = position;
+                        break;
+                    }
+                    position++;
+                }
+            }
+
+            if (movieIndex >= 0) {
+                this.selectedMovieId = movieId;
+                if (this.movieAdapter != null) {
+                    this.movieAdapter.scrollToPositionSafely(movieIndex);
+                }
+            }
+        }
+    }
+
+    /**
+     * New labels apply on the next updateEmptyState or setShowingCount call. Text already on
+     * screen is not refreshed here.
+     */
+    public final void setLabels(String allMovies, String noMoviesFound, String noMoviesCategory, String showingFormat, Map sourceNamesMap, Map categoryNamesMap, String allSourcesLabel) {
+        Checks.requireParam(allMovies, "allMovies");
+        Checks.requireParam(noMoviesFound, "noMoviesFound");
+        Checks.requireParam(noMoviesCategory, "noMoviesCategory");
+        Checks.requireParam(showingFormat, "showingFormat");
+        Checks.requireParam(allSourcesLabel, "allSources");
+        this.noMoviesFound = noMoviesFound;
+        this.noMoviesCategory = noMoviesCategory;
+        this.showingFormat = showingFormat;
+        this.sourceLabels = sourceNamesMap;
+        this.categoryLabels = categoryNamesMap;
+        this.allSourcesLabel = allSourcesLabel;
+    }
+
+    public final int getContentItemCount() {
+        PagingAdapter adapter = this.movieAdapter;
+        if (adapter != null) {
+            return adapter.getItemCount();
+        }
+        return 0;
+    }
+
+    /**
+     * The counter appears only while more items exist than are shown. With count 40 and total 120
+     * the default format gives "Showing 40 of 120". Equal values, such as 120 of 120, hide it. The
+     * format uses the default locale.
+     */
+    public final void setShowingCount(int count, int total) {
+        if (total > count) {
+            this.showingCount.setText(String.format(this.showingFormat, Arrays.copyOf(new Object[]{Integer.valueOf(count), Integer.valueOf(total)}, 2)));
+            this.showingCount.setVisibility(0);
+        } else {
+            this.showingCount.setVisibility(8);
+        }
+
+    }
+
+    /**
+     * Does nothing until applyTheme has stored themeColors. The category list and the content grid
+     * are built together, and the grid's span count is taken from columnCount at this moment.
+     */
+    public final void createAdapters() {
+        CategoryColors themeColors = this.themeColors;
+        if (themeColors != null) {
+            final MovieListScreen screen = this;
+            Context context = this.getContext();
+            Checks.requireValue(context, "getContext(...)");
+            ItemCallback topCategoryCallback = new ItemCallback(screen, 0);
+            ItemCallback categoryCallback = new ItemCallback(screen, 1);
+            ActionCallback rightCallback = new ActionCallback(screen, 7);
+            ActionCallback downCallback = new ActionCallback(screen, 8);
+            this.categoryAdapter = new CategoryAdapter(context, topCategoryCallback, categoryCallback, rightCallback, downCallback, screen.isRtl, themeColors);
+            RecyclerView recyclerView = screen.categoryRecyclerView;
+            recyclerView.getContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setAdapter(screen.categoryAdapter);
+            recyclerView.setLayoutDirection(screen.isRtl ? 1 : 0);
+            // Item animations are turned off for both lists, so updates land without change
+            // animations.
+            recyclerView.setItemAnimator(null);
+            // Reading the static field makes sure the adapter class is initialised first.
+            Object diffCallback = ContentCardAdapter.DIFF_CARDS;
+            Context context2 = screen.getContext();
+            Checks.requireValue(context2, "getContext(...)");
+            ItemCallback clickCallback = new ItemCallback(screen, 2);
+            ItemCallback favoriteCallback = new ItemCallback(screen, 3);
+            ActionCallback adultCallback = new ActionCallback(screen, 9);
+            ActionCallback watchedCallback = new ActionCallback(screen, 10);
+            ActionCallback progressCallback = new ActionCallback(screen, 11);
+            boolean rtl = this.isRtl;
+            int columns = this.columnCount;
+            screen.movieAdapter = new ContentCardAdapter(context2, clickCallback, favoriteCallback, adultCallback, watchedCallback, progressCallback, rtl, themeColors, columns);
+            RecyclerView contentList = screen.contentRecyclerView;
+            contentList.getContext();
+            int spanCount = screen.columnCount;
+            contentList.setLayoutManager(new GridLayoutManager(spanCount));
+            contentList.setAdapter(screen.movieAdapter);
+            contentList.setLayoutDirection(screen.isRtl ? 1 : 0);
+            contentList.setItemAnimator(null);
+            // The spacing decoration is created only once per screen. Item decorations on a
+            // RecyclerView add up, so building a second one would double the gaps. At density 3.0
+            // the 12 dp spacing is 36 px.
+            if (screen.spacingDecoration == null) {
+                GridSpacingDecoration decoration = new GridSpacingDecoration((int) (12.0F * contentList.getResources().getDisplayMetrics().density), 0);
+                contentList.i(decoration);
+                screen.spacingDecoration = decoration;
+            }
+
+        }
+    }
+
+    /**
+     * The list always starts with a synthetic "all" row that has a null id and the total count.
+     * Categories with no entry in countsByCategory show 0.
+     */
+    public final void setCategories(List categories, String selectedCategoryId, Map countsByCategory, int totalCount, String allItemsLabel) {
+        Checks.requireParam(countsByCategory, "countsByCategory");
+        Checks.requireParam(allItemsLabel, "allItemsLabel");
+        ArrayList categoryItems = new ArrayList();
+        categoryItems.add(0, new CategoryItem2(totalCount, null, allItemsLabel, true));
+
+        Category2 category;
+        for (Object element : (Iterable) categories) {
+            category = (Category2) element;
+            Integer countValue = (Integer) countsByCategory.get(category.categoryId);
+            int count = countValue != null ? countValue : 0;
+            categoryItems.add(new CategoryItem2(count, category.categoryId, category.name, false));
+        }
+
+        // Before the adapter exists, the new rows are dropped and only the header count and badge
+        // are updated. Afterwards, the rows and selection are swapped and a diff is dispatched
+        // instead of a full reload.
+        if (this.categoryAdapter != null) {
+            CategoryAdapter adapter = this.categoryAdapter;
+            Object oldItems = adapter.items;
+            adapter.items = categoryItems;
+            adapter.selectedCategory = selectedCategoryId;
+            MediaUtils2.computeDiff(new DiffCallback((List) oldItems, categoryItems, adapter, selectedCategoryId, 1)).dispatchUpdatesTo(adapter);
+        }
+
+        // The count includes the synthetic "all" row. For example, 7 categories show "8".
+        this.categoryCountHeader.setText(String.valueOf(((List) categories).size() + 1));
+        TextView badge;
+        // The category badge is always shown. It falls back to the all-items label when no
+        // category is selected or the selected id is not among the categories.
+        if (selectedCategoryId != null) {
+            Iterator iterator = ((Iterable) categories).iterator();
+
+            while (true) {
+                if (!iterator.hasNext()) {
+                    category = null;
+                    break;
+                }
+
+                category = (Category2) iterator.next();
+                if (Checks.areEqual(category.categoryId, selectedCategoryId)) {
+                    break;
+                }
+            }
+
+            badge = this.categoryBadge;
+            if (category != null) {
+                badge.setText(category.name);
+                badge.setVisibility(0);
+            } else {
+                badge.setText(allItemsLabel);
+                badge.setVisibility(0);
+            }
+        } else {
+            badge = this.categoryBadge;
+            badge.setText(allItemsLabel);
+            badge.setVisibility(0);
+        }
+
+    }
+
+    /**
+     * Exactly one of the grid and the empty state is visible at a time. Zero or a negative total
+     * counts as empty.
+     */
+    public final void updateEmptyState(int totalMovies) {
+        boolean hasMovies = totalMovies > 0;
+        this.contentRecyclerView.setVisibility(hasMovies ? 0 : 8);
+        this.emptyStateContainer.setVisibility(hasMovies ? 8 : 0);
+        if (!hasMovies) {
+            this.emptyStateTitle.setText(this.noMoviesFound);
+
+            this.emptyStateSubtitle.setText(this.noMoviesCategory);
+        }
+    }
+
+    /**
+     * The toggle button's selected state follows the rail, which switches its background to the
+     * selected drawable. The icon is tinted with the accent colour while the rail is shown.
+     */
+    public final void setCategoryRailVisible(boolean visible) {
+        this.categoryRailVisible = visible;
+        this.categoryRailContainer.setVisibility(visible ? 0 : 8);
+        this.categorySeparator.setVisibility(visible ? 0 : 8);
+        this.categoriesToggleButton.setSelected(this.categoryRailVisible);
+        CategoryColors colors = this.themeColors;
+        if (colors != null) {
+            this.categoriesToggleIcon.setColorFilter(this.categoryRailVisible ? colors.accent : colors.iconColor);
+        }
+
+    }
+
+    public final Callback getOnSearchClick() {
+        return this.onSearchClick;
+    }
+
+    public final void setOnSearchClick(Callback callback) {
+        this.onSearchClick = callback;
+    }
+
+    public final ArgCallback getOnCategorySelect() {
+        return this.onCategorySelect;
+    }
+
+    public final void setOnCategorySelect(ArgCallback listener) {
+        this.onCategorySelect = listener;
+    }
+
+    public final ArgCallback getOnMovieClick() {
+        return this.onMovieClick;
+    }
+
+    public final void setOnMovieClick(ArgCallback listener) {
+        this.onMovieClick = listener;
+    }
+
+    public final ArgCallback getOnMovieFocus() {
+        return this.onMovieFocus;
+    }
+
+    public final void setOnMovieFocus(ArgCallback listener) {
+        this.onMovieFocus = listener;
+    }
+
+    public final ArgCallback getOnSourceSelect() {
+        return this.onSourceSelect;
+    }
+
+    public final void setOnSourceSelect(ArgCallback listener) {
+        this.onSourceSelect = listener;
+    }
+
+    public final ArgCallback getOnSortOptionChange() {
+        return this.onSortOptionChange;
+    }
+
+    public final void setOnSortOptionChange(ArgCallback listener) {
+        this.onSortOptionChange = listener;
+    }
+
+    public final Callback getOnVoiceSearchClick() {
+        return this.onVoiceSearchClick;
+    }
+
+    public final void setOnVoiceSearchClick(Callback callback) {
+        this.onVoiceSearchClick = callback;
+    }
+
+    public final Callback getOnRefresh() {
+        return this.onRefresh;
+    }
+
+    public final void setOnRefresh(Callback callback) {
+        this.onRefresh = callback;
+    }
+
+    public final Callback getOnNavigateToSidebar() {
+        return this.onNavigateToSidebar;
+    }
+
+    public final void setOnNavigateToSidebar(Callback callback) {
+        this.onNavigateToSidebar = callback;
+    }
+
+    public final Callback getOnNavigateToMenu() {
+        return this.onNavigateToMenu;
+    }
+
+    public final void setOnNavigateToMenu(Callback callback) {
+        this.onNavigateToMenu = callback;
+    }
+
+    public final ArgCallback getOnPosterSizeChange() {
+        return this.onPositionChange;
+    }
+
+    public final void setOnPosterSizeChange(ArgCallback listener) {
+        this.onPositionChange = listener;
+    }
+
+    /**
+     * The source filter button is shown only when there are at least two sources. The badge is
+     * hidden when no source is selected or the selected id is not in the list.
+     */
+    public final void setSources(String selectedSourceId, List sources) {
+        Checks.requireParam(sources, "sources");
+        this.sources = sources;
+        this.sourceFilterButton.setVisibility(sources.size() > 1 ? 0 : 8);
+        String badgeText = null;
+        String sourceName;
+        if (selectedSourceId != null) {
+            Iterator iterator = sources.iterator();
+
+            Source source;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    source = null;
+                    break;
+                }
+
+                source = (Source) iterator.next();
+                if (Checks.areEqual(source.id, selectedSourceId)) {
+                    break;
+                }
+            }
+
+            if (source != null) {
+                sourceName = source.name;
+                badgeText = sourceName;
+            }
+        }
+
+        this.setSourceBadge(badgeText);
+    }
+
+    public final void setSourceBadge(String sourceName) {
+        TextView badge = this.sourceBadge;
+        if (sourceName != null) {
+            badge.setText(sourceName);
+            badge.setVisibility(0);
+        } else {
+            badge.setVisibility(8);
+        }
+
+    }
+
+    /**
+     * Uses the same tablet clamp to 2..3 as applyTheme. When there is no grid layout manager yet,
+     * only the stored count and the adapter are updated, and createAdapters later reads
+     * columnCount.
+     */
+    public final void setColumnCount(int columnCount) {
+        int normalized = this.isTablet ? ClickShape.clamp(columnCount, 2, 3) : columnCount;
+        this.columnCount = normalized;
+        RecyclerView.LayoutManager layoutManager = this.contentRecyclerView.getLayoutManager();
+
+        GridLayoutManager gridManager;
+        if (layoutManager instanceof GridLayoutManager) {
+            gridManager = (GridLayoutManager) layoutManager;
+        } else {
+            gridManager = null;
+        }
+
+        if (gridManager != null) {
+            gridManager.F1(normalized);
+        }
+
+        if (this.movieAdapter != null) {
+            this.movieAdapter.focusIndex = normalized;
+        }
+
+    }
+
+    public final void setPaginationLoading(boolean show) {
+        this.paginationLoadingContainer.setVisibility(show ? 0 : 8);
+    }
+
+    /**
+     * Returns the shared empty list until the adapters are built.
+     */
+    public final List<Movie> getLoadedMovies() {
+        PagingAdapter adapter = this.movieAdapter;
+        if (adapter != null) {
+            Object items = adapter.snapshot().items;
+            return (ArrayList) items;
+        } else {
+            return reverseQuaternaryStates.EMPTY;
+        }
+    }
+
+    /**
+     * Only the rows of the previous and the new selection are refreshed. The index check stops the
+     * int counter from wrapping past Integer.MAX_VALUE unnoticed.
+     */
+    public final void setSelectedCategory(String categoryId) {
+        CategoryAdapter adapter = this.categoryAdapter;
+        if (adapter != null) {
+            String oldCategory = adapter.selectedCategory;
+            adapter.selectedCategory = categoryId;
+            int itemPosition = 0;
+            for (Object element : (Iterable) adapter.items) {
+                if (itemPosition < 0) {
+                    CollectionUtils4.throwIndexOverflow();
+                    throw null;
+                }
+                CategoryItem2 item = (CategoryItem2) element;
+                if (Checks.areEqual(item.categoryId, oldCategory) || Checks.areEqual(item.categoryId, categoryId)) {
+                    adapter.notifyItemChanged(itemPosition);
+                }
+                itemPosition++;
+            }
+
+        }
+    }
+
+    /**
+     * The previous listener is removed before the new one is added, so repeated calls do not stack
+     * listeners on the adapter. When no adapter exists yet, the listener is only stored.
+     */
+    public final void setPagingLoadStateListener(ArgCallback listener) {
+        Checks.requireParam(listener, "listener");
+        ArgCallback previousListener = this.pagingLoadStateListener;
+        if (previousListener != null && this.movieAdapter != null) {
+            this.movieAdapter.removeLoadStateListener(previousListener);
+        }
+
+        this.pagingLoadStateListener = listener;
+        if (this.movieAdapter != null) {
+            this.movieAdapter.addLoadStateListener(listener);
+        }
+
+    }
+
+}

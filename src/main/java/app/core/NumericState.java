@@ -1,0 +1,33 @@
+package app.core;
+
+public final class NumericState implements SessionState {
+    public Number owner;
+    public Number value;
+    public final NumberConverter scope;
+    public NumberTransition state;
+    public final LazyReader LazyReader;
+    public boolean dirty;
+    public boolean frozen;
+    public long lastUpdate;
+    public final CollapsibleSection section;
+
+    public NumericState(CollapsibleSection collapsiblesection, Number owner, Number value, NumberConverter scope,
+                               RangeDataSourceFactory factory) {
+        section = collapsiblesection;
+        this.owner = owner;
+        this.value = value;
+        this.scope = scope;
+        // The reader is built from the initial owner only. Reassigning the public owner field
+        // later does not rebuild it, and getValue always reads through it.
+        LazyReader = x27.n(owner);
+        // The transition starts from the constructor's owner and value, with null for its last
+        // argument.
+        state = new NumberTransition(factory, scope, this.owner, this.value, null);
+    }
+
+    @Override
+    public Object getValue() {
+        return LazyReader.getValue();
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.core
+
+import kotlinx.coroutines.launch
+
+/**
+ * Reports enter (type 4) and exit (type 5) events of the main pass as a [ViewModelPending]
+ * and a matching [PendingRelease] on [eventSender]. A pending item is released when the
+ * node is released or the input is cancelled.
+ */
+internal class PlaybackTimeoutController(
+    var eventSender: EventChannel,
+) : BaseReflectionManager(), PlaybackCallbacks {
+
+    /**
+     * Non-null only between an enter and its exit, so at most one release follows each enter.
+     */
+    private var pendingItem: ViewModelPending? = null
+
+    private suspend fun emitEnter() {
+        // Repeated enter events are ignored until an exit or a flush clears the item.
+        if (pendingItem == null) {
+            val item = ViewModelPending()
+            eventSender.emit(item)
+            pendingItem = item
+        }
+    }
+
+    private suspend fun emitExit() {
+        val item = pendingItem
+        if (item != null) {
+            val release = PendingRelease(item)
+            eventSender.emit(release)
+            pendingItem = null
+        }
+    }
+
+    // ── Playback callbacks ───────────────────────────────────────────────────
+
+    override fun onRelease() { flushPending() }
+
+    override fun onCancelInput() { flushPending() }
+
+    override fun render(
+        kind: PlayerState,
+        playMode: PlayMode,
+        elapsedMs: Long,
+    ) {
+        if (playMode != PlayMode.Main) return
+        when (kind.kind) {
+            4 -> mainScope().launch { emitEnter() }
+            5 -> mainScope().launch { emitExit() }
+            else -> return
+        }
+    }
+
+    // ── Flush helper ──────────────────────────────────────────────────
+
+    private fun flushPending() {
+        val item = pendingItem
+        if (item != null) {
+            // tryEmit is used because the release and cancel callbacks can't suspend; the item is
+            // cleared whatever tryEmit returns.
+            eventSender.tryEmit(PendingRelease(item))
+            pendingItem = null
+        }
+    }
+}

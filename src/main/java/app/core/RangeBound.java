@@ -1,0 +1,8 @@
+package app.core;
+
+public enum RangeBound {
+    Min,
+    Max;
+
+    RangeBound() {}
+}

@@ -1,0 +1,149 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ImageView;
+
+import com.cyritix.player.R;
+
+import java.util.Locale;
+
+/** RecyclerView adapter for favorite groups (mode 0) and search results (mode 1). */
+public final class ResultsAdapter3 extends BaseItemAdapter {
+
+    public final ChannelThemeColors themeColors;
+    public final Function1 callback;
+    public final int mode;
+
+    public ResultsAdapter3(ChannelThemeColors themeColors, LambdaDispatcher3 callback) {
+        super(new ItemDiffCallback(6));
+        this.mode = 0;
+        Intrinsics.w(themeColors, "themeColors");
+        this.themeColors = themeColors;
+        this.callback = callback;
+    }
+
+    public ResultsAdapter3(ChannelThemeColors themeColors, LambdaDispatcher3 callback, byte b) {
+        super(new ItemDiffCallback(11));
+        this.mode = 1;
+        Intrinsics.w(themeColors, "themeColors");
+        this.themeColors = themeColors;
+        this.callback = callback;
+    }
+
+
+    @Override
+    public ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (this.mode) {
+            case 0:
+            {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                View view = inflater.inflate(ShapeFactory.layoutId(parent, "getContext(...)", R.layout.item_favorite_group), parent, false);
+                Intrinsics.r(view);
+                return new GroupItemHolder(this, view);
+            }
+            default:
+            {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                View view = inflater.inflate(ShapeFactory.layoutId(parent, "getContext(...)", R.layout.item_search_result), parent, false);
+                Intrinsics.r(view);
+                return new SearchResultHolder(this, view);
+            }
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolderBase holder, int position) {
+        switch (this.mode) {
+            case 0:
+            {
+                GroupItemHolder viewHolder = (GroupItemHolder) holder;
+                Object item = getItem(position);
+                Intrinsics.v(item, "getItem(...)");
+                FavoriteGroupItem group = (FavoriteGroupItem) item;
+
+                viewHolder.nameText.setText(group.name);
+                viewHolder.nameText.setTypeface(null, group.selected ? 1 : 0);
+                ImageView imageView = viewHolder.checkIcon;
+                imageView.setImageResource(group.selected ? android.R.drawable.checkbox_on_background : android.R.drawable.checkbox_off_background);
+                viewHolder.labelText.setVisibility(group.showLabel ? 0 : 8);
+                viewHolder.selectedIcon.setVisibility(group.selected ? 0 : 8);
+                viewHolder.updateColors(viewHolder.itemView.isFocused(), group.selected);
+                return;
+            }
+            default:
+            {
+                Integer transparentColor = android.R.color.transparent;
+                SearchResultHolder holderVal = (SearchResultHolder) holder;
+                Object item = getItem(position);
+                Intrinsics.v(item, "getItem(...)");
+                Channel channel = (Channel) item;
+
+                Integer number = channel.number;
+                String name = channel.name;
+                String logoUrl = channel.logoUrl;
+
+                holderVal.nameText.setText(name);
+
+                if (logoUrl != null) {
+                    holderVal.logoView.setVisibility(0);
+                    holderVal.initialsText.setVisibility(8);
+                    Context ctx = holderVal.logoView.getContext();
+                    ImageLoader imageLoader = Alignments.imageLoader(ctx);
+                    ImageRequestBuilder requestBuilder = new ImageRequestBuilder(holderVal.logoView.getContext());
+                    requestBuilder.data = logoUrl;
+                    requestBuilder.target(holderVal.logoView);
+                    requestBuilder.size(72, 72);
+                    requestBuilder.scale = ImageScale.FIT;
+                    requestBuilder.crossfade(false);
+                    requestBuilder.placeholderRes = transparentColor;
+                    requestBuilder.errorRes = transparentColor;
+                    imageLoader.enqueue(requestBuilder.build());
+                } else {
+                    holderVal.logoView.setVisibility(8);
+                    holderVal.initialsText.setVisibility(0);
+                    String initials;
+                    if (number != null) {
+                        initials = number.toString();
+                    } else {
+                        String truncatedName = StringUtils.take(2, name);
+                        Locale locale = Locale.ROOT;
+                        initials = truncatedName.toUpperCase(locale);
+                        Intrinsics.v(initials, "toUpperCase(...)");
+                    }
+                    holderVal.initialsText.setText(initials);
+                    holderVal.initialsText.setTextColor(holderVal.adapter.themeColors.accent);
+                }
+
+                if (number != null) {
+                    holderVal.numberText.setText(String.valueOf(number));
+                    holderVal.numberText.setVisibility(0);
+                    GradientDrawable cardShape3 = new GradientDrawable();
+                    cardShape3.setShape(0);
+                    cardShape3.setCornerRadius(4 * holderVal.density);
+                    cardShape3.setColor(SeriesUtilKt.withAlpha(holderVal.adapter.themeColors.accent, 0.2f));
+                    holderVal.numberText.setBackground(cardShape3);
+                } else {
+                    holderVal.numberText.setVisibility(8);
+                }
+
+                holderVal.extraView.setVisibility(8);
+
+                ViewParent parentView = holderVal.logoView.getParent();
+                View logoContainer = parentView instanceof View ? (View) parentView : null;
+                if (logoContainer != null) {
+                    GradientDrawable cardShape5 = ShapeFactory.newShape(0);
+                    cardShape5.setCornerRadius(8 * holderVal.density);
+                    cardShape5.setColor(holderVal.adapter.themeColors.surface);
+                    logoContainer.setBackground(cardShape5);
+                }
+                holderVal.updateColors(holderVal.itemView.isFocused());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public final class ScopedKey implements ContextKey {
+    public final Function1 scope;
+    public final ContextKey key;
+
+    public ScopedKey(ContextKey key, Function1 scope) {
+        Intrinsics.checkNotNullParameter(key, "baseKey");
+        this.scope = scope;
+        // Nested scoped keys are flattened, so key never holds a ScopedKey.
+        this.key = key instanceof ScopedKey ? ((ScopedKey)key).key : key;
+    }
+}

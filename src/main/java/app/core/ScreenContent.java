@@ -1,0 +1,349 @@
+package app.core;
+
+import android.os.BaseBundle;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Renders one of several Compose bodies chosen by kind. The fields are untyped slots whose meaning
+ * depends on kind: they hold row data in kind 0, a NavigationController plus NavigationActions in
+ * kinds 1–3, and NavigationRequestRunners or NavigationCommands in kind 4 and above. Each case
+ * casts the slots back, so a slot filled with the wrong type fails with ClassCastException at
+ * render time.
+ */
+public final class ScreenContent implements QuadArgFunction {
+    // Selects which composable body invoke() renders.
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final BaseFunction fifth;
+    public final BaseFunction sixth;
+    public final Callback firstCallback;
+    public final Callback secondCallback;
+    public final Object seventh;
+    public final Object eighth;
+
+    /**
+     * Builds the kind 0 row renderer for a list of CategoryItem entries. markedIds is matched
+     * against item ids, while counts and selectedId are matched against categoryId.
+     */
+    public ScreenContent(List items, Set markedIds, Map counts, String selectedId, SingleArgCallback primaryHandler, SingleArgCallback secondaryHandler, Callback firstCallback, Callback secondCallback, FocusHandle focusHandle, ScreenContext screenContext) {
+        this.kind = 0;
+        this.first = items;
+        this.second = markedIds;
+        this.third = counts;
+        this.fourth = selectedId;
+        this.fifth = primaryHandler;
+        this.sixth = secondaryHandler;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.seventh = focusHandle;
+        this.eighth = screenContext;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // kind values other than 0–4, including negatives, fall through to the settings screen.
+        switch (this.kind) {
+            case 0: {
+                ItemScope itemScope = (ItemScope) obj;
+                int index = ((Number) obj2).intValue();
+                ComposerScope composer = (ComposerScope) obj3;
+                int changedFlags = ((Number) obj4).intValue();
+                SingleArgCallback secondaryHandler = (SingleArgCallback) this.sixth;
+                SingleArgCallback primaryHandler = (SingleArgCallback) this.fifth;
+                String selectedId = (String) this.fourth;
+                int flags;
+                // Bits 1–2 of changedFlags are zero when the caller left itemScope's stability
+                // undecided. In that case they are set here: 4 if it changed, 2 if not.
+                if ((changedFlags & 6) == 0) {
+                    flags = (composer.changed(itemScope) ? 4 : 2) | changedFlags;
+                } else {
+                    flags = changedFlags;
+                }
+                // Bits 4–5 are set the same way for index: 32 if it changed, 16 if not.
+                if ((changedFlags & 48) == 0) {
+                    flags |= composer.changed(index) ? 32 : 16;
+                }
+                // 147 masks bits 0, 1, 4 and 7. The second argument is false only when both
+                // arguments were reported unchanged (2 and 16), bit 7 (128) came from the caller
+                // and bit 0 is clear. For example, flags 146 gives false, and 147 or 150 give
+                // true.
+                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                    // index must lie within the items list, or get throws.
+                    CategoryItem category = (CategoryItem) ((List) this.first).get(index);
+                    composer.startReplaceGroup(-2113136856);
+                    Set markedIds = (Set) this.second;
+                    String id = category.id;
+                    String categoryId = category.categoryId;
+                    boolean marked = markedIds.contains(id);
+                    String name = category.name;
+                    // A category with no entry in counts shows 0.
+                    Integer count = (Integer) ((Map) this.third).get(categoryId);
+                    int countValue = count != null ? count.intValue() : 0;
+                    boolean selected = ObjectChecks.areEqual(selectedId, categoryId);
+                    composer.startReplaceGroup(70397072);
+                    // The click handler is rebuilt when the handler or the category instance
+                    // changes, or when nothing is stored yet (EMPTY). Otherwise the same Callback
+                    // instance is reused across recompositions.
+                    boolean changed = composer.changed(primaryHandler) | composer.changedInstance(category);
+                    Object remembered = composer.rememberedValue();
+                    ArrangementSpec empty = ComposerValues.EMPTY;
+                    if (changed || remembered == empty) {
+                        remembered = new ItemClickHandler(primaryHandler, category, 0);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Callback onPrimary = (Callback) remembered;
+                    composer.endReplaceGroup(false);
+                    // Each remembered value sits in its own keyed replace group so the two slots
+                    // cannot swap.
+                    composer.startReplaceGroup(70401164);
+                    boolean changed2 = composer.changed(secondaryHandler) | composer.changedInstance(category);
+                    Object remembered2 = composer.rememberedValue();
+                    if (changed2 || remembered2 == empty) {
+                        remembered2 = new ItemClickHandler(secondaryHandler, category, 1);
+                        composer.updateRememberedValue(remembered2);
+                    }
+                    Callback onSecondary = (Callback) remembered2;
+                    composer.endReplaceGroup(false);
+                    // Only the selected row receives the focus handle; every other row gets null.
+                    FocusHandle focusHandle = ObjectChecks.areEqual(selectedId, categoryId) ? (FocusHandle) this.seventh : null;
+                    ScreenContext screenContext = (ScreenContext) this.eighth;
+                    ChannelScreenKt.ChannelStatusRow(name, countValue, selected, marked, onPrimary, onSecondary, this.firstCallback, this.secondCallback, focusHandle, screenContext, composer, 0);
+                    composer.endReplaceGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                StateUpdater stateUpdater = (StateUpdater) this.eighth;
+                NavigationAction seventhAction = (NavigationAction) this.seventh;
+                NavigationAction sixthAction = (NavigationAction) this.sixth;
+                NavigationAction fifthAction = (NavigationAction) this.fifth;
+                NavigationAction fourthAction = (NavigationAction) this.fourth;
+                NavigationAction thirdAction = (NavigationAction) this.third;
+                NavigationAction secondAction = (NavigationAction) this.second;
+                ContentScope contentScope = (ContentScope) obj;
+                LifecycleOwnerRef backStackEntry = (LifecycleOwnerRef) obj2;
+                ComposerScope composer = (ComposerScope) obj3;
+                ((Number) obj4).intValue();
+                NavigationController navigationController = (NavigationController) this.first;
+                ObjectChecks.checkNotNullParameter(contentScope, "$this$composable");
+                ObjectChecks.checkNotNullParameter(backStackEntry, "backStackEntry");
+                // Arguments may be null; startFullscreen then stays false, as it does when the key
+                // is absent.
+                BaseBundle arguments = backStackEntry.getArguments();
+                boolean startFullscreen = arguments != null ? arguments.getBoolean("startFullscreen", false) : false;
+                Object deviceType = composer.consume(DeviceTypeProviders.deviceTypeLocal);
+                DeviceType phone = DeviceType.PHONE;
+                ArrangementSpec empty = ComposerValues.EMPTY;
+                // Phones get ChannelsScreen, and every other device type gets ChannelGuideScreen.
+                // The two branches use different group keys, so values remembered in one branch
+                // are never read by the other. startFullscreen is passed only in the non-phone
+                // branch.
+                if (deviceType == phone) {
+                    composer.startReplaceGroup(-480292114);
+                    composer.startReplaceGroup(-2093701765);
+                    boolean changed = composer.changedInstance(navigationController);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == empty) {
+                        // Variant 0 here and variant 1 in the other branch are separate remembered
+                        // instances. Both are rebuilt whenever the NavigationController instance
+                        // changes.
+                        remembered = new NavigationAction(navigationController, 0);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Callback onNavigate = (Callback) remembered;
+                    composer.endReplaceGroup(false);
+                    composer.startReplaceGroup(-2093699475);
+                    boolean changed2 = composer.changedInstance(navigationController);
+                    Object remembered2 = composer.rememberedValue();
+                    if (changed2 || remembered2 == empty) {
+                        remembered2 = new RouteAction(navigationController, 0);
+                        composer.updateRememberedValue(remembered2);
+                    }
+                    SingleArgCallback onRoute = (SingleArgCallback) remembered2;
+                    Object remembered3 = StringFormat.rememberCallback(composer, false, -2093694692);
+                    // This callback depends on nothing, so it is created once per slot and never
+                    // refreshed.
+                    if (remembered3 == empty) {
+                        remembered3 = new NoOpCallback(10);
+                        composer.updateRememberedValue(remembered3);
+                    }
+                    Callback noOp = (Callback) remembered3;
+                    composer.endReplaceGroup(false);
+                    ChannelScreenKt.ChannelsScreen(onNavigate, onRoute, noOp, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, this.firstCallback, stateUpdater, this.secondCallback, null, composer, 384);
+                    composer.endReplaceGroup(false);
+                } else {
+                    composer.startReplaceGroup(-479405793);
+                    composer.startReplaceGroup(-2093672965);
+                    boolean changed = composer.changedInstance(navigationController);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == empty) {
+                        remembered = new NavigationAction(navigationController, 1);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Callback onNavigate = (Callback) remembered;
+                    composer.endReplaceGroup(false);
+                    composer.startReplaceGroup(-2093670675);
+                    boolean changed2 = composer.changedInstance(navigationController);
+                    Object remembered2 = composer.rememberedValue();
+                    if (changed2 || remembered2 == empty) {
+                        remembered2 = new RouteAction(navigationController, 1);
+                        composer.updateRememberedValue(remembered2);
+                    }
+                    SingleArgCallback onRoute = (SingleArgCallback) remembered2;
+                    Object remembered3 = StringFormat.rememberCallback(composer, false, -2093665892);
+                    if (remembered3 == empty) {
+                        remembered3 = new NoOpCallback(10);
+                        composer.updateRememberedValue(remembered3);
+                    }
+                    Callback noOp = (Callback) remembered3;
+                    composer.endReplaceGroup(false);
+                    AppIcons.ChannelGuideScreen(onNavigate, onRoute, noOp, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, this.firstCallback, stateUpdater, startFullscreen, null, null, composer, 384);
+                    composer.endReplaceGroup(false);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                ContentScope contentScope = (ContentScope) obj;
+                LifecycleOwnerRef backStackEntry = (LifecycleOwnerRef) obj2;
+                ComposerScope composer = (ComposerScope) obj3;
+                ((Number) obj4).intValue();
+                NavigationController navigationController = (NavigationController) this.first;
+                ObjectChecks.checkNotNullParameter(contentScope, "$this$composable");
+                ObjectChecks.checkNotNullParameter(backStackEntry, "backStackEntry");
+                BaseBundle arguments = backStackEntry.getArguments();
+                // fromMenu is false when there are no arguments or the key is absent.
+                boolean fromMenu = arguments != null ? arguments.getBoolean("fromMenu") : false;
+                composer.startReplaceGroup(2085354029);
+                boolean changed = composer.changedInstance(navigationController);
+                Object remembered = composer.rememberedValue();
+                if (changed || remembered == ComposerValues.EMPTY) {
+                    // Rebuilt only when the NavigationController instance changes.
+                    remembered = new RouteAction(navigationController, 29);
+                    composer.updateRememberedValue(remembered);
+                }
+                SingleArgCallback onRoute = (SingleArgCallback) remembered;
+                composer.endReplaceGroup(false);
+                NavigationAction secondAction = (NavigationAction) this.second;
+                NavigationAction thirdAction = (NavigationAction) this.third;
+                NavigationAction fourthAction = (NavigationAction) this.fourth;
+                NavigationAction fifthAction = (NavigationAction) this.fifth;
+                NavigationAction sixthAction = (NavigationAction) this.sixth;
+                NavigationAction seventhAction = (NavigationAction) this.seventh;
+                StateUpdater stateUpdater = (StateUpdater) this.eighth;
+                ComposeUtils.MoviesScreen(fromMenu, onRoute, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, this.firstCallback, stateUpdater, this.secondCallback, null, composer, 0);
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                ContentScope contentScope = (ContentScope) obj;
+                LifecycleOwnerRef backStackEntry = (LifecycleOwnerRef) obj2;
+                ComposerScope composer = (ComposerScope) obj3;
+                ((Number) obj4).intValue();
+                NavigationController navigationController = (NavigationController) this.first;
+                ObjectChecks.checkNotNullParameter(contentScope, "$this$composable");
+                ObjectChecks.checkNotNullParameter(backStackEntry, "backStackEntry");
+                BaseBundle arguments = backStackEntry.getArguments();
+                boolean fromMenu = arguments != null ? arguments.getBoolean("fromMenu") : false;
+                composer.startReplaceGroup(-1674404657);
+                boolean changed = composer.changedInstance(navigationController);
+                Object remembered = composer.rememberedValue();
+                if (changed || remembered == ComposerValues.EMPTY) {
+                    remembered = new RouteCallback(navigationController, 3);
+                    composer.updateRememberedValue(remembered);
+                }
+                SingleArgCallback onRoute = (SingleArgCallback) remembered;
+                composer.endReplaceGroup(false);
+                NavigationAction secondAction = (NavigationAction) this.second;
+                NavigationAction thirdAction = (NavigationAction) this.third;
+                NavigationAction fourthAction = (NavigationAction) this.fourth;
+                NavigationAction fifthAction = (NavigationAction) this.fifth;
+                NavigationAction sixthAction = (NavigationAction) this.sixth;
+                NavigationAction seventhAction = (NavigationAction) this.seventh;
+                StateUpdater stateUpdater = (StateUpdater) this.eighth;
+                SeriesUtilKt.SeriesScreen(fromMenu, onRoute, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, this.firstCallback, stateUpdater, this.secondCallback, null, composer, 0);
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                ContentScope contentScope = (ContentScope) obj;
+                LifecycleOwnerRef backStackEntry = (LifecycleOwnerRef) obj2;
+                ComposerScope composer = (ComposerScope) obj3;
+                ((Number) obj4).intValue();
+                ObjectChecks.checkNotNullParameter(contentScope, "$this$composable");
+                // The back stack entry is only null-checked here; its arguments are not read.
+                ObjectChecks.checkNotNullParameter(backStackEntry, "it");
+                NavigationRequestRunner firstRunner = (NavigationRequestRunner) this.first;
+                NavigationRequestRunner secondRunner = (NavigationRequestRunner) this.second;
+                NavigationRequestRunner thirdRunner = (NavigationRequestRunner) this.third;
+                NavigationRequestRunner fourthRunner = (NavigationRequestRunner) this.fourth;
+                NavigationRequestRunner fifthRunner = (NavigationRequestRunner) this.fifth;
+                NavigationRequestRunner sixthRunner = (NavigationRequestRunner) this.sixth;
+                NavigationRequestRunner seventhRunner = (NavigationRequestRunner) this.seventh;
+                StateUpdater stateUpdater = (StateUpdater) this.eighth;
+                ComposeUiUtils.GroupManagementScreen(firstRunner, this.firstCallback, secondRunner, thirdRunner, fourthRunner, fifthRunner, sixthRunner, seventhRunner, this.secondCallback, stateUpdater, null, composer, 0);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ContentScope contentScope = (ContentScope) obj;
+                LifecycleOwnerRef backStackEntry = (LifecycleOwnerRef) obj2;
+                ComposerScope composer = (ComposerScope) obj3;
+                ((Number) obj4).intValue();
+                ObjectChecks.checkNotNullParameter(contentScope, "$this$composable");
+                ObjectChecks.checkNotNullParameter(backStackEntry, "it");
+                NavigationRequestRunner firstRunner = (NavigationRequestRunner) this.first;
+                NavigationRequestRunner secondRunner = (NavigationRequestRunner) this.second;
+                NavigationRequestRunner thirdRunner = (NavigationRequestRunner) this.third;
+                NavigationRequestRunner fourthRunner = (NavigationRequestRunner) this.fourth;
+                NavigationCommand fifthCommand = (NavigationCommand) this.fifth;
+                NavigationCommand sixthCommand = (NavigationCommand) this.sixth;
+                NavigationCommand seventhCommand = (NavigationCommand) this.seventh;
+                StateUpdater stateUpdater = (StateUpdater) this.eighth;
+                AppIcons.SettingsScreen(firstRunner, this.firstCallback, secondRunner, thirdRunner, fourthRunner, fifthCommand, sixthCommand, seventhCommand, this.secondCallback, stateUpdater, null, composer, 0);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * The parameter order differs from the field order. The second parameter goes to
+     * firstCallback, the ninth to secondCallback and the tenth to eighth, so a call site must pass
+     * them in exactly this order.
+     */
+    public ScreenContent(Callback first, Callback firstCallback, Callback second, Callback third, Callback fourth, Callback fifth, Callback sixth, Callback seventh, Callback secondCallback, Callback eighth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.firstCallback = firstCallback;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.secondCallback = secondCallback;
+        this.eighth = eighth;
+    }
+
+    /**
+     * Here the eighth parameter fills firstCallback, the ninth fills eighth and the tenth fills
+     * secondCallback. Kinds 1–3 read first as a NavigationController.
+     */
+    public ScreenContent(NavigationController navigationController, Callback second, Callback third, Callback fourth, Callback fifth, Callback sixth, Callback seventh, Callback firstCallback, Callback eighth, Callback secondCallback, int kind) {
+        this.kind = kind;
+        this.first = navigationController;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.firstCallback = firstCallback;
+        this.eighth = eighth;
+        this.secondCallback = secondCallback;
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+/**
+ * Continuation that forwards to the collector's emit and passes itself in as the continuation.
+ */
+public final class SearchContentContinuation extends SuspendLambdaBase {
+    public final EmitCollector collector;
+
+    public Object result;
+
+    public int label;
+
+    public EmitCollector source;
+
+    public Object pending;
+
+    public SearchContentContinuation(EmitCollector collector, Continuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, marking the following emit call as a resumption of this
+        // frame.
+        this.label = label | -2147483648;
+        return this.collector.emit(null, this);
+    }
+}

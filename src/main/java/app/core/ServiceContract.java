@@ -1,0 +1,9 @@
+package app.core;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface type with no members beyond IInterface.
+ */
+public interface ServiceContract extends IInterface {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty abstract base: it declares no members, so subclasses inherit nothing from it.
+ */
+public abstract class SettingsBase {}

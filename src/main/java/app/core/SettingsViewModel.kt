@@ -1,0 +1,197 @@
+package app.core
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.io.File
+
+/**
+ * SettingsViewModel - App settings.
+ */
+class SettingsViewModel(
+    private val context: Context,
+    private val preferencesManager: SettingsRepository,
+    profileRepository: ProfileRepository,
+    private val sourceRepository: SourceRepository2,
+    private val contentRepository: CategoryProvider,
+    private val backupManager: BackupManager,
+    private val licenseChecker: ContentSettings
+) : ViewModelBase() {
+
+    /**
+     * Holds these defaults until the first settings emission; each emission replaces only
+     * preferences and uiScale.
+     */
+    private val _uiState = MutableStateFlow(
+        SettingsUiState(
+            Theme.DEFAULT, VideoQuality.AUTO, BufferSize.AUTO, AspectRatio.FILL,
+            false, true, false, 3, 1.0f, 1,
+            AppLanguage2.SYSTEM, AppLanguage2.SYSTEM, AppLanguage2.SYSTEM, AppLanguage2.SYSTEM, AppLanguage2.NONE,
+            SubtitleSize.MEDIUM, SubtitleFont.DEFAULT, SubtitleTextColor.WHITE, SubtitleBackground.SEMI_TRANSPARENT,
+            false, false, true, ContentLanguage.ENGLISH, emptySet(), FontSize.MEDIUM,
+            StartupScreen.HOME, ChannelListStyle.OVERLAY, CategorySortOption.DEFAULT, 5
+        )
+    )
+    val uiState: StateFlow<SettingsUiState> = _uiState.asStateFlow()
+
+    private val _restoreState = MutableStateFlow<RestoreState>(RestoreState.Idle)
+    val restoreState: StateFlow<RestoreState> = _restoreState.asStateFlow()
+
+    private val _exportState = MutableStateFlow<ExportState>(ExportState.Idle)
+    val exportState: StateFlow<ExportState> = _exportState.asStateFlow()
+
+    // Settings-specific loading indicator for the source refresh
+    private val _isRefreshingSources = MutableStateFlow(false)
+
+    private val _profiles = MutableStateFlow(emptyList<Profile>())
+    val profiles: StateFlow<List<Profile>> = _profiles.asStateFlow()
+
+    private val _sources = MutableStateFlow(emptyList<PlaylistSource>())
+    val sources: StateFlow<List<PlaylistSource>> = _sources.asStateFlow()
+
+    private val _sourceRefreshMessage = MutableStateFlow<String?>(null)
+    val sourceRefreshMessage: StateFlow<String?> = _sourceRefreshMessage.asStateFlow()
+
+    private val _languageOptions = MutableStateFlow(emptyList<AppLanguage2>())
+    val languageOptions: StateFlow<List<AppLanguage2>> = _languageOptions.asStateFlow()
+
+    // Active profile
+    val activeProfile = (profileRepository as ProfileRepository3).observeActiveProfile()
+        .stateIn(viewModelScope, CacheTimeouts.createTimeout(2), null)
+
+    /**
+     * Null until the mapping first runs. Afterwards, false also covers the time before the profile
+     * is known, since activeProfile starts at null.
+     */
+    val isSignedIn = activeProfile.map { profile -> profile != null }
+        .stateIn(viewModelScope, CacheTimeouts.createTimeout(2), null)
+
+    /**
+     * Falls back to "default" whenever no profile is active.
+     */
+    private var currentProfile: String = "default"
+
+    init {
+        viewModelScope.launch {
+            // ui_scale is re-read only when settings emit, so a scale change shows on the next
+            // emission.
+            preferencesManager.settings.collect { prefs ->
+                _uiState.update { it.copy(preferences = prefs, uiScale = readUiScale()) }
+            }
+        }
+        viewModelScope.launch {
+            activeProfile.collect { profile ->
+                currentProfile = profile?.id ?: "default"
+            }
+        }
+    }
+
+    override fun onCleared() {}
+
+    /**
+     * Mode 0 is private mode; a missing key yields a scale of 1.0.
+     */
+    private fun readUiScale(): Float =
+        context.getSharedPreferences("settings_prefs", 0).getFloat("ui_scale", 1.0f)
+
+    /**
+     * Refreshes the configured sources.
+     */
+    fun refreshSources() {
+        viewModelScope.launch {
+            _isRefreshingSources.value = true
+            // Clears the previous result so a stale message isn't shown during this refresh.
+            _sourceRefreshMessage.value = null
+            try {
+                // Takes one snapshot of the sources, so sources added during the refresh are not
+                // included.
+                val sources = sourceRepository.sources.first()
+                val activeSources = sources.filter { !it.isEmpty }
+                // Returning here still runs the finally block, so the loading flag is cleared.
+                if (activeSources.isEmpty()) {
+                    _sourceRefreshMessage.value = "No playlists configured."
+                    return@launch
+                }
+                var synced = 0
+                var failed = 0
+                // Sources refresh one after another. A failed Result counts as failed and the loop
+                // continues.
+                for (source in activeSources) {
+                    sourceRepository.refreshSource(source.id).fold(
+                        onSuccess = { synced++ },
+                        onFailure = { failed++ }
+                    )
+                }
+                // For example, 3 synced and 0 failed gives "Updated 3 playlists successfully.",
+                // while 2 and 1 gives "Updated 2, failed 1".
+                _sourceRefreshMessage.value = if (failed == 0)
+                    "Updated $synced ${if (synced == 1) "playlist" else "playlists"} successfully."
+                else
+                    "Updated $synced, failed $failed"
+            } catch (e: Exception) {
+                // An exception thrown instead of a failed Result ends the loop and discards the
+                // counts so far.
+                _sourceRefreshMessage.value = "Failed to update playlists."
+            } finally {
+                _isRefreshingSources.value = false
+            }
+        }
+    }
+
+    /**
+     * Checks the license status.
+     */
+    fun checkLicense() {
+        viewModelScope.launch {
+            licenseChecker.checkLicense()
+        }
+    }
+
+    /**
+     * Writes a backup into the given directory.
+     */
+    fun exportBackup(directory: File, password: String?) {
+        // The export writes files, so it runs on the IO dispatcher and sets the state from there.
+        viewModelScope.launch(Dispatchers.IO) {
+            _exportState.value = backupManager.exportBackup(directory, password)
+        }
+    }
+
+    /**
+     * Restores settings from a backup.
+     */
+    fun restoreBackup() {
+        viewModelScope.launch {
+            _restoreState.value = backupManager.pickAndRestoreBackup()
+        }
+    }
+
+    /**
+     * Updates the app interface language.
+     */
+    fun setAppLanguage(language: AppLanguage2) {
+        viewModelScope.launch {
+            preferencesManager.setAppLanguage(language)
+        }
+    }
+
+    companion object {
+        /** Sections for settings mode */
+        val settingsSections = setOf(
+            "sources", "profiles",
+            "plugins", "parental", "storage",
+            "backup", "license"
+        )
+        /** Help sections */
+        val helpSections = setOf(
+            "ai_translation", "guide"
+        )
+    }
+}

@@ -1,0 +1,84 @@
+package app.core
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@HiltViewModel
+class SetupViewModel
+    @Inject
+    constructor(
+        private val sourceRepository: SourceRepository,
+        private val profileRepository: ProfileRepository,
+        private val preferencesManager: SettingsRepository,
+        private val webServer: AdminRoutes,
+        private val contentSynchronizer: CoroutineHolder,
+        private val application: Application,
+    ) : ViewModelBase() {
+        var pendingText: String? = null
+
+        // The setup starts at language selection with the first language and avatar.
+        // isLocaleConfigLoaded stays false until init loads the config.
+        private val _uiState =
+            MutableStateFlow(
+                SetupUiState(
+                    SetupStep.LANGUAGE_SELECTION,
+                    SetupMethod.QR_CODE,
+                    SourceType.XTREAM,
+                    LanguageConfig.languages[0],
+                    "",
+                    LanguageConfig.avatarNames[0],
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    null,
+                    null,
+                    false,
+                ),
+            )
+        val uiState: StateFlow<SetupUiState> = _uiState.asStateFlow()
+
+        private val _serverRunning = MutableStateFlow(false)
+        val serverRunning: StateFlow<Boolean> = _serverRunning.asStateFlow()
+
+        init {
+            viewModelScope.launch {
+                // This mirrors the server state until viewModelScope is cancelled.
+                webServer.serverRunning.collect { running ->
+                    _serverRunning.value = running
+                }
+            }
+
+            viewModelScope.launch {
+                val config =
+                    withContext(Dispatchers.Default) {
+                        loadLocaleConfig(application)
+                    }
+                // update applies the copy atomically, so fields changed meanwhile are not lost.
+                _uiState.update {
+                    it.copy(
+                        languages = config.availableLocales,
+                        languageFlags = config.localeEmojis,
+                        localeCountryCodes = config.localeCountryCodes,
+                        isLocaleConfigLoaded = true,
+                    )
+                }
+            }
+        }
+
+        override fun onCleared() {
+            // The web server is stopped when this ViewModel is cleared.
+            webServer.stop()
+        }
+    }

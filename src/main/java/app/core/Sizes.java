@@ -1,0 +1,11 @@
+package app.core;
+
+public abstract class Sizes {
+    public static final float DEFAULT_SIZE = BaseSizeConstants.sizeDefault;
+    public static final float MAX_SIZE;
+
+    static {
+        float sizeSmall = SizeConstants.sizeSmall;
+        MAX_SIZE = SizeConstants.sizeLarge;
+    }
+}

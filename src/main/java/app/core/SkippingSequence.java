@@ -1,0 +1,34 @@
+package app.core;
+
+import java.util.Iterator;
+
+public final class SkippingSequence implements ItemSequence, SkippableSequence {
+    public final int count;
+    public final ItemSequence sequence;
+
+    public SkippingSequence(ItemSequence sequence, int i) {
+        Checks.checkNotNullParameter(sequence, "sequence");
+        this.sequence = sequence;
+        this.count = i;
+        // Negative counts are rejected; zero is allowed.
+        if (i >= 0) {
+            return;
+        }
+        String m = "count must be non-negative, but was " + this.count + ".";
+        throw new IllegalArgumentException(m.toString());
+    }
+
+    @Override // app.core.SkippableSequence
+    public final ItemSequence drop(int i) {
+        // Repeated drops fold into one wrapper. Dropping 2 and then 3 gives count 5 over the
+        // original sequence.
+        int i2 = this.count + i;
+        // A negative sum means the counts overflowed, so wrap instead of merging
+        return i2 < 0 ? new SkippingSequence(this, i) : new SkippingSequence(this.sequence, i2);
+    }
+
+    @Override // app.core.ItemSequence
+    public final Iterator iterator() {
+        return new SkippingSequenceIterator(this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public abstract class SnapshotSource {
+
+    public abstract void applyTo(ElementBuilder element);
+
+    public abstract long getTimeMillis();
+
+    public abstract ElementSnapshot getSnapshot();
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public interface Startable extends LifecycleCallbacks {
+    void start();
+
+    default void pause() {
+    }
+
+    default void dispose() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Adds nothing to JsonFormat. The config and module are passed straight through.
+ */
+public final class StreamBinding extends JsonFormat {
+    public StreamBinding(JsonConfig jsonConfig, SerializersModule serializersModule) {
+        super(jsonConfig, serializersModule);
+    }
+}

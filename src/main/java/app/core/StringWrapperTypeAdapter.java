@@ -1,0 +1,23 @@
+package app.core;
+
+public class StringWrapperTypeAdapter extends ug8 {
+   @Override
+   public final Object read(wo3 reader) {
+      Object result;
+      // A JSON null is consumed and read as null; any other token is read as a string and wrapped
+      // in by3.
+      if (reader.W() == yo3.NULL) {
+         reader.S();
+         result = null;
+      } else {
+         result = new by3(reader.U());
+      }
+
+      return result;
+   }
+
+   @Override
+   public final void write(gp3 writer, Object value) {
+      writer.P((by3)value);
+   }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+public final class SuspendCloseAction extends xz7 implements px2 {
+    public Object scope;
+    public final boolean enabled;
+    public final boolean active;
+    public final js2 target;
+
+    public SuspendCloseAction(boolean z, boolean z2, js2 target, wf1 continuation) {
+        super(2, continuation);
+        this.enabled = z;
+        this.active = z2;
+        this.target = target;
+    }
+
+    @Override
+    public final wf1 create(Object obj, wf1 continuation) {
+        boolean z = this.active;
+        js2 actionTarget = this.target;
+        SuspendCloseAction suspendCloseAction = new SuspendCloseAction(this.enabled, z, actionTarget, continuation);
+        suspendCloseAction.scope = obj;
+        return suspendCloseAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh copy, so every run holds its own scope.
+        SuspendCloseAction suspendCloseAction = (SuspendCloseAction) create((di1) obj, (wf1) obj2);
+        zl8 unit = zl8.a;
+        suspendCloseAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        cj8.U1(obj);
+        di1 coroutineScope = (di1) this.scope;
+        // The target is closed only when both flags are set. Any `Throwable` from `c()` goes to
+        // `cj8.x1` and is not rethrown.
+        if (this.enabled && this.active) {
+            js2 actionTarget = this.target;
+            try {
+                actionTarget.c();
+            } catch (Throwable th) {
+                cj8.x1(th);
+            }
+        }
+        return zl8.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+public final class SuspendEmitContinuation extends SuspendLambdaBase {
+    public final EmittingFlow emitter;
+    public Object result;
+    public int stateBits;
+
+    public SuspendEmitContinuation(EmittingFlow emittingFlow, Continuation continuation) {
+        super(continuation);
+        this.emitter = emittingFlow;
+    }
+
+    /**
+     * Stores the resumed value, then calls emit again with this continuation so it continues from
+     * its saved state.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the state machine as resumed.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import app.core.wf1;
+
+public final class SuspendingCallContinuation extends SuspendLambdaBase {
+    public CancellableTask task;
+    public Object result;
+    public int label;
+
+    public SuspendingCallContinuation(wf1 continuation) {
+        super(continuation);
+    }
+
+    @Override // app.core.SuspendLambdaBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return NetworkRequestSupplierExecutor.awaitCompletion(null, this);
+    }
+}

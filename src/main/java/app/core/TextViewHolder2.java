@@ -1,0 +1,18 @@
+package app.core;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.core.sk6;
+
+public final class TextViewHolder2 extends sk6 {
+    public final QuickMenuAdapter owner;
+    public final TextView textView;
+
+    public TextViewHolder2(QuickMenuAdapter quickMenuAdapter, View view) {
+        super(view);
+        this.owner = quickMenuAdapter;
+        // The item view itself must be a TextView; any other view throws ClassCastException here.
+        this.textView = (TextView) view;
+    }
+}

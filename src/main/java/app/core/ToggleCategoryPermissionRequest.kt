@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * The JSON key comes from the annotation, so renaming the property keeps "categoryId" on the wire.
+ */
+data class ToggleCategoryPermissionRequest(
+    @JsonField("categoryId") val categoryId: String
+)

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Typed2 {
+   ItemType getType();
+}

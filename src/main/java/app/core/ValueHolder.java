@@ -1,0 +1,8 @@
+package app.core;
+
+public final class ValueHolder {
+    /**
+     * null until assigned.
+     */
+    public StoredValue value;
+}

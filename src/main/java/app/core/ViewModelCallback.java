@@ -1,0 +1,70 @@
+package app.core;
+
+import app.core.ex2;
+import app.core.gk3;
+import app.core.zl8;
+
+// Callbacks into MovieListViewModel grouped in one class; caseIndex selects which one runs.
+public final class ViewModelCallback implements ex2 {
+    public final int caseIndex;
+    public final MovieListViewModel owner;
+
+    /**
+     * i selects the branch in invoke; any value outside 0 to 6 runs the default branch, which
+     * expects a MatchItem.
+     */
+    public ViewModelCallback(MovieListViewModel movieListViewModel, int i) {
+        this.caseIndex = i;
+        this.owner = movieListViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.caseIndex;
+        zl8 unit = zl8.a;
+        MovieListViewModel movieListViewModel = this.owner;
+        switch (i) {
+            case 0:
+                // A false value is ignored; only true starts voice recognition.
+                if (((Boolean) obj).booleanValue()) {
+                    movieListViewModel.startVoiceRecognition();
+                }
+                return unit;
+            case 1:
+                movieListViewModel.selectCategory((String) obj);
+                return unit;
+            case 2:
+                String str = (String) obj;
+                gk3.w(str, "movieId");
+                // Cases 2 and 6 write the same key, so whichever runs last decides the stored
+                // movie id.
+                movieListViewModel.savedStateHandle.set(str, "state_last_focused_movie_id");
+                return unit;
+            case 3:
+                FilterOption filterOption = (FilterOption) obj;
+                gk3.w(filterOption, "option");
+                // Hands the option to a coroutine block in the view model's scope instead of
+                // applying it here; case 4 does the same with a size.
+                CoroutineLauncher.launch(DbUtil.viewModelScope(movieListViewModel), null, null, new CoroutineBlock(movieListViewModel, filterOption, null, 10), 3);
+                return unit;
+            case 4:
+                ImageSize2 imageSize2 = (ImageSize2) obj;
+                gk3.w(imageSize2, "size");
+                CoroutineLauncher.launch(DbUtil.viewModelScope(movieListViewModel), null, null, new CoroutineBlock(movieListViewModel, imageSize2, null, 9), 3);
+                return unit;
+            case 5:
+                movieListViewModel.setSearchQuery((String) obj);
+                return unit;
+            case 6:
+                String str2 = (String) obj;
+                gk3.w(str2, "movieId");
+                movieListViewModel.savedStateHandle.set(str2, "state_last_focused_movie_id");
+                return unit;
+            default:
+                MatchItem matchItem = (MatchItem) obj;
+                gk3.w(matchItem, "match");
+                movieListViewModel.onVoiceMatch(matchItem);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+import android.graphics.Rect;
+import android.text.method.TransformationMethod;
+import android.view.View;
+
+/**
+ * Applies an optional delegate first, then bidi handling, to the delegate's output.
+ */
+public final class WrappedTransformation implements TransformationMethod {
+    public final TransformationMethod delegate;
+
+    public WrappedTransformation(TransformationMethod transformationMethod) {
+        this.delegate = transformationMethod;
+    }
+
+    @Override // android.text.method.TransformationMethod
+    public final CharSequence getTransformation(CharSequence charSequence, View view) {
+        // In the layout editor, text passes through unchanged, and both the delegate and
+        // BidiHelper are skipped.
+        if (view.isInEditMode()) {
+            return charSequence;
+        }
+        TransformationMethod transformationMethod = this.delegate;
+        if (transformationMethod != null) {
+            charSequence = transformationMethod.getTransformation(charSequence, view);
+        }
+        // Bidi handling applies only to non-null text and only when the mode is 1. It spans the
+        // whole text.
+        if (charSequence != null && BidiHelper.getInstance().getMode() == 1) {
+            BidiHelper bidiHelper = BidiHelper.getInstance();
+            int length = charSequence.length();
+            return bidiHelper.apply(0, length, 0, charSequence);
+        }
+        return charSequence;
+    }
+
+    @Override // android.text.method.TransformationMethod
+    public final void onFocusChanged(View view, CharSequence charSequence, boolean z, int i, Rect rect) {
+        // Focus changes are forwarded only when a delegate exists. Without one, they are ignored.
+        TransformationMethod transformationMethod = this.delegate;
+        if (transformationMethod != null) {
+            transformationMethod.onFocusChanged(view, charSequence, z, i, rect);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.core
+
+/**
+ * Both parts are nullable, so either may be missing.
+ */
+data class XtreamVodInfo(
+    @field:JsonKey("info")
+    val info: VodInfo?,
+
+    @field:JsonKey("movie_data")
+    val movieData: MovieData?
+)

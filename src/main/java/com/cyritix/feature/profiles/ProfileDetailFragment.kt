@@ -1,0 +1,131 @@
+package com.cyritix.feature.profiles
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.cyritix.player.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.core.CategoryViewModel
+import app.core.ProfileDetailView
+import cyritix.CyriTixTheme
+
+/**
+ * Hosts ProfileDetailView for one profile. It is themed from color resources and re-themed
+ * whenever "ui_scale" changes in "cyritix_prefs".
+ */
+@AndroidEntryPoint
+class ProfileDetailFragment : Fragment() {
+
+    private val viewModel: CategoryViewModel by viewModels()
+    /**
+     * A missing "profileId" argument gives an empty string rather than an exception.
+     */
+    private val profileId: String by lazy { requireArguments().getString("profileId", "") }
+
+    private var profileView: ProfileDetailView? = null
+
+    private var preferenceListener: android.content.SharedPreferences.OnSharedPreferenceChangeListener? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = ProfileDetailView(requireContext())
+        profileView = view
+        val theme = CyriTixTheme(
+            primary = requireContext().getColor(R.color.cyritix_primary),
+            primaryVariant = requireContext().getColor(R.color.cyritix_primary_variant),
+            accent = requireContext().getColor(R.color.cyritix_accent),
+            background = requireContext().getColor(R.color.cyritix_background),
+            surface = requireContext().getColor(R.color.cyritix_surface),
+            surfaceVariant = requireContext().getColor(R.color.cyritix_surface_variant),
+            textPrimary = requireContext().getColor(R.color.cyritix_text_primary),
+            textSecondary = requireContext().getColor(R.color.cyritix_text_secondary),
+            textTertiary = requireContext().getColor(R.color.cyritix_text_tertiary),
+            error = requireContext().getColor(R.color.cyritix_error),
+            warning = requireContext().getColor(R.color.cyritix_warning),
+            divider = requireContext().getColor(R.color.cyritix_divider)
+        )
+        val prefs = requireContext().getSharedPreferences("cyritix_prefs", Context.MODE_PRIVATE)
+        // Defaults to 1 when the preference has never been written.
+        var uiScale = prefs.getFloat("ui_scale", 1f)
+        view.applyTheme(theme, uiScale)
+        view.setLayoutDirection(
+            if (resources.configuration.layoutDirection == android.util.LayoutDirection.RTL)
+                View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+        )
+
+        view.onEditProfile = { }
+        // This only records which profile awaits delete confirmation. Nothing is deleted here.
+        view.onDeleteProfile = { pid ->
+            viewModel.setDeleteConfirmProfileId(pid)
+        }
+        view.onManagePermissions = { pid ->
+            findNavController().navigate(
+                R.id.action_profileDetailFragment_to_profilePermissionsFragment,
+                Bundle().apply { putString("profileId", pid) }
+            )
+        }
+        // Toggles always use this fragment's profileId argument, not an id passed back by the
+        // view.
+        view.onToggleSourceActive = { sourceId ->
+            viewModel.toggleSourceActive(profileId, sourceId)
+        }
+        view.onToggleCategoryVisibility = { sourceId, categoryId, visible ->
+            viewModel.toggleCategoryVisibility(profileId, sourceId, categoryId, visible)
+        }
+        view.onBackPressed = {
+            findNavController().navigateUp()
+        }
+
+        // Set before onViewCreated starts collecting, so the emitted category state belongs to
+        // this profile.
+        viewModel.profileId.value = profileId
+
+        // The listener captures this view and theme and re-reads the scale on every "ui_scale"
+        // change. SharedPreferences holds listeners weakly, so the field is what keeps it alive
+        // until it is unregistered.
+        preferenceListener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (key == "ui_scale") {
+                // Mode 0 is Context.MODE_PRIVATE, so this is the same file as prefs above.
+                val scale = requireContext().getSharedPreferences("cyritix_prefs", 0)
+                    .getFloat("ui_scale", 1f)
+                view.applyTheme(theme, scale)
+            }
+        }
+        prefs.registerOnSharedPreferenceChangeListener(preferenceListener)
+
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // collectLatest drops work for an older state when a newer one arrives. After
+            // onDestroyView profileView is null, so late emissions are ignored.
+            viewModel.categoryByProfileState.collectLatest { byProfile ->
+                profileView?.categoryByProfile = byProfile
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Must unregister from the same file it was registered on. Otherwise the listener would
+        // outlive the view and call requireContext after detach.
+        preferenceListener?.let {
+            requireContext().getSharedPreferences("cyritix_prefs", 0)
+                .unregisterOnSharedPreferenceChangeListener(it)
+        }
+        preferenceListener = null
+        profileView = null
+    }
+}
