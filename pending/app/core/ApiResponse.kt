@@ -1,0 +1,17 @@
+package app.core
+
+import com.google.gson.annotations.SerializedName as JsonName
+
+/**
+ * JSON response wrapper: { "success": bool, "data": T?, "error": string? }
+ */
+data class ApiResponse<T>(
+    @JsonName("success")
+    val success: Boolean,
+
+    @JsonName("data")
+    val data: T? = null,
+
+    @JsonName("error")
+    val error: String? = null,
+)

@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Compose's empty-slot sentinel (Composer.Empty) under this name: the same object as g21.a.
+ */
+public final class ComposerDefaults {
+    public static final fr EMPTY = g21.a;
+    public static final fr empty = g21.a;
+    private ComposerDefaults() {
+    }
+}

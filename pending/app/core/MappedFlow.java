@@ -1,0 +1,35 @@
+package app.core;
+
+import kotlin.Unit;
+
+/**
+ * The variant chooses the collector that wraps downstream: 0 uses MappingCollector, and any other
+ * value uses FlowCollector.
+ */
+public final class MappedFlow implements Flow2 {
+    public final int variant;
+    public final SourceFlow upstream;
+
+    public MappedFlow(SourceFlow upstream, int variant) {
+        this.variant = variant;
+        this.upstream = upstream;
+    }
+
+    @Override // app.core.Flow2
+    public final Object collect(FlowCollector2 flowCollector, Continuation continuation) {
+        switch (this.variant) {
+            case 0: {
+                MappingCollector mappingCollector = new MappingCollector(flowCollector, 23);
+                Object objCollect = this.upstream.collect(mappingCollector, continuation);
+                // The suspension marker must pass through unchanged so the caller suspends. Any
+                // other result means collection finished and becomes Unit.
+                return objCollect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect;
+            }
+            default: {
+                FlowCollector flowCollector2 = new FlowCollector(flowCollector, 14);
+                Object objCollect2 = this.upstream.collect(flowCollector2, continuation);
+                return objCollect2 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect2;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+import kotlin.Unit;
+import android.os.Bundle;
+
+import com.cyritix.feature.profiles.ProfilesFragment;
+import com.cyritix.player.R;
+
+public final class ProfilesClickHandler implements Function1 {
+    public final ProfilesFragment fragment;
+    public final int kind;
+
+    public ProfilesClickHandler(ProfilesFragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 opens the detail screen. Kind 1 launches work on the profile object. Any other
+        // kind launches work keyed only by the profile's id.
+        switch (this.kind) {
+            case 0:
+                Profile profile = (Profile) obj;
+                Intrinsics.checkNotNullParameter(profile, "profile");
+                Bundle bundle = new Bundle();
+                bundle.putString("profileId", profile.id);
+                NavigationHelper.findNavController(this.fragment).navigate(R.id.action_profiles_to_profile_detail, bundle);
+                break;
+            case 1:
+                Profile selectedProfile = (Profile) obj;
+                Intrinsics.checkNotNullParameter(selectedProfile, "profile");
+                ProfileViewModel viewModel = (ProfileViewModel) this.fragment.viewModelDelegate.getValue();
+                CoroutineLauncher.launch(DbUtil.getViewModelScope(viewModel), null, null, new SuspendWork(viewModel, selectedProfile, null, 25), 3);
+                break;
+            default:
+                Profile targetProfile = (Profile) obj;
+                Intrinsics.checkNotNullParameter(targetProfile, "profile");
+                ProfileViewModel profileViewModel = (ProfileViewModel) this.fragment.viewModelDelegate.getValue();
+                // The id itself must also be non-null, not just the profile.
+                Intrinsics.checkNotNullParameter(targetProfile.id, "profileId");
+                CoroutineLauncher.launch(DbUtil.getViewModelScope(profileViewModel), null, null, new SuspendWork(profileViewModel, targetProfile.id, null, 24), 3);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

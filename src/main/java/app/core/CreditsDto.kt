@@ -1,9 +1,0 @@
-package app.core
-
-/**
- * Credits response
- */
-data class CreditsDto(
-    @m67("cast") val cast: List<CastMemberDto>?,
-    @m67("crew") val crew: List<CrewMemberDto>?
-)
