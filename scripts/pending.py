@@ -7,13 +7,14 @@
                                         prints the errors of the first round per file
   python3 scripts/pending.py --promote  also `git mv` the files that compiled into src/main/java
   python3 scripts/pending.py --only DIR/FILE...   start from these pending files only
-Build output goes to target-pending/, so it does not disturb target/.
+Build output goes to target-pending/ (or $PENDING_WORK), so it does not disturb target/.
 """
 import collections, os, re, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 PENDING = os.path.join(ROOT, 'pending')
-FARM = os.path.join(ROOT, 'target-pending', 'farm')
+WORK = os.environ.get('PENDING_WORK', os.path.join(ROOT, 'target-pending'))
+FARM = os.path.join(WORK, 'farm')
 ERR = re.compile(r'^\[ERROR\] (?:file://)?(/[^:\s]+\.(?:java|kt))[:\[]')
 
 
@@ -38,7 +39,7 @@ def compile_set(cands, args):
         os.makedirs(os.path.dirname(dst), exist_ok=True)
         os.symlink(os.path.join(PENDING, rel), dst)
     cmd = ['mvn', '-B', '-q', '-o', 'compile', '-Dextra.sources=' + FARM,
-           '-Dbuild.dir=' + os.path.join(ROOT, 'target-pending', 'build')] + args + os.environ.get('MVN_ARGS', '').split()
+           '-Dbuild.dir=' + os.path.join(WORK, 'build')] + args + os.environ.get('MVN_ARGS', '').split()
     out = subprocess.run(cmd, cwd=ROOT, capture_output=True, text=True).stdout
     errs = collections.Counter()
     for line in out.splitlines():
