@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 
 /**

@@ -20,7 +20,7 @@ class AddSourceViewModel(
     private val sourceRepository: SourceRepository2,
     private val pluginManager: PluginBinder,
     context: Context
-) : ViewModel() {
+) : BaseViewModel() {
 
     private val _uiState = MutableStateFlow(SourceFormState())
     val uiState: StateFlow<SourceFormState> = _uiState.asStateFlow()

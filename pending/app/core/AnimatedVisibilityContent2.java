@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import java.util.List;
 
@@ -32,7 +33,7 @@ public final class AnimatedVisibilityContent2 implements SuspendFunction3 {
         AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        Intrinsics.w(scope, "$this$AnimatedVisibility");
+        Checks.w(scope, "$this$AnimatedVisibility");
         ComposeModifier scrimModifier = androidx.compose.foundation.a.b(
                 androidx.compose.foundation.layout.c.c, fx0.b(0.7F, fx0.b), m29.g);
         // Every b0 here is closed by a later p(false). Any new branch must keep these pairs
@@ -89,7 +90,7 @@ public final class AnimatedVisibilityContent2 implements SuspendFunction3 {
         ComposeNodeSetter.m(outerLocals, composer, ComposeNodeFactories.d);
         // The key hash is written when inserting, or when it differs from the value already
         // stored.
-        if (composer.S || !Intrinsics.e(composer.P(), outerKeyHash)) {
+        if (composer.S || !Checks.e(composer.P(), outerKeyHash)) {
             SharedOutlines.applyKeyHash(outerKeyHash, composer, outerKeyHash, ComposeNodeFactories.f);
         }
         ComposeNodeSetter.m(outerMaterialized, composer, ComposeNodeFactories.c);
@@ -130,7 +131,7 @@ public final class AnimatedVisibilityContent2 implements SuspendFunction3 {
         }
         ComposeNodeSetter.m(innerPolicy, composer, ComposeNodeFactories.e);
         ComposeNodeSetter.m(innerLocals, composer, ComposeNodeFactories.d);
-        if (composer.S || !Intrinsics.e(composer.P(), innerKeyHash)) {
+        if (composer.S || !Checks.e(composer.P(), innerKeyHash)) {
             SharedOutlines.applyKeyHash(innerKeyHash, composer, innerKeyHash, ComposeNodeFactories.f);
         }
         ComposeNodeSetter.m(innerMaterialized, composer, ComposeNodeFactories.c);

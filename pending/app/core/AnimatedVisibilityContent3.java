@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * AnimatedVisibility content that remembers a view factory and an update block and passes both to
  * the call at the end.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key wrapping an annotation set. Equality and hash both delegate to the set, so equal sets give
  * equal keys.

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import com.cyritix.core.database.CyriTixDatabase;
+import com.cyritix.player.license.NativeSecurity;
 
 /**
  * The application's singleton component, written as the component generator would: one provider
@@ -22,7 +23,7 @@ public class AppComponent {
     public final ContextModule contextHolder;
     public final AppComponent singletonComponent = this;
 
-    public final ModelSource componentDataSource;
+    public final ModelSource<WorkerAssistedFactory> componentDataSource;
     public final ModelSource contentSource;
     public final ModelSource sourceLoader;
     public final ModelSource httpClient;
@@ -35,30 +36,30 @@ public class AppComponent {
     public final ModelSource translationManager;
     public final ModelSource translationService;
     public final ModelSource okHttpClient;
-    public final ModelSource licenseManager;
+    public final ModelSource<LicenseManager> licenseManager;
     public final ModelSource backendApi;
     public final ModelSource retrofit;
     public final ModelSource appCheckHttpClient;
     public final ModelSource appCheckInterceptor;
     public final ModelSource appCheckTokens;
-    public final ModelSource nativeSecurity;
+    public final ModelSource<NativeSecurity> nativeSecurity;
     public final ModelSource deviceKeyManager;
     public final ModelSource licenseRepository;
     public final ModelSource deviceIdentity;
-    public final ModelSource fcmTokenManager;
+    public final ModelSource<FcmTokenManager> fcmTokenManager;
     public final ModelSource environmentChecker;
     public final ModelSource offlineLicenseValidator;
     public final ModelSource billingManager;
-    public final ModelSource epgDataSource;
-    public final ModelSource resyncDataSource;
+    public final ModelSource<WorkerAssistedFactory> epgDataSource;
+    public final ModelSource<WorkerAssistedFactory> resyncDataSource;
     public final ModelSource sourceRepository;
     public final ModelSource profileCategoryPermissionRepo;
     public final ModelSource workManager;
-    public final ModelSource contentDataSource;
-    public final ModelSource epgSyncManager;
-    public final ModelSource appCheckInitializer;
-    public final ModelSource remoteConfigManager;
-    public final ModelSource sharedPlayerManager;
+    public final ModelSource<WorkerAssistedFactory> contentDataSource;
+    public final ModelSource<EpgSyncManager> epgSyncManager;
+    public final ModelSource<AppCheckInitializer> appCheckInitializer;
+    public final ModelSource<RemoteConfigManager> remoteConfigManager;
+    public final ModelSource<SharedPlayerManager> sharedPlayerManager;
     public final ModelSource playerFactory;
     public final ModelSource mediaSourceFactory;
     public final ModelSource extractorsFactory;
@@ -71,7 +72,7 @@ public class AppComponent {
     public final ModelSource profileRepository;
     public final ModelSource watchListRepository;
     public final ModelSource trialManager;
-    public final ModelSource appMessageManager;
+    public final ModelSource<AppMessageManager> appMessageManager;
     public final ModelSource channelRepository;
     public final ModelSource channelApi;
     public final ModelSource retrofit2;
@@ -86,16 +87,17 @@ public class AppComponent {
     public final ModelSource seriesRepository;
     public final ModelSource seriesApi;
     public final ModelSource backupManager;
-    public final ModelSource sessionEventHandler;
+    public final ModelSource<SessionEventHandler> sessionEventHandler;
 
     // The same providers under the names the application and the services read them by.
-    public final ModelSource onAppCheckInitializer;
-    public final ModelSource fcmTokenProvider;
-    public final ModelSource securityProvider;
-    public final ModelSource sessionHandlerProvider;
-    public final ModelSource licenseProvider;
-    public final ModelSource appMessageProvider;
+    public final ModelSource<AppCheckInitializer> onAppCheckInitializer;
+    public final ModelSource<FcmTokenManager> fcmTokenProvider;
+    public final ModelSource<NativeSecurity> securityProvider;
+    public final ModelSource<SessionEventHandler> sessionHandlerProvider;
+    public final ModelSource<LicenseManager> licenseProvider;
+    public final ModelSource<AppMessageManager> appMessageProvider;
 
+    @SuppressWarnings("unchecked")
     public AppComponent(ContextModule contextModule) {
         this.contextHolder = contextModule;
         this.componentDataSource = new ComponentProvider(this, 0);
@@ -172,6 +174,7 @@ public class AppComponent {
         this.appMessageProvider = this.appMessageManager;
     }
 
+    @SuppressWarnings("unchecked")
     private ModelSource scoped(int id) {
         return LazyScopedProvider.of(new ComponentProvider(this, id));
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ArgumentCheckException extends BaseArgumentException {
     public ArgumentCheckException(String message) {
         super(message);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BackCallbackCancellable implements Cancellable {
     public final BackCallbackRegistry dispatcher;
     public final OnBackCallback callback;

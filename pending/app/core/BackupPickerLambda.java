@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.cyritix.player.R;
@@ -51,7 +52,7 @@ public final class BackupPickerLambda implements SuspendFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Callback onDismiss = this.onDismiss;
-        zl8 unit = zl8.a;
+        Unit unit = zl8.a;
         ArrangementSpec emptyMarker = ComposerCommon.empty;
         Object extra = this.extra;
         Object items = this.items;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A successful backup result. Equality and hash code depend only on metadata, so two results with
  * equal metadata compare equal.

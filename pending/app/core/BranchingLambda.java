@@ -20,7 +20,6 @@ import java.util.regex.Matcher;
 import app.core.a40;
 import app.core.ad;
 import app.core.bc9;
-import app.core.bx2;
 import app.core.bz3;
 import app.core.c35;
 import app.core.c45;
@@ -435,7 +434,7 @@ public final class BranchingLambda implements ex2 {
                     for (int j = 0; j < size2; j++) {
                         dl5 pair = (dl5) placements.get(j);
                         uq5 placeable = (uq5) pair.v;
-                        bx2 positionProvider = (bx2) pair.w;
+                        Callback positionProvider = (Callback) pair.w;
                         tq5.i(placementScope, placeable, positionProvider != null ? ((si3) positionProvider.invoke()).a : 0L);
                     }
                 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import java.io.IOException;
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

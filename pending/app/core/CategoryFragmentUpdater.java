@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import com.cyritix.feature.categories.CategoryFragment;
 
 /**
@@ -40,12 +42,12 @@ public final class CategoryFragmentUpdater extends xz7 implements SuspendFunctio
         switch (i) {
             case 0:
                 CategoryFragmentUpdater categoryFragmentUpdater = (CategoryFragmentUpdater) create((SeriesResult3) obj, continuation2);
-                zl8 unit = zl8.a;
+                Unit unit = zl8.a;
                 categoryFragmentUpdater.invokeSuspend(unit);
                 return unit;
             default:
-                CategoryFragmentUpdater categoryFragmentUpdater2 = (CategoryFragmentUpdater) create((di1) obj, continuation2);
-                zl8 unit2 = zl8.a;
+                CategoryFragmentUpdater categoryFragmentUpdater2 = (CategoryFragmentUpdater) create((CoroutineScope) obj, continuation2);
+                Unit unit2 = zl8.a;
                 categoryFragmentUpdater2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -109,7 +111,7 @@ public final class CategoryFragmentUpdater extends xz7 implements SuspendFunctio
                 cj8.U1(obj);
                 // Kind 1 only starts collection in the given scope and returns right after the
                 // launch call.
-                CoroutineLauncher.launch((di1) this.state, null, null, new CategoryFragmentCollector(this.fragment, null, 0), 3);
+                CoroutineLauncher.launch((CoroutineScope) this.state, null, null, new CategoryFragmentCollector(this.fragment, null, 0), 3);
                 return zl8.a;
         }
     }

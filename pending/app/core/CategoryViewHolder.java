@@ -17,10 +17,10 @@ public final class CategoryViewHolder extends ViewHolderBase {
         super(view);
         this.adapter = adapter;
         View findViewById = view.findViewById(R.id.categoryName);
-        Intrinsics.v(findViewById, "findViewById(...)");
+        Checks.v(findViewById, "findViewById(...)");
         this.nameView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.categoryCount);
-        Intrinsics.v(findViewById2, "findViewById(...)");
+        Checks.v(findViewById2, "findViewById(...)");
         this.countView = (TextView) findViewById2;
         // Layout direction 1 is right-to-left and 0 is left-to-right. Text alignment 5 is view
         // start, so the name follows that direction.

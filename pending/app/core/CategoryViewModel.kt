@@ -22,7 +22,7 @@ class CategoryViewModel(
     private val sourceRepository: SourceRepository,
     private val contentRepository: ContentRepositoryApi,
     private val hiddenCategoryRepository: HiddenCategoryRepository,
-    ) : ViewModel()
+    ) : BaseViewModel()
 {
     /**
      * While this is null, filterNotNull holds back the series and movie flows, so their states

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class CategoryViewModel2(
     savedStateHandle: SavedStateHandle,
     val contentRepository: ContentRepositoryApi
-) : ViewModel() {
+) : BaseViewModel() {
     /**
      * A missing navigation argument throws here, so the ViewModel cannot be created.
      */

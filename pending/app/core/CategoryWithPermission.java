@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair of a category and its permission flag. Equality and hashing cover both fields.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ChangeSizeParams {
     public final Alignment alignment;
     public final Function1 size;
@@ -17,7 +19,7 @@ public final class ChangeSizeParams {
         }
         if (otherObj instanceof ChangeSizeParams) {
             ChangeSizeParams other = (ChangeSizeParams) otherObj;
-            if (Intrinsics.e(this.alignment, other.alignment) && Intrinsics.e(this.size, other.size) && Intrinsics.e(this.animationSpec, other.animationSpec)) {
+            if (Checks.e(this.alignment, other.alignment) && Checks.e(this.size, other.size) && Checks.e(this.animationSpec, other.animationSpec)) {
                 return true;
             }
             return false;

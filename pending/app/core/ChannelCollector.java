@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChannelCollector implements zp2 {
     public final t57 channel;
 
@@ -8,7 +10,7 @@ public final class ChannelCollector implements zp2 {
     }
 
     @Override
-    public final Object emit(Object value, wf1 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object result = this.channel.send(value, continuation);
         // A suspended send is handed back unchanged so the caller suspends too. Any other send
         // result is replaced by zl8.a.

@@ -14,7 +14,7 @@ class ChannelDetailViewModel(
     private val contentRepository: ContentRepositoryApi,
     private val epgRepository: EpgRepository,
     favoriteRepository: FavoriteRepository
-) : ViewModel() {
+) : BaseViewModel() {
     
     /**
      * checkNotNull throws IllegalStateException when the saved state lacks channelId, so this

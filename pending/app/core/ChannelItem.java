@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash cover id, name, number and logoUrl. The type field is always CHANNEL and takes
  * no part in either.

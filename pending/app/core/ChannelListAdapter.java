@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptySet;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Handler;
 import android.os.Looper;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 
 public final class ChannelListContinuation extends SuspendLambdaBase {

@@ -33,7 +33,6 @@ import java.util.Set;
 
 import app.core.as8;
 import app.core.bt5;
-import app.core.bx2;
 import app.core.ex2;
 
 public final class ChannelListView extends FrameLayout {
@@ -110,31 +109,31 @@ public final class ChannelListView extends FrameLayout {
     public boolean initialScrollDone = false;
 
     // Callbacks
-    public bx2 onReorderMoveUp;
-    public bx2 onReorderMoveDown;
-    public bx2 onReorderConfirm;
-    public bx2 onReorderCancel;
+    public Callback onReorderMoveUp;
+    public Callback onReorderMoveDown;
+    public Callback onReorderConfirm;
+    public Callback onReorderCancel;
     public ex2 onStartReorderMode;
-    public bx2 onReorderClick;
+    public Callback onReorderClick;
     public ex2 onChannelClick;
     public ex2 onChannelFocused;
-    public bx2 onSearchClick;
+    public Callback onSearchClick;
     public ex2 onCategorySelected;
     public ex2 onSourceSelected;
     public ex2 onSpecialCategorySelected;
-    public bx2 onNavigateToSidebar;
+    public Callback onNavigateToSidebar;
     public ex2 onFullscreenChanged;
     public boolean awaitingChannelScroll = false;
 
     // Button callbacks
-    public bx2 onFavoriteClick;
-    public bx2 onLockClick;
-    public bx2 onAudioClick;
-    public bx2 onSubtitleClick;
-    public bx2 onEpgClick;
+    public Callback onFavoriteClick;
+    public Callback onLockClick;
+    public Callback onAudioClick;
+    public Callback onSubtitleClick;
+    public Callback onEpgClick;
     // Channel zapping
-    public bx2 onChannelZapUp;
-    public bx2 onChannelZapDown;
+    public Callback onChannelZapUp;
+    public Callback onChannelZapDown;
 
     /**
      * Null until applyTheme runs. Category and channel updates are ignored while it is null.
@@ -705,47 +704,47 @@ public final class ChannelListView extends FrameLayout {
     }
 
     // Getters and setters
-    public final bx2 getOnReorderMoveUp() { return onReorderMoveUp; }
-    public final void setOnReorderMoveUp(bx2 callback) { this.onReorderMoveUp = callback; }
-    public final bx2 getOnReorderMoveDown() { return onReorderMoveDown; }
-    public final void setOnReorderMoveDown(bx2 callback) { this.onReorderMoveDown = callback; }
-    public final bx2 getOnReorderConfirm() { return onReorderConfirm; }
-    public final void setOnReorderConfirm(bx2 callback) { this.onReorderConfirm = callback; }
-    public final bx2 getOnReorderCancel() { return onReorderCancel; }
-    public final void setOnReorderCancel(bx2 callback) { this.onReorderCancel = callback; }
+    public final Callback getOnReorderMoveUp() { return onReorderMoveUp; }
+    public final void setOnReorderMoveUp(Callback callback) { this.onReorderMoveUp = callback; }
+    public final Callback getOnReorderMoveDown() { return onReorderMoveDown; }
+    public final void setOnReorderMoveDown(Callback callback) { this.onReorderMoveDown = callback; }
+    public final Callback getOnReorderConfirm() { return onReorderConfirm; }
+    public final void setOnReorderConfirm(Callback callback) { this.onReorderConfirm = callback; }
+    public final Callback getOnReorderCancel() { return onReorderCancel; }
+    public final void setOnReorderCancel(Callback callback) { this.onReorderCancel = callback; }
     public final ex2 getOnStartReorderMode() { return onStartReorderMode; }
     public final void setOnStartReorderMode(ex2 callback) { this.onStartReorderMode = callback; }
-    public final bx2 getOnReorderClick() { return onReorderClick; }
-    public final void setOnReorderClick(bx2 callback) { this.onReorderClick = callback; }
+    public final Callback getOnReorderClick() { return onReorderClick; }
+    public final void setOnReorderClick(Callback callback) { this.onReorderClick = callback; }
     public final ex2 getOnChannelClick() { return onChannelClick; }
     public final void setOnChannelClick(ex2 callback) { this.onChannelClick = callback; }
     public final ex2 getOnChannelFocused() { return onChannelFocused; }
     public final void setOnChannelFocused(ex2 callback) { this.onChannelFocused = callback; }
-    public final bx2 getOnSearchClick() { return onSearchClick; }
-    public final void setOnSearchClick(bx2 callback) { this.onSearchClick = callback; }
+    public final Callback getOnSearchClick() { return onSearchClick; }
+    public final void setOnSearchClick(Callback callback) { this.onSearchClick = callback; }
     public final ex2 getOnCategorySelected() { return onCategorySelected; }
     public final void setOnCategorySelected(ex2 callback) { this.onCategorySelected = callback; }
     public final ex2 getOnSourceSelected() { return onSourceSelected; }
     public final void setOnSourceSelected(ex2 callback) { this.onSourceSelected = callback; }
     public final ex2 getOnSpecialCategorySelected() { return onSpecialCategorySelected; }
     public final void setOnSpecialCategorySelected(ex2 callback) { this.onSpecialCategorySelected = callback; }
-    public final bx2 getOnNavigateToSidebar() { return onNavigateToSidebar; }
-    public final void setOnNavigateToSidebar(bx2 callback) { this.onNavigateToSidebar = callback; }
+    public final Callback getOnNavigateToSidebar() { return onNavigateToSidebar; }
+    public final void setOnNavigateToSidebar(Callback callback) { this.onNavigateToSidebar = callback; }
     public final ex2 getOnFullscreenChanged() { return onFullscreenChanged; }
     public final void setOnFullscreenChanged(ex2 callback) { this.onFullscreenChanged = callback; }
-    public final bx2 getOnFavoriteClick() { return onFavoriteClick; }
-    public final void setOnFavoriteClick(bx2 callback) { this.onFavoriteClick = callback; }
-    public final bx2 getOnLockClick() { return onLockClick; }
-    public final void setOnLockClick(bx2 callback) { this.onLockClick = callback; }
-    public final bx2 getOnAudioClick() { return onAudioClick; }
-    public final void setOnAudioClick(bx2 callback) { this.onAudioClick = callback; }
-    public final bx2 getOnSubtitleClick() { return onSubtitleClick; }
-    public final void setOnSubtitleClick(bx2 callback) { this.onSubtitleClick = callback; }
-    public final bx2 getOnEpgClick() { return onEpgClick; }
-    public final void setOnEpgClick(bx2 callback) { this.onEpgClick = callback; }
-    public final bx2 getOnChannelZapUp() { return onChannelZapUp; }
-    public final void setOnChannelZapUp(bx2 callback) { this.onChannelZapUp = callback; }
-    public final bx2 getOnChannelZapDown() { return onChannelZapDown; }
-    public final void setOnChannelZapDown(bx2 callback) { this.onChannelZapDown = callback; }
+    public final Callback getOnFavoriteClick() { return onFavoriteClick; }
+    public final void setOnFavoriteClick(Callback callback) { this.onFavoriteClick = callback; }
+    public final Callback getOnLockClick() { return onLockClick; }
+    public final void setOnLockClick(Callback callback) { this.onLockClick = callback; }
+    public final Callback getOnAudioClick() { return onAudioClick; }
+    public final void setOnAudioClick(Callback callback) { this.onAudioClick = callback; }
+    public final Callback getOnSubtitleClick() { return onSubtitleClick; }
+    public final void setOnSubtitleClick(Callback callback) { this.onSubtitleClick = callback; }
+    public final Callback getOnEpgClick() { return onEpgClick; }
+    public final void setOnEpgClick(Callback callback) { this.onEpgClick = callback; }
+    public final Callback getOnChannelZapUp() { return onChannelZapUp; }
+    public final void setOnChannelZapUp(Callback callback) { this.onChannelZapUp = callback; }
+    public final Callback getOnChannelZapDown() { return onChannelZapDown; }
+    public final void setOnChannelZapDown(Callback callback) { this.onChannelZapDown = callback; }
 
 }

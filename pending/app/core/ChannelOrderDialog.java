@@ -28,7 +28,7 @@ public final class ChannelOrderDialog extends Dialog {
     public final int maxOrder;
     public final ChannelThemeColors themeColors;
     public final ex2 onOrderSelected;
-    public final bx2 onSameOrder;
+    public final Callback onSameOrder;
 
     // 채널 정보 및 번호 입력 뷰
     public TextView channelNameText;
@@ -65,7 +65,7 @@ public final class ChannelOrderDialog extends Dialog {
             int maxOrder,
             ChannelThemeColors themeColors,
             ex2 onOrderSelected,
-            bx2 onSameOrder) {
+            Callback onSameOrder) {
         super(context);
         gk3.w(context, "context");
         gk3.w(themeColors, "themeColors");

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -53,37 +56,37 @@ public final class ChannelSearchDialog extends Dialog {
     public final void showEmptyState() {
         ResultsAdapter3 resultsAdapter3 = this.adapter;
         if (resultsAdapter3 == null) {
-            Intrinsics.g0("adapter");
+            Checks.g0("adapter");
             throw null;
         }
         resultsAdapter3.submitList(EmptyList.INSTANCE);
         RecyclerView recyclerView = this.resultsList;
         if (recyclerView == null) {
-            Intrinsics.g0("resultsList");
+            Checks.g0("resultsList");
             throw null;
         }
         recyclerView.setVisibility(8);
         TextView textView = this.resultsCount;
         if (textView == null) {
-            Intrinsics.g0("resultsCount");
+            Checks.g0("resultsCount");
             throw null;
         }
         textView.setVisibility(8);
         LinearLayout linearLayout = this.emptyState;
         if (linearLayout == null) {
-            Intrinsics.g0("emptyState");
+            Checks.g0("emptyState");
             throw null;
         }
         linearLayout.setVisibility(0);
         TextView textView2 = this.emptyTitle;
         if (textView2 == null) {
-            Intrinsics.g0("emptyTitle");
+            Checks.g0("emptyTitle");
             throw null;
         }
         textView2.setText(getContext().getString(R.string.search_by_name));
         TextView textView3 = this.emptySubtitle;
         if (textView3 == null) {
-            Intrinsics.g0("emptySubtitle");
+            Checks.g0("emptySubtitle");
             throw null;
         }
         textView3.setVisibility(8);
@@ -112,7 +115,7 @@ public final class ChannelSearchDialog extends Dialog {
         int i = getContext().getResources().getDisplayMetrics().widthPixels;
         int i2 = getContext().getResources().getDisplayMetrics().heightPixels;
         Context context = getContext();
-        Intrinsics.v(context, "getContext(...)");
+        Checks.v(context, "getContext(...)");
         boolean zIsTablet = CursorUtil.isTablet(context);
         int iMin = zIsTablet ? (int) (i * 0.92f) : Math.min((int) (500 * f), (int) (i * 0.5f));
         int iMin2 = zIsTablet ? (int) (i2 * 0.9f) : Math.min((int) (600 * f), (int) (i2 * 0.85f));
@@ -179,25 +182,25 @@ public final class ChannelSearchDialog extends Dialog {
         gradientDrawable2.setColor(i5);
         EditText editText = this.searchInput;
         if (editText == null) {
-            Intrinsics.g0("searchInput");
+            Checks.g0("searchInput");
             throw null;
         }
         editText.setBackground(gradientDrawable2);
         EditText editText2 = this.searchInput;
         if (editText2 == null) {
-            Intrinsics.g0("searchInput");
+            Checks.g0("searchInput");
             throw null;
         }
         editText2.setTextColor(i6);
         EditText editText3 = this.searchInput;
         if (editText3 == null) {
-            Intrinsics.g0("searchInput");
+            Checks.g0("searchInput");
             throw null;
         }
         editText3.setHintTextColor(i8);
         EditText editText4 = this.searchInput;
         if (editText4 == null) {
-            Intrinsics.g0("searchInput");
+            Checks.g0("searchInput");
             throw null;
         }
         editText4.setHint(getContext().getString(R.string.search_hint));
@@ -207,7 +210,7 @@ public final class ChannelSearchDialog extends Dialog {
         gradientDrawable3.setColor(i5);
         FrameLayout frameLayout = this.clearButton;
         if (frameLayout == null) {
-            Intrinsics.g0("clearButton");
+            Checks.g0("clearButton");
             throw null;
         }
         frameLayout.setBackground(gradientDrawable3);
@@ -215,20 +218,20 @@ public final class ChannelSearchDialog extends Dialog {
         findViewById(R.id.divider).setBackgroundColor(i7);
         TextView textView5 = this.resultsCount;
         if (textView5 == null) {
-            Intrinsics.g0("resultsCount");
+            Checks.g0("resultsCount");
             throw null;
         }
         textView5.setTextColor(i4);
         ((ImageView) findViewById(R.id.emptyIcon)).setColorFilter(i8);
         TextView textView2 = this.emptyTitle;
         if (textView2 == null) {
-            Intrinsics.g0("emptyTitle");
+            Checks.g0("emptyTitle");
             throw null;
         }
         textView2.setTextColor(i8);
         TextView textView3 = this.emptySubtitle;
         if (textView3 == null) {
-            Intrinsics.g0("emptySubtitle");
+            Checks.g0("emptySubtitle");
             throw null;
         }
         textView3.setTextColor(i8);
@@ -239,55 +242,55 @@ public final class ChannelSearchDialog extends Dialog {
         this.adapter = resultsAdapter3;
         RecyclerView recyclerView = this.resultsList;
         if (recyclerView == null) {
-            Intrinsics.g0("resultsList");
+            Checks.g0("resultsList");
             throw null;
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         RecyclerView recyclerView2 = this.resultsList;
         if (recyclerView2 == null) {
-            Intrinsics.g0("resultsList");
+            Checks.g0("resultsList");
             throw null;
         }
         recyclerView2.setAdapter(resultsAdapter3);
         EditText editText5 = this.searchInput;
         if (editText5 == null) {
-            Intrinsics.g0("searchInput");
+            Checks.g0("searchInput");
             throw null;
         }
         editText5.addTextChangedListener(new SearchTextWatcher(this, 0));
         EditText editText6 = this.searchInput;
         if (editText6 == null) {
-            Intrinsics.g0("searchInput");
+            Checks.g0("searchInput");
             throw null;
         }
         editText6.setOnEditorActionListener(new EditorActionHandler(this, 1));
         FrameLayout frameLayout3 = this.clearButton;
         if (frameLayout3 == null) {
-            Intrinsics.g0("clearButton");
+            Checks.g0("clearButton");
             throw null;
         }
         frameLayout3.setOnClickListener(new ClickRouter(this, 1));
         EditText editText7 = this.searchInput;
         if (editText7 == null) {
-            Intrinsics.g0("searchInput");
+            Checks.g0("searchInput");
             throw null;
         }
         editText7.setOnKeyListener(new SearchKeyListener(this, 0));
         FrameLayout frameLayout4 = this.clearButton;
         if (frameLayout4 == null) {
-            Intrinsics.g0("clearButton");
+            Checks.g0("clearButton");
             throw null;
         }
         frameLayout4.setOnKeyListener(new SearchKeyListener(this, 1));
         FrameLayout frameLayout5 = this.clearButton;
         if (frameLayout5 == null) {
-            Intrinsics.g0("clearButton");
+            Checks.g0("clearButton");
             throw null;
         }
         frameLayout5.setOnFocusChangeListener(new SearchFocusListener(this, 0));
         EditText editText8 = this.searchInput;
         if (editText8 == null) {
-            Intrinsics.g0("searchInput");
+            Checks.g0("searchInput");
             throw null;
         }
         editText8.setOnFocusChangeListener(new SearchFocusListener(this, 1));
@@ -297,7 +300,7 @@ public final class ChannelSearchDialog extends Dialog {
         if (editText9 != null) {
             editText9.requestFocus();
         } else {
-            Intrinsics.g0("searchInput");
+            Checks.g0("searchInput");
             throw null;
         }
     }

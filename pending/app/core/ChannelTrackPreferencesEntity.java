@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChannelTrackPreferencesEntity {
     public final String profileId;
     public final String channelId;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassTypeWrapper implements Typed2 {
     public final ClassDescriptor descriptor;
 

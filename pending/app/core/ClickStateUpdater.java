@@ -1,13 +1,12 @@
 package app.core;
 
-import app.core.bx2;
 import app.core.ex2;
 import app.core.lw3;
 import app.core.qe4;
 import app.core.wq5;
 import app.core.zl8;
 
-public final class ClickStateUpdater extends lw3 implements bx2 {
+public final class ClickStateUpdater extends lw3 implements Callback {
     public final long endTime;
     public final wq5 callbacks;
     public final qe4 owner;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectContinuation extends SuspendLambdaBase {
     public final ValueMapper collector;
     public Object result;

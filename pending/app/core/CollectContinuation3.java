@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectContinuation3 extends SuspendLambdaBase {
     public Object result;
     public Object L$0;

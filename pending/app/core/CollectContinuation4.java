@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectContinuation4 extends SuspendLambdaBase {
     public CollectContinuation4(EmittingFlow flow, Continuation continuation) {
         super(continuation);

@@ -225,7 +225,7 @@ public final class ComponentProvider implements ModelSource {
                 FcmTokenManager fcmTokenManager = (FcmTokenManager) component5.fcmTokenManager.get();
                 return new BillingManager(context10, fcmTokenManager);
             case 27:
-                return new BackupManagerStep(this);
+                return new EpgRefreshWorkerFactory(this);
             case 28:
                 return new ReceiverProvider(this);
             case 29:

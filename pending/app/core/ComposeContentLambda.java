@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
 
@@ -25,7 +26,7 @@ public final class ComposeContentLambda implements TriFunction {
       androidx.compose.foundation.layout.b columnScope = androidx.compose.foundation.layout.b.a;
       ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
       ArrangementSpec empty = ComposerCommon.EMPTY;
-      zl8 unit = zl8.a;
+      Unit unit = zl8.a;
       // Used by kinds 5 and 6 as the second argument to S when changed & 0x11 equals 16.
       boolean skipFallback = false;
       Object captured = this.captured;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import com.cyritix.player.R;
 
@@ -57,7 +58,7 @@ public final class ComposeContentLambda3 implements SuspendFunction3 {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 ColorTokens colors = (ColorTokens) this.content;
-                Intrinsics.w(suspendFunction2, "innerTextField");
+                Checks.w(suspendFunction2, "innerTextField");
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= composer2.h(suspendFunction2) ? 4 : 2;
                 }
@@ -92,7 +93,7 @@ public final class ComposeContentLambda3 implements SuspendFunction3 {
                     LayoutNode layoutNode = ComposeNodeFactories.f;
                     // The compound key is written only on insertion or when the stored value
                     // differs, so unchanged recompositions skip the write.
-                    if (composer2.inserting || !Intrinsics.e(composer2.P(), Integer.valueOf(i))) {
+                    if (composer2.inserting || !Checks.e(composer2.P(), Integer.valueOf(i))) {
                         ComposeHelpers2.w(i, composer2, i, layoutNode);
                     }
                     ComposeNodeSetter.m(materialized, composer2, ComposeNodeFactories.c);
@@ -117,7 +118,7 @@ public final class ComposeContentLambda3 implements SuspendFunction3 {
                 DropdownMenuScope dropdownMenuScope = (DropdownMenuScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                Intrinsics.w(dropdownMenuScope, "$this$DropdownMenu");
+                Checks.w(dropdownMenuScope, "$this$DropdownMenu");
                 if ((intValue3 & 17) == 16 && composer3.E()) {
                     composer3.V();
                 } else {
@@ -146,7 +147,7 @@ public final class ComposeContentLambda3 implements SuspendFunction3 {
                 AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
                 Composer composer4 = (Composer) obj2;
                 ((Number) obj3).intValue();
-                Intrinsics.w(scope, "$this$AnimatedVisibility");
+                Checks.w(scope, "$this$AnimatedVisibility");
                 // Fills the box and pads the top by 48, with alignment y for the single surface.
                 ComposeModifier boxModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.c, 0.0f, 48, 0.0f, 0.0f, 13);
                 Alignment alignment = Alignments.y;
@@ -168,7 +169,7 @@ public final class ComposeContentLambda3 implements SuspendFunction3 {
                 ComposeNodeSetter.m(measurePolicy2, composer4, ComposeNodeFactories.e);
                 ComposeNodeSetter.m(localMap2, composer4, ComposeNodeFactories.d);
                 LayoutNode layoutNode2 = ComposeNodeFactories.f;
-                if (composer4.inserting || !Intrinsics.e(composer4.P(), Integer.valueOf(i2))) {
+                if (composer4.inserting || !Checks.e(composer4.P(), Integer.valueOf(i2))) {
                     ComposeHelpers2.w(i2, composer4, i2, layoutNode2);
                 }
                 ComposeNodeSetter.m(materialized2, composer4, ComposeNodeFactories.c);
@@ -185,7 +186,7 @@ public final class ComposeContentLambda3 implements SuspendFunction3 {
                 LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                Intrinsics.w(itemScope, "$this$item");
+                Checks.w(itemScope, "$this$item");
                 if ((intValue4 & 17) == 16 && composer5.E()) {
                     composer5.V();
                 } else {
@@ -215,7 +216,7 @@ public final class ComposeContentLambda3 implements SuspendFunction3 {
                         ComposeNodeSetter.m(measurePolicy3, composer5, ComposeNodeFactories.e);
                         ComposeNodeSetter.m(localMap3, composer5, ComposeNodeFactories.d);
                         LayoutNode layoutNode3 = ComposeNodeFactories.f;
-                        if (composer5.inserting || !Intrinsics.e(composer5.P(), Integer.valueOf(hashCode))) {
+                        if (composer5.inserting || !Checks.e(composer5.P(), Integer.valueOf(hashCode))) {
                             ComposeHelpers2.w(hashCode, composer5, hashCode, layoutNode3);
                         }
                         ComposeNodeSetter.m(materialized3, composer5, ComposeNodeFactories.c);
@@ -296,7 +297,7 @@ public final class ComposeContentLambda3 implements SuspendFunction3 {
                 LazyListScope listScope = (LazyListScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                Intrinsics.w(listScope, "$this$item");
+                Checks.w(listScope, "$this$item");
                 if ((intValue5 & 17) == 16 && composer6.E()) {
                     composer6.V();
                 } else {

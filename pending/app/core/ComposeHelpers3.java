@@ -7,7 +7,7 @@ public abstract class ComposeHelpers3 {
      * Bit 0x80 of defaults means color was not supplied. changed carries the caller's
      * per-parameter change bits.
      */
-    public static final void renderContent(boolean visible, bx2 onDismiss, tv4 modifier, long offset, ez6 scrollState, nz5 floatMenuPosition, ee7 shape, long color, float tonalElevation, float shadowElevation, k01 content, p21 composer, int changed, int defaults) {
+    public static final void renderContent(boolean visible, Callback onDismiss, tv4 modifier, long offset, ez6 scrollState, nz5 floatMenuPosition, ee7 shape, long color, float tonalElevation, float shadowElevation, k01 content, p21 composer, int changed, int defaults) {
         composer.d0(1431928300);
         // visible contributes 4 when the composer reports a change and 2 otherwise; the constant
         // sets the bits for the other parameters.
@@ -98,7 +98,7 @@ public abstract class ComposeHelpers3 {
         }
     }
 
-    public static final void renderHeader(k01 content, bx2 onDismiss, tv4 modifier, px2 trailing, boolean shouldDividerBefore, bt4 defaultColor, zi5 contentPadding, p21 composer, int changed, int defaults) {
+    public static final void renderHeader(k01 content, Callback onDismiss, tv4 modifier, px2 trailing, boolean shouldDividerBefore, bt4 defaultColor, zi5 contentPadding, p21 composer, int changed, int defaults) {
         composer.d0(1826340448);
         int dirty = (composer.h(onDismiss) ? 32 : 16) | changed;
         int dirtyWithSlots = dirty | 0x180;

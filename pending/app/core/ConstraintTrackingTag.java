@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ConstraintTrackingTag {
     public static final int initialCount;
 

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.coroutines.Continuation
 import android.util.Log
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.stateIn
 class ContentViewModel(
     val contentRepo: ContentRepository,
     profileRepository: ProfileRepository,
-) : ViewModel() {
+) : BaseViewModel() {
 
     init {
         MutableStateFlow(ContentTab.CHANNELS)
@@ -19,23 +19,23 @@ class ContentViewModel(
         // Emits the active profile's id, or null while the profile is not Ready.
         profileRepository.activeProfile
             .map { (it as? Ready)?.profile?.profile?.id }
-            .stateIn(viewModelScope, hf7.a(2), null)
+            .stateIn(viewModelScope, CacheTimeouts.createTimeout(2), null)
 
         // Channels, movies and series each use load index 0, 1 and 2 with their own initial state,
         // and all restart when reloadTrigger changes.
         ContentStateMapping(
-            nq2(e80.i0(reloadTrigger, ContentLoad(null, this, 0)), ContentLoadFallback(3, null, 6)),
+            CatchingFlow(FlowUtils.transformLatest<Int, Any?>(reloadTrigger, ContentLoad(null, this, 0)), ContentLoadFallback(3, null, 6)),
             3
-        ).stateIn(viewModelScope, hf7.a(2), ChannelsState.Initial)
+        ).stateIn(viewModelScope, CacheTimeouts.createTimeout(2), ChannelsState.Initial)
 
         ContentStateMapping(
-            nq2(e80.i0(reloadTrigger, ContentLoad(null, this, 1)), ContentLoadFallback(3, null, 7)),
+            CatchingFlow(FlowUtils.transformLatest<Int, Any?>(reloadTrigger, ContentLoad(null, this, 1)), ContentLoadFallback(3, null, 7)),
             4
-        ).stateIn(viewModelScope, hf7.a(2), MoviesState.Initial)
+        ).stateIn(viewModelScope, CacheTimeouts.createTimeout(2), MoviesState.Initial)
 
         ContentStateMapping(
-            nq2(e80.i0(reloadTrigger, ContentLoad(null, this, 2)), ContentLoadFallback(3, null, 8)),
+            CatchingFlow(FlowUtils.transformLatest<Int, Any?>(reloadTrigger, ContentLoad(null, this, 2)), ContentLoadFallback(3, null, 8)),
             5
-        ).stateIn(viewModelScope, hf7.a(2), SeriesState.Initial)
+        ).stateIn(viewModelScope, CacheTimeouts.createTimeout(2), SeriesState.Initial)
     }
 }

@@ -71,7 +71,7 @@ public final class ContentWithBackground implements px2 {
                composer.m0(remembered);
             }
 
-            bx2 callback = (bx2)remembered;
+            Callback callback = (Callback)remembered;
             ComposeUtils.p(qv4.v, callback, roundedCorners, composer, 6);
             // p(true) closes the node opened at f0, then p(false) closes the b0 group.
             composer.p(true);
@@ -85,7 +85,7 @@ public final class ContentWithBackground implements px2 {
                composer.m0(remembered);
             }
 
-            bx2 callback = (bx2)remembered;
+            Callback callback = (Callback)remembered;
             ComposeUtils.p(this.modifier, callback, roundedCorners, composer, 0);
             composer.p(false);
          }

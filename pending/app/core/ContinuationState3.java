@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState3 implements Continuation {
     public Object result;
     public Continuation completion;

@@ -25,7 +25,7 @@ public final class ContinueWatchingAdapter extends wj6 {
     public final boolean showProgress;
     public final ColorScheme themeColors;
     public final float cardWidth;
-    public final bx2 onNavigateToSidebar;
+    public final Callback onNavigateToSidebar;
     public List items;
     public int selectedIndex;
     public RecyclerView recyclerView;

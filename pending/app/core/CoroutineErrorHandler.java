@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * handleException ignores context and th. loader.getClass() throws NullPointerException if loader
  * is null.
@@ -14,7 +16,7 @@ public final class CoroutineErrorHandler extends w0 implements ExceptionHandler 
 
     // Uncaught coroutine errors are swallowed.
     @Override
-    public final void handleException(th1 context, Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
         this.loader.getClass();
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved state for suspended pollUntilReady calls between resumptions.
  */
@@ -9,7 +11,7 @@ public final class CoroutineStateMachine extends Continuation2 {
     public RemoteApiClient owner;
     public Object result;
 
-    public CoroutineStateMachine(wf1 completion) {
+    public CoroutineStateMachine(Continuation completion) {
         super(completion);
     }
 

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Context element carrying an owner and a counter. Every instance reports the same shared KEY.
  */
-public final class CounterContextElement implements rh1 {
+public final class CounterContextElement implements CoroutineContext.Element {
 
     public static final ContextKey KEY = new ContextKey(14);
 
@@ -26,22 +27,22 @@ public final class CounterContextElement implements rh1 {
     }
 
     @Override
-    public final rh1 get(sh1 key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return ComposableLambdaFactory.u(this, key);
     }
 
     @Override
-    public final sh1 getKey() {
+    public final CoroutineContext.Key getKey() {
         return KEY;
     }
 
     @Override
-    public final th1 minusKey(sh1 key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return ComposableLambdaFactory.G(this, key);
     }
 
     @Override
-    public final th1 plus(th1 context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return ComposableLambdaFactory.I(this, context);
     }
 }

@@ -5,6 +5,9 @@ import android.os.CancellationSignal;
 import com.cyritix.core.database.CyriTixDatabase_Impl;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Each adapter's trailing number picks the statement it runs, so a field and its number must stay
@@ -104,7 +107,7 @@ public final class CyriTixDao {
         new SqlStatements(database, 10);
     }
 
-    public final Object countChannels(String sourceId, SuspendLambdaBase continuation) {
+    public final Object countChannels(String sourceId, Continuation<? super Integer> continuation) {
         // The first argument to acquire equals the number of ? placeholders in the SQL; this holds
         // for every query below.
         final RoomSqlQuery sqlQueryAcquire = RoomStatement.acquire(2, "SELECT COUNT(*) FROM channels WHERE (? IS NULL OR sourceId = ?)");
@@ -125,7 +128,7 @@ public final class CyriTixDao {
         return ComposeHelpers.awaitCallableWithSignal(this.database, new CancellationSignal(), new QueryCallable(this, sqlQueryAcquire, 18), continuation);
     }
 
-    public final Object getCategoriesByType(String type, String sourceId, SuspendLambdaBase continuation) {
+    public final Object getCategoriesByType(String type, String sourceId, Continuation<? super List<CategoryEntry>> continuation) {
         // `order` is quoted because ORDER is an SQL keyword. Ties in order fall back to name.
         final RoomSqlQuery sqlQueryAcquire = RoomStatement.acquire(3, "SELECT * FROM categories WHERE type = ? AND (? IS NULL OR sourceId = ?) ORDER BY `order` ASC, name ASC");
         // Only sourceId has a null path; type is always bound as a string.
@@ -143,19 +146,19 @@ public final class CyriTixDao {
         return ComposeHelpers.awaitCallableWithSignal(this.database, new CancellationSignal(), new QueryCallable(this, sqlQueryAcquire, 1), continuation);
     }
 
-    public final Object getChannelById(String channelId, SuspendLambdaBase continuation) {
+    public final Object getChannelById(String channelId, Continuation<? super ChannelEntity> continuation) {
         final RoomSqlQuery sqlQueryAcquire = RoomStatement.acquire(1, "SELECT * FROM channels WHERE id = ?");
         sqlQueryAcquire.bindString(1, channelId);
         return ComposeHelpers.awaitCallableWithSignal(this.database, new CancellationSignal(), new QueryCallable(this, sqlQueryAcquire, 11), continuation);
     }
 
-    public final Object getChannelIds(ChannelIdsContinuation continuation) {
+    public final Object getChannelIds(Continuation<? super List<String>> continuation) {
         // No placeholders, so zero arguments; every channel's id is returned.
         final RoomSqlQuery sqlQueryAcquire = RoomStatement.acquire(0, "SELECT id FROM channels");
         return ComposeHelpers.awaitCallableWithSignal(this.database, new CancellationSignal(), new QueryCallable(this, sqlQueryAcquire, 12), continuation);
     }
 
-    public final Object getChannelTrackPreference(String profileId, String channelId, SuspendLambdaBase continuation) {
+    public final Object getChannelTrackPreference(String profileId, String channelId, Continuation<? super ChannelTrackPreferencesEntity> continuation) {
         // A preference is keyed by the profile and channel pair, and both ids are bound as
         // strings.
         final RoomSqlQuery sqlQueryAcquire = RoomStatement.acquire(2, "SELECT * FROM channel_track_preferences WHERE profileId = ? AND channelId = ?");
@@ -164,7 +167,7 @@ public final class CyriTixDao {
         return ComposeHelpers.awaitCallableWithSignal(this.database, new CancellationSignal(), new ChannelPreferenceQuery(this, sqlQueryAcquire, 1), continuation);
     }
 
-    public final Object getChannelsInCategory(String categoryId, String sourceId, SuspendLambdaBase continuation) {
+    public final Object getChannelsInCategory(String categoryId, String sourceId, Continuation<? super List<ChannelEntity>> continuation) {
         // At most 2000 rows are returned. rowid breaks ties between equal channel numbers, so the
         // order is stable across calls.
         final RoomSqlQuery sqlQueryAcquire = RoomStatement.acquire(3, "\n        SELECT * FROM channels\n        WHERE categoryId = ?\n        AND (? IS NULL OR sourceId = ?)\n        ORDER BY number ASC, rowid ASC\n        LIMIT 2000\n    ");
@@ -182,19 +185,19 @@ public final class CyriTixDao {
         return ComposeHelpers.awaitCallableWithSignal(this.database, new CancellationSignal(), new QueryCallable(this, sqlQueryAcquire, 15), continuation);
     }
 
-    public final Object getMovieById(String movieId, SuspendLambdaBase continuation) {
+    public final Object getMovieById(String movieId, Continuation<? super MovieEntity> continuation) {
         final RoomSqlQuery sqlQueryAcquire = RoomStatement.acquire(1, "SELECT * FROM movies WHERE id = ?");
         sqlQueryAcquire.bindString(1, movieId);
         return ComposeHelpers.awaitCallableWithSignal(this.database, new CancellationSignal(), new QueryCallable(this, sqlQueryAcquire, 21), continuation);
     }
 
-    public final Object getSeriesById(String seriesId, SuspendLambdaBase continuation) {
+    public final Object getSeriesById(String seriesId, Continuation<? super SeriesEntity> continuation) {
         final RoomSqlQuery sqlQueryAcquire = RoomStatement.acquire(1, "SELECT * FROM series WHERE id = ?");
         sqlQueryAcquire.bindString(1, seriesId);
         return ComposeHelpers.awaitCallableWithSignal(this.database, new CancellationSignal(), new QueryResultTask(this, sqlQueryAcquire, 9), continuation);
     }
 
-    public final Object runInTransaction(ArrayList list, PipelineContinuation continuation) {
+    public final Object runInTransaction(ArrayList list, Continuation<? super kotlin.Unit> continuation) {
         // The whole list goes to runBatch in one call rather than one call per channel.
         return CursorUtil.runBatch(this.database, new InsertChannelsBlock(this, list, 0), continuation);
     }

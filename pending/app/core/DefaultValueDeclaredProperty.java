@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Callable reference to ParameterDescriptor.declaresDefaultValue. getName, getOwner and
  * getSignature describe that target.

@@ -1,5 +1,9 @@
 package app.core
 
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+
 /**
  * Navigator for dialog destinations.
  */
@@ -10,6 +14,7 @@ class DialogNavigator : Navigator<DialogDestination>() {
  override fun navigate(
  entries: List<NavBackStackEntry>,
  navOptions: NavOptions?,
+ navigatorExtras: Navigator.Extras?,
  ) {
  for (me in entries) {
  state.push(me)

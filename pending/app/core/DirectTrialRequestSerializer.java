@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for DirectTrialRequest. The element order in the descriptor sets the indices that
  * both serialize and deserialize use, so all three must change together.

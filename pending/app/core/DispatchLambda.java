@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.content.Context;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.media.metrics.LogSessionId;
 import android.media.metrics.MediaMetricsManager;
@@ -123,7 +124,7 @@ public final class DispatchTask3 implements Runnable {
                         ArgumentHolder argumentHolder = sessionHolder.sessionRef;
                         LogSessionId logSessionId = (LogSessionId) argumentHolder.value;
                         LogSessionId noneId = LogSessionId.LOG_SESSION_ID_NONE;
-                        Intrinsics.checkArgument(AbstractStorage.isUnset(logSessionId));
+                        Checks.checkArgument(AbstractStorage.isUnset(logSessionId));
                         argumentHolder.value = sessionId;
                     }
                 }

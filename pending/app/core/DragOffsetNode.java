@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import android.view.View;
 

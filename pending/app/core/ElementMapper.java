@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Lays out at exactly the width and height of the frame picked by constraints.seed. The border
  * spec only reaches the placement step.

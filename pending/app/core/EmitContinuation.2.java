@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /** Continuation that resumes a suspended emit call of a {@link ValueMapper}. */
 public final class EmitContinuation extends SuspendLambdaBase {
   public Object result;

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation10 extends SuspendLambdaBase {
     public Object result;
     public int label;
     public final EmittingFlow flow;
 
-    public EmitContinuation10(EmittingFlow emittingFlow, wf1 continuation) {
+    public EmitContinuation10(EmittingFlow emittingFlow, Continuation continuation) {
         super(continuation);
         flow = emittingFlow;
     }

@@ -1,13 +1,14 @@
 package app.core;
 
-import app.core.wf1;
+import kotlin.coroutines.Continuation;
+
 
 public final class EmitContinuation11 extends SuspendLambdaBase {
     public Object result;
     public int label;
     public final PrefValueTransform flow;
 
-    public EmitContinuation11(PrefValueTransform flow, wf1 continuation) {
+    public EmitContinuation11(PrefValueTransform flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation12 extends SuspendLambdaBase {
     public Object result;
     public int label;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation13 extends SuspendLambdaBase {
     public EmitContinuation13(ChannelForwarder flowCollector, Continuation continuation) {
         super(continuation);

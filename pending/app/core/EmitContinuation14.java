@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation14 extends yf1 {
     public Object result;
     public int label;
     public final ValueMapper this$0;
 
-    public EmitContinuation14(ValueMapper valueMapper, wf1 continuation) {
+    public EmitContinuation14(ValueMapper valueMapper, Continuation continuation) {
         super(continuation);
         this.this$0 = valueMapper;
     }

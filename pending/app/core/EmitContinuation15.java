@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation15 extends SuspendLambdaBase {
     public Object value;
     public int label;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the resume state for one suspended emit call on owner.
  */
@@ -8,7 +10,7 @@ public final class EmitContinuation16 extends SuspendLambdaBase {
     public Object result;
     public int resultBits;
 
-    public EmitContinuation16(EmitTarget emitTarget, wf1 continuationImpl) {
+    public EmitContinuation16(EmitTarget emitTarget, Continuation continuationImpl) {
         super(continuationImpl);
         this.owner = emitTarget;
     }

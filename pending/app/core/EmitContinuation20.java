@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /** Continuation for {@link EmitTarget#emit}. */
 public final class EmitContinuation20 extends SuspendLambdaBase {
 

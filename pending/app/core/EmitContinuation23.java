@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation23 extends yf1 {
     public int label;
     public Object result;
     public final ValueEmitter flow;
 
-    public EmitContinuation23(ValueEmitter emitter, wf1 continuation) {
+    public EmitContinuation23(ValueEmitter emitter, Continuation continuation) {
         super(continuation);
         this.flow = emitter;
     }

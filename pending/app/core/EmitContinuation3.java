@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.wf1;
+import kotlin.coroutines.Continuation;
 import app.core.yf1;
 
 public final class EmitContinuation3 extends yf1 {
@@ -8,7 +8,7 @@ public final class EmitContinuation3 extends yf1 {
    public Object result;
    public final ItemCollector this$0;
 
-   public EmitContinuation3(ItemCollector this$0, wf1 completion) {
+   public EmitContinuation3(ItemCollector this$0, Continuation completion) {
       super(completion);
       this.this$0 = this$0;
    }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation5 extends SuspendLambdaBase {
    public int label;
    public final ValueMapper mapper;

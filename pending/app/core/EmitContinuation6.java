@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation6 extends SuspendLambdaBase {
     public Object result;
     public int label;
     public final EmittingFlow emitter;
 
-    public EmitContinuation6(EmittingFlow emittingFlow, wf1 continuation) {
+    public EmitContinuation6(EmittingFlow emittingFlow, Continuation continuation) {
         super(continuation);
         this.emitter = emittingFlow;
     }

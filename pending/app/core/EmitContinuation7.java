@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation7 extends SuspendLambdaBase {
     public Object binding;
     public int result;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation8 extends SuspendLambdaBase {
     public final EmittingFlow owner;
     public Object result;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitFunctionReference extends FunctionBase implements SuspendFunction3 {
     /**
      * Shared reference to FlowCollector2.emit taking three arguments: the collector, the value and

@@ -1,13 +1,14 @@
 package app.core;
 
-import app.core.wf1;
+import kotlin.coroutines.Continuation;
+
 
 public final class EmitSharedContinuation extends SuspendLambdaBase {
     public final PrefValueTransform transform;
     public Object result;
     public int label;
 
-    public EmitSharedContinuation(PrefValueTransform transform, wf1 continuation) {
+    public EmitSharedContinuation(PrefValueTransform transform, Continuation continuation) {
         super(continuation);
         this.transform = transform;
     }

@@ -1,14 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import app.core.e16;
-import app.core.wf1;
 
 public final class EmitStateContinuation extends SuspendLambdaBase {
     public final e16 collector;
     public Object result;
     public int label;
 
-    public EmitStateContinuation(e16 collector, wf1 continuation) {
+    public EmitStateContinuation(e16 collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

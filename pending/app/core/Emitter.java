@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public interface Emitter extends Continuation {
    /**
     * tryEmit and complete both take the value along with an onCancellation function.

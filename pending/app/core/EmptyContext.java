@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import java.io.Serializable;
 
 /**
  * Identity context: plus returns the other context, fold returns initial unchanged, get always
  * finds nothing, and minusKey returns itself.
  */
-public final class EmptyContext implements th1, Serializable {
+public final class EmptyContext implements CoroutineContext, Serializable {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     @Override
@@ -15,7 +16,7 @@ public final class EmptyContext implements th1, Serializable {
     }
 
     @Override
-    public final rh1 get(sh1 key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         gk3.w(key, "key");
         return null;
     }
@@ -26,13 +27,13 @@ public final class EmptyContext implements th1, Serializable {
     }
 
     @Override
-    public final th1 minusKey(sh1 key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         gk3.w(key, "key");
         return this;
     }
 
     @Override
-    public final th1 plus(th1 context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         gk3.w(context, "context");
         return context;
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Set;
 

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.cyritix.player.worker.EPGRefreshWorker;
@@ -15,9 +16,9 @@ public final class EpgRefreshWorkerFactory implements EPGRefreshWorker_AssistedF
     }
 
     @Override
-    public final BackgroundWorker create(Context context, WorkerParameters workerParameters) {
+    public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
         AppComponent appComponent = this.provider.component;
-        ContentSource contentSource = (ContentSource) appComponent.contentSourceProvider.get();
-        return new EPGRefreshWorker(context, workerParameters, contentSource, AppComponent.unsubscribeAccount(appComponent), (SettingsRepository) appComponent.settingsRepositoryProvider.get());
+        ContentSource contentSource = (ContentSource) appComponent.contentSource.get();
+        return new EPGRefreshWorker(context, workerParameters, contentSource, AppComponent.getRemoteApiClient(appComponent), (SettingsRepository) appComponent.settings.get());
     }
 }

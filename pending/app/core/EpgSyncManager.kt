@@ -9,6 +9,8 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.cyritix.data.repository.worker.ContentDetailsFetchWorker
 import com.cyritix.player.worker.EPGRefreshWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -98,5 +100,35 @@ class EpgSyncManager(
         // re-enqueuing it.
         workManager.enqueueUniquePeriodicWork("periodic_epg_refresh", ExistingPeriodicWorkPolicy.UPDATE, request)
         Logger2.log("SyncManager", *arrayOf("Scheduled periodic EPG refresh every $hours hours, wifi-only: $wifiOnly"))
+    }
+
+    /**
+     * Startup EPG work: a refresh now when the last one is older than the interval, then the
+     * periodic refresh.
+     */
+    suspend fun startBackgroundSync() {
+        runStartupSyncCheck()
+        schedulePeriodicRefresh()
+    }
+
+    /**
+     * Queues the details fetch (plots, posters, cast) for every source. KEEP leaves a fetch that is
+     * already queued or running for a source in place.
+     */
+    suspend fun startEnrichmentSync() {
+        val sources = sourceRepository.getAllSources()
+        val constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
+        for (source in sources) {
+            val request = OneTimeWorkRequestBuilder<ContentDetailsFetchWorker>()
+                .setConstraints(constraints)
+                .setInputData(workDataOf(ContentDetailsFetchWorker.KEY_SOURCE_ID to source.id))
+                .setBackoffCriteria(BackoffPolicy.LINEAR, 30, TimeUnit.SECONDS)
+                .addTag("content_details")
+                .build()
+            workManager.enqueueUniqueWork("content_details_${source.id}", ExistingWorkPolicy.KEEP, request)
+        }
+        Logger2.log("SyncManager", *arrayOf("Details fetch queued for ${sources.size} source(s)"))
     }
 }

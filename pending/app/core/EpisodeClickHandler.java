@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -22,7 +23,7 @@ public final class EpisodeClickHandler implements Function1 {
         // A non-Episode argument fails this cast.
         Episode episode = (Episode) obj;
         if (kind == 0) {
-            Intrinsics.w(episode, "episode");
+            Checks.w(episode, "episode");
             // A true result swallows the click, and onSelect only runs on false.
             if (!this.guard.tryRefreshDetails()) {
                 String id = episode.id;
@@ -31,7 +32,7 @@ public final class EpisodeClickHandler implements Function1 {
             }
             return Unit.INSTANCE;
         }
-        Intrinsics.w(episode, "episode");
+        Checks.w(episode, "episode");
         if (!this.guard.tryRefreshDetails()) {
             String id2 = episode.id;
             Function1 function12 = this.onSelect;

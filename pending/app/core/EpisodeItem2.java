@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for one episode row. Equality, hashing and text cover every field except type,
  * which is always EPISODE.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equality compares messages, and hashCode uses the message hash to stay consistent
  * with equals.

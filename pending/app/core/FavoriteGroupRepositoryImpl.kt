@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import app.core.GroupChannelEntity as FavoriteChannelEntity
 
 class FavoriteGroupRepositoryImpl(private val dao: FavoriteGroupDao) : FavoriteGroupRepository {
 

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.firebase.messaging.FirebaseMessaging
@@ -106,6 +107,15 @@ class FcmTokenManager(context: Context) {
     } catch (e: Exception) {
       Logger.error("Failed to unsubscribe from topic: $topic", e)
       false
+    }
+  }
+
+  /**
+   * Saves whether the subscription to a topic succeeded.
+   */
+  suspend fun updateTopicSubscriptionStatus(topic: String, subscribed: Boolean) {
+    dataStore.edit { preferences ->
+      preferences[booleanPreferencesKey("topic_subscribed_$topic")] = subscribed
     }
   }
 }

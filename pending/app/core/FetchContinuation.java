@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class FetchContinuation extends SuspendLambdaBase {
     public int label;
     public Object L$0;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the locals of fetch across suspension. On resume the result is stored and the sign bit of
  * stateFlags is set before fetch is re-entered with this frame.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import com.cyritix.player.R;
 
 import java.io.File;
@@ -28,7 +29,7 @@ public final class FileBrowserContent implements px2 {
      * to its key handler.
      */
     public final boolean isAtRoot;
-    public final bx2 onNavigateUp;
+    public final Callback onNavigateUp;
     public final List itemFocusRequesters;
     public final List entries;
     public final ex2 onEntryOpen;
@@ -44,17 +45,17 @@ public final class FileBrowserContent implements px2 {
      * May be null, and then the content draws no scan button. In a frame instance this field holds
      * the cancel callback.
      */
-    public final bx2 onScanDownloads;
+    public final Callback onScanDownloads;
     public final js2 saveFocusRequester;
     public final js2 scanFocusRequester;
     public final js2 cancelFocusRequester;
-    public final bx2 onCancel;
+    public final Callback onCancel;
     public final ex2 onSaveHere;
 
     public FileBrowserContent(List roots, File currentDir, ex2 onRootSelected, ActionHandler colors, boolean isAtRoot,
-            bx2 onNavigateUp, List itemFocusRequesters, List entries, ex2 onEntryOpen, ResultHolder browserMode,
-            ex2 onEntrySelect, bx2 onScanDownloads, js2 saveFocusRequester, js2 scanFocusRequester,
-            js2 cancelFocusRequester, bx2 onCancel, ex2 onSaveHere) {
+            Callback onNavigateUp, List itemFocusRequesters, List entries, ex2 onEntryOpen, ResultHolder browserMode,
+            ex2 onEntrySelect, Callback onScanDownloads, js2 saveFocusRequester, js2 scanFocusRequester,
+            js2 cancelFocusRequester, Callback onCancel, ex2 onSaveHere) {
         // Content instance: invoke takes the case 0 branch.
         mode = 0;
         this.roots = roots;
@@ -79,7 +80,7 @@ public final class FileBrowserContent implements px2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int mode = this.mode;
-        zl8 unit = zl8.a;
+        Unit unit = zl8.a;
         ActionHandler colors = this.colors;
         // Each value read back by composer.P() below is compared with this marker. A match, like a
         // changed input, makes the code build the value and pass it to composer.m0.
@@ -391,7 +392,7 @@ public final class FileBrowserContent implements px2 {
                                 upFirst = new DefaultCallback(10);
                                 composer.m0(upFirst);
                             }
-                            bx2 upFirstCallback = (bx2) upFirst;
+                            Callback upFirstCallback = (Callback) upFirst;
                             composer.p(false);
                             composer.b0(-1759006103);
                             boolean focusListChanged = composer.h(itemFocusRequesters);
@@ -400,7 +401,7 @@ public final class FileBrowserContent implements px2 {
                                 upSecond = new FolderSelectCallback(4, itemFocusRequesters);
                                 composer.m0(upSecond);
                             }
-                            bx2 upSecondCallback = (bx2) upSecond;
+                            Callback upSecondCallback = (Callback) upSecond;
                             composer.p(false);
                             SettingsComposables.IconSettingRow(upIcon, "..", null, this.onNavigateUp, null,
                                     upFirstCallback, upSecondCallback, composer, 221616);
@@ -412,7 +413,7 @@ public final class FileBrowserContent implements px2 {
                         // the list. Each branch opens its own composer.b0 key and closes it with
                         // composer.p(false).
                         boolean noEntries = entries.isEmpty();
-                        bx2 onScanDownloads = this.onScanDownloads;
+                        Callback onScanDownloads = this.onScanDownloads;
                         js2 saveFocusRequester = this.saveFocusRequester;
                         js2 scanFocusRequester = this.scanFocusRequester;
                         js2 cancelFocusRequester = this.cancelFocusRequester;
@@ -548,7 +549,7 @@ public final class FileBrowserContent implements px2 {
                                     scanFocusRequester, 6);
                             composer.m0(cancelCallback);
                         }
-                        bx2 cancelFocusCallback = (bx2) cancelCallback;
+                        Callback cancelFocusCallback = (Callback) cancelCallback;
                         composer.p(false);
                         tv4 cancelWeight = av6.a(1.0F);
                         SettingsComposables.GroupSelectionDialog(cancelText, onCancel, false, false, false,
@@ -567,7 +568,7 @@ public final class FileBrowserContent implements px2 {
                                 scanCallback = new FocusCallback(cancelFocusRequester, 25);
                                 composer.m0(scanCallback);
                             }
-                            bx2 scanFocusCallback = (bx2) scanCallback;
+                            Callback scanFocusCallback = (Callback) scanCallback;
                             composer.p(false);
                             SettingsComposables.GroupSelectionDialog(scanText, onScanDownloads, false, false, false,
                                     scanFocusRequester, scanFocusCallback, null, av6.a(1.0F), composer, 1769856, 152);
@@ -587,7 +588,7 @@ public final class FileBrowserContent implements px2 {
                                 saveClick = new SaveHereCallback(currentDir, onSaveHere);
                                 composer.m0(saveClick);
                             }
-                            bx2 saveClickCallback = (bx2) saveClick;
+                            Callback saveClickCallback = (Callback) saveClick;
                             composer.p(false);
                             // With no current directory the save button is still drawn, but
                             // canSave is passed as false.
@@ -598,7 +599,7 @@ public final class FileBrowserContent implements px2 {
                                 saveCallback = new FocusCallback(cancelFocusRequester, 26);
                                 composer.m0(saveCallback);
                             }
-                            bx2 saveFocusCallback = (bx2) saveCallback;
+                            Callback saveFocusCallback = (Callback) saveCallback;
                             composer.p(false);
                             SettingsComposables.GroupSelectionDialog(saveText, saveClickCallback, true, false, canSave,
                                     saveFocusRequester, saveFocusCallback, null, av6.a(1.0F), composer, 1769856, 136);
@@ -621,11 +622,11 @@ public final class FileBrowserContent implements px2 {
                         // The key handler takes isAtRoot, onNavigateUp and the cancel callback,
                         // and is rebuilt when any of them changes.
                         boolean atRootChanged = composer.g(isAtRoot);
-                        bx2 onNavigateUp = this.onNavigateUp;
+                        Callback onNavigateUp = this.onNavigateUp;
                         boolean navigateChanged = atRootChanged | composer.f(onNavigateUp);
                         // In a frame instance onScanDownloads holds the cancel callback, so cancel
                         // here and cancelCallback below are the same value.
-                        bx2 cancel = this.onScanDownloads;
+                        Callback cancel = this.onScanDownloads;
                         boolean keyHandlerChanged = navigateChanged | composer.f(cancel);
                         Object keyHandler = composer.P();
                         if (keyHandlerChanged || keyHandler == empty) {
@@ -641,7 +642,7 @@ public final class FileBrowserContent implements px2 {
                         qu6 shape = ru6.a(cornerRadius);
                         long surfaceColor = colors.surface;
                         p50 border = fk3.c(1, colors.border);
-                        bx2 cancelCallback = this.onScanDownloads;
+                        Callback cancelCallback = this.onScanDownloads;
                         ex2 onSaveHere = this.onSaveHere;
                         // Builds a new mode-0 content from this frame's fields, with the current
                         // this.colors and this.isAtRoot.
@@ -660,9 +661,9 @@ public final class FileBrowserContent implements px2 {
 
     // In the dialog frame the cancel callback sits in onScanDownloads and the scan callback in onCancel;
     // invoke hands them back in their own places to the content.
-    public FileBrowserContent(boolean isAtRoot, bx2 onNavigateUp, bx2 onCancel, ActionHandler colors, List roots,
+    public FileBrowserContent(boolean isAtRoot, Callback onNavigateUp, Callback onCancel, ActionHandler colors, List roots,
             File currentDir, ex2 onRootSelected, List itemFocusRequesters, List entries, ex2 onEntryOpen,
-            ResultHolder browserMode, ex2 onEntrySelect, bx2 onScanDownloads, js2 saveFocusRequester,
+            ResultHolder browserMode, ex2 onEntrySelect, Callback onScanDownloads, js2 saveFocusRequester,
             js2 scanFocusRequester, js2 cancelFocusRequester, ex2 onSaveHere) {
         // Frame instance: invoke takes the default branch, which draws the sized surface with the
         // key handler and places a content instance inside it.

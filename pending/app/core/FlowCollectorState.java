@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved state for resuming ValueMapper.emit after suspension.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption frame for EmittingFlow.emit; result and label carry state between calls.
  */
@@ -8,7 +10,7 @@ public final class FlowContinuation extends ContinuationBase {
     public int label;
     public final EmittingFlow flow;
 
-    public FlowContinuation(EmittingFlow flow, wf1 continuation) {
+    public FlowContinuation(EmittingFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class FlowDelegate implements ContractMarker, Flow2, LayoutModifier2 {
+import kotlinx.coroutines.flow.Flow;
+
+public final class FlowDelegate implements ContractMarker, Flow, LayoutModifier2 {
     public final ContractMarker upstream;
     public final JobHandle transform;
 
@@ -11,7 +13,7 @@ public final class FlowDelegate implements ContractMarker, Flow2, LayoutModifier
     }
 
     @Override
-    public final Flow2 modify(CoroutineContext2 context, int capacity, BufferOverflow2 onBufferOverflow) {
+    public final Flow modify(CoroutineContext2 context, int capacity, BufferOverflow2 onBufferOverflow) {
         return FlowFusion.fuse(this, context, capacity, onBufferOverflow);
     }
 

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class FlowMapper implements Flow2 {
+import kotlinx.coroutines.flow.Flow;
+
+public final class FlowMapper implements Flow {
 
     public final int mode;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * {@link SegmentListener} implementation that forwards to a continuation.
  */

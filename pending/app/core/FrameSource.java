@@ -18,14 +18,14 @@ public final class FrameSource implements ByteSource {
     public int length;
 
     public FrameSource(BufferedSource source) {
-        Intrinsics.requireNonNullParam(source, "source");
+        Checks.requireNonNullParam(source, "source");
         this.source = source;
     }
 
     @Override
     public final long read(SinkBuffer sink, long byteCount) {
         try {
-            Intrinsics.requireNonNullParam(sink, "sink");
+            Checks.requireNonNullParam(sink, "sink");
             while (true) {
                 if (bytesLeft != 0) {
                     // Reads are capped at the bytes left in the current frame, so the next frame

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.bx2;
 import app.core.ex2;
 import app.core.kk4;
 import app.core.p21;
@@ -18,12 +17,12 @@ public final class GuideContentLambda implements px2 {
     public final float fraction;
     public final ex2 onAction;
     public final ex2 onChange;
-    public final bx2 onDismiss;
+    public final Callback onDismiss;
     public final tv4 modifier;
     public final int changed;
     public final int defaultFlags;
 
-    public GuideContentLambda(EPGGuideData ePGGuideData, String str, float f, ex2 function1, ex2 function12, bx2 callback, tv4 composeModifier, int i, int i2) {
+    public GuideContentLambda(EPGGuideData ePGGuideData, String str, float f, ex2 function1, ex2 function12, Callback callback, tv4 composeModifier, int i, int i2) {
         this.data = ePGGuideData;
         this.text = str;
         this.fraction = f;

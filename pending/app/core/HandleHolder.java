@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * ViewModel holding the SavedState handle. A null handle is rejected.
  */

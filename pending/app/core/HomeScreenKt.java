@@ -9,6 +9,8 @@
  */
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import com.cyritix.player.R;
 
 import java.util.List;

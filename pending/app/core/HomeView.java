@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -59,7 +61,7 @@ public final class HomeView extends FrameLayout {
 
     public HomeView(Context context) {
         super(context, null, 0);
-        Intrinsics.w(context, "context");
+        Checks.w(context, "context");
         // The layout is chosen once here, so switching layouts takes a new view.
         boolean useMobileLayout = DeviceUtils.useMobileLayout(context);
         this.isTablet = useMobileLayout;
@@ -214,7 +216,7 @@ public final class HomeView extends FrameLayout {
      */
     public final void applyTheme(ColorScheme colorScheme, boolean isRtl, float focusedScale) {
         int hintRes;
-        Intrinsics.w(colorScheme, "themeColors");
+        Checks.w(colorScheme, "themeColors");
         int textColor = colorScheme.textColor;
         this.theme = colorScheme;
         // 1 is right-to-left and 0 left-to-right. The list copies the resulting direction so its
@@ -287,7 +289,7 @@ public final class HomeView extends FrameLayout {
             textView3.setVisibility(8);
         }
         Context context = getContext();
-        Intrinsics.v(context, "getContext(...)");
+        Checks.v(context, "getContext(...)");
         // Both handlers are bound to this view. Direction, scheme and focusedScale are passed in
         // here, so changing them means calling applyTheme again.
         this.adapter = new HomeAdapter(context, isRtl, colorScheme, focusedScale, new ChannelClickHandler(this, 5), new HomeIndexHandler(this, 0));
@@ -322,10 +324,10 @@ public final class HomeView extends FrameLayout {
      * Empty lists skip their section, so a section's position can differ between calls.
      */
     public final void updateSections(Movie movie, List continueWatching, List channels, List mustWatch, List popularSeries, List categories, List watchListMovies, List watchListSeries, boolean isRtl) {
-        Intrinsics.w(continueWatching, "continueWatching");
-        Intrinsics.w(categories, "categories");
-        Intrinsics.w(watchListMovies, "watchListMovies");
-        Intrinsics.w(watchListSeries, "watchListSeries");
+        Checks.w(continueWatching, "continueWatching");
+        Checks.w(categories, "categories");
+        Checks.w(watchListMovies, "watchListMovies");
+        Checks.w(watchListSeries, "watchListSeries");
         HomeAdapter homeAdapter = this.adapter;
         // Before applyTheme the data is discarded, not kept for later.
         if (homeAdapter == null || this.theme == null) {
@@ -339,29 +341,29 @@ public final class HomeView extends FrameLayout {
             arrayList.add(new FeaturedSectionItem(movie, isRtl, onItemClick, onMyListClick, onInfoClick));
         }
         String string2 = getContext().getString(com.cyritix.player.R.string.section_quick_nav);
-        Intrinsics.v(string2, "getString(...)");
+        Checks.v(string2, "getString(...)");
         // Always five entries, whatever data is passed in.
         QuickNavItem[] quickNavItems = new QuickNavItem[5];
         String liveTvLabel = getContext().getString(com.cyritix.player.R.string.home_live_tv);
-        Intrinsics.v(liveTvLabel, "getString(...)");
+        Checks.v(liveTvLabel, "getString(...)");
         quickNavItems[0] = new QuickNavItem("live_tv", com.cyritix.player.R.drawable.ic_sidebar_live_outlined, liveTvLabel);
         String moviesLabel = getContext().getString(com.cyritix.player.R.string.sidebar_movies);
-        Intrinsics.v(moviesLabel, "getString(...)");
+        Checks.v(moviesLabel, "getString(...)");
         quickNavItems[1] = new QuickNavItem("movies", com.cyritix.player.R.drawable.ic_sidebar_movies_outlined, moviesLabel);
         String seriesLabel = getContext().getString(com.cyritix.player.R.string.sidebar_series);
-        Intrinsics.v(seriesLabel, "getString(...)");
+        Checks.v(seriesLabel, "getString(...)");
         quickNavItems[2] = new QuickNavItem("series", com.cyritix.player.R.drawable.ic_series, seriesLabel);
         String searchLabel = getContext().getString(com.cyritix.player.R.string.sidebar_search);
-        Intrinsics.v(searchLabel, "getString(...)");
+        Checks.v(searchLabel, "getString(...)");
         quickNavItems[3] = new QuickNavItem("search", com.cyritix.player.R.drawable.ic_sidebar_search_outlined, searchLabel);
         String settingsLabel = getContext().getString(com.cyritix.player.R.string.sidebar_settings);
-        Intrinsics.v(settingsLabel, "getString(...)");
+        Checks.v(settingsLabel, "getString(...)");
         quickNavItems[4] = new QuickNavItem("settings", com.cyritix.player.R.drawable.ic_sidebar_settings_outlined, settingsLabel);
         List quickNavList = CollectionUtils.listOf(quickNavItems);
         arrayList.add(new SidebarSectionItem(string2, quickNavList, new ChannelClickHandler(this, 10)));
         if (!mustWatch.isEmpty()) {
             String string3 = getContext().getString(com.cyritix.player.R.string.section_must_watch);
-            Intrinsics.v(string3, "getString(...)");
+            Checks.v(string3, "getString(...)");
             arrayList.add(new MustWatchSectionItem(string3, mustWatch, new ChannelClickHandler(this, 11), new HomeIndexHandler(this, 3)));
         }
         if (!continueWatching.isEmpty()) {
@@ -374,17 +376,17 @@ public final class HomeView extends FrameLayout {
         // when one of them is empty.
         if (!watchListMovies.isEmpty() || !watchListSeries.isEmpty()) {
             String string4 = getContext().getString(com.cyritix.player.R.string.section_my_watch_list);
-            Intrinsics.v(string4, "getString(...)");
+            Checks.v(string4, "getString(...)");
             arrayList.add(new WatchListSectionItem(string4, watchListMovies, watchListSeries, new ChannelClickHandler(this, 3), new ChannelClickHandler(this, 4), new HomeIndexHandler(this, 1)));
         }
         if (!categories.isEmpty()) {
             String string5 = getContext().getString(com.cyritix.player.R.string.section_top_categories);
-            Intrinsics.v(string5, "getString(...)");
+            Checks.v(string5, "getString(...)");
             arrayList.add(new CategoriesSectionItem(string5, categories, new ChannelClickHandler(this, 6)));
         }
         if (!popularSeries.isEmpty()) {
             String string6 = getContext().getString(com.cyritix.player.R.string.section_popular_series);
-            Intrinsics.v(string6, "getString(...)");
+            Checks.v(string6, "getString(...)");
             arrayList.add(new MostPopularSectionItem(string6, popularSeries, new ChannelClickHandler(this, 7), new HomeIndexHandler(this, 2)));
         }
         // The adapter's list is replaced, not merged. arrayList is newly built on every call.

@@ -12,7 +12,7 @@ class HomeViewModel(
     profileRepository: ProfileRepository,
     val profileCategoryPermissionRepository: ProfileCategoryPermissionRepository,
     sourceRepository: SourceRepository,
-) : ViewModel() {
+) : BaseViewModel() {
     val sortOrderFlow = MutableStateFlow(0)
     val movieFilterFlow = MutableStateFlow(0)
     val seriesFilterFlow = MutableStateFlow(0)
@@ -284,6 +284,15 @@ class HomeViewModel(
                 viewModelScope.launch(block = RefreshTask(contentTypes, this, null, 5))
             }
         }
+    }
+
+    /** The category row under the name the home fragment reads it by. */
+    val categoriesState get() = filterState
+
+    /** Sets the refreshing flag and keeps it as the flag a new instance starts with. */
+    fun setRefreshing(refreshing: Boolean) {
+        refreshingFlow.value = refreshing
+        synchronized(lock) { cachedRefreshing = refreshing }
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Set;
@@ -247,7 +248,7 @@ public abstract class IconsAndUrls {
         ByteBuffer data = buffer.data;
         // Requires a buffer at position 0 backed by an array starting at offset 0. This lets the
         // data be read by array index directly from 0.
-        Intrinsics.checkArgument(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0);
+        Checks.checkArgument(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0);
         return decode(buffer, data);
     }
 

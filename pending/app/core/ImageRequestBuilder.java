@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
@@ -48,7 +49,7 @@ public final class ImageRequestBuilder {
         this.memoryCacheKey = null;
         this.diskCacheKey = null;
         this.transitionFactory = null;
-        this.transformations = EmptyList.instance;
+        this.transformations = EmptyList.INSTANCE;
         this.crossfadeFactory = null;
         this.sizeSource = null;
         this.parameters = null;

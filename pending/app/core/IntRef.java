@@ -9,7 +9,7 @@ public final class IntRef {
         int hashKey = hashCode();
         FlowUtils.checkRadix(16);
         String hashStr = Integer.toString(hashKey, 16);
-        Intrinsics.v(hashStr, "toString(...)");
+        Checks.v(hashStr, "toString(...)");
         return "IntRef(element = " + currentNumber + ")@" + hashStr;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ActionMode;
 import android.view.KeyEvent;
 import android.view.Menu;

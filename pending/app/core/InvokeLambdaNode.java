@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class InvokeLambdaNode extends BaseDrawNode {
     public static final InvokeLambdaNode DEFAULT = new InvokeLambdaNode(0, 2, 1);
 

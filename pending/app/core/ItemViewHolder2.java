@@ -19,16 +19,16 @@ public final class ItemViewHolder2 extends ViewHolderBase {
         super(view);
         this.adapter = adapter;
         View findViewById = view.findViewById(R.id.itemRoot);
-        Intrinsics.v(findViewById, "findViewById(...)");
+        Checks.v(findViewById, "findViewById(...)");
         this.itemRoot = (LinearLayout) findViewById;
         View findViewById2 = view.findViewById(R.id.itemCheckIcon);
-        Intrinsics.v(findViewById2, "findViewById(...)");
+        Checks.v(findViewById2, "findViewById(...)");
         this.checkIcon = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.itemTitle);
-        Intrinsics.v(findViewById3, "findViewById(...)");
+        Checks.v(findViewById3, "findViewById(...)");
         this.titleView = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.itemDescription);
-        Intrinsics.v(findViewById4, "findViewById(...)");
+        Checks.v(findViewById4, "findViewById(...)");
         this.descriptionView = (TextView) findViewById4;
     }
 

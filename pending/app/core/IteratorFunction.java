@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IteratorFunction extends FunctionBase implements Function1 {
 
     public static final IteratorFunction INSTANCE = new IteratorFunction(1, IterableSource.class, "iterator",

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.sequences.Sequence;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.CancellationException;
 
 /**

@@ -18,7 +18,7 @@ public final class JsonArraySerializer implements SerializerBase {
     public final void serialize(CodeEmitter codeEmitter, Object obj) {
         kotlinx.serialization.json.JsonArray array = (kotlinx.serialization.json.JsonArray) obj;
         // A null value fails here, before anything is written.
-        Intrinsics.w(array, "value");
+        Checks.w(array, "value");
         DensitySource.e(codeEmitter);
         new CollectionSerializer(go3.a, 0).serialize(codeEmitter, array);
     }

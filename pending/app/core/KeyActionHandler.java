@@ -5,12 +5,12 @@ import android.view.KeyEvent;
 public final class KeyActionHandler implements ex2 {
     public final int kind;
     public final Object onPlayPause;
-    public final bx2 onBack;
+    public final Callback onBack;
     public final qx2 onDismiss;
     public final Object onSkipBack;
     public final Object onSkipForward;
 
-    public KeyActionHandler(Object onPlayPause, bx2 onBack, qx2 onDismiss, Object onSkipBack, Object onSkipForward, int i) {
+    public KeyActionHandler(Object onPlayPause, Callback onBack, qx2 onDismiss, Object onSkipBack, Object onSkipForward, int i) {
         this.kind = i;
         this.onPlayPause = onPlayPause;
         this.onBack = onBack;
@@ -33,7 +33,7 @@ public final class KeyActionHandler implements ex2 {
                 long key = e80.g(keyEvent.getKeyCode());
                 // Either of two keys toggles play/pause.
                 if (tu3.a(key, tu3.v) || tu3.a(key, tu3.i)) {
-                    ((bx2) this.onPlayPause).invoke();
+                    ((Callback) this.onPlayPause).invoke();
                     return Boolean.TRUE;
                 }
                 if (tu3.a(key, tu3.g)) {
@@ -41,15 +41,15 @@ public final class KeyActionHandler implements ex2 {
                     return Boolean.TRUE;
                 }
                 if (tu3.a(key, tu3.h)) {
-                    ((bx2) this.onDismiss).invoke();
+                    ((Callback) this.onDismiss).invoke();
                     return Boolean.TRUE;
                 }
                 if (tu3.a(key, tu3.e)) {
-                    ((bx2) this.onSkipBack).invoke();
+                    ((Callback) this.onSkipBack).invoke();
                     return Boolean.TRUE;
                 }
                 if (tu3.a(key, tu3.f)) {
-                    ((bx2) this.onSkipForward).invoke();
+                    ((Callback) this.onSkipForward).invoke();
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;

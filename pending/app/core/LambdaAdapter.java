@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.graphics.Matrix;
 import android.graphics.Path;
@@ -60,13 +64,13 @@ public final class LambdaAdapter implements Function1 {
             case 2: {
                 MutableState mutableState = (MutableState) this.primary;
                 ExoPlayer exoPlayer = (ExoPlayer) this.secondary;
-                Intrinsics.w((DisposableScope) p1, "$this$DisposableEffect");
+                Checks.w((DisposableScope) p1, "$this$DisposableEffect");
                 return new ActionDisposable(19, mutableState, exoPlayer);
             }
             case 3: {
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.primary;
                 ContentType3 contentType3 = (ContentType3) this.secondary;
-                Intrinsics.w((String) p1, "categoryId");
+                Checks.w((String) p1, "categoryId");
                 suspendFunction2.invoke(p1, contentType3);
                 return Unit.INSTANCE;
             }
@@ -74,7 +78,7 @@ public final class LambdaAdapter implements Function1 {
                 List list = (List) this.primary;
                 Function1 function1 = (Function1) this.secondary;
                 LazyListScope lazyListScope = (LazyListScope) p1;
-                Intrinsics.w(lazyListScope, "$this$LazyRow");
+                Checks.w(lazyListScope, "$this$LazyRow");
                 Episode episode = new Episode(6);
                 LazyListScope$item$1 lazyListScope$item$1 = new LazyListScope$item$1(1, episode, list);
                 LazyListScope$item$2 lazyListScope$item$2 = new LazyListScope$item$2(5, list);
@@ -86,7 +90,7 @@ public final class LambdaAdapter implements Function1 {
             case 5: {
                 CategoryViewModel categoryViewModel = (CategoryViewModel) this.primary;
                 MutableState mutableState2 = (MutableState) this.secondary;
-                Intrinsics.w((ProfileData) p1, "updatedProfile");
+                Checks.w((ProfileData) p1, "updatedProfile");
                 // The dialog state is cleared at once, without waiting for the launched update.
                 CoroutineLauncher.launch(ViewModelScopes.scopeOf(categoryViewModel), null, null, new SuspendWork(categoryViewModel, (ProfileData) p1, null, 22), 3);
                 mutableState2.setValue(Boolean.FALSE);
@@ -95,7 +99,7 @@ public final class LambdaAdapter implements Function1 {
             case 6: {
                 ProfileSelectionView profileSelectionView = (ProfileSelectionView) this.primary;
                 ProfileSelectionFragment profileSelectionFragment = (ProfileSelectionFragment) this.secondary;
-                Intrinsics.w((ProfileData) p1, "profile");
+                Checks.w((ProfileData) p1, "profile");
                 // Profiles with a PIN go through the dialog. Others are activated and the list
                 // reloaded in that order.
                 if (((ProfileData) p1).hasPin) {
@@ -109,7 +113,7 @@ public final class LambdaAdapter implements Function1 {
             case 7: {
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.primary;
                 ImageFetcher2 imageFetcher2 = (ImageFetcher2) this.secondary;
-                Intrinsics.w((ProfileData) p1, "profile");
+                Checks.w((ProfileData) p1, "profile");
                 String str = ((ProfileData) p1).id;
                 profileViewModel.activateProfile(str);
                 imageFetcher2.invoke();
@@ -118,7 +122,7 @@ public final class LambdaAdapter implements Function1 {
             case 8: {
                 ProfileViewModel profileViewModel2 = (ProfileViewModel) this.primary;
                 MutableState mutableState3 = (MutableState) this.secondary;
-                Intrinsics.w((ProfileData) p1, "updatedProfile");
+                Checks.w((ProfileData) p1, "updatedProfile");
                 CoroutineLauncher.launch(ViewModelScopes.scopeOf(profileViewModel2), null, null, new SuspendWork(profileViewModel2, (ProfileData) p1, null, 25), 3);
                 mutableState3.setValue(null);
                 return Unit.INSTANCE;
@@ -127,7 +131,7 @@ public final class LambdaAdapter implements Function1 {
                 Function1 function12 = (Function1) this.primary;
                 RouteAction routeAction = (RouteAction) this.secondary;
                 ProfileData profileData = (ProfileData) p1;
-                Intrinsics.w(profileData, "profile");
+                Checks.w(profileData, "profile");
                 String str2 = profileData.id;
                 // A non-null function12 takes precedence over routeAction.
                 if (function12 != null) {
@@ -192,7 +196,7 @@ public final class LambdaAdapter implements Function1 {
             case 14: {
                 MutableState mutableState4 = (MutableState) this.primary;
                 SearchViewModel searchViewModel = (SearchViewModel) this.secondary;
-                Intrinsics.w((DisposableScope) p1, "$this$DisposableEffect");
+                Checks.w((DisposableScope) p1, "$this$DisposableEffect");
                 return new ActionDisposable(26, mutableState4, searchViewModel);
             }
             case 15: {
@@ -249,7 +253,7 @@ public final class LambdaAdapter implements Function1 {
                 }
                 PathWrapper pathWrapper = null;
                 // A clip shape is built only when the current layout was made for this exact text.
-                if (Intrinsics.e(handle, handle2)) {
+                if (Checks.e(handle, handle2)) {
                     ContentHolder2 finalPastePath2 = (ContentHolder2) contentHolder.layoutState.getValue();
                     if (finalPastePath2 != null) {
                         FontMetrics finalPasteMetrics = finalPastePath2.metrics;
@@ -278,11 +282,11 @@ public final class LambdaAdapter implements Function1 {
                                 matrix.reset();
                             }
                             Matrix translation = pathWrapper.matrix;
-                            Intrinsics.r(translation);
+                            Checks.r(translation);
                             translation.setTranslate(Float.intBitsToFloat((int) (packedValue3 >> 32)), Float.intBitsToFloat((int) (packedValue3 & 4294967295L)));
                             Path path = pathWrapper.path;
                             Matrix transform = pathWrapper.matrix;
-                            Intrinsics.r(transform);
+                            Checks.r(transform);
                             path.transform(transform);
                         }
                     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.graphics.RectF;
 import android.view.View;

@@ -1,9 +1,11 @@
 package app.core;
 
-public interface LayoutModifier2 extends Flow2 {
+import kotlinx.coroutines.flow.Flow;
+
+public interface LayoutModifier2 extends Flow {
 
     /**
-     * The only member added here; implementations return a Flow2 for each call.
+     * The only member added here; implementations return a Flow for each call.
      */
-    Flow2 modify(ExecutionContext executionContext, int i, ModifierParams modifierParams);
+    Flow modify(ExecutionContext executionContext, int i, ModifierParams modifierParams);
 }

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class LazyInitializer implements bx2 {
+public final class LazyInitializer implements Callback {
     public final int kind;
     public final xz0 activity;
 

@@ -17,15 +17,15 @@ public final class LicenseInfoContent implements px2 {
     public final LicenseUiState $deviceInfo;
     public final String $licenseKey;
     public final LicenseInfo $license;
-    public final bx2 $onChangeLicense;
-    public final bx2 $onRefreshLicense;
+    public final Callback $onChangeLicense;
+    public final Callback $onRefreshLicense;
     public final long $accentColor;
     public final be3 $icon;
 
     public LicenseInfoContent(final LicenseInfo license,
-                              final bx2 onChangeLicense,
+                              final Callback onChangeLicense,
                               final ColorTokens contentColor,
-                              final bx2 onRefreshLicense,
+                              final Callback onRefreshLicense,
                               final long accentColor,
                               final be3 icon,
                               final String licenseKey,

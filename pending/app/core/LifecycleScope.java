@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LifecycleScope implements LifecycleEventObserver, CoroutineScope {
     public final CoroutineContext coroutineContext;
     public final Player2 lifecycle;

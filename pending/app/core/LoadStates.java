@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoadStates {
     public final LoadState append;
     public final LoadState prepend;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for StateMachine.process that holds the saved machine and ints across suspension.
  * On resume it calls process again with itself.

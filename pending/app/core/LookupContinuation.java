@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class LookupContinuation extends SuspendLambdaBase {
     public int count;
     public int index;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for owner2.resume: result holds the value it was resumed with.
  */

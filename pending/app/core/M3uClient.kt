@@ -6,6 +6,8 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import app.core.ApiResult.Success
+import app.core.ApiResult.Error as Failure2
 
 /**
  * M3U playlist client providing Live TV, Movies and EPG.
@@ -42,7 +44,7 @@ class M3uClient(
 
     private val mutex = Mutex()
 
-    override suspend fun updateProfileName(profileId: String?): Target {
+    override suspend fun updateProfileName(profileId: String?): ApiResult<*> {
         return try {
             // resolveServer runs outside the lock because fetchPlaylist takes the same mutex
             // itself, and a kotlinx Mutex is not reentrant.
@@ -81,7 +83,7 @@ class M3uClient(
         }
     }
 
-    override suspend fun getActiveProfile(): Target {
+    override suspend fun getActiveProfile(): ApiResult<*> {
         // Load EPG if configured
         return try {
             // A null or blank EPG URL returns an empty map without making any request.
@@ -102,13 +104,13 @@ class M3uClient(
         }
     }
 
-    override suspend fun getProfileCount(): Target {
+    override suspend fun getProfileCount(): ApiResult<*> {
         // Account info not available for M3U
         Logger2.F(TAG, "Account info not available in M3U format")
         return Success(ProfileCount(null, "active", null, false, 1, 0, null))
     }
 
-    override suspend fun setProfileAvatar(channelId: Int, profileId: String): Target {
+    override suspend fun setProfileAvatar(channelId: Int, profileId: String): ApiResult<*> {
         return try {
             if (epgUrl == null || epgUrl.isBlank()) {
                 Logger2.y(TAG, "No EPG URL configured for M3U source")
@@ -140,17 +142,17 @@ class M3uClient(
         }
     }
 
-    override suspend fun getProfiles(): Target {
+    override suspend fun getProfiles(): ApiResult<*> {
         Logger2.F(TAG, "Series not supported in M3U format")
         return Success(emptyList<Series>())
     }
 
-    override suspend fun getSeries(categoryId: String?): Target {
+    override suspend fun getSeries(categoryId: String?): ApiResult<*> {
         Logger2.F(TAG, "Series not supported in M3U format")
         return Success(emptyList<Series>())
     }
 
-    override suspend fun fetchProfile(categoryId: String?): Target {
+    override suspend fun fetchProfile(categoryId: String?): ApiResult<*> {
         return try {
             val server = resolveServer()
 
@@ -179,7 +181,7 @@ class M3uClient(
         }
     }
 
-    override suspend fun deleteProfile(channelId: String): Target {
+    override suspend fun deleteProfile(channelId: String): ApiResult<*> {
         return try {
             // Reuses fetchProfile so the movie list is cached and its categories are already
             // normalized. A failed fetch becomes a generic failure.
@@ -199,13 +201,13 @@ class M3uClient(
         }
     }
 
-    override suspend fun renameProfile(seriesId: String): Target {
+    override suspend fun renameProfile(seriesId: String): ApiResult<*> {
         Logger2.F(TAG, "Series not supported in M3U format")
         val error = Exception("Series not supported in M3U format")
         return Failure2(error.message, error)
     }
 
-    override suspend fun clearProfiles(): Target {
+    override suspend fun clearProfiles(): ApiResult<*> {
         return try {
             // Each call downloads again and replaces cachedServer, but cached channels and movies
             // are kept as they are.
@@ -217,7 +219,7 @@ class M3uClient(
         }
     }
 
-    override suspend fun refreshProfiles(): Target {
+    override suspend fun refreshProfiles(): ApiResult<*> {
         // Test if playlist URL is reachable
         return try {
             fetchPlaylist()
@@ -230,7 +232,7 @@ class M3uClient(
         }
     }
 
-    override suspend fun getProfileIds(): Target {
+    override suspend fun getProfileIds(): ApiResult<*> {
         return try {
             val server = resolveServer()
 
@@ -273,7 +275,7 @@ class M3uClient(
         }
     }
 
-    override suspend fun selectProfile(): Target {
+    override suspend fun selectProfile(): ApiResult<*> {
         // M3U doesn't have separate movie categories - use group-title
         return try {
             val server = resolveServer()

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.BufferedReader;
 import java.io.StringReader;
 import java.util.ArrayList;

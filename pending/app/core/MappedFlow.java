@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
  * The variant chooses the collector that wraps downstream: 0 uses MappingCollector, and any other
  * value uses FlowCollector.
  */
-public final class MappedFlow implements Flow2 {
+public final class MappedFlow implements Flow {
     public final int variant;
     public final SourceFlow upstream;
 

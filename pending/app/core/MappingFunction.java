@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import java.util.Arrays;
 
@@ -78,7 +79,7 @@ public final class MappingFunction implements Function1 {
                     return Unit.INSTANCE;
                 case 18:
                     AuthResponse it = (AuthResponse) obj;
-                    Intrinsics.w(it, "authResponse");
+                    Checks.w(it, "authResponse");
                     UserInfo userInfo = it.getUserInfo();
                     if (userInfo == null) {
                         throw new Exception("User info not available");
@@ -96,7 +97,7 @@ public final class MappingFunction implements Function1 {
                     }
                     String username = userInfo.getUsername();
                     String status = userInfo.getStatus();
-                    boolean zE = Intrinsics.e(userInfo.isTrial(), "1");
+                    boolean zE = Checks.e(userInfo.isTrial(), "1");
                     String maxConnections = userInfo.getMaxConnections();
                     Integer iIntValue = maxConnections != null ? StringUtils2.toIntOrNull(maxConnections) : null;
                     int iIntValue2 = iIntValue == null ? 1 : iIntValue.intValue();
@@ -107,7 +108,7 @@ public final class MappingFunction implements Function1 {
                     return new Account2(username, status, longOrNull, zE, iIntValue2, iIntValue4, createdAt != null ? StringUtils2.toLongOrNull(createdAt) : null);
                 case 19:
                     AuthResponse it2 = (AuthResponse) obj;
-                    Intrinsics.w(it2, "authResponse");
+                    Checks.w(it2, "authResponse");
                     ServerInfo serverInfo = it2.getServerInfo();
                     if (serverInfo == null) {
                         throw new Exception("Server info not available");
@@ -129,7 +130,7 @@ public final class MappingFunction implements Function1 {
                     return new PortalConfig(serverProtocol, port, httpsPort, rtmpPort, timestamp, timezone, url == null ? "" : url);
                 default:
                     AuthResponse it3 = (AuthResponse) obj;
-                    Intrinsics.w(it3, "authResponse");
+                    Checks.w(it3, "authResponse");
                     UserInfo userInfo2 = it3.getUserInfo();
                     if (userInfo2 != null) {
                         Integer auth = userInfo2.getAuth();

@@ -1,12 +1,11 @@
 package app.core;
 
-import app.core.bx2;
 import app.core.hc5;
 import app.core.pf4;
 import app.core.uw3;
 import app.core.zl8;
 
-public final class MeasureLambda implements bx2 {
+public final class MeasureLambda implements Callback {
     public final int kind;
     public final pf4 owner;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

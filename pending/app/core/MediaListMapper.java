@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -14,7 +15,7 @@ public final class MediaListMapper extends xz7 implements rx2 {
     public List second;
     public final int mode;
 
-    public MediaListMapper(int i, wf1 continuation, int mode) {
+    public MediaListMapper(int i, Continuation continuation, int mode) {
         super(i, continuation);
         this.mode = mode;
     }
@@ -23,7 +24,7 @@ public final class MediaListMapper extends xz7 implements rx2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         List list2 = (List) obj2;
-        wf1 continuation = (wf1) obj3;
+        Continuation continuation = (Continuation) obj3;
         // Each call builds a fresh instance that carries the two lists and the continuation, so
         // the fields of this instance are never written here.
         switch (this.mode) {

@@ -17,7 +17,7 @@ public abstract class MethodInvoker implements ReflectedCallable {
         this.unboxMethod = method;
         this.parameterTypes = list;
         Class<?> returnType = method.getReturnType();
-        Intrinsics.v(returnType, "unboxMethod.returnType");
+        Checks.v(returnType, "unboxMethod.returnType");
         this.returnType = returnType;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModulePackageFragment extends PackageFragmentBase {
     public final int variant;
 

@@ -7,7 +7,7 @@ public final class ModuleTypeResolver extends ValueConstant {
 
     @Override
     public final TypeRef resolveBuiltInType(ModuleInfo module) {
-        Intrinsics.requireNonNullParam(module, "module");
+        Checks.requireNonNullParam(module, "module");
         // The module's built-in base type, marked nullable; a null result fails with code 49.
         ResolvedType type = module.builtIns().baseType().withNullability(true);
         if (type != null) {

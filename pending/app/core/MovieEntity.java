@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable movie record. Only id, streamId, name, streamUrl and sourceId are required; every
  * other reference field may be null. Any new field must be added to the constructor, copy, equals,

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import java.util.Arrays;
 import java.util.List;
 import app.core.ex2;
@@ -34,7 +35,7 @@ public final class NavGraphLambda implements ex2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.caseIndex;
-        zl8 unit = zl8.a;
+        Unit unit = zl8.a;
         switch (i) {
             // Calling getClass on the cast value only forces the cast and a null check; a null
             // Integer throws NullPointerException.

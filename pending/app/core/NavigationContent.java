@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
 
@@ -13,7 +14,7 @@ import java.util.Set;
  */
 public final class NavigationContent implements SuspendFunction2 {
     public final NavigationController appContext;
-    public final di1 dispatcher;
+    public final CoroutineScope dispatcher;
     public final Set enabled;
     public final boolean expanded;
     public final boolean hostActivity;
@@ -28,7 +29,7 @@ public final class NavigationContent implements SuspendFunction2 {
     public final SessionState showFooter;
     public final Callback username;
 
-    public NavigationContent(NavigationController appContext, boolean onSearch, String route, SessionState showFooter, Context keys, RouteHandler onNavigate, di1 dispatcher, Callback username, Callback repository, Activity isLoggedIn, boolean hostActivity, String showBanner, boolean expanded, Set enabled, StateHolder scope) {
+    public NavigationContent(NavigationController appContext, boolean onSearch, String route, SessionState showFooter, Context keys, RouteHandler onNavigate, CoroutineScope dispatcher, Callback username, Callback repository, Activity isLoggedIn, boolean hostActivity, String showBanner, boolean expanded, Set enabled, StateHolder scope) {
         this.appContext = appContext;
         this.onSearch = onSearch;
         this.route = route;
@@ -102,7 +103,7 @@ public final class NavigationContent implements SuspendFunction2 {
             boolean contextChanged = sessionChanged | composer.h(context);
             RouteHandler routeHandler = this.onNavigate;
             boolean routeHandlerChanged = contextChanged | composer.h(routeHandler);
-            di1 coroutineScope = this.dispatcher;
+            CoroutineScope coroutineScope = this.dispatcher;
             boolean scopeChanged = routeHandlerChanged | composer.h(coroutineScope);
             Callback username = this.username;
             boolean usernameChanged = scopeChanged | composer.f(username);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NetworkNotRoamingConstraint extends TableObserver {
     public final int constraintId;
 

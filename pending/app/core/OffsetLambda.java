@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Two-argument lambda whose `variant` picks the job. 0 composes content, and any other value turns
  * two bounds into a pair of fractions stored in `state`.
@@ -16,7 +18,7 @@ public final class OffsetLambda extends lw3 implements px2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        zl8 unit = zl8.a;
+        Unit unit = zl8.a;
         c45 stateHolder = this.state;
         switch (this.variant) {
             case 0:

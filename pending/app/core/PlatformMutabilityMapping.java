@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class over three class names. equals, hashCode and toString all use the fields in the
  * order javaClass, kotlinReadOnly, kotlinMutable.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import android.app.NotificationManager;
 import android.content.Context;
 

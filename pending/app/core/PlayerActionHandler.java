@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class PlayerActionHandler extends LambdaBase implements Callback {

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import android.util.Log;
 import android.view.Surface;
 
@@ -25,7 +28,7 @@ public final class PlayerCoroutine extends xz7 implements SuspendFunction2 {
     /**
      * Used for variants 2 and 3, where create sets target from the receiver afterwards.
      */
-    public PlayerCoroutine(Object obj, Object obj2, Object obj3, wf1 continuation, int i) {
+    public PlayerCoroutine(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.first = obj;
@@ -34,7 +37,7 @@ public final class PlayerCoroutine extends xz7 implements SuspendFunction2 {
     }
 
     @Override
-    public final wf1 create(Object receiver, wf1 continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 // Recreates through the typed constructor that fixes variant 0, copying every slot
@@ -69,28 +72,28 @@ public final class PlayerCoroutine extends xz7 implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                PlayerCoroutine playerCoroutine = (PlayerCoroutine) create((di1) obj, (wf1) obj2);
-                zl8 unit = zl8.a;
+                PlayerCoroutine playerCoroutine = (PlayerCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit = zl8.a;
                 playerCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
-                PlayerCoroutine playerCoroutine2 = (PlayerCoroutine) create((di1) obj, (wf1) obj2);
-                zl8 unit2 = zl8.a;
+                PlayerCoroutine playerCoroutine2 = (PlayerCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit2 = zl8.a;
                 playerCoroutine2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                PlayerCoroutine playerCoroutine3 = (PlayerCoroutine) create((di1) obj, (wf1) obj2);
-                zl8 unit3 = zl8.a;
+                PlayerCoroutine playerCoroutine3 = (PlayerCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit3 = zl8.a;
                 playerCoroutine3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                PlayerCoroutine playerCoroutine4 = (PlayerCoroutine) create((PrefStore) obj, (wf1) obj2);
-                zl8 unit4 = zl8.a;
+                PlayerCoroutine playerCoroutine4 = (PlayerCoroutine) create((PrefStore) obj, (Continuation) obj2);
+                Unit unit4 = zl8.a;
                 playerCoroutine4.invokeSuspend(unit4);
                 return unit4;
             default:
-                PlayerCoroutine playerCoroutine5 = (PlayerCoroutine) create((di1) obj, (wf1) obj2);
-                zl8 unit5 = zl8.a;
+                PlayerCoroutine playerCoroutine5 = (PlayerCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit5 = zl8.a;
                 playerCoroutine5.invokeSuspend(unit5);
                 return unit5;
         }
@@ -171,7 +174,7 @@ public final class PlayerCoroutine extends xz7 implements SuspendFunction2 {
                 return zl8.a;
             case 2:
                 cj8.U1(obj);
-                di1 coroutineScope = (di1) this.target;
+                CoroutineScope coroutineScope = (CoroutineScope) this.target;
                 ValueSource valueSource = (ValueSource) this.first;
                 // The same source feeds both launches: one forwards to the sink, the other to the
                 // screen state.
@@ -220,7 +223,7 @@ public final class PlayerCoroutine extends xz7 implements SuspendFunction2 {
      * Variant 0: target is the view model, first the list view, second the visibility flag, third
      * the selected channel id.
      */
-    public PlayerCoroutine(ChannelListViewModel channelListViewModel, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, wf1 continuation) {
+    public PlayerCoroutine(ChannelListViewModel channelListViewModel, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
         this.target = channelListViewModel;
@@ -233,7 +236,7 @@ public final class PlayerCoroutine extends xz7 implements SuspendFunction2 {
      * Variant 1: first is the channel, second the banner flag, third the program map keyed by
      * channel id, target the list view.
      */
-    public PlayerCoroutine(StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, wf1 continuation) {
+    public PlayerCoroutine(StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         this.first = stateHolder;
@@ -246,7 +249,7 @@ public final class PlayerCoroutine extends xz7 implements SuspendFunction2 {
      * Variant 4: target is the player, third the view model, first the gating flag, second the
      * surface view.
      */
-    public PlayerCoroutine(ExoPlayer exoPlayer, PlayerViewModel playerViewModel, StateHolder stateHolder, StateHolder stateHolder2, wf1 continuation) {
+    public PlayerCoroutine(ExoPlayer exoPlayer, PlayerViewModel playerViewModel, StateHolder stateHolder, StateHolder stateHolder2, Continuation continuation) {
         super(2, continuation);
         this.variant = 4;
         this.target = exoPlayer;

@@ -55,7 +55,7 @@ public abstract class PlayerDialogs {
     public static final int stableFlagsMerged = 0;
 
     public static final void TrackSelectionDialog(boolean visible, List availableTracks, String selectedTrackId,
-            ex2 onTrackSelected, bx2 onDismiss, tv4 modifier, p21 composer, int changed) {
+            ex2 onTrackSelected, Callback onDismiss, tv4 modifier, p21 composer, int changed) {
         // gk3.w receives each reference argument that must be present, together with its parameter
         // name; selectedTrackId and modifier are not passed to it, so a null selectedTrackId goes
         // straight into the content lambda.
@@ -158,7 +158,7 @@ public abstract class PlayerDialogs {
         }
     }
 
-    public static final void SettingsItem(be3 icon, String title, String subtitle, px2 trailing, bx2 onClick,
+    public static final void SettingsItem(be3 icon, String title, String subtitle, px2 trailing, Callback onClick,
             p21 composer, int changed, int defaults) {
         composer.d0(1439283293);
         // Here icon and title use composer.f rather than composer.h, but the slot layout is the
@@ -386,7 +386,7 @@ public abstract class PlayerDialogs {
         }
     }
 
-    public static final void ActionContainer(bx2 onClick, k01 content, p21 composer, int changed) {
+    public static final void ActionContainer(Callback onClick, k01 content, p21 composer, int changed) {
         composer.d0(-2071223496);
         int dirty = changed | (composer.h(onClick) ? 4 : 2);
         // 0x13 keeps bits 0, 1 and 4, and 18 is 0x12. Bit 1 is onClick's lower value; bit 4, the
@@ -465,7 +465,7 @@ public abstract class PlayerDialogs {
                     innerClickCached = new l7(10);
                     composer.m0(innerClickCached);
                 }
-                bx2 onInnerClick = (bx2) innerClickCached;
+                Callback onInnerClick = (Callback) innerClickCached;
                 composer.p(false);
                 companion = androidx.compose.foundation.a.e(companion, interactionSource, null, false, null, onInnerClick, 28);
             }
@@ -500,7 +500,7 @@ public abstract class PlayerDialogs {
     }
 
     public static final void QualityDialog(boolean visible, List levels, QualityLevel currentLevel, ex2 onLevelSelected,
-            bx2 onDismiss, tv4 modifier, p21 composer, int changed) {
+            Callback onDismiss, tv4 modifier, p21 composer, int changed) {
         gk3.w(levels, "levels");
         gk3.w(currentLevel, "currentLevel");
         gk3.w(onLevelSelected, "onLevelSelected");
@@ -580,8 +580,8 @@ public abstract class PlayerDialogs {
     }
 
     public static final void SearchScreen(NavigationAction2 navigationAction, RouteAction routeAction,
-            RouteAction routeAction2, RouteAction routeAction3, bx2 callback, bx2 callback2, bx2 callback3,
-            bx2 callback4, bx2 callback5, bx2 callback6, bx2 callback7, bx2 callback8, bx2 callback9,
+            RouteAction routeAction2, RouteAction routeAction3, Callback callback, Callback callback2, Callback callback3,
+            Callback callback4, Callback callback5, Callback callback6, Callback callback7, Callback callback8, Callback callback9,
             SearchViewModel2 searchViewModel, p21 composer, int changed) {
         composer.d0(1267849014);
         // Ten parameters fill slots at bits 1–30 of dirty. navigationAction occupies 0xe,
@@ -730,7 +730,7 @@ public abstract class PlayerDialogs {
                 stopCached = new u86(viewModel, 12);
                 composer.m0(stopCached);
             }
-            bx2 stopListening = (bx2) stopCached;
+            Callback stopListening = (Callback) stopCached;
             composer.p(false);
             ok9.b(listening, stopListening, composer, 0, 0);
             // collapseOnBack is true only when the sidebar is expanded and voice is not listening.
@@ -742,7 +742,7 @@ public abstract class PlayerDialogs {
                 collapseCached = new pk0(sidebarOpened, sidebarExpanded, 10);
                 composer.m0(collapseCached);
             }
-            bx2 collapseSidebar = (bx2) collapseCached;
+            Callback collapseSidebar = (Callback) collapseCached;
             composer.p(false);
             ok9.b(collapseOnBack, collapseSidebar, composer, 48, 0);
             composer.b0(-1807811618);
@@ -841,13 +841,13 @@ public abstract class PlayerDialogs {
                     expandCached = new pk0(sidebarOpened, sidebarExpanded, 11);
                     composer.m0(expandCached);
                 }
-                bx2 onExpand = (bx2) expandCached;
+                Callback onExpand = (Callback) expandCached;
                 Object dismissCached = j35.f(composer, false, -1502262696);
                 if (dismissCached == empty) {
                     dismissCached = new s66(sidebarExpanded, 20);
                     composer.m0(dismissCached);
                 }
-                bx2 onSidebarDismiss = (bx2) dismissCached;
+                Callback onSidebarDismiss = (Callback) dismissCached;
                 composer.p(false);
                 // The Sidebar is given the route name "search", the two focus requesters, and the
                 // profile name from the active-profile holder.
@@ -861,13 +861,13 @@ public abstract class PlayerDialogs {
                 voiceCached = new s66(permissionPending, 21);
                 composer.m0(voiceCached);
             }
-            bx2 onVoiceSearch = (bx2) voiceCached;
+            Callback onVoiceSearch = (Callback) voiceCached;
             Object toggleCached = j35.f(composer, false, -1502239645);
             if (toggleCached == empty) {
                 toggleCached = new s66(sidebarExpanded, 22);
                 composer.m0(toggleCached);
             }
-            bx2 onToggleSidebar = (bx2) toggleCached;
+            Callback onToggleSidebar = (Callback) toggleCached;
             composer.p(false);
             // The flags are shifted into the callee's slot positions. navigationAction's 0xe moves
             // by 3 to 0x70. routeAction's 0x70, routeAction2's 0x380 and routeAction3's 0x1c00
@@ -901,7 +901,7 @@ public abstract class PlayerDialogs {
     }
 
     public static final void EffectSelectionSheet(boolean visible, List availableTracks, String selectedTrackId,
-            ex2 onTrackSelected, bx2 onDismiss, tv4 modifier, p21 composer, int changed) {
+            ex2 onTrackSelected, Callback onDismiss, tv4 modifier, p21 composer, int changed) {
         gk3.w(availableTracks, "availableTracks");
         gk3.w(onTrackSelected, "onTrackSelected");
         gk3.w(onDismiss, "onDismiss");
@@ -970,7 +970,7 @@ public abstract class PlayerDialogs {
         }
     }
 
-    public static final void SelectableOptionRow(be3 icon, String title, String subtitle, boolean selected, bx2 onClick,
+    public static final void SelectableOptionRow(be3 icon, String title, String subtitle, boolean selected, Callback onClick,
             js2 focusRequester, boolean isFirst, boolean isLast, tv4 modifier, p21 composer, int changed, int defaults) {
         composer.d0(-187206246);
         // subtitle, selected, focusRequester, isFirst and isLast are queried only when their bits
@@ -1207,7 +1207,7 @@ public abstract class PlayerDialogs {
     }
 
     public static final void EffectDialog(boolean visible, List effects, EffectOption currentEffect,
-            ex2 onEffectSelected, bx2 onDismiss, bx2 callback, String subtitle, tv4 modifier, p21 composer, int changed) {
+            ex2 onEffectSelected, Callback onDismiss, Callback callback, String subtitle, tv4 modifier, p21 composer, int changed) {
         gk3.w(effects, "effects");
         gk3.w(currentEffect, "currentEffect");
         gk3.w(onEffectSelected, "onEffectSelected");

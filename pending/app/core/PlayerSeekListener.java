@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns seek gestures into cursor and selection changes. All state lives on the owner ScreenState.
  */

@@ -347,14 +347,14 @@ class PlayerViewModel @Inject constructor(
     fun seekBack() {
         // The result is clamped at zero, so seeking back from 4 s lands at 0.
         val newPosition = (_currentPosition.value - 10_000L).coerceAtLeast(0L)
-        sharedPlayerManager.player.seekTo(newPosition)
+        sharedPlayerManager.player?.seekTo(newPosition)
         _currentPosition.value = newPosition
         showControls()
     }
 
     fun seekForward() {
         val newPosition = (_currentPosition.value + 10_000L).coerceAtMost(_duration.value)
-        sharedPlayerManager.player.seekTo(newPosition)
+        sharedPlayerManager.player?.seekTo(newPosition)
         _currentPosition.value = newPosition
         showControls()
     }
@@ -810,9 +810,9 @@ class PlayerViewModel @Inject constructor(
 
     fun togglePlayPause() {
         if (_isPlaying.value) {
-            sharedPlayerManager.player.pause()
+            sharedPlayerManager.player?.pause()
         } else {
-            sharedPlayerManager.player.play()
+            sharedPlayerManager.player?.play()
         }
         // The flag is flipped from its own previous value, not read back from the player.
         _isPlaying.value = !_isPlaying.value

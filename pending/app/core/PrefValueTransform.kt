@@ -1,6 +1,8 @@
 package app.core
 
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.datastore.preferences.core.Preferences as PrefStore
+import app.core.ProfileEntity as ProfileDao2
 
 /**
  * Converts each value it receives into the form selected by [kind] (a preference with its

@@ -1,6 +1,8 @@
 package app.core
 
 import kotlinx.coroutines.flow.Flow
+import app.core.CyriTixDao as CategoryDao
+import app.core.RemoteApiClient as SourceDao
 
 /**
  * Every write method catches any Exception, logs it and returns normally. Callers get no failure
@@ -13,6 +15,10 @@ class ProfileCategoryPermissionRepo(
 ) : ProfileCategoryPermissionRepository {
     override fun observeAllowedCategories(profileId: String): Flow<List<String>> {
         return permissionDao.observeAllowedCategories(profileId)
+    }
+
+    override fun observeDisabledCategoryIds(profileId: String): Flow<List<String>> {
+        return permissionDao.observeDisabledCategoryIds(profileId)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.core;
 
 import com.cyritix.feature.profiles.ProfileDetailFragment;
 
-public final class ProfileDetailAction implements bx2 {
+public final class ProfileDetailAction implements Callback {
     public final int kind;
     public final ProfileDetailFragment fragment;
 

@@ -54,7 +54,7 @@ public final class ProfileDetailView extends FrameLayout {
    public ex2 onEditProfile;
    public ex2 onDeleteProfile;
    public ex2 onManagePermissions;
-   public bx2 onBackPressed;
+   public Callback onBackPressed;
    public ex2 onToggleSourceActive;
    public px2 onToggleCategoryVisibility;
    public Map categoriesByType;
@@ -365,11 +365,11 @@ public final class ProfileDetailView extends FrameLayout {
       this.onManagePermissions = onManagePermissions;
    }
 
-   public final bx2 getOnBackPressed() {
+   public final Callback getOnBackPressed() {
       return this.onBackPressed;
    }
 
-   public final void setOnBackPressed(bx2 onBackPressed) {
+   public final void setOnBackPressed(Callback onBackPressed) {
       this.onBackPressed = onBackPressed;
    }
 

@@ -5,6 +5,8 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.response.respondText
 import kotlinx.coroutines.flow.firstOrNull
+import com.google.gson.Gson as CallFactory
+import app.core.CategoryPermissionDto as BaseItem
 
 object ProfileHelper {
     val helper = CallFactory()
@@ -25,10 +27,10 @@ object ProfileHelper {
         // every category.
         val lockedCount = profiles.count { it.isLocked() }
         return CategoryTypePermissionsDto(
-            lockedCount,
-            profiles.size,
-            type.name,
-            profiles,
+            allowedCount = lockedCount,
+            totalCount = profiles.size,
+            type = type.name,
+            categories = profiles,
         )
     }
 
@@ -52,7 +54,7 @@ object ProfileHelper {
      * Serializes [response] to JSON and responds with the given [status].
      */
     suspend fun ApplicationCall.respondJson(
-        response: ApiResponse,
+        response: ApiResponse<*>,
         status: HttpStatusCode
     ) {
         respondText(
@@ -66,6 +68,16 @@ object ProfileHelper {
      * Serializes [response] to JSON and responds with status 200.
      */
     suspend fun ApplicationCall.respondJsonOk(
-        response: ApiResponse
+        response: ApiResponse<*>
     ) = respondJson(response, HttpStatusCode.OK)
+
+    /** The same answers for callers that pass the call as the first argument. */
+    suspend fun respondJson(call: ApplicationCall, response: Any, status: HttpStatusCode) {
+        call.respondText(helper.toJson(response), ContentType.Application.Json, status)
+    }
+
+    suspend fun respondJsonOk(call: ApplicationCall, response: Any) = respondJson(call, response, HttpStatusCode.OK)
+
+    /** Answers an error response with the given [status]. */
+    suspend fun respondError(call: ApplicationCall, response: Any, status: HttpStatusCode) = respondJson(call, response, status)
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import com.cyritix.feature.profiles.ProfilePermissionsFragment;
 
-public final class ProfileIdProvider implements bx2 {
+public final class ProfileIdProvider implements Callback {
     public final int kind;
     public final ProfilePermissionsFragment fragment;
 

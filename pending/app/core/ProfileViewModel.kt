@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class ProfileViewModel(
     private val profileRepository: ProfileRepository,
     private val favoriteGroupRepository: FavoriteGroupRepository
-) : ViewModel() {
+) : BaseViewModel() {
 
     // Refresh trigger
     private val _refreshTrigger = MutableStateFlow(0)

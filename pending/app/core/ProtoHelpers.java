@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
 
 public abstract class ProtoHelpers {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Read-only snapshot. Writes are rejected, reads go to the merged observer, and it shares its id
  * with the parent it was opened from.

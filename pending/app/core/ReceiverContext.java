@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReceiverContext extends Player2 implements Typed2 {
     public final int kind;
     public final ContextBase context;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @Serializable2
 public final class RegisterSubscriptionRequest {
     public static final RegisterSubscriptionRequestCompanion Companion = new RegisterSubscriptionRequestCompanion();

@@ -9,10 +9,21 @@ public final class RemoteButtonMappingState {
     public final List mappingsList;
 
     public RemoteButtonMappingState(RemoteButtonMappings mappings, List mappingsList) {
-        gk3.w(mappings, "mappings");
-        gk3.w(mappingsList, "mappingsList");
+        Checks.checkNotNullParameter(mappings, "mappings");
+        Checks.checkNotNullParameter(mappingsList, "mappingsList");
         this.mappings = mappings;
         this.mappingsList = mappingsList;
+    }
+
+    /** No mappings yet. */
+    public RemoteButtonMappingState() {
+        this(RemoteButtonMappings.DEFAULT, java.util.Collections.emptyList());
+    }
+
+    /** The same state with other mappings; the list shows them in key-code order. */
+    public final RemoteButtonMappingState copy(RemoteButtonMappings mappings) {
+        java.util.List list = new java.util.ArrayList(new java.util.TreeMap(mappings.mappings).entrySet());
+        return new RemoteButtonMappingState(mappings, list);
     }
 
     public final List getMappingsList() {
@@ -28,10 +39,10 @@ public final class RemoteButtonMappingState {
             return false;
         }
         RemoteButtonMappingState remoteButtonMappingState = (RemoteButtonMappingState) other;
-        if (!gk3.e(this.mappings, remoteButtonMappingState.mappings)) {
+        if (!Checks.areEqual(this.mappings, remoteButtonMappingState.mappings)) {
             return false;
         }
-        if (!gk3.e(this.mappingsList, remoteButtonMappingState.mappingsList)) {
+        if (!Checks.areEqual(this.mappingsList, remoteButtonMappingState.mappingsList)) {
             return false;
         }
         return true;

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class RemoteButtonMappingViewModel(private val repository: RemoteControlRepository) : ViewModel() {
+class RemoteButtonMappingViewModel(private val repository: RemoteControlRepository) : BaseViewModel() {
 
     private val _uiState = MutableStateFlow(RemoteButtonMappingState())
-    private val _learningState = MutableStateFlow<LearningState>(LearningState.Idle)
+    val _learningState = MutableStateFlow<LearningState>(LearningState.Idle)
 
     val uiState: StateFlow<RemoteButtonMappingState> = _uiState.asStateFlow()
     val learningState: StateFlow<LearningState> = _learningState.asStateFlow()
@@ -23,7 +23,7 @@ class RemoteButtonMappingViewModel(private val repository: RemoteControlReposito
     init {
         viewModelScope.launch {
             repository.mappings.collect { mappings ->
-                _uiState.update { it.copy(mappings = mappings) }
+                _uiState.update { it.copy(mappings) }
             }
         }
     }

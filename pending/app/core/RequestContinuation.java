@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved state for TreeUtils.a; the sign bit set in label marks the call as a resumption.
  */
@@ -15,7 +17,7 @@ public final class RequestContinuation extends yf1 {
         return TreeUtils.a(null, this);
     }
 
-    public RequestContinuation(wf1 continuation) {
+    public RequestContinuation(Continuation continuation) {
         super(continuation);
     }
 }

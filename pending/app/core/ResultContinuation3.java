@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ResultContinuation3 extends SuspendLambdaBase {
     public ResultFragment label;
     public int result;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /** Routes an {@link ImageResultBase} to the listener's success or error callback. */
 public final class ResultDispatcher implements Action {
 

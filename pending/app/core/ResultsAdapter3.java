@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -22,7 +23,7 @@ public final class ResultsAdapter3 extends BaseItemAdapter {
     public ResultsAdapter3(ChannelThemeColors themeColors, LambdaDispatcher3 callback) {
         super(new ItemDiffCallback(6));
         this.mode = 0;
-        Intrinsics.w(themeColors, "themeColors");
+        Checks.w(themeColors, "themeColors");
         this.themeColors = themeColors;
         this.callback = callback;
     }
@@ -30,7 +31,7 @@ public final class ResultsAdapter3 extends BaseItemAdapter {
     public ResultsAdapter3(ChannelThemeColors themeColors, LambdaDispatcher3 callback, byte b) {
         super(new ItemDiffCallback(11));
         this.mode = 1;
-        Intrinsics.w(themeColors, "themeColors");
+        Checks.w(themeColors, "themeColors");
         this.themeColors = themeColors;
         this.callback = callback;
     }
@@ -43,14 +44,14 @@ public final class ResultsAdapter3 extends BaseItemAdapter {
             {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View view = inflater.inflate(ShapeFactory.layoutId(parent, "getContext(...)", R.layout.item_favorite_group), parent, false);
-                Intrinsics.r(view);
+                Checks.r(view);
                 return new GroupItemHolder(this, view);
             }
             default:
             {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View view = inflater.inflate(ShapeFactory.layoutId(parent, "getContext(...)", R.layout.item_search_result), parent, false);
-                Intrinsics.r(view);
+                Checks.r(view);
                 return new SearchResultHolder(this, view);
             }
         }
@@ -63,7 +64,7 @@ public final class ResultsAdapter3 extends BaseItemAdapter {
             {
                 GroupItemHolder viewHolder = (GroupItemHolder) holder;
                 Object item = getItem(position);
-                Intrinsics.v(item, "getItem(...)");
+                Checks.v(item, "getItem(...)");
                 FavoriteGroupItem group = (FavoriteGroupItem) item;
 
                 viewHolder.nameText.setText(group.name);
@@ -80,7 +81,7 @@ public final class ResultsAdapter3 extends BaseItemAdapter {
                 Integer transparentColor = android.R.color.transparent;
                 SearchResultHolder holderVal = (SearchResultHolder) holder;
                 Object item = getItem(position);
-                Intrinsics.v(item, "getItem(...)");
+                Checks.v(item, "getItem(...)");
                 Channel channel = (Channel) item;
 
                 Integer number = channel.number;
@@ -113,7 +114,7 @@ public final class ResultsAdapter3 extends BaseItemAdapter {
                         String truncatedName = StringUtils.take(2, name);
                         Locale locale = Locale.ROOT;
                         initials = truncatedName.toUpperCase(locale);
-                        Intrinsics.v(initials, "toUpperCase(...)");
+                        Checks.v(initials, "toUpperCase(...)");
                     }
                     holderVal.initialsText.setText(initials);
                     holderVal.initialsText.setTextColor(holderVal.adapter.themeColors.accent);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ResumeContinuation4 extends SuspendLambdaBase {
     public boolean flag;
     public int label;

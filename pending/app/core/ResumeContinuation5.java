@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /** Continuation for {@link Enigma2Client#refreshProfiles}. */
 public final class ResumeContinuation5 extends SuspendLambdaBase {
 

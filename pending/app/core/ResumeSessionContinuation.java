@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeSessionContinuation extends SuspendLambdaBase {
     public ValueSink source;
     public SessionTarget target;

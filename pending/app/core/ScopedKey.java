@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScopedKey implements ContextKey {
     public final Function1 scope;
     public final ContextKey key;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * Measures its child without a bound along the scroll axis and clamps its own size to the incoming
  * constraints. It then publishes the scroll range and viewport length to the ScrollState.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that forwards to the collector's emit and passes itself in as the continuation.
  */

@@ -24,7 +24,6 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import app.core.as8;
-import app.core.bx2;
 import app.core.cw7;
 import app.core.ex2;
 import app.core.is8;
@@ -87,12 +86,12 @@ public final class SearchScreenView extends FrameLayout {
     public final ImageView seriesSectionIcon;
     public final TextView seriesSectionTitle;
     public final TextView headerTitle;
-    public bx2 onBack;
+    public Callback onBack;
     public ex2 onChannelClick;
     public ex2 onQueryChange;
-    public bx2 onMicClick;
-    public bx2 onNavigateToSidebar;
-    public bx2 onRequestOpenSidebar;
+    public Callback onMicClick;
+    public Callback onNavigateToSidebar;
+    public Callback onRequestOpenSidebar;
     /**
      * Cleared only by a showResults call that has at least one hit, so a search with no hits
      * leaves the request pending for the next one.
@@ -355,7 +354,7 @@ public final class SearchScreenView extends FrameLayout {
         container.setOnFocusChangeListener(new FocusHighlightListener(container, icon, searchTheme, this, scaledDensity));
     }
 
-    public final bx2 getOnBack() {
+    public final Callback getOnBack() {
         return this.onBack;
     }
 
@@ -363,7 +362,7 @@ public final class SearchScreenView extends FrameLayout {
         return this.onChannelClick;
     }
 
-    public final bx2 getOnMicClick() {
+    public final Callback getOnMicClick() {
         return this.onMicClick;
     }
 
@@ -371,7 +370,7 @@ public final class SearchScreenView extends FrameLayout {
         return this.onMovieClick;
     }
 
-    public final bx2 getOnNavigateToSidebar() {
+    public final Callback getOnNavigateToSidebar() {
         return this.onNavigateToSidebar;
     }
 
@@ -379,7 +378,7 @@ public final class SearchScreenView extends FrameLayout {
         return this.onQueryChange;
     }
 
-    public final bx2 getOnRequestOpenSidebar() {
+    public final Callback getOnRequestOpenSidebar() {
         return this.onRequestOpenSidebar;
     }
 
@@ -428,7 +427,7 @@ public final class SearchScreenView extends FrameLayout {
         }
     }
 
-    public final void setOnBack(bx2 action) {
+    public final void setOnBack(Callback action) {
         this.onBack = action;
     }
 
@@ -436,7 +435,7 @@ public final class SearchScreenView extends FrameLayout {
         this.onChannelClick = callback;
     }
 
-    public final void setOnMicClick(bx2 action) {
+    public final void setOnMicClick(Callback action) {
         this.onMicClick = action;
     }
 
@@ -444,7 +443,7 @@ public final class SearchScreenView extends FrameLayout {
         this.onMovieClick = callback;
     }
 
-    public final void setOnNavigateToSidebar(bx2 action) {
+    public final void setOnNavigateToSidebar(Callback action) {
         this.onNavigateToSidebar = action;
     }
 
@@ -452,7 +451,7 @@ public final class SearchScreenView extends FrameLayout {
         this.onQueryChange = callback;
     }
 
-    public final void setOnRequestOpenSidebar(bx2 action) {
+    public final void setOnRequestOpenSidebar(Callback action) {
         this.onRequestOpenSidebar = action;
     }
 

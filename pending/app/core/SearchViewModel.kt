@@ -32,7 +32,7 @@ class SearchViewModel(
     profileRepository: ProfileRepository,
     private val voiceRecognitionManager: VoiceRecognitionManager,
     remoteControlRepository: RemoteControlRepository,
-) : ViewModel() {
+) : BaseViewModel() {
 
     /**
      * Eagerly collects from construction until viewModelScope is cancelled, so the value is

@@ -7,7 +7,7 @@ class SearchViewModel2(
     profileRepository: ProfileRepository,
     private val preferencesManager: SettingsRepository,
     private val voiceRecognitionManager: VoiceRecognitionManager
-) : ViewModelBase() {
+) : BaseViewModel() {
 
     private val _query = CoroutineLauncher.mutableStateFlow("")
     val query: ChannelIdsFlow<String> = FlowUtils.asStateFlow(_query)

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value record. equals, hashCode and toString each cover all twenty fields, so a new
  * field must be added to all three.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.cyritix.feature.series.list.SeriesFragment;
 import com.cyritix.player.R;

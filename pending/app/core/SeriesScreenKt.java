@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.FillElement;
 
@@ -1048,7 +1053,7 @@ public abstract class SeriesScreenKt {
     }
 
     // 以傳入的函式建立 Flow 並套用緩衝設定
-    public static final Flow2 installCleanerDataTransformer(Function2 extractCleanerWeakValue) {
+    public static final Flow installCleanerDataTransformer(Function2 extractCleanerWeakValue) {
         LoadFunctionLambda loader = new LoadFunctionLambda(extractCleanerWeakValue, null, 2);
         return FlowUtils.buffer(new LambdaFlow(loader), -2);
     }

@@ -11,7 +11,7 @@ public final class SeriesSuccess extends SeriesResult {
      */
     public SeriesSuccess(SeriesInfo series2) {
         super();
-        Intrinsics.w(series2, "series");
+        Checks.w(series2, "series");
         this.series = series2;
     }
 
@@ -24,7 +24,7 @@ public final class SeriesSuccess extends SeriesResult {
             return false;
         }
         SeriesSuccess seriesSuccess = (SeriesSuccess) o;
-        return Intrinsics.e(this.series, seriesSuccess.series);
+        return Checks.e(this.series, seriesSuccess.series);
     }
 
     @Override

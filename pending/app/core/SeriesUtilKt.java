@@ -36,9 +36,9 @@ public abstract class SeriesUtilKt {
     public static final int DEFAULT_VALUE = 0;
 
     // Series browser: sidebar, poster grid hosted in an AndroidView and the voice search overlay.
-    public static final void SeriesScreen(boolean active, ex2 onSeriesClick, bx2 onHomeClick, bx2 onLiveClick,
-            bx2 onMoviesClick, bx2 onSearchClick, bx2 onFavoritesClick, bx2 onRecentClick, bx2 onSettingsClick,
-            bx2 onProfileClick, bx2 onBackClick, SearchViewModel viewModel, p21 composer, int changed) {
+    public static final void SeriesScreen(boolean active, ex2 onSeriesClick, Callback onHomeClick, Callback onLiveClick,
+            Callback onMoviesClick, Callback onSearchClick, Callback onFavoritesClick, Callback onRecentClick, Callback onSettingsClick,
+            Callback onProfileClick, Callback onBackClick, SearchViewModel viewModel, p21 composer, int changed) {
         // Only onSeriesClick goes through this check; the other callbacks and viewModel are passed
         // on as given.
         gk3.w(onSeriesClick, "onSeriesClick");
@@ -299,7 +299,7 @@ public abstract class SeriesUtilKt {
                 stopListeningValue = new k97(resolvedViewModel, 0);
                 composer.m0(stopListeningValue);
             }
-            bx2 onStopListening = (bx2) stopListeningValue;
+            Callback onStopListening = (Callback) stopListeningValue;
             composer.p(false);
             ok9.b(listening, onStopListening, composer, 0, 0);
             // Enabled only while the sidebar is expanded and listening is off. When listening is
@@ -313,7 +313,7 @@ public abstract class SeriesUtilKt {
                 closeSidebarValue = new s66(sidebarExpanded, 24);
                 composer.m0(closeSidebarValue);
             }
-            bx2 onCloseSidebar = (bx2) closeSidebarValue;
+            Callback onCloseSidebar = (Callback) closeSidebarValue;
             composer.p(false);
             ok9.b(closeSidebarEnabled, onCloseSidebar, composer, 48, 0);
             Boolean sidebarExpandedKey = (Boolean) sidebarExpanded.getValue();
@@ -427,13 +427,13 @@ public abstract class SeriesUtilKt {
                     expandValue = new pk0(sidebarExpanded, selectedItem, 14);
                     composer.m0(expandValue);
                 }
-                bx2 onSidebarExpand = (bx2) expandValue;
+                Callback onSidebarExpand = (Callback) expandValue;
                 Object collapseValue = j35.f(composer, false, -1105037293);
                 if (collapseValue == empty) {
                     collapseValue = new s66(sidebarExpanded, 26);
                     composer.m0(collapseValue);
                 }
-                bx2 onSidebarCollapse = (bx2) collapseValue;
+                Callback onSidebarCollapse = (Callback) collapseValue;
                 composer.p(false);
                 // "series" identifies this screen to the sidebar. The expanded state is passed
                 // twice, first as expanded and again unboxed further on.
@@ -510,7 +510,7 @@ public abstract class SeriesUtilKt {
                 dismissValue = new k97(resolvedViewModel, 2);
                 composer.m0(dismissValue);
             }
-            bx2 onDismissResults = (bx2) dismissValue;
+            Callback onDismissResults = (Callback) dismissValue;
             composer.s();
             VoiceResultsKt.VoiceResults(showResults, transcript, matches, onMatchSelected, onDismissResults,
                     composer, 0);

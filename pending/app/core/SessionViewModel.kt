@@ -14,7 +14,7 @@ class SessionViewModel(
     appMessageManager: AppMessageManager,
     val remoteConfigManager: RemoteConfigManager,
     val application: Application,
-) : ViewModelBase() {
+) : BaseViewModel() {
 
     val _sessionState = CoroutineLauncher.newStateFlow(SessionState.initial)
     val sessionState = FlowUtils.readOnlyState(_sessionState)

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.cyritix.feature.settings.SettingsFragment;
 import com.cyritix.player.R;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
@@ -60,7 +61,7 @@ public final class SettingsLambda implements ex2 {
         this.this$0 = scrollableChunk;
     }
 
-    public SettingsLambda(StateHolder stateHolder, CollapsibleSection collapsibleSection, SliderState sliderState, di1 coroutineScope) {
+    public SettingsLambda(StateHolder stateHolder, CollapsibleSection collapsibleSection, SliderState sliderState, CoroutineScope coroutineScope) {
         this.switching_field = 3;
         this.field = stateHolder;
         this.iterator = collapsibleSection;
@@ -159,7 +160,7 @@ public final class SettingsLambda implements ex2 {
                 // A start of Long.MIN_VALUE marks the first frame. A changed duration scale also
                 // forces a restart: elapsed time is re-based on this frame and every entry is
                 // flagged to take a new start offset.
-                if (j == Long.MIN_VALUE || sliderState2.offset != CoroutineUtils.durationScale(((di1) this.this$0).getCoroutineContext())) {
+                if (j == Long.MIN_VALUE || sliderState2.offset != CoroutineUtils.durationScale(((CoroutineScope) this.this$0).getCoroutineContext())) {
                     collapsibleSection.state = currentTimeMillis;
                     Object[] objArr = identityArrayList.elements;
                     int i = identityArrayList._size;
@@ -169,7 +170,7 @@ public final class SettingsLambda implements ex2 {
                     }
                     // Here sliderState2.offset holds the last seen duration scale, not a position.
                     // The next frame compares against it.
-                    sliderState2.offset = CoroutineUtils.durationScale(((di1) this.this$0).getCoroutineContext());
+                    sliderState2.offset = CoroutineUtils.durationScale(((CoroutineScope) this.this$0).getCoroutineContext());
                 }
                 float f3 = sliderState2.offset;
                 // A scale of zero means no animation. Every entry jumps straight to its adapter

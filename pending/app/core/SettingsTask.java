@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.os.Environment;
 
@@ -20,7 +23,7 @@ public final class SettingsTask extends xz7 implements px2 {
     public final int phase;
     public final SettingsViewModel viewModel;
 
-    public SettingsTask(SettingsViewModel viewModel, wf1 continuation, int phase) {
+    public SettingsTask(SettingsViewModel viewModel, Continuation continuation, int phase) {
         super(2, continuation);
         this.phase = phase;
         this.viewModel = viewModel;
@@ -29,7 +32,7 @@ public final class SettingsTask extends xz7 implements px2 {
     /**
      * The new instance keeps this phase so it runs the same branch.
      */
-    public final wf1 create(Object value, wf1 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.phase) {
             case 0:
                 return new SettingsTask(this.viewModel, completion, 0);
@@ -46,22 +49,22 @@ public final class SettingsTask extends xz7 implements px2 {
      */
     public final Object invoke(Object p1, Object p2) {
         int phase = this.phase;
-        di1 scope = (di1) p1;
-        wf1 continuation = (wf1) p2;
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation continuation = (Continuation) p2;
         switch (phase) {
             case 0:
                 SettingsTask task = (SettingsTask) create(scope, continuation);
-                zl8 unit = zl8.a;
+                Unit unit = zl8.a;
                 task.invokeSuspend(unit);
                 return unit;
             case 1:
                 SettingsTask task2 = (SettingsTask) create(scope, continuation);
-                zl8 unit2 = zl8.a;
+                Unit unit2 = zl8.a;
                 task2.invokeSuspend(unit2);
                 return unit2;
             default:
                 SettingsTask task3 = (SettingsTask) create(scope, continuation);
-                zl8 unit3 = zl8.a;
+                Unit unit3 = zl8.a;
                 task3.invokeSuspend(unit3);
                 return unit3;
         }
@@ -69,7 +72,7 @@ public final class SettingsTask extends xz7 implements px2 {
 
     public final Object invokeSuspend(Object result) {
         int phase = this.phase;
-        zl8 unit = zl8.a;
+        Unit unit = zl8.a;
         SettingsViewModel viewModel = this.viewModel;
         switch (phase) {
             case 0:

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.SuspendStateMachine as xz7
 import com.cyritix.player.worker.ResyncContentWorker
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit

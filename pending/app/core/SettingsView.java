@@ -108,8 +108,8 @@ public final class SettingsView extends FrameLayout {
     public ex2 onOptionSelected;
     public ex2 onGridFocusChanged;
 
-    public bx2 onNavigateBack;
-    public bx2 onNavigateToSidebar;
+    public Callback onNavigateBack;
+    public Callback onNavigateToSidebar;
 
     public px2 onToggleChanged;
     
@@ -418,7 +418,7 @@ public final class SettingsView extends FrameLayout {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             int keyCode = event.getKeyCode();
             if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {
-                bx2 it = onNavigateBack;
+                Callback it = onNavigateBack;
                 if (it != null) {
                     it.invoke();
                 }
@@ -910,19 +910,19 @@ public final class SettingsView extends FrameLayout {
         this.onItemSelected = onItemSelected;
     }
 
-    public final bx2 getOnNavigateBack() {
+    public final Callback getOnNavigateBack() {
         return onNavigateBack;
     }
 
-    public final void setOnNavigateBack(bx2 onNavigateBack) {
+    public final void setOnNavigateBack(Callback onNavigateBack) {
         this.onNavigateBack = onNavigateBack;
     }
 
-    public final bx2 getOnNavigateToSidebar() {
+    public final Callback getOnNavigateToSidebar() {
         return onNavigateToSidebar;
     }
 
-    public final void setOnNavigateToSidebar(bx2 onNavigateToSidebar) {
+    public final void setOnNavigateToSidebar(Callback onNavigateToSidebar) {
         this.onNavigateToSidebar = onNavigateToSidebar;
     }
 

@@ -23,7 +23,7 @@ class SettingsViewModel(
     private val contentRepository: CategoryProvider,
     private val backupManager: BackupManager,
     private val licenseChecker: ContentSettings
-) : ViewModelBase() {
+) : BaseViewModel() {
 
     /**
      * Holds these defaults until the first settings emission; each emission replaces only

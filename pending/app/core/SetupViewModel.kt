@@ -22,7 +22,7 @@ class SetupViewModel
         private val webServer: AdminRoutes,
         private val contentSynchronizer: CoroutineHolder,
         private val application: Application,
-    ) : ViewModelBase() {
+    ) : BaseViewModel() {
         var pendingText: String? = null
 
         // The setup starts at language selection with the first language and avatar.

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class SharedFlowEmitContinuation extends yf1
 {
     public final PrefValueTransform collector;
     public int label;
     public Object result;
     
-    public SharedFlowEmitContinuation(final PrefValueTransform collector, final wf1 continuation) {
+    public SharedFlowEmitContinuation(final PrefValueTransform collector, final Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

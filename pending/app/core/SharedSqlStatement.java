@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -20,21 +25,21 @@ public abstract class SharedSqlStatement {
         this.statement = statement;
     }
 
-    public SharedSqlStatement(SqlDatabase database) {
+    public SharedSqlStatement(RoomDatabase database) {
         this.kind = 1;
         Checks.checkNotNullParameter(database, "database");
         this.owner = database;
         this.inUse = new AtomicBoolean(false);
-        this.statement = LazyValues.create(new LazyInitializer(this, 24));
+        this.statement = LazyKt.lazy(() -> database.compileStatement(createSql()));
     }
 
-    public SqlStatement2 acquire() {
-        SqlDatabase database = (SqlDatabase) this.owner;
-        database.checkAccess();
+    public SupportSQLiteStatement acquire() {
+        RoomDatabase database = (RoomDatabase) this.owner;
+        database.assertNotMainThread();
         // Only one caller at a time gets the cached statement; while it is held, each further
         // caller gets a newly compiled one from createSql.
         if (((AtomicBoolean) this.inUse).compareAndSet(false, true)) {
-            return (SqlStatement2) ((LazyHolder) this.statement).getValue();
+            return (SupportSQLiteStatement) ((Lazy) this.statement).getValue();
         }
         return database.compileStatement(createSql());
     }
@@ -43,11 +48,11 @@ public abstract class SharedSqlStatement {
 
     public abstract SqlDescription describe();
 
-    public void release(SqlStatement2 statement) {
+    public void release(SupportSQLiteStatement statement) {
         Checks.checkNotNullParameter(statement, "statement");
         // Compared by identity, so releasing a separately compiled statement leaves the flag
         // untouched.
-        if (statement == ((LazyHolder) this.statement).getValue()) {
+        if (statement == ((Lazy) this.statement).getValue()) {
             ((AtomicBoolean) this.inUse).set(false);
         }
     }

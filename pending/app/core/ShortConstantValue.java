@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShortConstantValue extends ConstantValue<Short> {
     public ShortConstantValue(short s) {
         super(Short.valueOf(s));

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public final class SideNavContent implements rx2 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object flags) {
         int kind = this.kind;
-        zl8 unit = zl8.a;
+        Unit unit = zl8.a;
         ex2 function = this.onEvent;
         Object onSelect = this.onSelect;
         fr empty = ComposerCommon.a;

@@ -333,7 +333,7 @@ public abstract class SidebarMenu {
      * Draws the sidebar column: header, one row per entry, a weighted filler, and a thin fade
      * strip. The expanded, focusable and profileName flags drive layout, the effect and labels.
      */
-    public static final void Sidebar(boolean expanded, String selectedId, ex2 onNavigate, bx2 onRequestClose, bx2 onRequestOpen, js2 sidebarFocusRequester, js2 contentFocusRequester, boolean focusable, tv4 modifier, String profileName, List items, p21 composer, int changed) {
+    public static final void Sidebar(boolean expanded, String selectedId, ex2 onNavigate, Callback onRequestClose, Callback onRequestOpen, js2 sidebarFocusRequester, js2 contentFocusRequester, boolean focusable, tv4 modifier, String profileName, List items, p21 composer, int changed) {
         i30 alignment = x33.A;
         r93 rectShape = m29.g;
         gk3.w(onNavigate, "onNavigate");
@@ -682,7 +682,7 @@ public abstract class SidebarMenu {
                 }
                 composer.p(false);
 
-                SidebarItemRow(item.selectedIcon, item.icon, item.iconRes, item.label, isSelected, (bx2) navLambda, itemFocusRequester, contentFocusRequester, expanded, onRequestClose, onRequestOpen, focusable, colors.a, colors.j, layoutDirection, composer, (flags << 3 & 0x1C00000) | (flags << 24 & 0xE000000) | 0x30000000, 6 | ((flags >> 18) & 0x70));
+                SidebarItemRow(item.selectedIcon, item.icon, item.iconRes, item.label, isSelected, (Callback) navLambda, itemFocusRequester, contentFocusRequester, expanded, onRequestClose, onRequestOpen, focusable, colors.a, colors.j, layoutDirection, composer, (flags << 3 & 0x1C00000) | (flags << 24 & 0xE000000) | 0x30000000, 6 | ((flags >> 18) & 0x70));
             }
             composer.p(false);
             // Weight must be positive
@@ -713,7 +713,7 @@ public abstract class SidebarMenu {
      * Draws one entry. Its icon, tint and background follow focus, selection and the expanded
      * state. Tablets get click handling, other devices get key handling.
      */
-    public static final void SidebarItemRow(be3 selectedIcon, be3 icon, Integer iconResId, String label, boolean selected, bx2 onClick, js2 focusRequester, js2 contentFocusRequester, boolean expanded, bx2 onRequestClose, bx2 onRequestOpen, boolean focusable, long highlightColor, long contentColor, vw3 layoutDirection, p21 composer, int changed, int changed1) {
+    public static final void SidebarItemRow(be3 selectedIcon, be3 icon, Integer iconResId, String label, boolean selected, Callback onClick, js2 focusRequester, js2 contentFocusRequester, boolean expanded, Callback onRequestClose, Callback onRequestOpen, boolean focusable, long highlightColor, long contentColor, vw3 layoutDirection, p21 composer, int changed, int changed1) {
         r93 rectShape = m29.g;
         composer.d0(415461034);
         // Each parameter has its own two-bit slot in flags or flags1. A slot already set in

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class Snapshot2 {
     public boolean disposed;
     public SnapshotIdSet readObserver;

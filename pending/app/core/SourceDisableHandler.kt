@@ -3,6 +3,10 @@ package app.core
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
 import io.ktor.util.pipeline.PipelineContext
+import app.core.ProfileHelper.resolveProfileId
+import app.core.ProfileHelper.respondError
+import app.core.ProfileHelper.respondJsonOk
+import app.core.MessagePayload as AllCategoriesDisabledException
 
 /**
  * Handler that disables ALL categories of a source for the resolved profile.
@@ -26,7 +30,7 @@ class SourceDisableHandler(
 
         // Disables every category of the source for this profile. A failure answers 500 with the
         // exception message, or a fixed text when the message is null.
-        permissionRepo.disallowAllCategoriesForSource(profileId, sourceId).fold(
+        runCatching { permissionRepo.disallowAllCategoriesForSource(profileId, sourceId) }.fold(
             onSuccess = {
                 val result = ApiResponse(
                     success = true,

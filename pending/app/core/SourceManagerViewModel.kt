@@ -20,7 +20,7 @@ class SourceManagerViewModel(
     private val sourceRepository: SourceRepository2,
     private val contentRepository: ContentRepositoryApi,
     private val profileCategoryPermissionRepository: ProfileCategoryPermissionRepository
-) : ViewModel() {
+) : BaseViewModel() {
 
     private val selectedSourceId = MutableStateFlow<String?>(null)
     private val selectedCategoryIds = MutableStateFlow<Set<String>>(emptySet())

@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.room.RoomDatabase;
+
 /**
  * One reusable statement per statementId, and createSql returns its SQL text.
  */
 public final class SqlStatement extends SharedSqlStatement {
   public final int statementId;
 
-  public SqlStatement(CyriTixStore store, int statementId) {
+  public SqlStatement(RoomDatabase store, int statementId) {
     super(store);
     this.statementId = statementId;
   }

@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.room.RoomDatabase;
+
 public final class SqlStatements extends SharedSqlStatement {
     public final int queryIndex;
 
-    public SqlStatements(CoroutineScopeHolder coroutineScopeHolder, int i) {
+    public SqlStatements(RoomDatabase coroutineScopeHolder, int i) {
         super(coroutineScopeHolder);
         this.queryIndex = i;
     }

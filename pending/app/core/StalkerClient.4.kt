@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.ApiResult as AppResult
+
 /**
  * Portal-based client for Stalker/Ministra portals.
  * Used behind the ProfileRepository2 abstraction.
@@ -49,11 +51,11 @@ internal class StalkerClient(
                 val err = "VOD categories failed: HTTP ${response.meta.statusCode}"
                 AppLog.error("StalkerClient: $err")
                 val failure = Exception(err)
-                AppResult.Failure(failure.message, failure)
+                AppResult.Error(failure.message, failure)
             }
         } catch (e: Exception) {
             AppLog.error("StalkerClient: getMovieCategories failed", e)
-            AppResult.Failure(e.message, e)
+            AppResult.Error(e.message, e)
         }
     }
 
@@ -142,7 +144,7 @@ internal class StalkerClient(
             AppResult.Success(result)
         } catch (e: Exception) {
             AppLog.error("StalkerClient: getSeriesInfo failed", e)
-            AppResult.Failure(e.message, e)
+            AppResult.Error(e.message, e)
         }
     }
 
@@ -155,7 +157,7 @@ internal class StalkerClient(
             AppResult.Success(token)
         } catch (e: Exception) {
             AppLog.error("StalkerClient: authenticate failed", e)
-            AppResult.Failure(e.message, e)
+            AppResult.Error(e.message, e)
         }
     }
 

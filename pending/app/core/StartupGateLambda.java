@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -14,7 +15,7 @@ public final class StartupGateLambda extends xz7 implements rx2 {
     public final int variant;
     public final Object captured;
 
-    public StartupGateLambda(int i, Object obj, wf1 continuation) {
+    public StartupGateLambda(int i, Object obj, Continuation continuation) {
         super(3, continuation);
         this.variant = i;
         this.captured = obj;
@@ -29,7 +30,7 @@ public final class StartupGateLambda extends xz7 implements rx2 {
             case 0:
                 dl5 pair = (dl5) obj;
                 String str = (String) obj2;
-                wf1 continuation = (wf1) obj3;
+                Continuation continuation = (Continuation) obj3;
                 StartupGateLambda startupGateLambda = new StartupGateLambda(0, (SessionViewModel) this.captured, continuation);
                 startupGateLambda.first = pair;
                 startupGateLambda.second = str;
@@ -37,7 +38,7 @@ public final class StartupGateLambda extends xz7 implements rx2 {
             default:
                 oz2 hint = (oz2) obj;
                 oz2 hint2 = (oz2) obj2;
-                wf1 continuation2 = (wf1) obj3;
+                Continuation continuation2 = (Continuation) obj3;
                 StartupGateLambda startupGateLambda2 = new StartupGateLambda(1, (bc4) this.captured, continuation2);
                 startupGateLambda2.first = hint;
                 startupGateLambda2.second = hint2;
@@ -47,7 +48,7 @@ public final class StartupGateLambda extends xz7 implements rx2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        StartupRoute route;
+        LaunchDestination route;
         switch (this.variant) {
             case 0:
                 SessionViewModel sessionViewModel = (SessionViewModel) this.captured;
@@ -56,7 +57,7 @@ public final class StartupGateLambda extends xz7 implements rx2 {
                 String str = (String) this.second;
                 ConfigAndLicenseState configAndLicenseState = (ConfigAndLicenseState) pair.v;
                 Profile2 profile2 = (Profile2) pair.w;
-                ConfigItem configItem = configAndLicenseState.config;
+                AppConfig configItem = configAndLicenseState.config;
                 List list = configAndLicenseState.profiles;
                 // Checks run in priority order: disabled, update needed, maintenance, invalid
                 // license, onboarding, then profiles. Reordering them changes which route wins
@@ -67,23 +68,23 @@ public final class StartupGateLambda extends xz7 implements rx2 {
                     if (str2 == null) {
                         str2 = "App is currently unavailable";
                     }
-                    route = new UnavailableRoute(str2);
+                    route = new KillSwitchDestination(str2);
                 } else if (27 < configItem.minVersionCode) {
                     String str3 = configItem.updateMessage;
                     if (str3 == null) {
                         str3 = "Please update to continue";
                     }
-                    route = new UpdateRequiredRoute(str3, configItem.updateDetails, configItem.updateTarget);
+                    route = new ForceUpdateDestination(str3, configItem.updateDetails, configItem.updateTarget);
                 } else if (configItem.maintenanceMode) {
                     String str4 = configItem.maintenanceMessage;
                     if (str4 == null) {
                         str4 = "We're performing maintenance";
                     }
-                    route = new MaintenanceRoute(str4, configItem.maintenanceDetails);
+                    route = new MaintenanceDestination(str4, configItem.maintenanceDetails);
                 } else if (!configAndLicenseState.licenseInfo.valid) {
-                    route = LicenseRoute.INSTANCE;
+                    route = LicenseDestination.INSTANCE;
                 } else if (configAndLicenseState.isFirstLaunch && !sessionViewModel.application.getSharedPreferences("cyritix_onboarding", 0).getBoolean("onboarding_complete", false)) {
-                    route = OnboardingRoute.INSTANCE;
+                    route = OnboardingDestination.INSTANCE;
                 } else {
                     List list2 = list;
                     boolean anySelectionRequired = false;
@@ -109,9 +110,9 @@ public final class StartupGateLambda extends xz7 implements rx2 {
                         }
                         // Only `str` equal to `LIVE_TV` leads to the live TV route; anything else
                         // goes home.
-                        return gk3.e(str, "LIVE_TV") ? LiveTvRoute.INSTANCE : HomeRoute.INSTANCE;
+                        return gk3.e(str, "LIVE_TV") ? LiveTvDestination.INSTANCE : HomeDestination.INSTANCE;
                     }
-                    route = ProfilePickerRoute.INSTANCE;
+                    route = ProfileSelectionDestination.INSTANCE;
                 }
                 return route;
             default:

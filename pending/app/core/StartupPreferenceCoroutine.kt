@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.SuspendStateMachine as xz7
 import com.cyritix.player.MainActivity
 
 /**

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 
 public final class StateSetterAction implements Callback {

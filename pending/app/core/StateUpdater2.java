@@ -4,7 +4,7 @@ package app.core;
  * Runs one fixed action on a single state holder, chosen by kind when the instance is built. Every
  * kind returns zl8.a except 21 and 22, which return a value.
  */
-public final class StateUpdater2 implements bx2 {
+public final class StateUpdater2 implements Callback {
     public final int kind;
     public final c45 state;
 

@@ -22,19 +22,19 @@ public final class StatusScreenContent implements QuadArgFunction {
             case 0: {
                 // The third argument is the composer. The other arguments are unused.
                 ComposeContext composer = (ComposeContext) o3;
-                AppStatus status = (AppStatus) this.stateFlow.getValue();
+                LaunchDestination status = (LaunchDestination) this.stateFlow.getValue();
                 // Any status other than Unavailable falls back to the generic message.
-                Unavailable unavailable = status instanceof Unavailable ? (Unavailable) status : null;
+                KillSwitchDestination unavailable = status instanceof KillSwitchDestination ? (KillSwitchDestination) status : null;
                 AppHelpers.ErrorDialog(AppHelpers.getBlockIcon(), "App Unavailable", unavailable != null ? unavailable.message : "This app is currently unavailable.", null, null, null, false, null, composer, 1572912, 184);
                 return UnitValue.INSTANCE;
             }
             default: {
                 ComposeContext composer2 = (ComposeContext) o3;
-                AppStatus status2 = (AppStatus) this.stateFlow.getValue();
+                LaunchDestination status2 = (LaunchDestination) this.stateFlow.getValue();
                 // Stays null unless the status is Maintenance with an expectedBack, in which case
                 // the dialog gets a null secondary line.
                 String expectedBackText = null;
-                Maintenance maintenance = status2 instanceof Maintenance ? (Maintenance) status2 : null;
+                MaintenanceDestination maintenance = status2 instanceof MaintenanceDestination ? (MaintenanceDestination) status2 : null;
                 // The icon is built once and kept in a static field, then reused by every instance
                 // and recomposition.
                 VectorIcon cachedIcon = DensityConverter.buildIcon;

@@ -133,7 +133,7 @@ public abstract class StyledComponents {
         }
     }
 
-    public static final void IconTitleRow(String str, ContextMenuColors contextMenuColors, tv4 composeModifier, rx2 suspendFunction3, bx2 callback, p21 composer, int i) {
+    public static final void IconTitleRow(String str, ContextMenuColors contextMenuColors, tv4 composeModifier, rx2 suspendFunction3, Callback callback, p21 composer, int i) {
         composer.d0(-1027365588);
         int i2;
         if ((i & 6) == 0) {
@@ -171,7 +171,7 @@ public abstract class StyledComponents {
                 remembered = new CallbackLambda(callback, 1);
                 composer.m0(remembered);
             }
-            tv4 clickable = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.a.g(composeModifier, str, (bx2) remembered, 12), 1.0f);
+            tv4 clickable = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.a.g(composeModifier, str, (Callback) remembered, 12), 1.0f);
             float paddingStart = MenuDimens.itemPaddingStart;
             float paddingEnd = MenuDimens.itemPaddingEnd;
             float paddingVertical = MenuDimens.itemPaddingVertical;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SuccessResult4 extends LoadResult {
   public final EPGGuideData data;
 

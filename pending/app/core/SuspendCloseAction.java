@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCloseAction extends xz7 implements px2 {
     public Object scope;
     public final boolean enabled;
     public final boolean active;
     public final js2 target;
 
-    public SuspendCloseAction(boolean z, boolean z2, js2 target, wf1 continuation) {
+    public SuspendCloseAction(boolean z, boolean z2, js2 target, Continuation continuation) {
         super(2, continuation);
         this.enabled = z;
         this.active = z2;
@@ -14,7 +18,7 @@ public final class SuspendCloseAction extends xz7 implements px2 {
     }
 
     @Override
-    public final wf1 create(Object obj, wf1 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         boolean z = this.active;
         js2 actionTarget = this.target;
         SuspendCloseAction suspendCloseAction = new SuspendCloseAction(this.enabled, z, actionTarget, continuation);
@@ -25,8 +29,8 @@ public final class SuspendCloseAction extends xz7 implements px2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy, so every run holds its own scope.
-        SuspendCloseAction suspendCloseAction = (SuspendCloseAction) create((di1) obj, (wf1) obj2);
-        zl8 unit = zl8.a;
+        SuspendCloseAction suspendCloseAction = (SuspendCloseAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = zl8.a;
         suspendCloseAction.invokeSuspend(unit);
         return unit;
     }
@@ -34,7 +38,7 @@ public final class SuspendCloseAction extends xz7 implements px2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         cj8.U1(obj);
-        di1 coroutineScope = (di1) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The target is closed only when both flags are set. Any `Throwable` from `c()` goes to
         // `cj8.x1` and is not rethrown.
         if (this.enabled && this.active) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /** Continuation for {@link ContentGateway#extractAndSaveXtreamCredentials}. */
 public final class SuspendContinuation10 extends SuspendLambdaBase {
 

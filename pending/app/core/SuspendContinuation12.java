@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.Iterator;
 
 public final class SuspendContinuation12 extends SuspendLambdaBase {

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for removeChannelFromAllGroups, which the callee resumes with on re-entry.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendEmitContinuation extends SuspendLambdaBase {
     public final EmittingFlow emitter;
     public Object result;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
@@ -40,14 +44,14 @@ public final class SuspendTask5 extends xz7 implements px2 {
     public final Object receiver;
     public Object input;
 
-    public SuspendTask5(int classId, Object receiver, wf1 continuation) {
+    public SuspendTask5(int classId, Object receiver, Continuation continuation) {
         super(2, continuation);
         this.classId = classId;
         this.receiver = receiver;
     }
 
     @Override
-    public final wf1 create(Object value, wf1 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (classId) {
             case 0:
                 // The four-argument constructor takes (input, receiver, continuation, id), while
@@ -173,164 +177,164 @@ public final class SuspendTask5 extends xz7 implements px2 {
     public final Object invoke(Object first, Object continuation) {
         switch (classId) {
             case 0:
-                return ((SuspendTask5) create((di1) first, (wf1) continuation)).invokeSuspend(zl8.a);
+                return ((SuspendTask5) create((CoroutineScope) first, (Continuation) continuation)).invokeSuspend(zl8.a);
             case 1:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((di1) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
-                return ((SuspendTask5) create((di1) first, (wf1) continuation)).invokeSuspend(zl8.a);
+                return ((SuspendTask5) create((CoroutineScope) first, (Continuation) continuation)).invokeSuspend(zl8.a);
             case 3:
-                return ((SuspendTask5) create((ot7) first, (wf1) continuation)).invokeSuspend(zl8.a);
+                return ((SuspendTask5) create((ot7) first, (Continuation) continuation)).invokeSuspend(zl8.a);
             case 4:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((di1) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 5:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((di1) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 6:
-                return ((SuspendTask5) create((di1) first, (wf1) continuation)).invokeSuspend(zl8.a);
+                return ((SuspendTask5) create((CoroutineScope) first, (Continuation) continuation)).invokeSuspend(zl8.a);
             case 7:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((di1) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 8:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((r35) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((r35) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 9:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((di1) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 10:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((dl5) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((dl5) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 11:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((di1) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 12:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((di1) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 13:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((di1) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 14:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((di1) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 15:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((di1) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 16:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((PlayerUpdate) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((PlayerUpdate) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 17:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((di1) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 18:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((r35) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((r35) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 19:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((di1) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 20:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((di1) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 21:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((di1) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 22:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((di1) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 23:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((di1) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             case 24:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((di1) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    SuspendTask5 task = (SuspendTask5) create((SourcesUiState) first, (wf1) continuation);
-                    zl8 unit = zl8.a;
+                    SuspendTask5 task = (SuspendTask5) create((SourcesUiState) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
                     task.invokeSuspend(unit);
                     return unit;
                 }
@@ -346,7 +350,7 @@ public final class SuspendTask5 extends xz7 implements px2 {
             int index = 0;
             // plotPreview stays null unless case 10 finds a non-null plot.
             String plotPreview = null;
-            zl8 unit = zl8.a;
+            Unit unit = zl8.a;
             Object receiver = this.receiver;
             switch (classId) {
                 case 0:
@@ -403,7 +407,7 @@ public final class SuspendTask5 extends xz7 implements px2 {
                 case 2:
                     {
                         cj8.U1(result);
-                        di1 scope = (di1) this.input;
+                        CoroutineScope scope = (CoroutineScope) this.input;
                         hj1 launcher = (hj1) receiver;
                         // The previous job is taken out and the slot is left null before the new
                         // job is built, and it is handed to ExclusiveLaunchTask. Two racing
@@ -435,7 +439,7 @@ public final class SuspendTask5 extends xz7 implements px2 {
                 case 4:
                     {
                         cj8.U1(result);
-                        di1 scope = (di1) this.input;
+                        CoroutineScope scope = (CoroutineScope) this.input;
                         HomeFragment fragment = (HomeFragment) receiver;
                         // The same scope gets seven HomeObserverTask objects with ids 0 to 6,
                         // handed over in id order.
@@ -505,7 +509,7 @@ public final class SuspendTask5 extends xz7 implements px2 {
                 case 6:
                     {
                         cj8.U1(result);
-                        th1 coroutineContext = ((di1) this.input).getCoroutineContext();
+                        CoroutineContext coroutineContext = ((CoroutineScope) this.input).getCoroutineContext();
                         mi block = (mi) receiver;
                         // runs the block on this thread, interrupting it when the parent job is cancelled
                         try {
@@ -548,7 +552,7 @@ public final class SuspendTask5 extends xz7 implements px2 {
                 case 7:
                     {
                         cj8.U1(result);
-                        di1 scope = (di1) this.input;
+                        CoroutineScope scope = (CoroutineScope) this.input;
                         LicenseActivationFragment fragment = (LicenseActivationFragment) receiver;
                         kk4.y(scope, null, null, new LicenseObserverTask(fragment, null, 0), 3);
                         kk4.y(scope, null, null, new LicenseObserverTask(fragment, null, 1), 3);
@@ -617,7 +621,7 @@ public final class SuspendTask5 extends xz7 implements px2 {
                 case 9:
                     {
                         cj8.U1(result);
-                        di1 scope = (di1) this.input;
+                        CoroutineScope scope = (CoroutineScope) this.input;
                         w74 observer = (w74) receiver;
                         qn9 lifecycle = observer.v;
                         // When the lifecycle state compares at or after INITIALIZED, the observer
@@ -695,7 +699,7 @@ public final class SuspendTask5 extends xz7 implements px2 {
                 case 12:
                     {
                         cj8.U1(result);
-                        di1 scope = (di1) this.input;
+                        CoroutineScope scope = (CoroutineScope) this.input;
                         PlayerFragment fragment = (PlayerFragment) receiver;
                         // ScopedTask id 12 and PlayerObserverTask ids 0 and 1 share one scope,
                         // handed over in that order.
@@ -786,7 +790,7 @@ public final class SuspendTask5 extends xz7 implements px2 {
                 case 19:
                     {
                         cj8.U1(result);
-                        di1 scope = (di1) this.input;
+                        CoroutineScope scope = (CoroutineScope) this.input;
                         ProfileDetailFragment fragment = (ProfileDetailFragment) receiver;
                         // ProfileDetailObserverTask ids 0, 1 and 2 share the scope.
                         kk4.y(scope, null, null, new ProfileDetailObserverTask(fragment, null, 0), 3);
@@ -807,7 +811,7 @@ public final class SuspendTask5 extends xz7 implements px2 {
                 case 21:
                     {
                         cj8.U1(result);
-                        di1 scope = (di1) this.input;
+                        CoroutineScope scope = (CoroutineScope) this.input;
                         ProfilePermissionsFragment fragment = (ProfilePermissionsFragment) receiver;
                         // ProfilePermissionsObserverTask ids 0 and 1 share the scope.
                         kk4.y(scope, null, null, new ProfilePermissionsObserverTask(fragment, null, 0), 3);
@@ -961,7 +965,7 @@ public final class SuspendTask5 extends xz7 implements px2 {
     /**
      * Unlike the three-argument constructor, this one sets input directly, and the id comes last.
      */
-    public SuspendTask5(Object input, Object receiver, wf1 continuation, int classId) {
+    public SuspendTask5(Object input, Object receiver, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         this.input = input;

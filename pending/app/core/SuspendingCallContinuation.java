@@ -1,13 +1,14 @@
 package app.core;
 
-import app.core.wf1;
+import kotlin.coroutines.Continuation;
+
 
 public final class SuspendingCallContinuation extends SuspendLambdaBase {
     public CancellableTask task;
     public Object result;
     public int label;
 
-    public SuspendingCallContinuation(wf1 continuation) {
+    public SuspendingCallContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Anchors a scroll position to remembered bounds along one orientation. offset packs two float
  * halves (high and low 32 bits), and ordinal 0 measures the low half while ordinal 1 measures the
@@ -176,12 +179,12 @@ public final class SwipeAnchorState extends ConfigurableState implements Composi
         this.offset = delta;
         int ordinal = this.orientation.ordinal();
         if (ordinal == 0) {
-            comparison = Intrinsics.D((int) (delta & 4294967295L), (int) (j & 4294967295L));
+            comparison = Checks.D((int) (delta & 4294967295L), (int) (j & 4294967295L));
         } else {
             if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
-            comparison = Intrinsics.D((int) (delta >> 32), (int) (j >> 32));
+            comparison = Checks.D((int) (delta >> 32), (int) (j >> 32));
         }
         // Marks isAnimating only when the main axis shrank, nothing is animating, hasAnchors is
         // false and the anchor was near under the previous size.

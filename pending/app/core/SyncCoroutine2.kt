@@ -1,6 +1,11 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
 import com.cyritix.player.worker.ResyncContentWorker
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -8,45 +13,38 @@ import kotlinx.coroutines.flow.first
 /**
  * Settings are read once with first(), so later changes only take effect when this runs again.
  */
-private suspend fun EpgSyncManager.schedulePeriodicRefresh() {
-    val isEnabled = settingsPreferenceManager.autoSyncOnAppStartFlow.first()
+suspend fun EpgSyncManager.schedulePeriodicSync() {
+    val isEnabled = preferencesManager.autoSyncOnAppStartFlow.first()
     if (!isEnabled) {
         AppLogger.info("SyncManager", "Auto sync disabled in settings - skipping periodic sync scheduling")
         // Uses the same unique work name as the scheduling call below, so both act on one periodic
         // job.
-        workManager.b("periodic_content_sync")
+        workManager.cancelUniqueWork("periodic_content_sync")
         return
     }
     // toInt() drops any fraction; the same value sets both the repeat interval and the initial
     // delay.
-    val intervalDays = settingsPreferenceManager.syncIntervalDaysFlow.first().toInt()
-    val wifiOnly = settingsPreferenceManager.syncOnWifiOnlyFlow.first()
+    val intervalDays = preferencesManager.syncIntervalDaysFlow.first().toInt()
+    val wifiOnly = preferencesManager.syncOnWifiOnlyFlow.first()
     val networkType = if (wifiOnly) 3 else 2
 
-    val constraints = n81(
-            networkType,
-            false,
-            false,
-            false,
-            false,
-            -1L,
-            -1L,
-            LinkedHashSet().toSet(),
-    )
-    val workRequestBuilder = mo5(
+    val constraints = Constraints.Builder()
+            .setRequiredNetworkType(if (networkType == 3) NetworkType.UNMETERED else NetworkType.CONNECTED)
+            .build()
+    val workRequestBuilder = PeriodicWorkRequest.Builder(
             ResyncContentWorker::class.java,
             intervalDays.toLong(),
             TimeUnit.DAYS,
     )
-    workRequestBuilder.c.j = constraints
+    workRequestBuilder.setConstraints(constraints)
     // With the delay equal to the interval, the first run comes one full interval after
     // scheduling, not at once.
-    val delayedBuilder = workRequestBuilder.e(intervalDays.toLong(), TimeUnit.DAYS)
-    delayedBuilder.d.add("sync_sources")
+    val delayedBuilder = workRequestBuilder.setInitialDelay(intervalDays.toLong(), TimeUnit.DAYS)
+    delayedBuilder.addTag("sync_sources")
     val workRequest = delayedBuilder
-            .d(10000L, TimeUnit.MILLISECONDS)
-            .a()
-    workManager.c("periodic_content_sync", workRequest)
+            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS)
+            .build()
+    workManager.enqueueUniquePeriodicWork("periodic_content_sync", ExistingPeriodicWorkPolicy.UPDATE, workRequest)
     AppLogger.info("SyncManager", "Scheduled periodic sync every $intervalDays day(s), wifi-only: $wifiOnly")
 }
 

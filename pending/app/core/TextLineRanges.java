@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Produces character ranges that span one page of text: getLineRangeBefore from the pivot
  * downward, getLineRangeAfter from the pivot upward, both ending on whole lines.

@@ -115,7 +115,7 @@ public final class TimestampSyncer {
     public synchronized void awaitOffset(boolean storeInThreadLocalAndReturn,
                                          long existingOffset) throws InterruptedException {
         // Only valid in per-thread mode.
-        Intrinsics.checkState(rawTimestamp == 9223372036854775806L);
+        Checks.checkState(rawTimestamp == 9223372036854775806L);
         if (hasOffset()) return;
 
         // The loop below rechecks after every wake-up, and wait releases the monitor so

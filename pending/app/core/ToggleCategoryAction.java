@@ -13,11 +13,11 @@ public final class ToggleCategoryAction implements px2 {
    public final ex2 onOptionSelected;
    public final List secondaryOptions;
    public final ProfileConfig config;
-   public final bx2 onDismiss;
+   public final Callback onDismiss;
    public final ex2 onConfigChanged;
    public final tv4 modifier;
 
-   public ToggleCategoryAction(boolean enabled, List options, EffectOption selectedOption, ex2 onOptionSelected, List secondaryOptions, ProfileConfig config, ex2 onConfigChanged, bx2 onDismiss, tv4 modifier, int flags) {
+   public ToggleCategoryAction(boolean enabled, List options, EffectOption selectedOption, ex2 onOptionSelected, List secondaryOptions, ProfileConfig config, ex2 onConfigChanged, Callback onDismiss, tv4 modifier, int flags) {
       this.enabled = enabled;
       this.options = options;
       this.selectedOption = selectedOption;

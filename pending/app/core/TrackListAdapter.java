@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
@@ -34,7 +35,7 @@ public final class TrackListAdapter extends BaseItemAdapter {
                             ActionCallback onSelectAll, ActionCallback onSelectNone, ProfileTheme themeColors,
                             float textScale, boolean compact) {
         super(new ItemDiffCallbacks(14));
-        Intrinsics.w(themeColors, "themeColors");
+        Checks.w(themeColors, "themeColors");
         this.groupAction = groupAction;
         this.itemAction = itemAction;
         this.onSelectAll = onSelectAll;
@@ -43,7 +44,7 @@ public final class TrackListAdapter extends BaseItemAdapter {
         this.textScale = textScale;
         this.compact = compact;
         // Starts as an empty list, so getItemCount returns 0 until the first submitList.
-        items = EmptyList.v;
+        items = EmptyList.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a TypeBase. Mode 0 changes the nullability answers and refines class types; every other
  * mode forwards to the delegate or falls back to TypeBase defaults.

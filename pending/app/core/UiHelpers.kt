@@ -30,6 +30,7 @@ import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.withContext
+import app.core.OrderedSet as EntryGroup
 
 private var cachedSelectAllIcon: ImageVector? = null
 
@@ -419,4 +420,62 @@ fun resourcePackage(context: Context): String {
     } catch (e: Resources.NotFoundException) {
         context.packageName
     }
+}
+
+/**
+ * The helpers above under the names that Java and Kotlin callers use (UiHelpers.x). The composer
+ * argument of the Java composables stands for the @Composable context.
+ */
+object UiHelpers {
+    @JvmStatic
+    fun stringResource(id: Int, composer: p21): String =
+        (composer.consume(LocalResources) as Resources).getString(id)
+
+    @JvmStatic
+    fun n(id: Int, composer: p21): String = stringResource(id, composer)
+
+    @JvmStatic
+    fun string(id: Int, composer: p21): String = stringResource(id, composer)
+
+    @JvmStatic
+    fun stringResourceFormatted(id: Int, formatArgs: Array<Any?>, composer: p21): String =
+        (composer.consume(LocalResources) as Resources).getString(id, *formatArgs)
+
+    @JvmStatic
+    fun formatResource(id: Int, formatArgs: Array<Any?>, composer: p21): String =
+        stringResourceFormatted(id, formatArgs, composer)
+
+    @JvmStatic
+    fun formattedStringResource(id: Int, formatArgs: Array<Any?>, composer: p21): String =
+        stringResourceFormatted(id, formatArgs, composer)
+
+    @JvmStatic
+    fun getResourcePackage(context: Context): String = resourcePackage(context)
+
+    @JvmStatic
+    fun scaleView(view: View, factor: Float) = app.core.scaleView(view, factor)
+
+    @JvmStatic
+    fun b(view: View, factor: Float) = app.core.scaleView(view, factor)
+
+    @JvmStatic
+    fun applyCornerRadius(view: View, factor: Float) = app.core.scaleView(view, factor)
+
+    @JvmStatic
+    fun applySpacing(view: View, factor: Float) = app.core.scaleView(view, factor)
+
+    @JvmStatic
+    fun nonEmptyOrDefault(group: EntryGroup): EntryGroup = app.core.nonEmptyOrDefault(group)
+
+    @JvmStatic
+    fun <T> minus(set: Set<T>, element: T): LinkedHashSet<T> = set.excludeElement(element)
+
+    @JvmStatic
+    fun <T> subtractElements(set: Set<T>, elements: Iterable<T>): Set<T> = set.subtractElements(elements)
+
+    @JvmStatic
+    fun <T> plusElements(set: Set<T>, elements: Iterable<T>): LinkedHashSet<T> = set.plusElements(elements)
+
+    @JvmStatic
+    fun <T> singletonSet(element: T): Set<T> = singleton(element)
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import app.core.ex2;
 import app.core.gk3;
 import app.core.zl8;
@@ -21,7 +22,7 @@ public final class ViewModelCallback implements ex2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.caseIndex;
-        zl8 unit = zl8.a;
+        Unit unit = zl8.a;
         MovieListViewModel movieListViewModel = this.owner;
         switch (i) {
             case 0:

@@ -2,6 +2,7 @@ package app.core
 
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 class ViewModelCoroutine(
@@ -10,7 +11,14 @@ class ViewModelCoroutine(
     val payload: Any?,
     val callback: Any?,
     val position: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The argument order of the key-learning call site: view model, key code, learning state, key name. */
+    constructor(viewModel: Any?, keyCode: Int, learning: Any?, keyName: Any?, completion: Any?, variant: Int) :
+        this(variant, learning, viewModel, keyName, keyCode)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (variant) {
             // Creates or updates a source
@@ -157,7 +165,7 @@ class ViewModelCoroutine(
                             // action. The same action is simply saved again.
                             if (existing != null && existing != action) {
                                 AppLog.logger.info("RemoteButtonMappingVM", "Key already mapped to: ${existing.displayName}, showing overwrite dialog")
-                                vm.learningState.value = LearningState.ConfirmOverwrite(keyCode, keyName, action, existing)
+                                vm._learningState.value = LearningState.ConfirmOverwrite(keyCode, keyName, action, existing)
                             } else {
                                 AppLog.logger.info("RemoteButtonMappingVM", "Saving new mapping: $keyName -> ${action.displayName}")
                                 vm.saveMapping(keyCode, action)

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CancellableContinuation;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -77,7 +78,7 @@ public final class ViewSizeResolver implements SizeResolver {
         }
         View view = this.v;
         ViewSizeResolver viewSizeResolver = (ViewSizeResolver) obj;
-        if (!Intrinsics.e(view, viewSizeResolver.v)) {
+        if (!Checks.e(view, viewSizeResolver.v)) {
             return false;
         }
         return true;

@@ -8,7 +8,6 @@ import java.util.List;
 
 import app.core.a88;
 import app.core.be3;
-import app.core.bx2;
 import app.core.c21;
 import app.core.c24;
 import app.core.c35;
@@ -97,7 +96,7 @@ public final class VoiceSearchContent implements px2 {
      * Wired only to the close box, and that box exists only when tabletLocal is true. On other
      * devices this content never calls it.
      */
-    public final bx2 onDismiss;
+    public final Callback onDismiss;
 
     /**
      * Renders variant 1. It has the same header as variant 0, but the list value is 350, the empty
@@ -880,7 +879,7 @@ public final class VoiceSearchContent implements px2 {
      * query or results throws NullPointerException on the first full render rather than at
      * construction.
      */
-    public VoiceSearchContent(List results, c24 listState, ex2 onItemClick, List highlights, String query, ActionHandler colors, bx2 onDismiss, int variant) {
+    public VoiceSearchContent(List results, c24 listState, ex2 onItemClick, List highlights, String query, ActionHandler colors, Callback onDismiss, int variant) {
         this.variant = variant;
         this.results = results;
         this.listState = listState;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Room implementation of WatchListRepository.
  */
 class WatchListRepositoryImpl(
- private val watchListDao: WatchListDao,
+ val watchListDao: WatchListDao,
 ) : WatchListRepository {
  /**
   * Each call makes a new random id and timestamp; nothing here checks whether the content is

@@ -21,7 +21,7 @@ class WatchListViewModel
         private val watchListRepository: WatchListRepository,
         profileRepository: ProfileRepository,
         preferencesManager: SettingsRepository,
-    ) : ViewModelBase() {
+    ) : BaseViewModel() {
         /** Name of the currently active profile. */
         val activeProfileName: StateFlow<String?>
 

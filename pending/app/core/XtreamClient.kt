@@ -16,6 +16,7 @@ import java.io.BufferedInputStream
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.util.concurrent.ConcurrentHashMap
+import app.core.ApiResult as AuthResult
 
 class XtreamClient(
     private val okHttpClient: OkHttpClient,
@@ -90,13 +91,13 @@ class XtreamClient(
                         AuthResult.Success(transform(it))
                     } catch (e: Exception) {
                         Logger.exception("XtreamClient: Transform failed: ${e.message}", throwable = e)
-                        AuthResult.Failure("Failed to transform response", e)
+                        AuthResult.Error("Failed to transform response", e)
                     }
-                } ?: Exception("Response body is null").let { AuthResult.Failure(it.message, it) }
+                } ?: Exception("Response body is null").let { AuthResult.Error(it.message, it) }
             } else {
                 val error = "HTTP ${code()}: ${message()}"
                 Logger.error("XtreamClient", error)
-                Exception(error).let { AuthResult.Failure(it.message, it) }
+                Exception(error).let { AuthResult.Error(it.message, it) }
             }
         }
     }
@@ -122,7 +123,7 @@ class XtreamClient(
         Unit
     }
 
-    override suspend fun testConnection(): AuthResult = try {
+    override suspend fun testConnection(): AuthResult<Any> = try {
         Logger.debug(
             "XtreamClient: testConnection: baseUrl=${normalizeBaseUrl(serverUrl)}, user=${username.take(4)}***"
         )
@@ -138,7 +139,7 @@ class XtreamClient(
         }
     } catch (e: Exception) {
         Logger.exception("XtreamClient: testConnection failed", throwable = e)
-        AuthResult.Failure(e.message, e)
+        AuthResult.Error(e.message, e)
     }
 
     override suspend fun authenticate() = try {
@@ -147,7 +148,7 @@ class XtreamClient(
         response.toResult { true }
     } catch (e: Exception) {
         Logger.error("XtreamClient", "authenticate failed", e)
-        AuthResult.Failure(e.message, e)
+        AuthResult.Error(e.message, e)
     }
 
     override suspend fun getAccountInfo() = try {
@@ -158,7 +159,7 @@ class XtreamClient(
         }
     } catch (e: Exception) {
         Logger.error("XtreamClient", "getAccountInfo failed", e)
-        AuthResult.Failure(e.message, e)
+        AuthResult.Error(e.message, e)
     }
 
     override suspend fun fetchLiveCategories() = try {
@@ -172,7 +173,7 @@ class XtreamClient(
         AuthResult.Success(domainCategories) as AuthResult<List<Category>>
     } catch (e: Exception) {
         Logger.exception("XtreamClient: getLiveCategories failed", throwable = e)
-        AuthResult.Failure(e.message, e) as AuthResult<List<Category>>
+        AuthResult.Error(e.message, e) as AuthResult<List<Category>>
     }
 
     override suspend fun fetchMovieCategories() = try {
@@ -184,7 +185,7 @@ class XtreamClient(
         AuthResult.Success(domainCategories) as AuthResult<List<Category>>
     } catch (e: Exception) {
         Logger.exception("XtreamClient: getMovieCategories failed", throwable = e)
-        AuthResult.Failure(e.message, e) as AuthResult<List<Category>>
+        AuthResult.Error(e.message, e) as AuthResult<List<Category>>
     }
 
     override suspend fun fetchSeriesCategories() = try {
@@ -196,7 +197,7 @@ class XtreamClient(
         AuthResult.Success(domainCategories) as AuthResult<List<Category>>
     } catch (e: Exception) {
         Logger.exception("XtreamClient: getSeriesCategories failed", throwable = e)
-        AuthResult.Failure(e.message, e) as AuthResult<List<Category>>
+        AuthResult.Error(e.message, e) as AuthResult<List<Category>>
     }
 
     private suspend fun fetchCategoriesFromStream(
@@ -254,7 +255,7 @@ class XtreamClient(
         response.toResult { streams: List<XtreamLiveStream> -> streams.toDomain(sourceId) }
     } catch (e: Exception) {
         Logger.error("XtreamClient", "getLiveChannels failed", e)
-        AuthResult.Failure(e.message, e)
+        AuthResult.Error(e.message, e)
     }
 
     override suspend fun fetchMovies(categoryId: String) = try {
@@ -262,7 +263,7 @@ class XtreamClient(
         response.toResult { streams: List<XtreamVODStream> -> streams.toDomain(sourceId) }
     } catch (e: Exception) {
         Logger.error("XtreamClient", "getMovies failed", e)
-        AuthResult.Failure(e.message, e)
+        AuthResult.Error(e.message, e)
     }
 
     override suspend fun fetchSeries(categoryId: String) = try {
@@ -270,7 +271,7 @@ class XtreamClient(
         response.toResult { series: List<XtreamSeries> -> series.toDomain(sourceId) }
     } catch (e: Exception) {
         Logger.error("XtreamClient", "getSeries failed", e)
-        AuthResult.Failure(e.message, e)
+        AuthResult.Error(e.message, e)
     }
 
     override suspend fun getMovieInfo(vodId: String) = try {
@@ -279,7 +280,7 @@ class XtreamClient(
         response.toResult { info -> info.toDomain(vodId) }
     } catch (e: Exception) {
         Logger.error("XtreamClient", "getMovieInfo failed", e)
-        AuthResult.Failure(e.message, e)
+        AuthResult.Error(e.message, e)
     }
 
     override suspend fun getSeriesInfo(seriesId: String) = try {
@@ -288,7 +289,7 @@ class XtreamClient(
         response.toResult { info -> info.toDomain(seriesId) }
     } catch (e: Exception) {
         Logger.error("XtreamClient", "getSeriesInfo failed", e)
-        AuthResult.Failure(e.message, e)
+        AuthResult.Error(e.message, e)
     }
 
     override suspend fun getShortEPG(limit: Int, streamId: String) = try {
@@ -296,7 +297,7 @@ class XtreamClient(
         response.toResult { epg: XtreamIEPG -> epg.toDomain(streamId) }
     } catch (e: Exception) {
         Logger.error("XtreamClient", "getEPG failed", e)
-        AuthResult.Failure(e.message, e)
+        AuthResult.Error(e.message, e)
     }
 
     suspend fun getEPGForChannels(
@@ -337,7 +338,7 @@ class XtreamClient(
                                     results[channelId] = epgResponse.listing
                                     Logger.debug("XtreamClient", "EPG success for $channelId - ${epgResponse.listing.size} programs")
                                 }
-                                is AuthResult.Failure -> {
+                                is AuthResult.Error -> {
                                     // HTTP error or parse error
                                     Logger.error("XtreamClient", "EPG failed for $channelId", authResult.cause)
                                 }
@@ -371,7 +372,7 @@ class XtreamClient(
         AuthResult.Success(results) as AuthResult<Map<String, List<com.cyritix.streaming.xtream.models.Programme>>>
     } catch (e: Exception) {
         Logger.error("XtreamClient", "getEPGForChannels failed", e)
-        AuthResult.Failure(e.message, e) as AuthResult<Map<String, List<com.cyritix.streaming.xtream.models.Programme>>>
+        AuthResult.Error(e.message, e) as AuthResult<Map<String, List<com.cyritix.streaming.xtream.models.Programme>>>
     }
 
     /**
@@ -394,7 +395,7 @@ class XtreamClient(
         AuthResult.Success(itemCount)
     } catch (e: Exception) {
         Logger.error("XtreamClient", "streamAllLiveChannels bulk download failed", e)
-        AuthResult.Failure(e.message, e)
+        AuthResult.Error(e.message, e)
     }
 
     /**
@@ -417,7 +418,7 @@ class XtreamClient(
         AuthResult.Success(itemCount)
     } catch (e: Exception) {
         Logger.error("XtreamClient", "streamAllMovies bulk download failed", e)
-        AuthResult.Failure(e.message, e)
+        AuthResult.Error(e.message, e)
     }
 
     /**
@@ -440,7 +441,7 @@ class XtreamClient(
         AuthResult.Success(itemCount)
     } catch (e: Exception) {
         Logger.error("XtreamClient", "streamAllSeries bulk download failed", e)
-        AuthResult.Failure(e.message, e)
+        AuthResult.Error(e.message, e)
     }
 
     /**

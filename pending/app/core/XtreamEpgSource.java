@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -22,7 +24,7 @@ public final class p45 implements ad0, gw8 {
 
     @Override
     public final u5 b(Object p0, rx2 callback) {
-        zl8 unit = (zl8) p0;
+        Unit unit = (Unit) p0;
         q45 owner;
         bd0 handler = new bd0(owner = this.w, this);
         u5 token = this.v.C(unit, handler);
@@ -39,7 +41,7 @@ public final class p45 implements ad0, gw8 {
     }
 
     @Override
-    public final th1 getContext() {
+    public final CoroutineContext getContext() {
         return this.v.z;
     }
 

@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
 import app.core.ActivityLifecycleLogger
 import app.core.AppCheckInitializer
 import app.core.AppComponent
-import app.core.ComponentProvider
+import app.core.LazyScopedProvider
 import app.core.ContentProvider
 import app.core.CrashHandler
 import app.core.DataSourceFactory
-import app.core.Defaults
+import kotlinx.coroutines.Dispatchers.Default as Defaults
 import app.core.EpgSyncManager
 import app.core.FcmTokenManager
 import app.core.Flag
@@ -26,6 +26,7 @@ import app.core.LoggerState
 import app.core.RemoteConfigManager
 import app.core.Telemetry
 import app.core.WorkerConfiguration
+import app.core.schedulePeriodicSync
 
 /**
  * Serves as its own component host: getPayload returns the component built at construction, and
@@ -37,7 +38,7 @@ class CyriTixApplication : Application(), Flag, ContentProvider {
      * Keeps initializeComponents from assigning the lateinit fields more than once.
      */
     var initialized = false
-    val component = ComponentProvider(DataSourceFactory(this, 0))
+    val component = LazyScopedProvider.of(DataSourceFactory(this, 0))
     val scope = CoroutineScope(SupervisorJob() + Defaults)
     
     // EPG sync manager for background sync

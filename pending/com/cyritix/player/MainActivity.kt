@@ -14,49 +14,42 @@ import com.cyritix.player.license.NativeSecurity
 
 import java.util.Objects
 
-import app.core.AppCompatDelegate
-import app.core.AppUtils
+import androidx.appcompat.app.AppCompatDelegate
 import app.core.ArgumentHolder
-import cyritix.BarStyle
-import cyritix.BarStylerApi26
-import cyritix.BarStylerApi28
-import cyritix.BarStylerApi29
-import cyritix.BarStylerApi30
-import cyritix.BaseActivity
-import cyritix.ComponentHolder
-import cyritix.ComponentManager
-import cyritix.ComponentViewModelFactory
+import androidx.activity.SystemBarStyle.Companion.auto as BarStyle
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.compose.runtime.currentComposer
+import app.core.ContentProvider as ComponentHolder
+import app.core.HostComponentManager as ComponentManager
+import app.core.ComponentViewModelFactory
 import app.core.ComposableLambda2
-import cyritix.ComposeUpdatesKt
-import cyritix.ContextReadyListener
-import cyritix.CoroutineBuilders
-import cyritix.CoroutineContexts
-import cyritix.DelegateStateProvider
-import cyritix.FactoryEntryPoint
+import app.core.ComposeUpdatesKt
+import app.core.ContextReadyListener
+import app.core.CoroutineBuilders
+import app.core.CoroutineContexts
 import app.core.FlagRegistry
 import app.core.InterceptingWindowCallback
-import cyritix.LaunchScreenInstaller
-import cyritix.LaunchScreenInstallerApi31
-import app.core.LayoutInflaterUtils
-import cyritix.LayoutParamsHolder
-import cyritix.LayoutResolver
-import cyritix.LocaleHolder
+import app.core.LaunchScreenInstaller
+import app.core.LaunchScreenInstallerApi31
+import androidx.compose.ui.platform.ComposeView as LayoutInflaterUtils
+import app.core.LayoutParamsHolder
+import androidx.core.os.LocaleListCompat as LocaleHolder
 import app.core.Logger2
-import app.core.ProtoHelpers
-import cyritix.ResourcesPredicate
-import cyritix.RetainedFactory
-import cyritix.RetainedViewModel
-import cyritix.ScreenContent
-import cyritix.ScrimColors
+import app.core.ResourcesPredicate
+import app.core.RetainedFactory
+import app.core.RetainedViewModel
+import app.core.ScreenContent
+import app.core.ScrimColors
 import app.core.SettingsRepository
 import app.core.SharedPlayerManager
 import app.core.SourceComposables
 import app.core.StartupPreferenceCoroutine
-import cyritix.StateFactory
-import app.core.StatusBarStyler
-import app.core.TaskOwner
+import app.core.StateFactory
+import androidx.lifecycle.ViewModelProvider as TaskOwner
 import app.core.TreeUtils
-import cyritix.ViewModelFactory
+import app.core.ViewModelComponentBuilder
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 
 class MainActivity : BaseActivity(), ComponentHolder {
 
@@ -80,8 +73,8 @@ class MainActivity : BaseActivity(), ComponentHolder {
             val owner = retainedManager.owner
             val activity = retainedManager.target as MainActivity
             val factory = RetainedFactory(activity, 0)
-            val store = owner.getViewModelStore()
-            val extras = owner.getDefaultViewModelCreationExtras()
+            val store = owner.viewModelStore
+            val extras = owner.defaultViewModelCreationExtras
             val provider = TaskOwner(store, factory, extras)
             val modelClass = RetainedViewModel::class
             val className = modelClass.qualifiedName
@@ -94,7 +87,7 @@ class MainActivity : BaseActivity(), ComponentHolder {
 
             viewModelHolder = holder
             if (holder.extras == null) {
-                holder.extras = getDefaultViewModelCreationExtras()
+                holder.extras = defaultViewModelCreationExtras
             }
         }
     }
@@ -131,21 +124,19 @@ class MainActivity : BaseActivity(), ComponentHolder {
     override fun getPayload(): Any {
         return getComponentManager().getPayload()
     }
-    private var helperHolder: SettingsRepository? = null
+    lateinit var preferencesManager: SettingsRepository
     private var viewModelHolder: ArgumentHolder? = null
 
     init {
-        (savedStateController.registry as ProtoHelpers).registerProvider("androidx:appcompat", DelegateStateProvider(this))
-        addOnContextAvailableListener(ContextReadyListener(this, 0))
         addOnContextAvailableListener(ContextReadyListener(this, 1))
     }
 
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        val ct = super.getDefaultViewModelProviderFactory()
-        val vj = AppUtils.unwrapComponent(FactoryEntryPoint::class.java, this) as FlagRegistry
-        val ey = vj.buildFlags()
-        val dp = ProtoHelpers(6, vj.rootComponent, vj.parentComponent)
+    override val defaultViewModelProviderFactory: ViewModelFactory get() {
+        val ct = super.defaultViewModelProviderFactory
+        val vj = getPayload() as FlagRegistry
+        val ey = vj.keys().keys
+        val dp = ViewModelComponentBuilder(vj.parent, vj.dependencies)
         return ComponentViewModelFactory(ey, Objects.requireNonNull(ct), dp)
     }
 
@@ -233,7 +224,7 @@ class MainActivity : BaseActivity(), ComponentHolder {
         // locales untouched.
         if (langCode != currentCode) {
             val newLocales = if (langCode == "system") {
-                LocaleHolder.empty
+                LocaleHolder.getEmptyLocaleList()
             } else {
                 LocaleHolder.forLanguageTags(langCode)
             }
@@ -248,26 +239,7 @@ class MainActivity : BaseActivity(), ComponentHolder {
         val navBarCheck: (Resources) -> Boolean = ResourcesPredicate(8)
         val navBarStyle = BarStyle(lightScrim, darkScrim, navBarCheck)
 
-        val decorView = window.decorView
-        val isLightStatus = statusBarCheck(decorView.resources)
-        val isLightNav = navBarCheck(decorView.resources)
-
-        val selectedStyler: LayoutResolver =
-            if (Build.VERSION.SDK_INT >= 30) BarStylerApi30()
-            else if (Build.VERSION.SDK_INT >= 29) BarStylerApi29()
-            else if (Build.VERSION.SDK_INT >= 28) BarStylerApi28()
-            else if (Build.VERSION.SDK_INT >= 26) BarStylerApi26()
-            else StatusBarStyler()
-
-        selectedStyler.setUp(
-            /* cfg1 = */ statusBarStyle,
-            /* cfg2 = */ navBarStyle,
-            /* w    = */ window,
-            /* decor= */ decorView,
-            /* adjStatus = */ isLightStatus,
-            /* adjNav    = */ isLightNav
-        )
-        selectedStyler.adjustLayout(window)
+        enableEdgeToEdge(statusBarStyle, navBarStyle)
 
         // Wrap window callback to intercept key events at the window level
         val originalCallback = window.callback
@@ -286,14 +258,14 @@ class MainActivity : BaseActivity(), ComponentHolder {
 
         // An existing compose view under the content root is reused and given the new content
         // instead of adding a second view.
-        val _existing = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? LayoutInflaterUtils
+        val _existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? LayoutInflaterUtils
         if (_existing != null) {
             _existing.setParentCompositionContext(null)
-            _existing.setContent(_c)
+            _existing.setContent { _c.invoke(currentComposer, 0) }
         } else {
             val _created = LayoutInflaterUtils(this)
             _created.setParentCompositionContext(null)
-            _created.setContent(_c)
+            _created.setContent { _c.invoke(currentComposer, 0) }
 
             val _decor = window.decorView
             // Each owner is set on the decor view only when absent, so one already present is
@@ -415,8 +387,7 @@ class MainActivity : BaseActivity(), ComponentHolder {
             if (player != null) {
                 // Checks that the call is on the player's application thread before its analytics
                 // listener list is modified.
-                player.verifyApplicationThread()
-                player.analyticsCollector.listeners.remove(analyticsListener)
+                player.removeAnalyticsListener(analyticsListener)
             }
         }
         val player = manager.player

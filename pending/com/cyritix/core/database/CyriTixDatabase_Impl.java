@@ -24,13 +24,12 @@ import app.core.SqlStatements;
 import app.core.CyriTixDao;
 import app.core.CyriTixDatabaseHolder;
 import app.core.WatchListDatabaseHolder;
-import app.core.AnnotationCollector;
-import app.core.OpenHelperCallback;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.core.EntityInsertAdapter;
 import app.core.EntityChangeAdapter;
-import app.core.DatabaseConfig;
-import app.core.DatabaseOpenHelper;
-import app.core.TableChangeTracker;
 import app.core.SchemaDelegate;
 
 /**
@@ -45,24 +44,24 @@ public final class CyriTixDatabase_Impl extends CyriTixDatabase {
     public volatile PlaylistDao playlistDao;
 
     @Override
-    public final DatabaseOpenHelper createOpenHelper(DatabaseConfig config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The open helper is built from the config's context, name and helper factory, with both
         // flags false.
-        OpenHelperCallback callback = new OpenHelperCallback(config, new SchemaDelegate(this), "be9acfe7a1a57e8cda604689ea979e3a", "bdd6b7b356a1cada7c5642b4308eeadb");
+        RoomOpenHelper callback = new RoomOpenHelper(config, new SchemaDelegate(this), "be9acfe7a1a57e8cda604689ea979e3a", "bdd6b7b356a1cada7c5642b4308eeadb");
         Context context = config.context;
         String str = config.name;
-        AnnotationCollector configuration = new AnnotationCollector(context, str, callback, false, false);
-        DatabaseOpenHelper helper = config.helperFactory.create(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, str, callback, false, false);
+        SupportSQLiteOpenHelper helper = config.sqliteOpenHelperFactory.create(configuration);
         return helper;
     }
 
     @Override
-    public final TableChangeTracker createTableChangeTracker() {
+    public final InvalidationTracker createTableChangeTracker() {
         // Both maps start empty with capacity 0. Only the table names below are handed to the
         // tracker.
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        return new TableChangeTracker(this, hashMap, hashMap2, "profiles", "sources", "categories", "channels", "movies", "series", "episodes", "favorites", "epg_programs", "hidden_categories", "recently_viewed_channels", "favorite_groups", "favorite_group_channels", "profile_allowed_categories", "watch_list", "channel_track_preferences", "profile_watch_progress", "channel_sort_order");
+        return new InvalidationTracker(this, hashMap, hashMap2, "profiles", "sources", "categories", "channels", "movies", "series", "episodes", "favorites", "epg_programs", "hidden_categories", "recently_viewed_channels", "favorite_groups", "favorite_group_channels", "profile_allowed_categories", "watch_list", "channel_track_preferences", "profile_watch_progress", "channel_sort_order");
     }
 
     public volatile ClientCache clientCache;

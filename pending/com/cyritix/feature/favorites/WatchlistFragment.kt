@@ -23,7 +23,7 @@ import app.core.OwnerLambda
 import app.core.PrefsChangeListener
 import app.core.ProducerLambda
 import app.core.ViewModelFactories
-import app.core.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import app.core.WatchListThemeColors
 import app.core.WatchListView
 import app.core.WatchListViewModel
@@ -165,8 +165,8 @@ class WatchlistFragment : BaseFragment(), ComponentManager {
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelFactory get() {
+        return ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
     }
 
     override fun getContext(): Context? {

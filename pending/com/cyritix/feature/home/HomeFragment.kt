@@ -41,7 +41,7 @@ import app.core.Series
 import app.core.SeriesLoaded
 import app.core.StaticLambda
 import app.core.ViewModelFactories
-import app.core.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import app.core.WatchListLoaded
 
 class HomeFragment : BaseFragment(), ComponentManager {
@@ -256,8 +256,8 @@ class HomeFragment : BaseFragment(), ComponentManager {
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelFactory get() {
+        return ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
     }
 
     override fun getContext(): Context? {

@@ -40,7 +40,7 @@ import app.core.ThemeMode
 import app.core.ToggleListener
 import app.core.VideoQuality
 import app.core.ViewModelFactories
-import app.core.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import app.core.ViewModelFactoryProducer
 import app.core.ViewModelOwnerProducer
 import app.core.ViewModelStoreProducer
@@ -449,10 +449,10 @@ class SettingsFragment : BaseFragment(), ComponentManager {
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+    override val defaultViewModelProviderFactory: ViewModelFactory get() {
         // Wraps the default factory so view models built for this fragment go through the
         // component-aware factory.
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
+        return ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
     }
 
     override fun getContext(): Context? {

@@ -1,0 +1,27 @@
+package app.core;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.core.view.KeyEventDispatcher;
+import androidx.core.view.ViewCompat;
+
+/** Static helpers named by several files. */
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    public static void logInfo(String message) {
+        Logger2.info(message);
+    }
+
+    /** Lets the view tree's unhandled-key listeners see the key before the hierarchy does. */
+    public static boolean dispatchBeforeHierarchy(View root, KeyEvent event) {
+        return ViewCompat.dispatchUnhandledKeyEventBeforeHierarchy(root, event);
+    }
+
+    /** Dispatches a key to the activity's window and views as the activity base does. */
+    public static boolean dispatchKeyEvent(KeyEventDispatcher.Component component, View root, android.view.Window.Callback callback, KeyEvent event) {
+        return KeyEventDispatcher.dispatchKeyEvent(component, root, callback, event);
+    }
+}

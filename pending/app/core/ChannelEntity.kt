@@ -1,0 +1,33 @@
+package app.core
+
+/** Row of the channels table. */
+data class ChannelEntity(
+    val id: String,
+    val streamId: String,
+    val name: String,
+    val logoUrl: String?,
+    val streamUrl: String,
+    val streamType: String,
+    val categoryId: String?,
+    val epgChannelId: String?,
+    val tvgId: String?,
+    val tvgName: String?,
+    val sourceId: String,
+    val number: Int?,
+    val isRadio: Boolean,
+    val isFavorite: Boolean,
+    val isAdult: Boolean,
+    val isLocked: Boolean,
+    val addedAt: Long,
+    val updatedAt: Long,
+    val lastWatchedAt: Long?,
+    val country: String?,
+    val language: String?,
+    val resolution: String?,
+    val bitrate: Int?,
+    val codec: String?,
+    val aspectRatio: String?,
+    val userAgent: String?,
+    val referer: String?,
+    val customHeaders: String?,
+)

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * An event that EventDispatcher hands to each listener.
+ */
+public interface ListenerEvent {
+
+    void invoke(Object listener);
+}

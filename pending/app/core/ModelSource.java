@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Adds no members; it only narrows BaseSource as a type.
- */
-public interface ModelSource extends BaseSource {
-}

@@ -1,0 +1,32 @@
+package app.core
+
+/** Row of the sources table (one IPTV source). */
+data class PlaylistEntity(
+    val id: String,
+    val name: String,
+    val type: String,
+    val url: String,
+    val username: String?,
+    val password: String?,
+    val isActive: Boolean,
+    val lastSyncedAt: Long?,
+    val createdAt: Long,
+    val updatedAt: Long,
+    val profileId: String,
+    val epgUrl: String?,
+    val userAgent: String?,
+    val headers: String,
+    val syncInterval: Long,
+    val autoSync: Boolean,
+    val syncLiveTv: Boolean,
+    val syncMovies: Boolean,
+    val syncSeries: Boolean,
+    val totalChannels: Int,
+    val totalMovies: Int,
+    val totalSeries: Int,
+    val totalCategories: Int,
+    val lastSyncDuration: Long,
+    val failedSyncCount: Int,
+    val expiryDate: Long?,
+    val xtreamHost: String?,
+)

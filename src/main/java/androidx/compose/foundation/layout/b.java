@@ -1,0 +1,26 @@
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+import app.core.ComposeModifier;
+import app.core.p21;
+
+/**
+ * Compose's BoxScopeInstance under its obfuscated name: a is the instance, a(modifier,
+ * alignment) is align and b(modifier) matchParentSize.
+ */
+public final class b {
+    public static final b a = new b();
+
+    private b() {
+    }
+
+    public ComposeModifier a(Modifier modifier, Object alignment) {
+        return ComposeModifier.of(BoxScopeInstance.INSTANCE.align(ComposeModifier.unwrap(modifier), (Alignment) p21.real(alignment)));
+    }
+
+    public ComposeModifier b(Modifier modifier) {
+        return ComposeModifier.of(BoxScopeInstance.INSTANCE.matchParentSize(ComposeModifier.unwrap(modifier)));
+    }
+}

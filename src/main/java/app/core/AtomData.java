@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What Atom.parse returns; no member is read.
+ */
+public interface AtomData {
+}

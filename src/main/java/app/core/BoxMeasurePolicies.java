@@ -1,0 +1,41 @@
+package app.core;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+
+/**
+ * Compose's Box measure policies (BoxKt.maybeCachedBoxMeasurePolicy) under the names the Java
+ * composables use: the policy for the content alignment and propagateMinConstraints.
+ */
+public final class BoxMeasurePolicies {
+    private BoxMeasurePolicies() {
+    }
+
+    public static RowLayoutPolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return RowLayoutPolicy.of(BoxKt.maybeCachedBoxMeasurePolicy((Alignment) p21.real(alignment), propagateMinConstraints));
+    }
+
+    public static RowLayoutPolicy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return measurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static RowLayoutPolicy create(Object alignment, boolean propagateMinConstraints) {
+        return measurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static RowLayoutPolicy maybeCached(Object alignment, boolean propagateMinConstraints) {
+        return measurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static RowLayoutPolicy of(Object alignment, boolean propagateMinConstraints) {
+        return measurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static RowLayoutPolicy d(Object alignment, boolean propagateMinConstraints) {
+        return measurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static RowLayoutPolicy boxPolicy(Object alignment, boolean propagateMinConstraints) {
+        return measurePolicy(alignment, propagateMinConstraints);
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+
+import java.util.concurrent.Callable;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Static helpers shared by generated and Compose code. Grab-bag: other callers add their members
+ * here.
+ */
+public final class ComposeHelpers {
+    private ComposeHelpers() {
+    }
+
+    /** Runs callable off the caller's thread as a read query that signal can cancel (CoroutinesRoom.execute). */
+    public static Object awaitCallableWithSignal(RoomDatabase database, CancellationSignal signal, Callable callable, Continuation continuation) {
+        return CoroutinesRoom.Companion.execute(database, false, signal, callable, continuation);
+    }
+
+    /** Remembers the composite key hash and writes it to the node (see ComposeNodeSetter.updateHash). */
+    public static void applyCompositeKey(int hash, p21 composer, int value, Object setter) {
+        ComposeNodeSetter.updateHash(hash, composer, value, setter);
+    }
+
+    public static void applyCompositeKeyHash(int hash, p21 composer, int value, Object setter) {
+        ComposeNodeSetter.updateHash(hash, composer, value, setter);
+    }
+
+    public static void applyKeyHash(int hash, p21 composer, int value, Object setter) {
+        ComposeNodeSetter.updateHash(hash, composer, value, setter);
+    }
+
+    public static void updateCompoundKeyHash(int hash, p21 composer, int value, Object setter) {
+        ComposeNodeSetter.updateHash(hash, composer, value, setter);
+    }
+
+    /** Ends three groups in turn: each flag tells whether that one is a node. */
+    public static void endGroups(p21 composer, boolean first, boolean second, boolean third) {
+        ComposeHelpers2.endGroups(composer, first, second, third);
+    }
+
+    public static void endNodes(p21 composer, boolean first, boolean second, boolean third) {
+        ComposeHelpers2.endGroups(composer, first, second, third);
+    }
+}

@@ -1,0 +1,54 @@
+package app.core;
+
+/**
+ * Static helpers shared by the Java composables (R8's outlined pieces of Compose code).
+ * Grab-bag: other callers add their members here.
+ */
+public final class ComposeHelpers2 {
+    private ComposeHelpers2() {
+    }
+
+    /** Remembers the composite key hash and writes it to the node (see ComposeNodeSetter.updateHash). */
+    public static void updateHash(int hash, p21 composer, int value, Object setter) {
+        ComposeNodeSetter.updateHash(hash, composer, value, setter);
+    }
+
+    public static void updateKeyHash(int hash, p21 composer, int value, Object setter) {
+        ComposeNodeSetter.updateHash(hash, composer, value, setter);
+    }
+
+    public static void updateCompositeKeyHash(int hash, p21 composer, int value, Object setter) {
+        ComposeNodeSetter.updateHash(hash, composer, value, setter);
+    }
+
+    public static void applyKeyHash(int hash, p21 composer, int value, Object setter) {
+        ComposeNodeSetter.updateHash(hash, composer, value, setter);
+    }
+
+    public static void setCompositeKeyHash(int hash, p21 composer, int value, Object setter) {
+        ComposeNodeSetter.updateHash(hash, composer, value, setter);
+    }
+
+    public static void w(int hash, p21 composer, int value, Object setter) {
+        ComposeNodeSetter.updateHash(hash, composer, value, setter);
+    }
+
+    /** Ends three groups in turn: each flag tells whether that one is a node. */
+    public static void endGroups(p21 composer, boolean first, boolean second, boolean third) {
+        composer.end(first);
+        composer.end(second);
+        composer.end(third);
+    }
+
+    public static void endNodes(p21 composer, boolean first, boolean second, boolean third) {
+        endGroups(composer, first, second, third);
+    }
+
+    /** A builder that already holds the three parts in order. */
+    public static StringBuilder concatToBuilder(String first, String second, String third) {
+        StringBuilder sb = new StringBuilder(first);
+        sb.append(second);
+        sb.append(third);
+        return sb;
+    }
+}

@@ -1,0 +1,77 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The coroutine builders (kotlinx.coroutines BuildersKt) and MutableStateFlow under the names the
+ * files call them. launch takes the compiled form of its default arguments: a null context or
+ * start, or the bits of mask (1: context, 2: start), leave them at EmptyCoroutineContext and
+ * CoroutineStart.DEFAULT.
+ */
+public final class CoroutineLauncher {
+    private CoroutineLauncher() {
+    }
+
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        if ((mask & 1) != 0 || context == null) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((mask & 2) != 0 || start == null) {
+            start = CoroutineStart.DEFAULT;
+        }
+        return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /** The same, for a block written as a suspend function type in Kotlin (a Function2 at run time). */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
+        return launch(scope, context, start, (Function2) block, mask);
+    }
+
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return launch(scope, context, start, block, mask);
+    }
+
+    public static Job start(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return launch(scope, context, start, block, mask);
+    }
+
+    public static Job y(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return launch(scope, context, start, block, mask);
+    }
+
+    /** async with the default context and start. */
+    public static <T> Deferred<T> startAsync(CoroutineScope scope, Function2 block) {
+        return BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    }
+
+    /** withContext, called with the caller's continuation. */
+    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    public static <T> MutableStateFlow<T> mutableStateFlow(T value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+
+    public static <T> MutableStateFlow<T> newStateFlow(T value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+
+    public static <T> MutableStateFlow<T> stateOf(T value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+
+    public static <T> MutableStateFlow<T> stateFlowOf(T value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Cursor and transaction helpers of the generated DAO code (Room's CursorUtil and
+ * withTransaction). Shared grab-bag: other callers add their members here.
+ */
+public final class CursorUtil {
+    private CursorUtil() {
+    }
+
+    /** The index of the named column; throws IllegalArgumentException when the cursor lacks it. */
+    public static int columnIndex(Cursor cursor, String name) {
+        return androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    public static int columnIndexOrThrow(Cursor cursor, String name) {
+        return androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    /** Runs block in one database transaction (Room's withTransaction). */
+    public static Object runBatch(RoomDatabase database, Function1 block, Continuation continuation) {
+        return RoomDatabaseKt.withTransaction(database, block, continuation);
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+/**
+ * Room's DBUtil as the generated DAO code calls it. Shared grab-bag: other callers add their
+ * members here.
+ */
+public final class DbUtil {
+    private DbUtil() {
+    }
+
+    /** Runs the query on the database; maybeCopy copies a windowed cursor into memory first. */
+    public static Cursor query(RoomDatabase database, SupportSQLiteQuery query, boolean maybeCopy) {
+        return DBUtil.query(database, query, maybeCopy, null);
+    }
+
+    public static Cursor queryCursor(RoomDatabase database, SupportSQLiteQuery query, boolean maybeCopy) {
+        return DBUtil.query(database, query, maybeCopy, null);
+    }
+
+    /** The view model's coroutine scope (androidx viewModelScope). */
+    public static kotlinx.coroutines.CoroutineScope viewModelScope(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    public static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
+}

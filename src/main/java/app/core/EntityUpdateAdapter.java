@@ -1,0 +1,17 @@
+package app.core;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * A generated statement adapter of CyriTixDao, chosen by id. The DAO builds one per id; no
+ * statement runs through it yet, so it holds only its database and id.
+ */
+public final class EntityUpdateAdapter {
+    public final RoomDatabase database;
+    public final int id;
+
+    public EntityUpdateAdapter(RoomDatabase database, int id) {
+        this.database = database;
+        this.id = id;
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+/**
+ * Compose's Arrangement object (its arrangements and spacedBy) under this name.
+ */
+public final class LayoutArrangements {
+    private static final Arrangement A = Arrangement.INSTANCE;
+
+    public static final SpacedArrangement start = SpacedArrangement.of(A.getStart());
+    public static final SpacedArrangement end = SpacedArrangement.of(A.getEnd());
+    public static final SpacedArrangement top = SpacedArrangement.of(A.getTop());
+    public static final SpacedArrangement bottom = SpacedArrangement.of(A.getBottom());
+    public static final SpacedArrangement center = SpacedArrangement.of(A.getCenter());
+    public static final SpacedArrangement spaceEvenly = SpacedArrangement.of(A.getSpaceEvenly());
+    public static final SpacedArrangement spaceBetween = SpacedArrangement.of(A.getSpaceBetween());
+    public static final SpacedArrangement spaceAround = SpacedArrangement.of(A.getSpaceAround());
+
+    /** Arrangement.spacedBy(space): the given space (dp) between children. */
+    public static SpacedArrangement spacedBy(float space) {
+        return SpacedArrangement.of(KotlinCalls.callOn(A, "spacedBy-0680j_4", space));
+    }
+
+    public static SpacedArrangement spaced(float space) {
+        return spacedBy(space);
+    }
+
+    private LayoutArrangements() {
+    }
+}

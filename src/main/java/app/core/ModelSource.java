@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members; it only narrows BaseSource as a type.
+ */
+public interface ModelSource<T> extends BaseSource<T> {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Tells how far audio offload is supported; NullOffloadSupport answers 0, none.
+ */
+public abstract class OffloadSupportPolicy {
+
+    public abstract int getSupportLevel();
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.media3.common.util.UriUtil;
+
+/**
+ * Static helpers named by the source screens and the media copies.
+ */
+public final class SourceComposables {
+
+    private SourceComposables() {
+    }
+
+    /** Resolves a reference against a base URI (RFC 3986), as Media3's UriUtil does. */
+    public static String resolveUrl(String baseUri, String referenceUri) {
+        return UriUtil.resolve(baseUri, referenceUri);
+    }
+
+    /** The view-model store owner that a view tree's Compose content finds. */
+    public static ViewModelStoreOwner getOwner(View view) {
+        return ViewTreeViewModelStoreOwner.get(view);
+    }
+
+    public static void setOwner(View view, ViewModelStoreOwner owner) {
+        ViewTreeViewModelStoreOwner.set(view, owner);
+    }
+}

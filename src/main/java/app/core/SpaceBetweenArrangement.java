@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Compose's Arrangement under this name: see hr.
+ */
+public class SpaceBetweenArrangement extends SpacedAligned {
+    protected SpaceBetweenArrangement(Object arrangement) {
+        super(arrangement);
+    }
+}

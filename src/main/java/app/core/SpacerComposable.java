@@ -1,0 +1,31 @@
+package app.core;
+
+/**
+ * Compose's Spacer (SpacerKt.Spacer) under this name, called as (composer, modifier).
+ * Grab-bag: others add their members here.
+ */
+public final class SpacerComposable {
+    private SpacerComposable() {
+    }
+
+    public static void Spacer(p21 composer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeModifier.unwrap(modifier), composer.composer, 0);
+        composer.refresh();
+    }
+
+    public static void spacer(p21 composer, androidx.compose.ui.Modifier modifier) {
+        Spacer(composer, modifier);
+    }
+
+    public static void a(p21 composer, androidx.compose.ui.Modifier modifier) {
+        Spacer(composer, modifier);
+    }
+
+    public static void space(p21 composer, androidx.compose.ui.Modifier modifier) {
+        Spacer(composer, modifier);
+    }
+
+    public static void render(p21 composer, androidx.compose.ui.Modifier modifier) {
+        Spacer(composer, modifier);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** Kotlin text helpers under another name: the members are those of {@link StringsKt}. */
+public class StringUtils2 extends StringsKt {
+    public StringUtils2() {
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * kotlinx.coroutines' flow operators (FlowKt) under another name. Grab-bag: add the members you
+ * need. A continuation parameter typed Object keeps the method callable from hand-written Kotlin
+ * state machines.
+ */
+public final class e80 {
+    private e80() {
+    }
+
+    /** first(): the flow's first value. */
+    @SuppressWarnings("unchecked")
+    public static Object H(Flow flow, Object continuation) {
+        return FlowKt.first(flow, (Continuation) continuation);
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+/**
+ * Compose Material 3's Typography (a final class) under this name, as the composer's consume
+ * gives it for LocalTypography: its fifteen styles a to o in the class's order (display large,
+ * medium, small; headline; title; body; label). Typography extends this class in one line; each
+ * instance is a Typography.
+ */
+public class ok8 {
+    public final androidx.compose.material3.Typography typography;
+    public final TextStyleSpec a, b, c, d, e, f, g, h, i, j, k, l, m, n, o;
+
+    protected ok8(androidx.compose.material3.Typography t) {
+        this.typography = t;
+        a = TextStyleSpec.of(t.getDisplayLarge());
+        b = TextStyleSpec.of(t.getDisplayMedium());
+        c = TextStyleSpec.of(t.getDisplaySmall());
+        d = TextStyleSpec.of(t.getHeadlineLarge());
+        e = TextStyleSpec.of(t.getHeadlineMedium());
+        f = TextStyleSpec.of(t.getHeadlineSmall());
+        g = TextStyleSpec.of(t.getTitleLarge());
+        h = TextStyleSpec.of(t.getTitleMedium());
+        i = TextStyleSpec.of(t.getTitleSmall());
+        j = TextStyleSpec.of(t.getBodyLarge());
+        k = TextStyleSpec.of(t.getBodyMedium());
+        l = TextStyleSpec.of(t.getBodySmall());
+        m = TextStyleSpec.of(t.getLabelLarge());
+        n = TextStyleSpec.of(t.getLabelMedium());
+        o = TextStyleSpec.of(t.getLabelSmall());
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Static helpers (R8's outlined pieces of Compose code) under this obfuscated name: w writes the
+ * composite key hash to the node, x ends three groups. Others add their members here.
+ */
+public final class qh1 {
+    private qh1() {
+    }
+
+    public static void w(int hash, p21 composer, int value, Object setter) {
+        ComposeNodeSetter.updateHash(hash, composer, value, setter);
+    }
+
+    public static void x(p21 composer, boolean first, boolean second, boolean third) {
+        ComposeHelpers2.endGroups(composer, first, second, third);
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * Static helpers (R8's outlined pieces of Compose code) under this obfuscated name: m makes and
+ * remembers a focus requester, o an interaction source, in the composer's current slot (the
+ * callers ask only when the slot is empty). Others add their members here.
+ */
+public final class ql0 {
+    private ql0() {
+    }
+
+    public static js2 m(p21 composer) {
+        js2 requester = new js2();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+
+    public static c35 o(p21 composer) {
+        c35 source = new c35();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+}
