@@ -5,7 +5,10 @@ package app.core
  * cause. AuthResult, AppResult and the M3U client's result stand for this under other names.
  */
 sealed class ApiResult<out T> {
-    data class Success<out T>(val data: T) : ApiResult<T>()
+    data class Success<out T>(val data: T) : ApiResult<T>() {
+        /** The same data, under the name some callers read it by. */
+        val value: T get() = data
+    }
 
     data class Error(val message: String?, val cause: Throwable? = null) : ApiResult<Nothing>() {
         constructor(cause: Throwable) : this(cause.message, cause)

@@ -5,6 +5,7 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryPurchasesParams
@@ -42,7 +43,7 @@ class BillingManager(
     private val _productFlow = MutableStateFlow<List<Any>>(emptyList())
     val productFlow: StateFlow<List<Any>> = _productFlow.asStateFlow()
 
-    private val _activeSubscriptionFlow = MutableStateFlow(SubscriptionStatus())
+    private val _activeSubscriptionFlow = MutableStateFlow(SubscriptionStatus(false, null, null, false, 0))
     val activeSubscriptionFlow: StateFlow<SubscriptionStatus> = _activeSubscriptionFlow.asStateFlow()
 
     var purchaseListener: ((Purchase) -> Unit)? = null
@@ -106,10 +107,11 @@ class BillingManager(
                     // activeSubscriptionFlow.
                     hasActiveSubscription = true
                     _activeSubscriptionFlow.value = SubscriptionStatus(
-                        isSubscribed = true,
-                        productId = purchase.products.first(),
-                        purchaseToken = purchase.purchaseToken,
-                        isAutoRenewing = purchase.isAutoRenewing
+                        true,
+                        purchase.products.first(),
+                        purchase.purchaseToken,
+                        purchase.isAutoRenewing,
+                        0
                     )
                     _purchaseFlow.value = PurchaseSuccess(purchase)
                     purchaseListener?.invoke(purchase)
@@ -129,14 +131,14 @@ class BillingManager(
             // This runs after the loop has finished, so the final value of hasActiveSubscription
             // is the one read.
             if (!hasActiveSubscription && purchases.isNotEmpty()) {
-                _activeSubscriptionFlow.value = SubscriptionStatus(isSubscribed = isSubscribed())
+                _activeSubscriptionFlow.value = SubscriptionStatus(isSubscribed(), null, null, false, 0)
             }
         }
 
         // An empty list clears the subscription at once. A non-empty list with no active entry
         // waits for the query above, so the two branches never both apply.
         if (!hasActiveSubscription && purchases.isEmpty()) {
-            _activeSubscriptionFlow.value = SubscriptionStatus(isSubscribed = false)
+            _activeSubscriptionFlow.value = SubscriptionStatus(false, null, null, false, 0)
         }
     }
 
@@ -146,7 +148,7 @@ class BillingManager(
             // until this has run once.
             val client = billingClient ?: BillingClient.newBuilder(context)
                 .setListener(this)
-                .enablePendingPurchases()
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
                 .build()
                 .also { billingClient = it }
 
@@ -222,5 +224,10 @@ class BillingManager(
                 cont.resume(hasActive)
             }
         }
+    }
+
+    /** Called by the connection listener when the billing service connects or is lost. */
+    fun onConnectionChanged(connected: Boolean) {
+        _subscriptionFlow.value = if (connected) BillingConnected else BillingDisconnected
     }
 }

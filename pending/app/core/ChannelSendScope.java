@@ -1,10 +1,14 @@
 package app.core;
 
-public final class ChannelSendScope implements TaskScope, SendPort {
-    public final ChannelBuffer channel;
-    public final TaskScope scope;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-    public ChannelSendScope(TaskScope scope, ChannelBuffer channelBuffer) {
+public final class ChannelSendScope implements CoroutineScope, SendPort {
+    public final ChannelBuffer channel;
+    public final CoroutineScope scope;
+
+    public ChannelSendScope(CoroutineScope scope, ChannelBuffer channelBuffer) {
         Checks.checkParameter(scope, "scope");
         this.channel = channelBuffer;
         this.scope = scope;
@@ -16,7 +20,7 @@ public final class ChannelSendScope implements TaskScope, SendPort {
     }
 
     @Override
-    public final TaskContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.scope.getCoroutineContext();
     }
 
@@ -26,7 +30,7 @@ public final class ChannelSendScope implements TaskScope, SendPort {
     }
 
     @Override
-    public final Object send(Object obj, ResumeHandle continuation) {
+    public final Object send(Object obj, Continuation continuation) {
         return this.channel.send(obj, continuation);
     }
 

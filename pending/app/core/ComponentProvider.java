@@ -142,8 +142,10 @@ public final class ComponentProvider implements ModelSource {
                 builder3.applyTimeoutDefaults();
                 return new HttpClient(builder3);
             case 13:
-                // Arguments are positional and must follow LicenseManager's constructor order.
-                return new LicenseManager((BackendApi) this.component.backendApi.get(), (LicenseRepository) this.component.licenseRepository.get(), (DeviceIdentity) this.component.deviceIdentity.get(), (FcmTokenManager) this.component.fcmTokenManager.get(), (EnvironmentChecker) this.component.environmentChecker.get(), (DeviceKeyManager) this.component.deviceKeyManager.get(), (OfflineLicenseValidator) this.component.offlineLicenseValidator.get(), (BillingManager) this.component.billingManager.get(), (SettingsRepository) this.component.settings.get());
+                // Arguments are positional and must follow LicenseManager's constructor order. The
+                // backend client is built on its first call (DeferredApi), so an empty backend
+                // address fails each licence request instead of the start.
+                return new LicenseManager(DeferredApi.of(BackendApi.class, this.component.backendApi), (LicenseRepository) this.component.licenseRepository.get(), (DeviceIdentity) this.component.deviceIdentity.get(), (FcmTokenManager) this.component.fcmTokenManager.get(), (EnvironmentChecker) this.component.environmentChecker.get(), (DeviceKeyManager) this.component.deviceKeyManager.get(), (OfflineLicenseValidator) this.component.offlineLicenseValidator.get(), (BillingManager) this.component.billingManager.get(), (SettingsRepository) this.component.settings.get());
             case 14:
                 Retrofit retrofit = (Retrofit) this.component.retrofit.get();
                 StreamBinding binding = BindingHolder.binding;
@@ -157,7 +159,7 @@ public final class ComponentProvider implements ModelSource {
                 StreamBinding binding2 = BindingHolder.binding;
                 NullChecks.checkParameter(httpClient3, "okHttpClient");
                 NullChecks.checkParameter(nativeSecurity, "nativeSecurity");
-                String apiUrl = nativeSecurity.getApiUrl();
+                String apiUrl = nativeSecurity.getApiBaseUrl();
                 // An empty URL fails here at creation, so everything built from this instance
                 // fails at once rather than per request. A null URL would throw
                 // NullPointerException on length() instead.
@@ -348,7 +350,7 @@ public final class ComponentProvider implements ModelSource {
                 ProviderChecks.checkNotNull(watchListDao);
                 return new WatchListRepositoryImpl(watchListDao);
             case 48:
-                return new TrialManager((BackendApi) this.component.backendApi.get(), (LicenseRepository) this.component.licenseRepository.get(), (DeviceIdentity) this.component.deviceIdentity.get(), (DeviceKeyManager) this.component.deviceKeyManager.get(), (EnvironmentChecker) this.component.environmentChecker.get(), (FcmTokenManager) this.component.fcmTokenManager.get());
+                return new TrialManager(DeferredApi.of(BackendApi.class, this.component.backendApi), (LicenseRepository) this.component.licenseRepository.get(), (DeviceIdentity) this.component.deviceIdentity.get(), (DeviceKeyManager) this.component.deviceKeyManager.get(), (EnvironmentChecker) this.component.environmentChecker.get(), (FcmTokenManager) this.component.fcmTokenManager.get());
             case 49:
                 return new AppMessageManager();
             case 50:

@@ -7,12 +7,12 @@ import java.util.List;
  */
 public final class ConfigAndLicenseState {
     public final AppConfig config;
-    public final LicenseInfo licenseInfo;
+    public final ActivationInfo licenseInfo;
     public final boolean isFirstLaunch;
     public final List sources;
     public final List profiles;
 
-    public ConfigAndLicenseState(AppConfig configData, LicenseInfo licenseInfo, boolean isFirstLaunch, List sources, List profiles) {
+    public ConfigAndLicenseState(AppConfig configData, ActivationInfo licenseInfo, boolean isFirstLaunch, List sources, List profiles) {
         this.config = configData;
         this.licenseInfo = licenseInfo;
         this.isFirstLaunch = isFirstLaunch;

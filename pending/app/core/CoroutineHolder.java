@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CoroutineHolder {
     public final ContentSource settings;
     public final RemoteApiClient store;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final MutableState2 job;
 
     public CoroutineHolder(ContentSource settings, RemoteApiClient store) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
 
@@ -13,7 +14,7 @@ public final class CosmicBackdropContent implements SuspendFunction3 {
     public final StateSource sessionState;
     public final Context context;
     public final SessionViewModel viewModel;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final Callback onBack;
     public final Callback onClose;
     public final Activity activity;
@@ -25,7 +26,7 @@ public final class CosmicBackdropContent implements SuspendFunction3 {
     public final String dialogMessage;
     public final Callback onConfirm;
 
-    public CosmicBackdropContent(boolean dialogVisible, BackdropState dialogState, NavigationController navController, String title, SessionState sessionState, Context context, SessionViewModel viewModel, TaskScope scope, Callback onBack, Callback onClose,
+    public CosmicBackdropContent(boolean dialogVisible, BackdropState dialogState, NavigationController navController, String title, SessionState sessionState, Context context, SessionViewModel viewModel, CoroutineScope scope, Callback onBack, Callback onClose,
             Activity activity, boolean compact, String subtitle, boolean expanded, Set categories, SessionState syncState, String dialogMessage, Callback onConfirm) {
         this.dialogVisible = dialogVisible;
         this.dialogState = dialogState;

@@ -2,7 +2,8 @@ package app.core;
 
 import java.util.ArrayDeque;
 
-public abstract class DecoderBase implements SampleDecoder {
+// The project's SampleDecoder is the transport-stream section reader; this is a subtitle decoder.
+public abstract class DecoderBase implements SubtitleDecoder {
     public final ArrayDeque availableInputBuffers;
     public final ArrayDeque availableOutputBuffers;
     public QueuedInputBuffer currentInputBuffer;

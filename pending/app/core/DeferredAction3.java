@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.cyritix.player.KeyEventInterceptor;
@@ -142,7 +143,7 @@ public final class DeferredAction3 implements UnaryFunction {
                 UiScale uiScale = (UiScale) this.arg1;
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.arg2;
                 LaunchAction launchAction = (LaunchAction) this.dep2;
-                LaunchScope launchScope = (LaunchScope) this.dep3;
+                CoroutineScope launchScope = (CoroutineScope) this.dep3;
                 StateHolder stateHolder11 = (StateHolder) this.dep0;
                 StateHolder stateHolder12 = (StateHolder) this.dep1;
                 Context context4 = (Context) obj;
@@ -191,7 +192,7 @@ public final class DeferredAction3 implements UnaryFunction {
      * Used for caseId 3. launchAction and launchScope go in dep2 and dep3, and the two
      * StateHolders go in dep0 and dep1.
      */
-    public DeferredAction3(ProfileTheme profileTheme, UiScale uiScale, ProfileViewModel profileViewModel, LaunchAction launchAction, LaunchScope launchScope, StateHolder pinState, StateHolder backState) {
+    public DeferredAction3(ProfileTheme profileTheme, UiScale uiScale, ProfileViewModel profileViewModel, LaunchAction launchAction, CoroutineScope launchScope, StateHolder pinState, StateHolder backState) {
         this.caseId = 3;
         this.arg0 = profileTheme;
         this.arg1 = uiScale;

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation17 extends SuspendLambdaBase {
    public int label;
    public Object result;
    public final EmittingFlow owner;
 
-   public EmitContinuation17(EmittingFlow owner, ContinuationHandle completion) {
+   public EmitContinuation17(EmittingFlow owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume frame for collector.emit. It stores the resumed value and re-enters emit with itself.
  */
@@ -8,7 +10,7 @@ public final class EmitContinuation22 extends SuspendLambdaBase {
     public int label;
     public Object result;
 
-    public EmitContinuation22(ValueCollector collector, ContinuationHandle continuation) {
+    public EmitContinuation22(ValueCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -14,6 +14,15 @@ import okhttp3.Request
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 import app.core.ApiResult as AppResult
+import app.core.ApiResult.Success
+import app.core.ApiResult.Error as Failure2
+import app.core.Category2 as ArrangementSpec
+import app.core.Category2 as ChannelCategory
+import app.core.Category2 as Season
+import app.core.Category2 as StreamProfile2
+import app.core.Enigma2About as ServerInfo
+import app.core.Enigma2DeviceInfo as DeviceInfo
+import app.core.Movie as Program2
 
 /**
  * Enigma2 Web API Client
@@ -64,7 +73,7 @@ class Enigma2Client(
         // Because parseServices drops blank refs, the name fallbacks are not reached from loaded
         // bouquets. With sourceId "s1" and ref "R", the id is "s1_LIVE_TV_R".
         val categories = bouquets.map { bouquet ->
-            ArrangementSpec.create(
+            ArrangementSpec(
                 id = "${sourceId}_LIVE_TV_${bouquet.ref ?: bouquet.name ?: "bouquet"}",
                 profileId = bouquet.ref ?: bouquet.name ?: "bouquet",
                 name = bouquet.name ?: "Bouquet",
@@ -90,7 +99,7 @@ class Enigma2Client(
             isTrial = false,
             maxConnections = 1,
             activeCons = 0,
-            rawResponse = null
+            createdAt = null
         ).let(::Success)
     }
 
@@ -106,10 +115,23 @@ class Enigma2Client(
         return Success(emptyList())
     }
 
-    override suspend fun getProfileIdsCategories(): AppResult<List<Season>> = withContext(Dispatchers.IO) {
+    suspend fun getProfileIdsCategories(): AppResult<List<Season>> = withContext(Dispatchers.IO) {
         // Enigma2 receivers don't have series categories
         Logger2.warn("Enigma2Client: Series are not supported by Enigma2")
         Success(emptyList())
+    }
+
+    /** getAllEPG: the guide of every bouquet from web/epgmulti, keyed by service reference. */
+    override suspend fun getActiveProfile(): AppResult<Map<String, List<EpgProgram>>> = try {
+        val all = LinkedHashMap<String, List<EpgProgram>>()
+        for (bouquet in loadBouquets()) {
+            val ref = bouquet.ref ?: continue
+            all.putAll(parseEpgByService(fetchWebApi("web/epgmulti", mapOf("bRef" to ref))))
+        }
+        Success(all)
+    } catch (e: Exception) {
+        Logger2.error("Enigma2Client: getAllEPG failed", e)
+        Failure2(e.message, e)
     }
 
     override suspend fun selectProfile(categoryId: String): AppResult<List<Episode>> {

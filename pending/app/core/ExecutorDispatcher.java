@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
@@ -37,7 +38,7 @@ public final class ExecutorDispatcher extends ExecutorDispatcherBase implements 
     }
 
     @Override
-    public final void dispatch(TaskContext context, Runnable block) {
+    public final void dispatch(CoroutineContext context, Runnable block) {
         try {
             this.executor.execute(block);
         } catch (RejectedExecutionException e) {
@@ -64,7 +65,7 @@ public final class ExecutorDispatcher extends ExecutorDispatcherBase implements 
         ScheduledFuture scheduledFuture = null;
         if (scheduledExecutorService != null) {
             ResumeRunnable resumeTask = new ResumeRunnable(11, this, continuation);
-            TaskContext context = continuation.context;
+            CoroutineContext context = continuation.context;
             try {
                 scheduledFuture = scheduledExecutorService.schedule(resumeTask, timeMillis, TimeUnit.MILLISECONDS);
             } catch (RejectedExecutionException e) {
@@ -87,7 +88,7 @@ public final class ExecutorDispatcher extends ExecutorDispatcherBase implements 
     }
 
     @Override
-    public final TimeoutHandle scheduleTimeout(long timeMillis, Runnable block, TaskContext context) {
+    public final TimeoutHandle scheduleTimeout(long timeMillis, Runnable block, CoroutineContext context) {
         Executor executor = this.executor;
         ScheduledExecutorService scheduledExecutorService = null;
         if (executor instanceof ScheduledExecutorService) {

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class FlowCollectContinuation extends SuspendLambdaBase {
     public Object result;
     public int label;
     public DataFlow collector;
-    public FlowCollector2 owner;
+    public FlowCollector owner;
 
     public final DataFlow this$0;
 

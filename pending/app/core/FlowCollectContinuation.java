@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption frame for FlowOwner.process; result and label hold its state between suspensions.
  */
@@ -9,7 +11,7 @@ public final class FlowCollectContinuation extends SuspendLambdaBase {
     public int label;
     public final FlowOwner owner;
 
-    public FlowCollectContinuation(FlowOwner flowOwner, ContinuationBase continuationBase) {
+    public FlowCollectContinuation(FlowOwner flowOwner, Continuation continuationBase) {
         super(continuationBase);
         this.owner = flowOwner;
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resumption frame for EmittingFlow.emit; result and label carry state between calls.
  */
-public final class FlowContinuation extends ContinuationBase {
+public final class FlowContinuation extends Continuation {
     public Object result;
     public int label;
     public final EmittingFlow flow;

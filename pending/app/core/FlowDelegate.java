@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.Flow;
 
 public final class FlowDelegate implements ContractMarker, Flow, LayoutModifier2 {
@@ -18,7 +19,7 @@ public final class FlowDelegate implements ContractMarker, Flow, LayoutModifier2
     }
 
     @Override
-    public final Object collect(FlowCollector2 collector, Continuation2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation2 continuation) {
         Object obj = this.upstream.collect(collector, continuation);
         return obj;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.Flow;
 
 public final class FlowMapper implements Flow {
@@ -15,7 +17,7 @@ public final class FlowMapper implements Flow {
 
     // Collecting the source never returns normally, so the call always ends suspended.
     @Override // app.core.Flow2
-    public final Object collect(FlowCollector2 collector, ContinuationHandle continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // mode chooses the wrapper placed around collector. Mode 3 and any value outside 0 to 3
         // use CollectorRelay, with different arguments.
         switch (this.mode) {

@@ -1,9 +1,9 @@
 package app.core;
 
 public final class ForwardingDelegate implements DelegateContract, OwnerContract {
-   public final DelegateTarget delegate;
+   public final AppComponent delegate;
 
-   public ForwardingDelegate(DelegateTarget delegate) {
+   public ForwardingDelegate(AppComponent delegate) {
       this.delegate = delegate;
    }
 }

@@ -1,16 +1,18 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs one of two actions picked by kind: 0, or any other value. Each launches one task on the
  * model's scope and one navigation task on the given scope.
  */
 public final class LaunchAction implements Callback {
     public final int kind;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final SessionViewModel model;
     public final NavigationController collector;
 
-    public LaunchAction(SessionViewModel model, TaskScope scope, NavigationController collector, int kind) {
+    public LaunchAction(SessionViewModel model, CoroutineScope scope, NavigationController collector, int kind) {
         this.kind = kind;
         this.model = model;
         this.scope = scope;

@@ -9,7 +9,6 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
-import app.core.b98
 
 class LicenseRepository(context: Context) {
 
@@ -36,7 +35,7 @@ class LicenseRepository(context: Context) {
             state.customerId?.let { prefs[customerIdKey] = it }
             state.daysRemaining?.let { prefs[daysRemainingKey] = it }
         }
-        b98.a.y("License state saved: ${state.licenseType}, valid=${state.isValid}")
+        Logger2.y("License state saved: ${state.licenseType}, valid=${state.isValid}")
     }
 
     /**
@@ -49,7 +48,7 @@ class LicenseRepository(context: Context) {
         } catch (e: Exception) {
             // Any read or decode failure is logged and returns a default LicenseState instead of
             // throwing to the caller.
-            b98.a.A("Error getting license state", e)
+            Logger2.A("Error getting license state", e)
             LicenseState()
         }
     }
@@ -81,7 +80,7 @@ class LicenseRepository(context: Context) {
         // Removes every key in this store, including the activation, purchase and order keys that
         // this class never writes.
         licensePrefs.edit { it.clear() }
-        b98.a.y("License data cleared")
+        Logger2.y("License data cleared")
     }
 
     /**

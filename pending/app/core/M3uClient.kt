@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.core.ApiResult.Success
 import app.core.ApiResult.Error as Failure2
+import app.core.Category2 as ArrangementSpec
 
 /**
  * M3U playlist client providing Live TV, Movies and EPG.
@@ -147,7 +148,7 @@ class M3uClient(
         return Success(emptyList<Series>())
     }
 
-    override suspend fun getSeries(categoryId: String?): ApiResult<*> {
+    override suspend fun selectProfile(categoryId: String?): ApiResult<*> {
         Logger2.F(TAG, "Series not supported in M3U format")
         return Success(emptyList<Series>())
     }
@@ -187,7 +188,7 @@ class M3uClient(
             // normalized. A failed fetch becomes a generic failure.
             val movies = fetchProfile(null)
             if (movies is Success<*>) {
-                val movie = (movies.value as Iterable<*>).find { (it as Movie).movieId == channelId } as Movie?
+                val movie = (movies.value as Iterable<*>).find { (it as Movie).id == channelId } as Movie?
                 movie?.let {
                     Success(it)
                 } ?: Exception("Movie not found: $channelId").let { Failure2(it.message, it) }
@@ -275,7 +276,7 @@ class M3uClient(
         }
     }
 
-    override suspend fun selectProfile(): ApiResult<*> {
+    override suspend fun getDefaultProfile(): ApiResult<*> {
         // M3U doesn't have separate movie categories - use group-title
         return try {
             val server = resolveServer()

@@ -20,7 +20,7 @@ public final class MappedFlow implements Flow {
     }
 
     @Override // app.core.Flow2
-    public final Object collect(FlowCollector2 flowCollector, Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (this.variant) {
             case 0: {
                 MappingCollector mappingCollector = new MappingCollector(flowCollector, 23);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import com.cyritix.feature.movies.detail.MovieDetailFragment;
 
 /**
@@ -11,14 +13,14 @@ public final class MovieDetailCollector extends SuspendBlock implements TwoArgFu
     public final int tag;
     public final MovieDetailFragment fragment;
 
-    public MovieDetailCollector(MovieDetailFragment movieDetailFragment, ContinuationHandle continuation, int tag) {
+    public MovieDetailCollector(MovieDetailFragment movieDetailFragment, Continuation continuation, int tag) {
         super(2, continuation);
         this.tag = tag;
         this.fragment = movieDetailFragment;
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.tag) {
             case 0: {
                 MovieDetailCollector movieDetailCollector = new MovieDetailCollector(this.fragment, continuation, 0);
@@ -47,25 +49,25 @@ public final class MovieDetailCollector extends SuspendBlock implements TwoArgFu
     public final Object invoke(Object obj, Object obj2) {
         switch (this.tag) {
             case 0: {
-                MovieDetailCollector movieDetailCollector = (MovieDetailCollector) create((SealedBase) obj, (ContinuationHandle) obj2);
+                MovieDetailCollector movieDetailCollector = (MovieDetailCollector) create((SealedBase) obj, (Continuation) obj2);
                 UnitValue unit = UnitValue.INSTANCE;
                 movieDetailCollector.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                MovieDetailCollector movieDetailCollector2 = (MovieDetailCollector) create((ValueState) obj, (ContinuationHandle) obj2);
+                MovieDetailCollector movieDetailCollector2 = (MovieDetailCollector) create((ValueState) obj, (Continuation) obj2);
                 UnitValue unit2 = UnitValue.INSTANCE;
                 movieDetailCollector2.invokeSuspend(unit2);
                 return unit2;
             }
             case 2: {
-                MovieDetailCollector movieDetailCollector3 = (MovieDetailCollector) create((MovieListState) obj, (ContinuationHandle) obj2);
+                MovieDetailCollector movieDetailCollector3 = (MovieDetailCollector) create((MovieListState) obj, (Continuation) obj2);
                 UnitValue unit3 = UnitValue.INSTANCE;
                 movieDetailCollector3.invokeSuspend(unit3);
                 return unit3;
             }
             default: {
-                MovieDetailCollector movieDetailCollector4 = (MovieDetailCollector) create((TaskScope) obj, (ContinuationHandle) obj2);
+                MovieDetailCollector movieDetailCollector4 = (MovieDetailCollector) create((CoroutineScope) obj, (Continuation) obj2);
                 UnitValue unit4 = UnitValue.INSTANCE;
                 movieDetailCollector4.invokeSuspend(unit4);
                 return unit4;
@@ -144,7 +146,7 @@ public final class MovieDetailCollector extends SuspendBlock implements TwoArgFu
             }
             default:
                 ResultChecks.throwOnFailure(obj);
-                TaskScope scope = (TaskScope) this.lastValue;
+                CoroutineScope scope = (CoroutineScope) this.lastValue;
                 // Starts four fetch jobs, tags 0 to 3, as separate launches in the given scope.
                 // None waits for another.
                 CoroutineLauncher.launch(scope, null, null, new MovieDetailFetchJob(movieDetailFragment, null, 0), 3);

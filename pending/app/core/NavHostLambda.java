@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Trace;
@@ -364,7 +365,7 @@ public final class NavHostLambda implements UnaryCallback {
                 ComposeState screenState = (ComposeState) this.settingsState;
                 Context context = (Context) this.appContext;
                 SessionViewModel sessionViewModel = (SessionViewModel) this.updateChecker;
-                LaunchScope launchScope = (LaunchScope) this.themeSource;
+                CoroutineScope launchScope = (CoroutineScope) this.themeSource;
                 StateHolder stateHolder = (StateHolder) this.screenState;
                 Activity activity = (Activity) this.activity;
                 NavComposableLambda navComposableLambda = new NavComposableLambda(0, screenState, navController);

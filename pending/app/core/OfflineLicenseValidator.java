@@ -27,7 +27,7 @@ public final class OfflineLicenseValidator {
    public final Context context;
    public final DeviceKeyManager deviceKeyManager;
    public final v08 prefs$delegate;
-   public volatile AppUtils cachedResult;
+   public volatile OfflineLicenseResult cachedResult;
    public volatile long lastCheckTime;
 
    public OfflineLicenseValidator(Context context, DeviceKeyManager deviceKeyManager) {
@@ -145,16 +145,16 @@ public final class OfflineLicenseValidator {
     * offline token expiry with grace period, then valid. Every outcome is cached, including
     * failures.
     */
-   public final AppUtils validate() {
+   public final OfflineLicenseResult validate() {
       long now = System.currentTimeMillis();
       // Reuse example: a check at 10 000 ms is returned for calls up to 39 999 ms.
-      AppUtils cached = this.cachedResult;
+      OfflineLicenseResult cached = this.cachedResult;
       // A result is reused for 30 seconds
       if (cached != null && now - this.lastCheckTime < 30000L) {
          return cached;
       }
 
-      AppUtils result;
+      OfflineLicenseResult result;
       try {
          String token = this.getPrefs().getString("license_token", (String)null);
          if (token == null) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import androidx.media3.ui.PlayerView;
 
 public final class PlaybackSyncCoroutine extends CoroutineBlock implements CoroutineFunction {
@@ -10,7 +12,7 @@ public final class PlaybackSyncCoroutine extends CoroutineBlock implements Corou
     public final MutableHolder holder;
     public final boolean enabled;
 
-    public PlaybackSyncCoroutine(ChannelThemeColors channelThemeColors, boolean z, UiScale uiScale, MutableHolder mutableHolder, CoroutineHandle continuation) {
+    public PlaybackSyncCoroutine(ChannelThemeColors channelThemeColors, boolean z, UiScale uiScale, MutableHolder mutableHolder, Continuation continuation) {
         super(2, continuation);
         this.kind = 2;
         this.subject = channelThemeColors;
@@ -23,43 +25,43 @@ public final class PlaybackSyncCoroutine extends CoroutineBlock implements Corou
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                LaunchScope coroutineScope = (LaunchScope) obj;
-                CoroutineHandle continuation = (CoroutineHandle) obj2;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                Continuation continuation = (Continuation) obj2;
                 PlaybackSyncCoroutine playbackSyncCoroutine = (PlaybackSyncCoroutine) create(coroutineScope, continuation);
                 UnitValue unit = UnitValue.INSTANCE;
                 playbackSyncCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
-                LaunchScope coroutineScope2 = (LaunchScope) obj;
-                CoroutineHandle continuation2 = (CoroutineHandle) obj2;
+                CoroutineScope coroutineScope2 = (CoroutineScope) obj;
+                Continuation continuation2 = (Continuation) obj2;
                 PlaybackSyncCoroutine playbackSyncCoroutine2 = (PlaybackSyncCoroutine) create(coroutineScope2, continuation2);
                 UnitValue unit2 = UnitValue.INSTANCE;
                 playbackSyncCoroutine2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                LaunchScope coroutineScope3 = (LaunchScope) obj;
-                CoroutineHandle continuation3 = (CoroutineHandle) obj2;
+                CoroutineScope coroutineScope3 = (CoroutineScope) obj;
+                Continuation continuation3 = (Continuation) obj2;
                 PlaybackSyncCoroutine playbackSyncCoroutine3 = (PlaybackSyncCoroutine) create(coroutineScope3, continuation3);
                 UnitValue unit3 = UnitValue.INSTANCE;
                 playbackSyncCoroutine3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                LaunchScope coroutineScope4 = (LaunchScope) obj;
-                CoroutineHandle continuation4 = (CoroutineHandle) obj2;
+                CoroutineScope coroutineScope4 = (CoroutineScope) obj;
+                Continuation continuation4 = (Continuation) obj2;
                 PlaybackSyncCoroutine playbackSyncCoroutine4 = (PlaybackSyncCoroutine) create(coroutineScope4, continuation4);
                 UnitValue unit4 = UnitValue.INSTANCE;
                 playbackSyncCoroutine4.invokeSuspend(unit4);
                 return unit4;
             case 4:
-                LaunchScope coroutineScope5 = (LaunchScope) obj;
-                CoroutineHandle continuation5 = (CoroutineHandle) obj2;
+                CoroutineScope coroutineScope5 = (CoroutineScope) obj;
+                Continuation continuation5 = (Continuation) obj2;
                 PlaybackSyncCoroutine playbackSyncCoroutine5 = (PlaybackSyncCoroutine) create(coroutineScope5, continuation5);
                 UnitValue unit5 = UnitValue.INSTANCE;
                 playbackSyncCoroutine5.invokeSuspend(unit5);
                 return unit5;
             default:
-                LaunchScope coroutineScope6 = (LaunchScope) obj;
-                CoroutineHandle continuation6 = (CoroutineHandle) obj2;
+                CoroutineScope coroutineScope6 = (CoroutineScope) obj;
+                Continuation continuation6 = (Continuation) obj2;
                 PlaybackSyncCoroutine playbackSyncCoroutine6 = (PlaybackSyncCoroutine) create(coroutineScope6, continuation6);
                 UnitValue unit6 = UnitValue.INSTANCE;
                 playbackSyncCoroutine6.invokeSuspend(unit6);
@@ -68,7 +70,7 @@ public final class PlaybackSyncCoroutine extends CoroutineBlock implements Corou
     }
 
     @Override
-    public final CoroutineHandle create(Object obj, CoroutineHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new PlaybackSyncCoroutine(this.enabled, this.holder, (PagedData) this.subject, (LifecycleSource) this.companion, continuation, 0);
@@ -85,7 +87,7 @@ public final class PlaybackSyncCoroutine extends CoroutineBlock implements Corou
         }
     }
 
-    public PlaybackSyncCoroutine(boolean z, Object obj, MutableHolder mutableHolder, MutableHolder mutableHolder2, CoroutineHandle continuation, int i) {
+    public PlaybackSyncCoroutine(boolean z, Object obj, MutableHolder mutableHolder, MutableHolder mutableHolder2, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.enabled = z;
@@ -190,7 +192,7 @@ public final class PlaybackSyncCoroutine extends CoroutineBlock implements Corou
         }
     }
 
-    public PlaybackSyncCoroutine(boolean z, MutableHolder mutableHolder, Object obj, Object obj2, CoroutineHandle continuation, int i) {
+    public PlaybackSyncCoroutine(boolean z, MutableHolder mutableHolder, Object obj, Object obj2, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.enabled = z;

@@ -1,10 +1,18 @@
 package app.core
 
-/** The active profile as the screens see it: still loading, none, or loaded. */
+/** One profile as the screens see it: still loading, not found, loaded, or failed. */
 sealed interface ProfileState {
     object Loading : ProfileState
 
-    object Empty : ProfileState
+    object NotFound : ProfileState
 
     data class Loaded(val profile: Profile) : ProfileState
+
+    data class Error(val message: String) : ProfileState
+
+    companion object {
+        /** No profile: the same state as [NotFound]. */
+        @JvmField
+        val Empty: ProfileState = NotFound
+    }
 }

@@ -3,7 +3,11 @@ package app.core
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import java.util.Date
+import java.util.UUID
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
@@ -15,12 +19,12 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class ProfileViewModel(
-    private val profileRepository: ProfileRepository,
-    private val favoriteGroupRepository: FavoriteGroupRepository
+    val profileRepository: ProfileRepository,
+    val favoriteGroupRepository: FavoriteGroupRepository
 ) : BaseViewModel() {
 
     // Refresh trigger
-    private val _refreshTrigger = MutableStateFlow(0)
+    val _refreshTrigger = MutableStateFlow(0)
 
     // Profile state
     val profileState: StateFlow<ProfileState> = MappedFlow(
@@ -59,6 +63,74 @@ class ProfileViewModel(
             profileRepository.verifyPin(profileId, pin)
         } catch (e: Throwable) {
             false
+        }
+    }
+
+    /** The profile chosen on the profile manager; choosing one leaves the screen. */
+    val selectedProfile = MutableStateFlow<ProfileData?>(null)
+
+    /** The profile manager's state: the profiles and the chosen one. */
+    val uiState: StateFlow<ProfilesUiState> =
+        combine(_refreshTrigger.flatMapLatest { profileRepository.getAllProfiles() }, selectedProfile) { profiles, selected ->
+            ProfilesUiState(profiles, false, selected, null)
+        }.catch { e -> emit(ProfilesUiState(emptyList(), false, null, e.message ?: "Failed to load profiles")) }
+            .stateIn(viewModelScope, CacheTimeouts.createTimeout(2), ProfilesUiState())
+
+    /** The profiles of the selection screen. */
+    val profilesState: Flow<List<ProfileData>> = _refreshTrigger.flatMapLatest { profileRepository.getAllProfiles() }
+
+    /** The favorite groups repository under the name the profile tasks use. */
+    val favoriteGroupsRepository: FavoriteGroupRepository get() = favoriteGroupRepository
+
+    /** Reloads the profile lists. */
+    fun loadProfiles() {
+        _refreshTrigger.value = _refreshTrigger.value + 1
+    }
+
+    /** Activates the profile chosen on the manager. */
+    fun selectProfile(profile: ProfileData) {
+        activateProfile(profile.id)
+    }
+
+    /** Creates a profile with its default favorite groups. */
+    fun createProfile(name: String) {
+        viewModelScope.launch {
+            val now = Date()
+            val profile = ProfileData(id = UUID.randomUUID().toString(), name = name, createdAt = now, updatedAt = now)
+            profileRepository.createProfile(profile)
+                .onSuccess {
+                    Logger.d("ProfilesViewModel", "Profile created: $name")
+                    favoriteGroupRepository.createDefaultGroups(profile.id)
+                        .onFailure { e -> Logger.e("ProfilesViewModel", "Failed to create default favorite groups", e) }
+                    loadProfiles()
+                }
+                .onFailure { e -> Logger.e("ProfilesViewModel", "Failed to create profile", e) }
+        }
+    }
+
+    /** Renames a profile. */
+    fun updateProfile(id: Any, name: String) {
+        viewModelScope.launch {
+            val profile = profileRepository.getProfile(id.toString()) ?: return@launch
+            profileRepository.updateProfile(profile.copy(name = name, updatedAt = Date()))
+                .onSuccess { loadProfiles() }
+                .onFailure { e -> Logger.e("ProfilesViewModel", "Failed to update profile", e) }
+        }
+    }
+
+    /** Deletes a profile. */
+    fun deleteProfile(profile: ProfileData) {
+        viewModelScope.launch {
+            profileRepository.deleteProfile(profile.id)
+                .onSuccess { loadProfiles() }
+                .onFailure { e -> Logger.e("ProfilesViewModel", "Failed to delete profile", e) }
+        }
+    }
+
+    /** Checks a profile's PIN and hands the result to [onResult] on the main thread. */
+    fun verifyPin(profileId: String, pin: String, onResult: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            onResult(verifyProfile(profileId, pin))
         }
     }
 }

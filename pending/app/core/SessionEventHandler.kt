@@ -52,6 +52,21 @@ class SessionEventHandler(
         context.sendBroadcast(Intent("com.example.player.CONFIG_UPDATED"))
     }
 
+    /**
+     * Runs a command that a push data message carries; the rest of the message is its payload.
+     * An unknown command is only logged.
+     */
+    suspend fun handleCommand(command: String, payload: Map<String, Any?>) {
+        when (command) {
+            "license_clear" -> handleLicenseClearStatus(payload)
+            "license_refresh" -> handleForceLicenseRefresh()
+            "license_reinstated" -> handleLicenseReinstatementStatus(payload)
+            "license_revoked" -> handleLicenseRevocationStatus(payload)
+            "config_refresh" -> handleConfigRefreshStatus()
+            else -> Logger.warn("Unknown push command: $command")
+        }
+    }
+
     companion object {
         @JvmStatic
         fun deleteRecursively(file: File) {

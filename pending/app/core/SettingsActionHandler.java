@@ -166,7 +166,7 @@ public final class SettingsActionHandler implements Function1 {
                                         Object next = iterator.next();
                                         // Enum names compare ignoring case, so "LARGE", "Large"
                                         // and "large" all select the same entry.
-                                        if (StringsKt__StringsJVMKt.equals(((SubtitleSize) next).name(), settingValue, true)) {
+                                        if (StringsKt.equals(((SubtitleSize) next).name(), settingValue, true)) {
                                             found = next;
                                             break;
                                         }
@@ -192,7 +192,7 @@ public final class SettingsActionHandler implements Function1 {
                                         break;
                                     } else {
                                         Object next = iterator.next();
-                                        if (StringsKt__StringsJVMKt.equals(((StartupScreen) next).name(), settingValue, true)) {
+                                        if (StringsKt.equals(((StartupScreen) next).name(), settingValue, true)) {
                                             found = next;
                                             break;
                                         }
@@ -217,7 +217,7 @@ public final class SettingsActionHandler implements Function1 {
                                         break;
                                     } else {
                                         Object next = iterator.next();
-                                        if (StringsKt__StringsJVMKt.equals(((ChannelListStyle) next).name(), settingValue, true)) {
+                                        if (StringsKt.equals(((ChannelListStyle) next).name(), settingValue, true)) {
                                             found = next;
                                             break;
                                         }
@@ -241,7 +241,7 @@ public final class SettingsActionHandler implements Function1 {
                                         break;
                                     } else {
                                         Object next = iterator.next();
-                                        if (StringsKt__StringsJVMKt.equals(((AspectRatio) next).name(), settingValue, true)) {
+                                        if (StringsKt.equals(((AspectRatio) next).name(), settingValue, true)) {
                                             found = next;
                                             break;
                                         }
@@ -265,7 +265,7 @@ public final class SettingsActionHandler implements Function1 {
                                         break;
                                     } else {
                                         Object next = iterator.next();
-                                        if (StringsKt__StringsJVMKt.equals(((BufferSize) next).name(), settingValue, true)) {
+                                        if (StringsKt.equals(((BufferSize) next).name(), settingValue, true)) {
                                             found = next;
                                             break;
                                         }
@@ -315,7 +315,7 @@ public final class SettingsActionHandler implements Function1 {
                                         break;
                                     } else {
                                         Object next = iterator.next();
-                                        if (StringsKt__StringsJVMKt.equals(((ThemeOption) next).name(), settingValue, true)) {
+                                        if (StringsKt.equals(((ThemeOption) next).name(), settingValue, true)) {
                                             found = next;
                                             break;
                                         }
@@ -339,7 +339,7 @@ public final class SettingsActionHandler implements Function1 {
                                         break;
                                     } else {
                                         Object next = iterator.next();
-                                        if (StringsKt__StringsJVMKt.equals(((CategorySort) next).name(), settingValue, true)) {
+                                        if (StringsKt.equals(((CategorySort) next).name(), settingValue, true)) {
                                             found = next;
                                             break;
                                         }
@@ -363,7 +363,7 @@ public final class SettingsActionHandler implements Function1 {
                                         break;
                                     } else {
                                         Object next = iterator.next();
-                                        if (StringsKt__StringsJVMKt.equals(((VideoQuality) next).name(), settingValue, true)) {
+                                        if (StringsKt.equals(((VideoQuality) next).name(), settingValue, true)) {
                                             found = next;
                                             break;
                                         }
@@ -383,7 +383,7 @@ public final class SettingsActionHandler implements Function1 {
                                 // Retries is the only numeric setting: "3" gives 3, while "abc" or
                                 // a value beyond the int range gives null and is ignored. A sign
                                 // is accepted, so "-1" passes through to the view model.
-                                final Integer numberOrNull = StringsKt__StringsJVMKt.toIntOrNull(settingValue);
+                                final Integer numberOrNull = StringsKt.toIntOrNull(settingValue);
                                 if (numberOrNull != null) {
                                     int intValue = numberOrNull.intValue();
                                     SettingsViewModel viewModel = settingsFragment.getViewModel();

@@ -81,7 +81,7 @@ public final class StartupGateLambda extends xz7 implements rx2 {
                         str4 = "We're performing maintenance";
                     }
                     route = new MaintenanceDestination(str4, configItem.maintenanceDetails);
-                } else if (!configAndLicenseState.licenseInfo.valid) {
+                } else if (!configAndLicenseState.licenseInfo.isValid) {
                     route = LicenseDestination.INSTANCE;
                 } else if (configAndLicenseState.isFirstLaunch && !sessionViewModel.application.getSharedPreferences("cyritix_onboarding", 0).getBoolean("onboarding_complete", false)) {
                     route = OnboardingDestination.INSTANCE;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -7,7 +8,7 @@ import kotlin.Unit;
  * Kind 0 mirrors session state, kind 1 reacts to config changes, and other kinds handle load
  * results.
  */
-public final class StateCollector implements FlowCollector2 {
+public final class StateCollector implements FlowCollector {
     public final int kind;
     public final SessionViewModel viewModel;
 

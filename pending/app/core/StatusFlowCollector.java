@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -11,7 +12,7 @@ import java.util.List;
  * model's UI state, and the cast in each branch assumes the flow for that kind emits the matching
  * type.
  */
-public final class StatusFlowCollector implements FlowCollector2 {
+public final class StatusFlowCollector implements FlowCollector {
     public final int kind;
     public final ActivationViewModel host;
 

@@ -24,6 +24,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import app.core.NavigationController as AppNavigator
 
 /**
  * Runs one of 30 suspend tasks chosen by caseId. Each case casts receiver and argument to fixed
@@ -33,8 +36,12 @@ class SuspendWork(
     private val caseId: Int,
     private val receiver: Any?,
     private val argument: Any?
-) {
+) : SuspendFunction2 {
     constructor(caseId: Int, argument: Any?) : this(caseId, null, argument)
+
+    /** The suspend-lambda form the callers build: (receiver, argument, completion, caseId). */
+    constructor(receiver: Any?, argument: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?, caseId: Int) :
+        this(caseId, receiver, argument)
 
     /**
      * Classifier work is always case 17, with the classifier as receiver and the block as
@@ -52,6 +59,16 @@ class SuspendWork(
             else -> SuspendWork(29, scope, argument)
         }
         return work.invokeSuspend()
+    }
+
+    /**
+     * Started as a suspend lambda of (scope, continuation), as launch and LaunchedEffect start
+     * it: answers the result, or COROUTINE_SUSPENDED and resumes the continuation later.
+     */
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val block: suspend () -> Any? = { invoke(scope) }
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 
     /**

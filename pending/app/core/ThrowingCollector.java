@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 /**
  * Collector that fails on the first emit with the stored error.
  */
-public final class ThrowingCollector implements FlowCollector2 {
+public final class ThrowingCollector implements FlowCollector {
     public final Throwable error;
 
     public ThrowingCollector(Throwable error) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.Timeline;
+
 /**
  * Immutable. Nothing checks that startUs is at or before endUs.
  */

@@ -14,23 +14,27 @@ class TrialManager(
     private val fcmTokenManager: FcmTokenManager
 ) {
     suspend fun buildDeviceInfo(): DeviceInfo {
-        val fcmToken = fcmTokenManager.fetchToken()
+        val fcmToken = fcmTokenManager.getToken()
         // Only whether a token exists is logged, never the token value itself.
         val fcmPreview = if (fcmToken.isNullOrEmpty()) "NULL/EMPTY" else "PRESENT"
         Logger2.info("TrialManager", "buildDeviceInfo: FCM token = $fcmPreview")
         
+        // DeviceInfo is a Java class, so its arguments go by position: device id, brand, model,
+        // OS version, FCM token, fingerprint, rooted, emulator, key id, public key, hardware
+        // backed, MAC address (sent separately with the trial request).
         return DeviceInfo(
-            deviceId = deviceIdentifier.getDeviceId(),
-            brand = DeviceIdentity.capitalizeBrand(),
-            model = DeviceIdentity.getDeviceModel(),
-            version = DeviceIdentity.getOsVersion(),
-            fcmToken = fcmToken,
-            fingerprint = securityManager.computeDeviceId(),
-            rooted = securityManager.isRootedOrCompromised(),
-            emulator = securityManager.isEmulatorDetected(),
-            deviceKeyId = deviceKeyManager.computeDeviceKeyId(),
-            devicePublicKey = deviceKeyManager.getPublicKeyEncoded(),
-            hardwareBacked = deviceKeyManager.isHardwareBacked()
+            deviceIdentifier.getDeviceId(),
+            DeviceIdentity.capitalizeBrand(),
+            DeviceIdentity.getDeviceModel(),
+            DeviceIdentity.getOsVersion(),
+            fcmToken,
+            securityManager.computeDeviceId(),
+            securityManager.isRootedOrCompromised(),
+            securityManager.isEmulatorDetected(),
+            deviceKeyManager.computeDeviceKeyId(),
+            deviceKeyManager.getPublicKeyEncoded(),
+            deviceKeyManager.isHardwareBacked(),
+            null
         )
     }
     
@@ -149,15 +153,17 @@ class TrialManager(
             val securityContext = computeRiskScore()
             
             val macAddress = DeviceIdentity.findMacAddress() 
+            // By position: key id, public key, fingerprint, challenge, signature, device info,
+            // security context, MAC address.
             val request = DirectTrialRequest(
-                deviceKeyId = deviceKeyId,
-                devicePublicKey = publicKey,
-                deviceFingerprint = fingerprint,
-                challenge = challenge,
-                signature = signature,
-                deviceInfo = deviceInfo,
-                macAddress = macAddress,
-                securityContext = securityContext
+                deviceKeyId,
+                publicKey,
+                fingerprint,
+                challenge,
+                signature,
+                deviceInfo,
+                securityContext,
+                macAddress
             )
             
             val response = apiService.startTrial(request)

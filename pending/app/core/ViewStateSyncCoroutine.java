@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.view.View;
 
 /**
@@ -39,7 +40,7 @@ public final class ViewStateSyncCoroutine extends SuspendBlock implements Suspen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ViewStateSyncCoroutine coroutine = (ViewStateSyncCoroutine) create((TaskScope) obj, (Resumable) obj2);
+        ViewStateSyncCoroutine coroutine = (ViewStateSyncCoroutine) create((CoroutineScope) obj, (Resumable) obj2);
         VoidResult unit = VoidResult.INSTANCE;
         // Its return value is ignored. No branch suspends, so unit is always the result.
         coroutine.invokeSuspend(unit);

@@ -3,7 +3,7 @@ package app.core
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
-import app.core.JsonToken
+import com.google.gson.stream.JsonToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
@@ -20,11 +20,11 @@ import app.core.ApiResult as AuthResult
 
 class XtreamClient(
     private val okHttpClient: OkHttpClient,
-    private val serverUrl: String,  // e.g., "http://server.example:8080"
-    private val username: String,
-    private val password: String,
-    private val sourceId: String
-) : ProfileRepository {
+    @JvmField val serverUrl: String,  // e.g., "http://server.example:8080"
+    @JvmField val username: String,
+    @JvmField val password: String,
+    @JvmField val sourceId: String
+) : ProfileRepository2 {
 
     companion object {
         /**
@@ -69,6 +69,7 @@ class XtreamClient(
         /**
          * Reads a string value from JSON reader (handles STRING, NUMBER, BOOLEAN, NULL)
          */
+        @JvmStatic
         fun JsonReader.readStringValue(): String? = when (peek()) {
             // Numbers come back as their literal text (for example "42"), so numeric and string
             // ids read the same.
@@ -111,19 +112,55 @@ class XtreamClient(
 
     // Lazy API instance
     private val apiService by lazy {
-        ApiClientTest(okHttpClient)
+        ApiClientTest(okHttpClient, normalizeBaseUrl(serverUrl))
     }
 
     fun getApi(): ApiClientTest = apiService
 
-    override suspend fun initialize() = withContext(Dispatchers.IO) {
+    /** The server address, as the XMLTV download reads it. */
+    val baseUrl: String get() = serverUrl
+
+    fun api(): ApiClientTest = getApi()
+
+    /** getAllEPG: the account's whole XMLTV guide, grouped by channel. */
+    override suspend fun getActiveProfile(): Any? = ContinuationTask2(27, this).run()
+
+    // The Xtream replies become app models through the mappers written for this client; they
+    // read the server, the credentials and the source id from it.
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("liveStreamsToDomain")
+    private fun List<XtreamLiveStream>.toDomain(sourceId: String): List<Channel> =
+        StreamMapper(this@XtreamClient, 5).invoke(this) as List<Channel>
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("vodStreamsToDomain")
+    private fun List<VodStream>.toDomain(sourceId: String): List<Movie> =
+        StreamMapper(this@XtreamClient, 4).invoke(this) as List<Movie>
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("seriesListToDomain")
+    private fun List<XtreamSeries>.toDomain(sourceId: String): List<SeriesInfo2> =
+        StreamMapper(this@XtreamClient, 0).invoke(this) as List<SeriesInfo2>
+
+    private fun XtreamLiveStream.toDomain(sourceId: String): Channel = listOf(this).toDomain(sourceId).first()
+
+    private fun VodStream.toDomain(sourceId: String): Movie = listOf(this).toDomain(sourceId).first()
+
+    private fun XtreamSeries.toDomain(sourceId: String): SeriesInfo2 = listOf(this).toDomain(sourceId).first()
+
+    private fun XtreamVodInfo.toDomain(vodId: String): Movie = StreamInfoMapper(this@XtreamClient, vodId, 1).invoke(this) as Movie
+
+    private fun XtreamSeriesInfo.toDomain(seriesId: String): SeriesResult =
+        StreamInfoMapper(this@XtreamClient, seriesId, 0).invoke(this) as SeriesResult
+
+    suspend fun initialize() = withContext(Dispatchers.IO) {
         // Reading the lazy property builds the API client on the IO dispatcher rather than on the
         // caller's thread.
         getApi()
         Unit
     }
 
-    override suspend fun testConnection(): AuthResult<Any> = try {
+    override suspend fun refreshProfiles(): AuthResult<Any> = try {
         Logger.debug(
             "XtreamClient: testConnection: baseUrl=${normalizeBaseUrl(serverUrl)}, user=${username.take(4)}***"
         )
@@ -142,7 +179,7 @@ class XtreamClient(
         AuthResult.Error(e.message, e)
     }
 
-    override suspend fun authenticate() = try {
+    override suspend fun clearProfiles() = try {
         val response = getApi().authenticate(username, password)
         // Only the outcome of the call matters; the body is not inspected beyond being non-null.
         response.toResult { true }
@@ -151,7 +188,7 @@ class XtreamClient(
         AuthResult.Error(e.message, e)
     }
 
-    override suspend fun getAccountInfo() = try {
+    override suspend fun getProfileCount() = try {
         val response = getApi().authenticate(username, password)
         response.toResult { xtreamResponse ->
             val activeConnections = xtreamResponse.activeConnections.toIntOrNull() ?: 0
@@ -162,7 +199,7 @@ class XtreamClient(
         AuthResult.Error(e.message, e)
     }
 
-    override suspend fun fetchLiveCategories() = try {
+    override suspend fun getProfileIds() = try {
         val categories: List<XtreamCategory> =
             fetchCategoriesFromStream("xtream_live_cat_") {
                 getApi().getCategories(username, password, "get_live_categories")
@@ -176,7 +213,7 @@ class XtreamClient(
         AuthResult.Error(e.message, e) as AuthResult<List<Category>>
     }
 
-    override suspend fun fetchMovieCategories() = try {
+    override suspend fun getDefaultProfile() = try {
         val categories: List<XtreamCategory> =
             fetchCategoriesFromStream("xtream_vod_cat_") {
                 getApi().getCategories(username, password, "get_vod_categories")
@@ -188,7 +225,7 @@ class XtreamClient(
         AuthResult.Error(e.message, e) as AuthResult<List<Category>>
     }
 
-    override suspend fun fetchSeriesCategories() = try {
+    override suspend fun getProfiles() = try {
         val categories: List<XtreamCategory> =
             fetchCategoriesFromStream("xtream_series_cat_") {
                 getApi().getCategories(username, password, "get_series_categories")
@@ -250,7 +287,7 @@ class XtreamClient(
         return list
     }
 
-    override suspend fun fetchLiveChannels(categoryId: String) = try {
+    override suspend fun updateProfileName(categoryId: String?) = try {
         val response = getApi().getLiveChannels(username, password, "get_live_streams", categoryId)
         response.toResult { streams: List<XtreamLiveStream> -> streams.toDomain(sourceId) }
     } catch (e: Exception) {
@@ -258,7 +295,7 @@ class XtreamClient(
         AuthResult.Error(e.message, e)
     }
 
-    override suspend fun fetchMovies(categoryId: String) = try {
+    override suspend fun fetchProfile(categoryId: String?) = try {
         val response = getApi().getMovies(username, password, "get_vod_streams", categoryId)
         response.toResult { streams: List<XtreamVODStream> -> streams.toDomain(sourceId) }
     } catch (e: Exception) {
@@ -266,7 +303,7 @@ class XtreamClient(
         AuthResult.Error(e.message, e)
     }
 
-    override suspend fun fetchSeries(categoryId: String) = try {
+    override suspend fun selectProfile(categoryId: String?) = try {
         val response = getApi().getSeries(username, password, "get_series", categoryId)
         response.toResult { series: List<XtreamSeries> -> series.toDomain(sourceId) }
     } catch (e: Exception) {
@@ -274,7 +311,7 @@ class XtreamClient(
         AuthResult.Error(e.message, e)
     }
 
-    override suspend fun getMovieInfo(vodId: String) = try {
+    override suspend fun deleteProfile(vodId: String) = try {
         val response = getApi().getMovieInfo(username, password, "get_vod_info", vodId)
         // Parse movie details from the JSON response object
         response.toResult { info -> info.toDomain(vodId) }
@@ -283,7 +320,7 @@ class XtreamClient(
         AuthResult.Error(e.message, e)
     }
 
-    override suspend fun getSeriesInfo(seriesId: String) = try {
+    override suspend fun renameProfile(seriesId: String) = try {
         val response = getApi().getSeriesInfo(username, password, "get_series_info", seriesId)
         // Parse series details from the JSON response object
         response.toResult { info -> info.toDomain(seriesId) }
@@ -292,7 +329,7 @@ class XtreamClient(
         AuthResult.Error(e.message, e)
     }
 
-    override suspend fun getShortEPG(limit: Int, streamId: String) = try {
+    override suspend fun setProfileAvatar(limit: Int, streamId: String) = try {
         val response = getApi().getShortEPG(username, password, "get_short_epg", streamId, limit)
         response.toResult { epg: XtreamIEPG -> epg.toDomain(streamId) }
     } catch (e: Exception) {

@@ -359,7 +359,7 @@ public final class XtreamEpgSource implements ProfileRepository2 {
     }
 
     @Override // app.core.ProfileRepository2
-    public final Object updateProfileName(String str, ContinuationBase continuation) {
+    public final Object updateProfileName(String str, Continuation continuation) {
         DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
         return CoroutineLauncher.withContext(Defaults.IO, new SourceLookupTask(str, this, null, 0), continuation);
     }
@@ -383,13 +383,13 @@ public final class XtreamEpgSource implements ProfileRepository2 {
     }
 
     @Override // app.core.ProfileRepository2
-    public final Object deleteProfile(String str, ContinuationBase continuation) {
+    public final Object deleteProfile(String str, Continuation continuation) {
         DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
         return CoroutineLauncher.withContext(Defaults.IO, new SourceLookupTask(this, str, null), continuation);
     }
 
     @Override // app.core.ProfileRepository2
-    public final Object fetchProfile(String str, ContinuationBase continuation) {
+    public final Object fetchProfile(String str, Continuation continuation) {
         DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
         return CoroutineLauncher.withContext(Defaults.IO, new SourceLookupTask(str, this, null, 2), continuation);
     }
@@ -401,19 +401,19 @@ public final class XtreamEpgSource implements ProfileRepository2 {
     }
 
     @Override // app.core.ProfileRepository2
-    public final Object renameProfile(String str, ContinuationBase continuation) {
+    public final Object renameProfile(String str, Continuation continuation) {
         DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
         return CoroutineLauncher.withContext(Defaults.IO, new SourceLookupTask(str, this, null, 4), continuation);
     }
 
     @Override // app.core.ProfileRepository2
-    public final Object clearProfiles(ContinuationBase continuation) {
+    public final Object clearProfiles(Continuation continuation) {
         DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
         return CoroutineLauncher.withContext(Defaults.IO, new AccountTask(this, null, 0), continuation);
     }
 
     @Override // app.core.ProfileRepository2
-    public final Object refreshProfiles(ContinuationBase continuation) {
+    public final Object refreshProfiles(Continuation continuation) {
         DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
         return CoroutineLauncher.withContext(Defaults.IO, new AccountTask(this, null, 6), continuation);
     }
@@ -425,7 +425,7 @@ public final class XtreamEpgSource implements ProfileRepository2 {
     }
 
     @Override // app.core.ProfileRepository2
-    public final Object selectProfile(String str, ContinuationBase continuation) {
+    public final Object selectProfile(String str, Continuation continuation) {
         DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
         return CoroutineLauncher.withContext(Defaults.IO, new SourceLookupTask(str, this, null, 3), continuation);
     }

@@ -1,5 +1,6 @@
 package com.cyritix.feature.categories
 
+import app.core.EntryPointFragment
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -17,11 +18,11 @@ import com.cyritix.player.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.core.CategoryView
-import cyritix.CategoryViewModel
+import app.core.CategoryViewModel
 import app.core.ThemeColors2
 
 @AndroidEntryPoint
-class CategoryFragment : Fragment() {
+class CategoryFragment : EntryPointFragment() {
 
     private val viewModel: CategoryViewModel by viewModels()
 

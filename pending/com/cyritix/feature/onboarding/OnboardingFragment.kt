@@ -1,5 +1,6 @@
 package com.cyritix.feature.onboarding
 
+import app.core.EntryPointFragment
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -23,7 +24,7 @@ import app.core.SetupViewModel
  * Setup screen with Skip and Next buttons, built in code.
  */
 @AndroidEntryPoint
-class OnboardingFragment : Fragment() {
+class OnboardingFragment : EntryPointFragment() {
 
  private val viewModel: SetupViewModel by viewModels()
 

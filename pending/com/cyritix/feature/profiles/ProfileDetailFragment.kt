@@ -1,5 +1,6 @@
 package com.cyritix.feature.profiles
 
+import app.core.EntryPointFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,14 +16,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.core.CategoryViewModel
 import app.core.ProfileDetailView
-import cyritix.CyriTixTheme
+import app.core.CyriTixTheme
 
 /**
  * Hosts ProfileDetailView for one profile. It is themed from color resources and re-themed
  * whenever "ui_scale" changes in "cyritix_prefs".
  */
 @AndroidEntryPoint
-class ProfileDetailFragment : Fragment() {
+class ProfileDetailFragment : EntryPointFragment() {
 
     private val viewModel: CategoryViewModel by viewModels()
     /**

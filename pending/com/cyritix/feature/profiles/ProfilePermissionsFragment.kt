@@ -1,5 +1,6 @@
 package com.cyritix.feature.profiles
 
+import app.core.EntryPointFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,13 +16,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.core.ProfilePermissionsView
 import app.core.SourceManagerViewModel
-import cyritix.CyriTixTheme
+import app.core.CyriTixTheme
 
 /**
  * Fragment wrapper for ProfilePermissionsView.
  */
 @AndroidEntryPoint
-class ProfilePermissionsFragment : Fragment() {
+class ProfilePermissionsFragment : EntryPointFragment() {
 
     /**
      * Hilt-provided view model scoped to this fragment.

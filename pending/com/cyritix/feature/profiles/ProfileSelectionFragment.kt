@@ -1,5 +1,6 @@
 package com.cyritix.feature.profiles
 
+import app.core.EntryPointFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,16 +16,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.core.ProfileSelectionView
-import cyritix.ProfileViewModel
+import app.core.ProfileViewModel
 import app.core.SettingsRepository
-import cyritix.CyriTixTheme
+import app.core.CyriTixTheme
 
 /**
  * Lists profiles. Choosing one, or entering a PIN that verifyPin accepts, navigates to the main
  * screen with that profileId.
  */
 @AndroidEntryPoint
-class ProfileSelectionFragment : Fragment() {
+class ProfileSelectionFragment : EntryPointFragment() {
 
     private val viewModel: ProfileViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package com.cyritix.feature.profiles
 
+import app.core.EntryPointFragment
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -25,7 +26,7 @@ import app.core.ProfileViewModel
  * and reapplied whenever "ui_scale" changes.
  */
 @AndroidEntryPoint
-class ProfilesFragment : Fragment() {
+class ProfilesFragment : EntryPointFragment() {
 
     private val viewModel: ProfileViewModel by viewModels()
     private var profilesView: ProfileManagerView? = null

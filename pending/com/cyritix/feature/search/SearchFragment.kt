@@ -1,5 +1,6 @@
 package com.cyritix.feature.search
 
+import app.core.EntryPointFragment
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -25,7 +26,7 @@ import app.core.SearchViewModel2
  * changes are reapplied.
  */
 @AndroidEntryPoint
-class SearchFragment : Fragment() {
+class SearchFragment : EntryPointFragment() {
 
     private val viewModel: SearchViewModel2 by viewModels()
     private var searchView: SearchScreenView? = null

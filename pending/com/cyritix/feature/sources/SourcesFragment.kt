@@ -8,6 +8,7 @@
  */
 package com.cyritix.feature.sources
 
+import app.core.EntryPointFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
@@ -33,7 +34,7 @@ import app.core.SourcesViewModel
  * Fragment that shows the list of sources, with a loading indicator and an empty state.
  */
 @AndroidEntryPoint
-class SourcesFragment : Fragment() {
+class SourcesFragment : EntryPointFragment() {
     /**
      * Created lazily on first access and scoped to this fragment, so it survives view recreation
      * while the view fields below do not.

@@ -13,16 +13,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.core.AppMessageManager
-import app.core.ComponentManager
+import app.core.HostComponentManager as ComponentManager
 import app.core.ContentProvider
 import app.core.FcmTokenManager
 import app.core.ForwardingDelegate
 import app.core.LicenseManager
 import app.core.Logger2
-import app.core.MainDefaults
-import app.core.NotificationHelper
+import kotlinx.coroutines.Dispatchers.Main as MainDefaults
+import android.app.NotificationChannel
 import app.core.SessionEventHandler
-import app.core.StringUtils
+import android.text.TextUtils as StringUtils
 
 /**
  * Firebase Cloud Messaging service.
@@ -104,12 +104,10 @@ class CyriTixFirebaseMessagingService : FirebaseMessagingService(), ContentProvi
 
             // Create notification channel for Android O+
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationHelper.prepare()
-                val channel = NotificationHelper.create()
-                NotificationHelper.configure(channel)
+                val channel = NotificationChannel("cyritix_notifications", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
                 val notificationManager =
                     getSystemService(NotificationManager::class.java)
-                notificationManager.createNotificationChannel(channel)
+                notificationManager?.createNotificationChannel(channel)
             }
 
             // Create intent to open app when notification is tapped
@@ -149,7 +147,7 @@ class CyriTixFirebaseMessagingService : FirebaseMessagingService(), ContentProvi
             val notificationManager =
                 getSystemService(NotificationManager::class.java)
             // With a fixed id, each new message replaces the notification currently shown.
-            notificationManager.notify(1001, notificationBuilder)
+            notificationManager?.notify(1001, notificationBuilder)
         }
     }
 
@@ -161,7 +159,7 @@ class CyriTixFirebaseMessagingService : FirebaseMessagingService(), ContentProvi
         // Save token to local repository
         scope.launch {
             // Saved asynchronously; onNewToken returns before the save completes.
-            settingsRepository.saveLocalFcmToken(token)
+            settingsRepository.saveRefreshedToken(token)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.core.FlowUtils
-import cyritix.Logger
+import app.core.Logger
 import app.core.Source
 import cyritix.SourceRepository
 import app.core.SourceRepository2

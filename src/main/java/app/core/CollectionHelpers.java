@@ -142,4 +142,8 @@ public class CollectionHelpers {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    public static <T> kotlin.sequences.Sequence<T> asSequence(Iterable<? extends T> items) {
+        return CollectionsKt.asSequence((Iterable<T>) items);
+    }
 }

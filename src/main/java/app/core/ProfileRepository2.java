@@ -7,11 +7,11 @@ import kotlin.coroutines.Continuation;
  * value without handling suspension.
  */
 public interface ProfileRepository2 {
-    Object clearProfiles(Continuation2 continuation2);
+    Object clearProfiles(Continuation continuation2);
 
-    Object deleteProfile(String str, Continuation2 continuation2);
+    Object deleteProfile(String str, Continuation continuation2);
 
-    Object fetchProfile(String str, Continuation2 continuation2);
+    Object fetchProfile(String str, Continuation continuation2);
 
     Object getActiveProfile(Continuation continuation2);
 
@@ -23,16 +23,16 @@ public interface ProfileRepository2 {
 
     Object getProfiles(Continuation continuation2);
 
-    Object refreshProfiles(Continuation2 continuation2);
+    Object refreshProfiles(Continuation continuation2);
 
-    Object renameProfile(String str, Continuation2 continuation2);
+    Object renameProfile(String str, Continuation continuation2);
 
-    Object selectProfile(String str, Continuation2 continuation2);
+    Object selectProfile(String str, Continuation continuation2);
 
     /**
      * Avatar index comes first, then the profile id string.
      */
     Object setProfileAvatar(int i, String str, Continuation continuation2);
 
-    Object updateProfileName(String str, Continuation2 continuation2);
+    Object updateProfileName(String str, Continuation continuation2);
 }

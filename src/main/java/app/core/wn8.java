@@ -1,5 +1,7 @@
 package app.core;
 
+import android.os.Build;
+
 import androidx.media3.common.util.Util;
 
 /**
@@ -7,8 +9,8 @@ import androidx.media3.common.util.Util;
  */
 public final class wn8 {
 
-    /** Util.DEVICE. */
-    public static final String a = Util.DEVICE;
+    /** Util.DEVICE, the device name (Build.DEVICE). */
+    public static final String a = Build.DEVICE;
     /** Util.EMPTY_BYTE_ARRAY. */
     public static final byte[] b = Util.EMPTY_BYTE_ARRAY;
 

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.core.ContentSource
 import cyritix.Failure
-import cyritix.Logger
+import app.core.Logger
 import app.core.Success
 
 /**

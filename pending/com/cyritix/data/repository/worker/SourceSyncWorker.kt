@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import cyritix.Logger
+import app.core.Logger
 import app.core.SourceRepository2
 
 /**

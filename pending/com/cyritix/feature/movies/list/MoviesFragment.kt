@@ -1,5 +1,6 @@
 package com.cyritix.feature.movies.list
 
+import app.core.EntryPointFragment
 import android.Manifest
 import android.content.Context
 import android.content.SharedPreferences
@@ -40,7 +41,7 @@ import app.core.h80
  * to the grid and the view model.
  */
 @AndroidEntryPoint
-class MoviesFragment : Fragment() {
+class MoviesFragment : EntryPointFragment() {
  private var movieGrid: MovieListScreen? = null
  private var settingsListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
  private val TAG = "MoviesFragment"

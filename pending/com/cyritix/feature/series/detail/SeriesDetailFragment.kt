@@ -1,5 +1,6 @@
 package com.cyritix.feature.series.detail
 
+import app.core.EntryPointFragment
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -25,7 +26,7 @@ import app.core.SeriesDetailViewModel
  * action callbacks, and follows the view model's state.
  */
 @AndroidEntryPoint
-class SeriesDetailFragment : Fragment() {
+class SeriesDetailFragment : EntryPointFragment() {
 
     private val viewModel: SeriesDetailViewModel by viewModels()
     private var detailView: SeriesDetailView? = null

@@ -1,5 +1,6 @@
 package com.cyritix.feature.series.list
 
+import app.core.EntryPointFragment
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -30,7 +31,7 @@ import app.core.SizeOption
 import app.core.SortOption
 
 @AndroidEntryPoint
-class SeriesFragment : Fragment() {
+class SeriesFragment : EntryPointFragment() {
 
     private val viewModel: SearchViewModel by viewModels()
     /**

@@ -68,7 +68,7 @@ public final class Channel {
      * bit takes the argument. id, streamId, name, logoUrl, streamUrl, epgChannelId, sourceId and
      * isFavorite have no argument and are always copied from channel.
      */
-    public static Channel copy$default(Channel channel, StreamType streamType, String categoryId, String tvgId, String tvgName, Integer number, Integer displayOrder, boolean isRadio, boolean isAdult, boolean isLocked, Date addedAt, Date updatedAt, Date lastWatchedAt, ChannelMetadata metadata, int mask) {
+    public static Channel copy(Channel channel, StreamType streamType, String categoryId, String tvgId, String tvgName, Integer number, Integer displayOrder, boolean isRadio, boolean isAdult, boolean isLocked, Date addedAt, Date updatedAt, Date lastWatchedAt, ChannelMetadata metadata, int mask) {
         String copiedLogoUrl;
         String newCategoryId;
         String newTvgId;

@@ -34,17 +34,17 @@ public final class MatchGroupList extends BaseCollection {
         Object src = this.source;
         switch (i) {
             case 0:
-                if (obj != null && !(obj instanceof hi4)) {
+                if (obj != null && !(obj instanceof MatchGroup)) {
                     return false;
                 }
-                return super.contains((hi4) obj);
+                return super.contains((MatchGroup) obj);
             default:
                 ep5 map = (ep5) src;
                 return map.containsValue(obj);
         }
     }
 
-    public hi4 getGroup(int i) {
+    public MatchGroup getGroup(int i) {
         MatcherResult result = (MatcherResult) this.source;
         Matcher matcher = result.matcher;
         IndexRange range = ClickShape.rangeOf(matcher.start(i), matcher.end(i));
@@ -53,7 +53,7 @@ public final class MatchGroupList extends BaseCollection {
         }
         String group = result.matcher.group(i);
         gk3.v(group, "group(...)");
-        return new hi4(group, range);
+        return new MatchGroup(group, range);
     }
 
     @Override

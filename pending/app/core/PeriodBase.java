@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Name under which MediaPeriodControl extends SequenceableLoader.
+ */
+public interface PeriodBase extends SequenceableLoader {
+}

@@ -1,0 +1,108 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+
+/**
+ * The colours of the profile screens. The screens pass them by their theme names; the views read
+ * them by what they colour.
+ */
+class ProfileTheme(
+    val primary: Int = 0,
+    val primaryVariant: Int = primary,
+    val accent: Int = primary,
+    val background: Int = 0,
+    val surface: Int = background,
+    val surfaceVariant: Int = surface,
+    val textPrimary: Int = -1,
+    val textSecondary: Int = textPrimary,
+    val textTertiary: Int = textSecondary,
+    val error: Int = 0,
+    val warning: Int = error,
+    val divider: Int = surfaceVariant,
+) {
+    @JvmField val primaryColor: Int = primary
+    @JvmField val secondaryColor: Int = surfaceVariant
+    @JvmField val backgroundColor: Int = background
+    @JvmField val cardColor: Int = surface
+    @JvmField val textColor: Int = textPrimary
+    @JvmField val secondaryTextColor: Int = textSecondary
+    @JvmField val hintColor: Int = textTertiary
+    @JvmField val dangerColor: Int = error
+    @JvmField val textAccent: Int = accent
+}
+
+/** The profile selection screen's theme: the profile colours, the rest defaulted. */
+typealias CyriTixTheme = ProfileTheme
+
+/** The profile manager screen: the profiles, whether they load, and the profile chosen. */
+data class ProfilesUiState(
+    val profiles: List<ProfileData> = emptyList(),
+    val isLoading: Boolean = true,
+    val selectedProfile: ProfileData? = null,
+    val error: String? = null,
+)
+
+/** A profile as the profile manager shows and edits it. */
+typealias UserProfile = ProfileData
+
+/**
+ * The flatMapLatest blocks of ProfileViewModel: 0 lists the profiles as the manager's state, 1
+ * follows the active profile.
+ */
+class ProfileFlowLambda(
+    completion: Any?,
+    private val viewModel: ProfileViewModel,
+    private val variant: Int,
+) : suspend (Any?) -> Flow<Any?> {
+    override suspend fun invoke(trigger: Any?): Flow<Any?> {
+        val repository = viewModel.profileRepository
+        return if (variant == 0) {
+            repository.getAllProfiles().map { profiles ->
+                ProfilesUiState(profiles, false, viewModel.selectedProfile.value, null)
+            }
+        } else {
+            repository.observeActiveProfile()
+        }
+    }
+}
+
+/** The catch handlers of ProfileViewModel: 24 the profile list (an error state), 23 the active profile (none). */
+class FlowErrorLambda(arity: Int, completion: Any?, private val mode: Int) :
+    suspend (FlowCollector<Any?>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, e: Throwable) {
+        if (mode == 24) {
+            Logger.w("ProfilesViewModel", "Failed to load profiles", e)
+            collector.emit(ProfilesUiState(emptyList(), false, null, e.message ?: "Failed to load profiles"))
+        } else {
+            Logger.w("ProfilesViewModel", "Failed to load active profile", e)
+            collector.emit(null)
+        }
+    }
+}
+
+/** The initial values of the view models' state flows. */
+object InitialValues {
+    @JvmField
+    val DEFAULT: Any? = null
+}
+
+/** Activates a profile and records it as the chosen one. */
+class SuspendTask(
+    private val viewModel: ProfileViewModel,
+    private val profileId: String,
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val vm = viewModel
+        vm.profileRepository.setActiveProfile(profileId)
+            .onSuccess {
+                vm.selectedProfile.value = vm.profileRepository.getProfile(profileId)
+                Logger.d("ProfilesViewModel", "Profile activated: $profileId")
+            }
+            .onFailure { e -> Logger.e("ProfilesViewModel", "Failed to activate profile", e) }
+    }
+}

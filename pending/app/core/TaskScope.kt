@@ -1,0 +1,4 @@
+package app.core
+
+/** kotlinx.coroutines' CoroutineScope under the name some files give it (Java files name CoroutineScope itself). */
+typealias TaskScope = kotlinx.coroutines.CoroutineScope
