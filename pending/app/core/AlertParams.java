@@ -1,5 +1,7 @@
 package app.core;
 
+import android.widget.ListAdapter;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
@@ -20,7 +22,7 @@ public final class AlertParams {
     public int checkedItem = -1;
 
     public View customView;
-    public DialogListAdapter adapter;
+    public ListAdapter adapter;
     public Object extra;
     public DialogInterface.OnClickListener negativeListener;
     public CharSequence negativeText;

@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.core.view.KeyEventDispatcher;
-import androidx.core.view.ViewCompat;
 
 /** Static helpers named by several files. */
 public final class AppUtils {
@@ -17,7 +16,7 @@ public final class AppUtils {
 
     /** Lets the view tree's unhandled-key listeners see the key before the hierarchy does. */
     public static boolean dispatchBeforeHierarchy(View root, KeyEvent event) {
-        return ViewCompat.dispatchUnhandledKeyEventBeforeHierarchy(root, event);
+        return KeyEventDispatcher.dispatchBeforeHierarchy(root, event);
     }
 
     /** Dispatches a key to the activity's window and views as the activity base does. */

@@ -18,7 +18,7 @@ public abstract class BroadcastRegistrar {
         context.registerReceiver(receiver, filter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, flags);
     }
 
-    public static void registerReceiver(Context context, AppReceiver receiver, IntentFilter filter, int flags) {
+    public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
         // Flags are passed through unchanged.
         context.registerReceiver(receiver, filter, flags);
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -36,9 +39,9 @@ public final class CategoryView extends FrameLayout {
 
     public StreamGridAdapter adapter;
 
-    public ex2 onChannelClick;
-    public ex2 onMovieClick;
-    public ex2 onSeriesClick;
+    public Function1<String, Unit> onChannelClick;
+    public Function1<String, Unit> onMovieClick;
+    public Function1<String, Unit> onSeriesClick;
     public Callback onBackClick;
     public Callback onRefreshClick;
     public Callback onSortClick;
@@ -202,16 +205,16 @@ public final class CategoryView extends FrameLayout {
     }
 
     public final Callback getOnBackClick()      { return onBackClick; }
-    public final ex2 getOnChannelClick()        { return onChannelClick; }
-    public final ex2 getOnMovieClick()          { return onMovieClick; }
+    public final Function1<String, Unit> getOnChannelClick() { return onChannelClick; }
+    public final Function1<String, Unit> getOnMovieClick() { return onMovieClick; }
     public final Callback getOnRefreshClick()   { return onRefreshClick; }
-    public final ex2 getOnSeriesClick()         { return onSeriesClick; }
+    public final Function1<String, Unit> getOnSeriesClick() { return onSeriesClick; }
     public final Callback getOnSortClick()      { return onSortClick; }
 
     public final void setOnBackClick(Callback v)      { onBackClick = v; }
-    public final void setOnChannelClick(ex2 v)        { onChannelClick = v; }
-    public final void setOnMovieClick(ex2 v)          { onMovieClick = v; }
+    public final void setOnChannelClick(Function1<String, Unit> v) { onChannelClick = v; }
+    public final void setOnMovieClick(Function1<String, Unit> v) { onMovieClick = v; }
     public final void setOnRefreshClick(Callback v)   { onRefreshClick = v; }
-    public final void setOnSeriesClick(ex2 v)         { onSeriesClick = v; }
+    public final void setOnSeriesClick(Function1<String, Unit> v) { onSeriesClick = v; }
     public final void setOnSortClick(Callback v)      { onSortClick = v; }
 }

@@ -2,7 +2,9 @@ package app.core
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -83,4 +85,87 @@ class CategoryViewModel(
         }
 
     }
+
+    // ===== Category screen =====
+
+    /** Whether the category lists are sorted by name from Z to A. */
+    val sortDescending = MutableStateFlow(false)
+
+    /** Shows the category with this name (its id on the category screen). */
+    fun loadCategory(categoryName: String) {
+        selectedCategoryId.value = categoryName
+    }
+
+    /** Reloads the category lists. */
+    fun refresh() {
+        reloadTrigger.value = reloadTrigger.value + 1
+    }
+
+    /** Flips the name order of the category lists and reloads them. */
+    fun toggleSort() {
+        sortDescending.value = !sortDescending.value
+        refresh()
+    }
+
+    // ===== Profile detail screen =====
+
+    /** The profile whose sources and categories are shown. */
+    val profileId = MutableStateFlow("")
+
+    /** The profile awaiting confirmation of its deletion. */
+    val deleteConfirmProfileId = MutableStateFlow<String?>(null)
+
+    fun setDeleteConfirmProfileId(profileId: String?) {
+        deleteConfirmProfileId.value = profileId
+    }
+
+    /** Switches one of the profile's sources on or off. */
+    fun toggleSourceActive(profileId: String, sourceId: String) {
+        viewModelScope.launch {
+            hiddenCategoryRepository.toggleSource(profileId, sourceId)
+            refresh()
+        }
+    }
+
+    /** Shows or hides one category of a source for the profile. */
+    fun toggleCategoryVisibility(profileId: String, sourceId: String, categoryId: String, visible: Boolean) {
+        viewModelScope.launch {
+            hiddenCategoryRepository.setCategoryVisible(profileId, sourceId, categoryId, visible)
+        }
+    }
+
+    /**
+     * The categories of the profile's sources by content type, each marked shown or hidden for the
+     * profile; sources switched off for the profile are left out.
+     */
+    val categoryByProfileState: Flow<Map<ContentType3, List<CategoryItem>>> =
+        combine(profileId, reloadTrigger) { id, _ -> id }
+            .flatMapLatest { id ->
+                combine(
+                    sourceRepository.observeSourcesByProfile(id),
+                    hiddenCategoryRepository.observeHiddenForProfile(id),
+                    hiddenCategoryRepository.observeDisabledSources(id),
+                ) { sources, hidden, disabled -> Triple(sources, hidden, disabled) }
+            }
+            .map { (sources, hidden, disabled) ->
+                val byType = LinkedHashMap<ContentType3, List<CategoryItem>>()
+                val types = listOf(
+                    ContentType3.LIVE_TV to ContentType.LIVE_TV,
+                    ContentType3.MOVIES to ContentType.MOVIES,
+                    ContentType3.SERIES to ContentType.SERIES,
+                )
+                for ((key, type) in types) {
+                    val items = ArrayList<CategoryItem>()
+                    for (source in sources) {
+                        val sourceId = source.id
+                        if (sourceId in disabled) continue
+                        val categories = contentRepository.categoriesByType(sourceId, type).first()
+                        for (category in categories.filterIsInstance<Category>()) {
+                            items.add(CategoryItem(category, sourceId, "$sourceId/${category.categoryId}" !in hidden))
+                        }
+                    }
+                    if (items.isNotEmpty()) byType[key] = items
+                }
+                byType
+            }
 }

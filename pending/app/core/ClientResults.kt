@@ -6,6 +6,9 @@ typealias ContentType = ContentType3
 /** The domain category the clients return and the database stores. */
 typealias Category = Category2
 
+/** The domain series the clients return. */
+typealias Series = SeriesInfo2
+
 /** Account details of a source, as each client reports them. */
 data class Account2(
     val username: String?,

@@ -28,19 +28,19 @@ public final class ConfigAndLicenseState {
             return false;
         }
         ConfigAndLicenseState state = (ConfigAndLicenseState) obj;
-        if (!Common.areEqual(this.config, state.config)) {
+        if (!java.util.Objects.equals(this.config, state.config)) {
             return false;
         }
-        if (!Common.areEqual(this.licenseInfo, state.licenseInfo)) {
+        if (!java.util.Objects.equals(this.licenseInfo, state.licenseInfo)) {
             return false;
         }
         if (this.isFirstLaunch != state.isFirstLaunch) {
             return false;
         }
-        if (!Common.areEqual(this.sources, state.sources)) {
+        if (!java.util.Objects.equals(this.sources, state.sources)) {
             return false;
         }
-        if (!Common.areEqual(this.profiles, state.profiles)) {
+        if (!java.util.Objects.equals(this.profiles, state.profiles)) {
             return false;
         }
         return true;

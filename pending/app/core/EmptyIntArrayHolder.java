@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.collection.MutableIntList;
+
 public abstract class EmptyIntArrayHolder {
 
     public static final int[] EMPTY_INTS;
 
     static {
-        new GrowableIntList(0);
+        new MutableIntList(0);
         EMPTY_INTS = new int[0];
     }
 }

@@ -34,4 +34,35 @@ class HiddenCategoryRepository(private val settings: SettingsRepository) {
         }
         return hidden
     }
+
+    private fun profileKey(profileId: String) = stringSetPreferencesKey("hidden_profile_categories_$profileId")
+
+    private fun disabledSourcesKey(profileId: String) = stringSetPreferencesKey("disabled_profile_sources_$profileId")
+
+    /** The categories a profile hides, as "sourceId/categoryId". */
+    fun observeHiddenForProfile(profileId: String): Flow<Set<String>> =
+        dataStore.data.map { it[profileKey(profileId)].orEmpty() }
+
+    /** Shows or hides one category of a source for a profile. */
+    suspend fun setCategoryVisible(profileId: String, sourceId: String, categoryId: String, visible: Boolean) {
+        dataStore.edit { prefs ->
+            val key = profileKey(profileId)
+            val entry = "$sourceId/$categoryId"
+            val current = prefs[key].orEmpty()
+            prefs[key] = if (visible) current - entry else current + entry
+        }
+    }
+
+    /** The sources a profile has switched off. */
+    fun observeDisabledSources(profileId: String): Flow<Set<String>> =
+        dataStore.data.map { it[disabledSourcesKey(profileId)].orEmpty() }
+
+    /** Switches a source off for a profile, or back on. */
+    suspend fun toggleSource(profileId: String, sourceId: String) {
+        dataStore.edit { prefs ->
+            val key = disabledSourcesKey(profileId)
+            val current = prefs[key].orEmpty()
+            prefs[key] = if (sourceId in current) current - sourceId else current + sourceId
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import com.cyritix.feature.home.HomeFragment;
 import com.cyritix.player.R;

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Fixed cut whose side is always the stored value.
  */
-public final class IntConstant extends Cut {
+public final class IntConstant extends CompareChain {
     public final int value;
 
     public IntConstant(int value) {
@@ -19,7 +19,7 @@ public final class IntConstant extends Cut {
      * Ignores both arguments and returns this same instance.
      */
     @Override
-    public final Cut intersect(AbstractComparable abstractComparable, AbstractComparable other) {
+    public final CompareChain intersect(AbstractComparable abstractComparable, AbstractComparable other) {
         return this;
     }
 }

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.sequences.Sequence;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IteratorFunction extends FunctionBase implements Function1 {
 
-    public static final IteratorFunction INSTANCE = new IteratorFunction(1, IterableSource.class, "iterator",
+    public static final IteratorFunction INSTANCE = new IteratorFunction(1, Sequence.class, "iterator",
             "iterator()Ljava/util/Iterator;", 0);
 
     public IteratorFunction(int arity, Class owner, String name, String signature, int flags) {
@@ -18,7 +20,7 @@ public final class IteratorFunction extends FunctionBase implements Function1 {
     public final Object invoke(Object p0) {
         // The cast runs before the null check, so a non-IterableSource argument fails with
         // ClassCastException first.
-        IterableSource source = (IterableSource) p0;
+        Sequence source = (Sequence) p0;
         Intrinsics.checkNotNullParameter(source, "p0");
         return source.iterator();
     }

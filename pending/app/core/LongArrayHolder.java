@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.collection.MutableLongList;
+
 public abstract class LongArrayHolder {
     /**
      * Shared zero-length array. It holds no elements, so sharing it exposes nothing writable.
@@ -7,7 +9,7 @@ public abstract class LongArrayHolder {
     public static final long[] EMPTY_LONGS;
 
     static {
-        new LongCollection(0);
+        new MutableLongList(0);
         EMPTY_LONGS = new long[0];
     }
 }

@@ -25,6 +25,6 @@ public final class MoviesSuccess extends MovieListState {
 
     @Override
     public final String toString() {
-        return ComposeHelpers2.surround("Success(movies=", ")", this.movies);
+        return Strings.surround("Success(movies=", ")", this.movies);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.util.ParsableBitArray;
+
 import android.graphics.Rect;
 
 import java.util.Arrays;
@@ -30,7 +32,7 @@ public final class PaletteBitmapDecoder {
         return color & 0xffffff | alpha * 17 << 24;
     }
 
-    public final void decodeIndexed(BitReader bitReader, boolean evenLines, Rect rect, int[] pixels) {
+    public final void decodeIndexed(ParsableBitArray bitReader, boolean evenLines, Rect rect, int[] pixels) {
         int width = rect.width();
         int height = rect.height();
         // Decodes one interlaced field: even lines from 0, odd lines from 1, stepping by 2.
@@ -52,7 +54,7 @@ public final class PaletteBitmapDecoder {
                     break;
                 }
                 // Fewer than 4 bits left ends decoding.
-                if (bitReader.remainingBits() < 4) {
+                if (bitReader.bitsLeft() < 4) {
                     colorIndex = -1;
                     runLength = 0;
                     break;
@@ -81,7 +83,7 @@ public final class PaletteBitmapDecoder {
                 index = line * width;
                 x = 0;
                 // Each line starts on a byte boundary.
-                bitReader.alignToByte();
+                bitReader.byteAlign();
             }
         }
     }

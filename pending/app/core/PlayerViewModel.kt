@@ -31,20 +31,20 @@ import kotlinx.coroutines.launch
 class PlayerViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val application: Application,
-    private val contentRepository: ContentRepositoryApi,
+    val contentRepository: ContentRepositoryApi,
     private val epgRepository: EpgRepository,
-    private val sourceRepository: SourceRepository,
-    private val favoriteGroupRepository: FavoriteGroupRepository,
+    val sourceRepository: SourceRepository,
+    val favoriteGroupRepository: FavoriteGroupRepository,
     private val profileCategoryPermissionRepository: ProfileCategoryPermissionRepository,
-    private val profileRepository: ProfileRepository,
-    private val channelSortOrderRepository: ChannelSortOrderRepository,
-    private val preferencesManager: Preferences,
+    val profileRepository: ProfileRepository,
+    val channelSortOrderRepository: ChannelSortOrderRepository,
+    val preferencesManager: Preferences,
     private val remoteControlRepository: RemoteControlRepository,
     private val contentGateway: ContentSource,
     private val licenseChecker: ContentSettings,
     private val translationApi: TranslationService,
     val sharedPlayerManager: SharedPlayerManager,
-    private val voiceRecognitionManager: VoiceRecognitionManager,
+    val voiceRecognitionManager: VoiceRecognitionManager,
 ) : ViewModel() {
 
     // Jobs
@@ -58,14 +58,14 @@ class PlayerViewModel @Inject constructor(
     private var channelRefreshJob: Job? = null
     private var cancelTracksJob: Job? = null
     private var channelInfoJob: Job? = null
-    private var statusJob: Job? = null
+    var statusJob: Job? = null
     private var hideControlsJob: Job? = null
     private var searchJob: Job? = null
     private var translationJob: Job? = null
     private var remoteJob: Job? = null
 
     @Volatile
-    private var lastChannelSwitchTime = 0L
+    var lastChannelSwitchTime = 0L
     private var isInitializedFlag = false
     private var isInitialized = false
     private var lastStreamUrl: String? = null
@@ -78,9 +78,9 @@ class PlayerViewModel @Inject constructor(
 
     private val isScreenActive = MutableStateFlow(true)
 
-    private var contentId: String = checkNotNull(savedStateHandle.get<String>("contentId"))
-    private val contentType: String = checkNotNull(savedStateHandle.get<String>("contentType"))
-    private val startFromBeginning: Boolean = savedStateHandle.get<Boolean>("startFromBeginning") ?: false
+    var contentId: String = checkNotNull(savedStateHandle.get<String>("contentId"))
+    val contentType: String = checkNotNull(savedStateHandle.get<String>("contentType"))
+    val startFromBeginning: Boolean = savedStateHandle.get<Boolean>("startFromBeginning") ?: false
 
     // --- Core playback state
     private val _uiState = MutableStateFlow<PlayerUiState>(PlayerUiState.Loading)
@@ -117,7 +117,7 @@ class PlayerViewModel @Inject constructor(
     val nextEpisodeCountdown: StateFlow<Int> = _nextEpisodeCountdown.asStateFlow()
     private val _showNextEpisodePrompt = MutableStateFlow(false)
     val showNextEpisodePrompt: StateFlow<Boolean> = _showNextEpisodePrompt.asStateFlow()
-    private val resumePosition = MutableStateFlow(0L)
+    val resumePosition = MutableStateFlow(0L)
     private val _exitDialogVisible = MutableStateFlow(false)
     val exitDialogVisible: StateFlow<Boolean> = _exitDialogVisible.asStateFlow()
     private val _channelInfo = MutableStateFlow<Any?>(null)
@@ -215,7 +215,7 @@ class PlayerViewModel @Inject constructor(
     private var channelPage: List<Channel> = emptyList()
 
     // Access-ordered, so it can be trimmed as an LRU cache
-    private val channelCache = LinkedHashMap<String, List<Channel>>(16, 0.75f, true)
+    val channelCache = LinkedHashMap<String, List<Channel>>(16, 0.75f, true)
     private val categorySortOrder: StateFlow<String> = preferencesManager.categorySortOrder
         .stateIn(viewModelScope, SharingStarted.Eagerly, "DEFAULT")
 
@@ -368,7 +368,7 @@ class PlayerViewModel @Inject constructor(
      * Unrecognised sort orders keep the input order. sortedBy is stable, so channels with equal
      * names keep their relative order.
      */
-    private fun sortChannels(channelList: List<Channel>, sortOrder: String): List<Channel> {
+    fun sortChannels(channelList: List<Channel>, sortOrder: String): List<Channel> {
         if (sortOrder == "NAME_ASC") {
             return channelList.sortedBy { it.name }
         }

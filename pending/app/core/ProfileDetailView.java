@@ -20,6 +20,11 @@ import com.cyritix.player.R;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Builds the whole profile detail screen in code, in either a TV layout (header with back button,
  * compact sizes) or a touch layout. Every size below is dp times display density, truncated to
@@ -51,12 +56,12 @@ public final class ProfileDetailView extends FrameLayout {
    public ContentType3 selectedType;
    public ThemedRowAdapter sourceAdapter;
    public ThemedRowAdapter categoryAdapter;
-   public ex2 onEditProfile;
-   public ex2 onDeleteProfile;
-   public ex2 onManagePermissions;
-   public Callback onBackPressed;
-   public ex2 onToggleSourceActive;
-   public px2 onToggleCategoryVisibility;
+   public Function1<Object, Unit> onEditProfile;
+   public Function1<String, Unit> onDeleteProfile;
+   public Function1<String, Unit> onManagePermissions;
+   public Function0<Unit> onBackPressed;
+   public Function1<String, Unit> onToggleSourceActive;
+   public Function3<String, String, Boolean, Unit> onToggleCategoryVisibility;
    public Map categoriesByType;
 
    public ProfileDetailView(Context context) {
@@ -341,51 +346,51 @@ public final class ProfileDetailView extends FrameLayout {
       this.setOnKeyListener(new KeyEventHandler(this, 7));
    }
 
-   public final ex2 getOnEditProfile() {
+   public final Function1<Object, Unit> getOnEditProfile() {
       return this.onEditProfile;
    }
 
-   public final void setOnEditProfile(ex2 onEditProfile) {
+   public final void setOnEditProfile(Function1<Object, Unit> onEditProfile) {
       this.onEditProfile = onEditProfile;
    }
 
-   public final ex2 getOnDeleteProfile() {
+   public final Function1<String, Unit> getOnDeleteProfile() {
       return this.onDeleteProfile;
    }
 
-   public final void setOnDeleteProfile(ex2 onDeleteProfile) {
+   public final void setOnDeleteProfile(Function1<String, Unit> onDeleteProfile) {
       this.onDeleteProfile = onDeleteProfile;
    }
 
-   public final ex2 getOnManagePermissions() {
+   public final Function1<String, Unit> getOnManagePermissions() {
       return this.onManagePermissions;
    }
 
-   public final void setOnManagePermissions(ex2 onManagePermissions) {
+   public final void setOnManagePermissions(Function1<String, Unit> onManagePermissions) {
       this.onManagePermissions = onManagePermissions;
    }
 
-   public final Callback getOnBackPressed() {
+   public final Function0<Unit> getOnBackPressed() {
       return this.onBackPressed;
    }
 
-   public final void setOnBackPressed(Callback onBackPressed) {
+   public final void setOnBackPressed(Function0<Unit> onBackPressed) {
       this.onBackPressed = onBackPressed;
    }
 
-   public final ex2 getOnToggleSourceActive() {
+   public final Function1<String, Unit> getOnToggleSourceActive() {
       return this.onToggleSourceActive;
    }
 
-   public final void setOnToggleSourceActive(ex2 onToggleSourceActive) {
+   public final void setOnToggleSourceActive(Function1<String, Unit> onToggleSourceActive) {
       this.onToggleSourceActive = onToggleSourceActive;
    }
 
-   public final px2 getOnToggleCategoryVisibility() {
+   public final Function3<String, String, Boolean, Unit> getOnToggleCategoryVisibility() {
       return this.onToggleCategoryVisibility;
    }
 
-   public final void setOnToggleCategoryVisibility(px2 onToggleCategoryVisibility) {
+   public final void setOnToggleCategoryVisibility(Function3<String, String, Boolean, Unit> onToggleCategoryVisibility) {
       this.onToggleCategoryVisibility = onToggleCategoryVisibility;
    }
 
@@ -468,6 +473,15 @@ public final class ProfileDetailView extends FrameLayout {
     * from it. The section is hidden only when the map has no entries; a map whose lists are all
     * empty stays visible with no type buttons.
     */
+   /** The categories of the shown profile by content type; the screen's name for setCategories. */
+   public final void setCategoryByProfile(Map categoriesByType) {
+      setCategories(categoriesByType);
+   }
+
+   public final Map getCategoryByProfile() {
+      return this.categoriesByType;
+   }
+
    public final void setCategories(Map categoriesByType) {
       this.categoriesByType = categoriesByType;
       this.rebuildCategoryButtons();

@@ -14,6 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Full-screen profile manager built in code. A FrameLayout stacks the content column, spinner,
  * empty state and dialog overlay in that order. Later children draw on top, so the overlay, added
@@ -22,11 +26,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ProfileManagerView extends FrameLayout {
     public ProfileTheme theme;
     public ThemedRowAdapter profileAdapter;
-    public AddProfileCallback onAddProfile;
-    public ProfileCallback onDeleteProfile;
-    public ProfileCallback onUpdateProfile;
-    public ProfileCallback onProfileClick;
-    public BackPressedCallback onBackPressed;
+    public Function1<String, Unit> onAddProfile;
+    public Function1<ProfileData, Unit> onDeleteProfile;
+    public Function1<ProfileData, Unit> onUpdateProfile;
+    public Function1<ProfileData, Unit> onProfileClick;
+    public Function0<Unit> onBackPressed;
     public float scale = 1.0f;
     public final TextView titleView;
     public final Button addButton;
@@ -254,43 +258,43 @@ public final class ProfileManagerView extends FrameLayout {
         setOnKeyListener(new KeyEventHandler(this, 9));
     }
 
-    public final BackPressedCallback getOnBackPressed() {
+    public final Function0<Unit> getOnBackPressed() {
         return this.onBackPressed;
     }
 
-    public final void setOnBackPressed(BackPressedCallback callback) {
+    public final void setOnBackPressed(Function0<Unit> callback) {
         this.onBackPressed = callback;
     }
 
-    public final AddProfileCallback getOnAddProfile() {
+    public final Function1<String, Unit> getOnAddProfile() {
         return this.onAddProfile;
     }
 
-    public final void setOnAddProfile(AddProfileCallback callback) {
+    public final void setOnAddProfile(Function1<String, Unit> callback) {
         this.onAddProfile = callback;
     }
 
-    public final ProfileCallback getOnUpdateProfile() {
+    public final Function1<ProfileData, Unit> getOnUpdateProfile() {
         return this.onUpdateProfile;
     }
 
-    public final void setOnUpdateProfile(ProfileCallback callback) {
+    public final void setOnUpdateProfile(Function1<ProfileData, Unit> callback) {
         this.onUpdateProfile = callback;
     }
 
-    public final ProfileCallback getOnDeleteProfile() {
+    public final Function1<ProfileData, Unit> getOnDeleteProfile() {
         return this.onDeleteProfile;
     }
 
-    public final void setOnDeleteProfile(ProfileCallback callback) {
+    public final void setOnDeleteProfile(Function1<ProfileData, Unit> callback) {
         this.onDeleteProfile = callback;
     }
 
-    public final ProfileCallback getOnProfileClick() {
+    public final Function1<ProfileData, Unit> getOnProfileClick() {
         return this.onProfileClick;
     }
 
-    public final void setOnProfileClick(ProfileCallback callback) {
+    public final void setOnProfileClick(Function1<ProfileData, Unit> callback) {
         this.onProfileClick = callback;
     }
 
@@ -350,5 +354,35 @@ public final class ProfileManagerView extends FrameLayout {
         button.setTextColor(profileTheme.textColor);
         // This replaces any earlier focus listener, so restyling never stacks listeners.
         button.setOnFocusChangeListener(new ThemedFocusListener(density, profileTheme, 3));
+    }
+
+    /**
+     * Shows the manager's state: the spinner while loading, the empty text when there are no
+     * profiles, else the profile list. The list's adapter is made on the first state, with the
+     * theme and scale current then.
+     */
+    public final void updateState(ProfilesUiState state) {
+        this.progressBar.setVisibility(state.isLoading() ? 0 : 8);
+        boolean empty = !state.isLoading() && state.getProfiles().isEmpty();
+        this.emptyState.setVisibility(empty ? 0 : 8);
+        this.profileList.setVisibility(empty ? 8 : 0);
+        String error = state.getError();
+        if (error != null) {
+            this.emptyText.setText(error);
+        }
+        ProfileTheme currentTheme = this.theme;
+        if (this.profileAdapter == null && currentTheme != null) {
+            this.profileAdapter = new ThemedRowAdapter(profile -> {
+                Function1<ProfileData, Unit> click = this.onProfileClick;
+                if (click != null) {
+                    click.invoke(profile);
+                }
+            }, currentTheme, this.scale);
+            this.profileList.setAdapter(this.profileAdapter);
+        }
+        ThemedRowAdapter adapter = this.profileAdapter;
+        if (adapter != null) {
+            adapter.submitList(new java.util.ArrayList<Object>(state.getProfiles()));
+        }
     }
 }

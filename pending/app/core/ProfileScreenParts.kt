@@ -11,18 +11,18 @@ import kotlinx.coroutines.flow.map
  * them by what they colour.
  */
 class ProfileTheme(
-    val primary: Int = 0,
-    val primaryVariant: Int = primary,
-    val accent: Int = primary,
-    val background: Int = 0,
-    val surface: Int = background,
-    val surfaceVariant: Int = surface,
-    val textPrimary: Int = -1,
-    val textSecondary: Int = textPrimary,
-    val textTertiary: Int = textSecondary,
-    val error: Int = 0,
-    val warning: Int = error,
-    val divider: Int = surfaceVariant,
+    @JvmField val primary: Int = 0,
+    @JvmField val primaryVariant: Int = primary,
+    @JvmField val accent: Int = primary,
+    @JvmField val background: Int = 0,
+    @JvmField val surface: Int = background,
+    @JvmField val surfaceVariant: Int = surface,
+    @JvmField val textPrimary: Int = -1,
+    @JvmField val textSecondary: Int = textPrimary,
+    @JvmField val textTertiary: Int = textSecondary,
+    @JvmField val error: Int = 0,
+    @JvmField val warning: Int = error,
+    @JvmField val divider: Int = surfaceVariant,
 ) {
     @JvmField val primaryColor: Int = primary
     @JvmField val secondaryColor: Int = surfaceVariant
@@ -33,6 +33,7 @@ class ProfileTheme(
     @JvmField val hintColor: Int = textTertiary
     @JvmField val dangerColor: Int = error
     @JvmField val textAccent: Int = accent
+    @JvmField val onBackground: Int = textPrimary
 }
 
 /** The profile selection screen's theme: the profile colours, the rest defaulted. */

@@ -1,5 +1,8 @@
 package app.core;
 
-public interface PropertyWriter extends PropertyReader {
-	void setValue(Object thisRef, PropertyInfo property, Object value);
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
+public interface PropertyWriter extends ReadOnlyProperty {
+	void setValue(Object thisRef, KProperty property, Object value);
 }

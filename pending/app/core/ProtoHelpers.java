@@ -179,4 +179,13 @@ public abstract class ProtoHelpers {
             throw exception;
         }
     }
+
+    // Added by lib-MZ for the generated toString/hashCode bodies of its files.
+    public static String finishBuilder(StringBuilder p0, String p1, String p2, String p3, String p4) {
+        return p0.append(p1).append(p2).append(p3).append(p4).toString();
+    }
+
+    public static int mixInt(int p0, int p1, int p2) {
+        return (p1 + Integer.hashCode(p0)) * p2;
+    }
 }

@@ -55,8 +55,8 @@ class RemoteConfigManager {
     private fun remoteConfigOrNull(): FirebaseRemoteConfig? =
         try {
             FirebaseRemoteConfig.getInstance()
-        } catch (e: IllegalStateException) {
-            // No FirebaseApp: the defaults stay in force.
+        } catch (e: RuntimeException) {
+            // No FirebaseApp, or no Remote Config component registered: the defaults stay in force.
             Logger2.warn("RemoteConfig", "Firebase is not initialized, using the default config")
             null
         }

@@ -8,4 +8,9 @@ public interface ResultSource {
     ResultState current();
 
     StateStream observeState();
+
+    /** The current value (TaskCallable reads it as a provider). */
+    default Object get() {
+        return current();
+    }
 }

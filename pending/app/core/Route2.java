@@ -2,14 +2,15 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.net.InetSocketAddress;
+import okhttp3.Address;
 import java.net.Proxy;
 
 public final class Route2 {
-    public final ConnectionAddress address;
+    public final Address address;
     public final Proxy proxy;
     public final InetSocketAddress socketAddress;
 
-    public Route2(ConnectionAddress address, Proxy proxy, InetSocketAddress socketAddress) {
+    public Route2(Address address, Proxy proxy, InetSocketAddress socketAddress) {
         // Only socketAddress is checked here, but hashCode also dereferences address and proxy, so
         // all three must be non-null.
         Intrinsics.checkNotNullParameter(socketAddress, "socketAddress");

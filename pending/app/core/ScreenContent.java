@@ -311,6 +311,36 @@ public final class ScreenContent implements QuadArgFunction {
     }
 
     /**
+     * The activity's root content (kind 4): first is the MainActivity and second the UI scale
+     * state; invoke(composer, changed) draws AppRoot.
+     */
+    public ScreenContent(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = null;
+        this.fourth = null;
+        this.fifth = null;
+        this.sixth = null;
+        this.firstCallback = null;
+        this.secondCallback = null;
+        this.seventh = null;
+        this.eighth = null;
+    }
+
+    public final Object invoke(Object composerArg, Object changedArg) {
+        p21 composer = p21.of(composerArg);
+        int changed = ((Number) changedArg).intValue();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            AppRootKt.AppRoot((com.cyritix.player.MainActivity) this.first, (androidx.compose.runtime.MutableFloatState) this.second, p21.realComposer(composer), 0);
+            composer.refresh();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
      * The parameter order differs from the field order. The second parameter goes to
      * firstCallback, the ninth to secondCallback and the tenth to eighth, so a call site must pass
      * them in exactly this order.

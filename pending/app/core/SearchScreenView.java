@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -86,27 +90,27 @@ public final class SearchScreenView extends FrameLayout {
     public final ImageView seriesSectionIcon;
     public final TextView seriesSectionTitle;
     public final TextView headerTitle;
-    public Callback onBack;
-    public ex2 onChannelClick;
-    public ex2 onQueryChange;
-    public Callback onMicClick;
-    public Callback onNavigateToSidebar;
-    public Callback onRequestOpenSidebar;
+    public Function0<Unit> onBack;
+    public Function1<Object, Unit> onChannelClick;
+    public Function1<String, Unit> onQueryChange;
+    public Function0<Unit> onMicClick;
+    public Function0<Unit> onNavigateToSidebar;
+    public Function0<Unit> onRequestOpenSidebar;
     /**
      * Cleared only by a showResults call that has at least one hit, so a search with no hits
      * leaves the request pending for the next one.
      */
     public boolean pendingScrollToResults;
     public boolean rtl;
-    public ex2 onMovieClick;
-    public ex2 onSeriesClick;
+    public Function1<Object, Unit> onMovieClick;
+    public Function1<Object, Unit> onSeriesClick;
     /**
      * Null until applyTheme runs. showResults skips diffing while an adapter is null, so results
      * shown before theming never reach the rows.
      */
     public ResultsAdapter moviesAdapter;
     public ResultsAdapter seriesAdapter;
-    public SearchTheme themeColors;
+    public FocusColorSpec themeColors;
     public float textScale;
     public ItemAdapter resultsAdapter;
 
@@ -236,7 +240,7 @@ public final class SearchScreenView extends FrameLayout {
      * The three fields are stored first because getScaledDensity and bindFocusHighlight read them,
      * and bindFocusHighlight does nothing while themeColors is null.
      */
-    public final void applyTheme(SearchTheme themeColors, boolean rtl, float textScale) {
+    public final void applyTheme(FocusColorSpec themeColors, boolean rtl, float textScale) {
         this.themeColors = themeColors;
         this.rtl = rtl;
         this.textScale = textScale;
@@ -247,7 +251,7 @@ public final class SearchScreenView extends FrameLayout {
         // themeColors is dereferenced here, before the null check below, so a null theme throws at
         // this line.
         this.rootContainer.setBackgroundColor(themeColors.backgroundColor);
-        SearchTheme searchTheme = this.themeColors;
+        FocusColorSpec searchTheme = this.themeColors;
         if (searchTheme != null) {
             int accentColor = searchTheme.accentColor;
             int secondaryTextColor = searchTheme.secondaryTextColor;
@@ -314,7 +318,7 @@ public final class SearchScreenView extends FrameLayout {
             this.errorTitle.setTextColor(textColor);
             this.errorMessage.setTextColor(secondaryTextColor);
         }
-        SearchTheme searchTheme2 = this.themeColors;
+        FocusColorSpec searchTheme2 = this.themeColors;
         if (searchTheme2 == null) {
             return;
         }
@@ -346,7 +350,7 @@ public final class SearchScreenView extends FrameLayout {
      * later text-scale change needs a new bind.
      */
     public final void bindFocusHighlight(FrameLayout container, ImageView icon) {
-        SearchTheme searchTheme = this.themeColors;
+        FocusColorSpec searchTheme = this.themeColors;
         if (searchTheme == null) {
             return;
         }
@@ -354,35 +358,35 @@ public final class SearchScreenView extends FrameLayout {
         container.setOnFocusChangeListener(new FocusHighlightListener(container, icon, searchTheme, this, scaledDensity));
     }
 
-    public final Callback getOnBack() {
+    public final Function0<Unit> getOnBack() {
         return this.onBack;
     }
 
-    public final ex2 getOnChannelClick() {
+    public final Function1<Object, Unit> getOnChannelClick() {
         return this.onChannelClick;
     }
 
-    public final Callback getOnMicClick() {
+    public final Function0<Unit> getOnMicClick() {
         return this.onMicClick;
     }
 
-    public final ex2 getOnMovieClick() {
+    public final Function1<Object, Unit> getOnMovieClick() {
         return this.onMovieClick;
     }
 
-    public final Callback getOnNavigateToSidebar() {
+    public final Function0<Unit> getOnNavigateToSidebar() {
         return this.onNavigateToSidebar;
     }
 
-    public final ex2 getOnQueryChange() {
+    public final Function1<String, Unit> getOnQueryChange() {
         return this.onQueryChange;
     }
 
-    public final Callback getOnRequestOpenSidebar() {
+    public final Function0<Unit> getOnRequestOpenSidebar() {
         return this.onRequestOpenSidebar;
     }
 
-    public final ex2 getOnSeriesClick() {
+    public final Function1<Object, Unit> getOnSeriesClick() {
         return this.onSeriesClick;
     }
 
@@ -427,35 +431,35 @@ public final class SearchScreenView extends FrameLayout {
         }
     }
 
-    public final void setOnBack(Callback action) {
+    public final void setOnBack(Function0<Unit> action) {
         this.onBack = action;
     }
 
-    public final void setOnChannelClick(ex2 callback) {
+    public final void setOnChannelClick(Function1<Object, Unit> callback) {
         this.onChannelClick = callback;
     }
 
-    public final void setOnMicClick(Callback action) {
+    public final void setOnMicClick(Function0<Unit> action) {
         this.onMicClick = action;
     }
 
-    public final void setOnMovieClick(ex2 callback) {
+    public final void setOnMovieClick(Function1<Object, Unit> callback) {
         this.onMovieClick = callback;
     }
 
-    public final void setOnNavigateToSidebar(Callback action) {
+    public final void setOnNavigateToSidebar(Function0<Unit> action) {
         this.onNavigateToSidebar = action;
     }
 
-    public final void setOnQueryChange(ex2 callback) {
+    public final void setOnQueryChange(Function1<String, Unit> callback) {
         this.onQueryChange = callback;
     }
 
-    public final void setOnRequestOpenSidebar(Callback action) {
+    public final void setOnRequestOpenSidebar(Function0<Unit> action) {
         this.onRequestOpenSidebar = action;
     }
 
-    public final void setOnSeriesClick(ex2 callback) {
+    public final void setOnSeriesClick(Function1<Object, Unit> callback) {
         this.onSeriesClick = callback;
     }
 
@@ -488,6 +492,35 @@ public final class SearchScreenView extends FrameLayout {
         this.loadingIndicator.setVisibility(8);
         this.errorMessage.setText(message);
         this.errorContainer.setVisibility(0);
+    }
+
+    /**
+     * Shows a state of the search screen: idle, loading, the results, or the reason there are
+     * none (with the query it ran), or the error.
+     */
+    public final void submitUiState(SearchState state) {
+        if (state instanceof SearchState.Loading) {
+            showLoading();
+        } else if (state instanceof SearchState.Results) {
+            showResults(((SearchState.Results) state).results);
+        } else if (state instanceof SearchState.Empty) {
+            NoResults reason = ((SearchState.Empty) state).reason;
+            String what;
+            if (reason instanceof NoResults.Channels) {
+                what = "channels";
+            } else if (reason instanceof NoResults.Movies) {
+                what = "movies";
+            } else if (reason instanceof NoResults.Series) {
+                what = "series";
+            } else {
+                what = "results";
+            }
+            showEmpty("No " + what + " found for \"" + reason.query + "\"");
+        } else if (state instanceof SearchState.Error) {
+            showError(((SearchState.Error) state).message);
+        } else {
+            showIdle();
+        }
     }
 
     public final void showIdle() {

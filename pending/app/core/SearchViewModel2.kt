@@ -1,8 +1,13 @@
 package app.core
 
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.stateIn
+
 class SearchViewModel2(
-    private val contentRepository: CategoryProvider,
-    private val sourceRepository: SourceRepository2,
+    val contentRepository: CategoryProvider,
+    val sourceRepository: SourceRepository2,
     @Suppress("unused") private val profileCategoryPermissionRepository: Marker4,
     profileRepository: ProfileRepository,
     private val preferencesManager: SettingsRepository,
@@ -24,7 +29,7 @@ class SearchViewModel2(
      * With access order true, iteration starts at the least recently used key, which eviction
      * relies on.
      */
-    private val recentSyncCache = LinkedHashMap<String, Long>(50, 0.75f, true)
+    val recentSyncCache = LinkedHashMap<String, Long>(50, 0.75f, true)
 
     /**
      * Reads "default" until the preferences flow emits.
@@ -107,7 +112,40 @@ class SearchViewModel2(
         CoroutineLauncher.launch(DbUtil.viewModelScope(this), null, null, SearchViewModelJob(2, null, this), 3)
     }
 
+    /** The content repository the search runs over. */
+    val searchRepo: CategoryProvider get() = contentRepository
+
+    /** Sets the search query; the search runs once typing pauses. */
+    fun onQueryChange(query: String) {
+        _query.value = query
+    }
+
+    /** Refreshes the sources' search results from the providers; true when one found anything. */
+    suspend fun fetchRemoteResults(sourceIds: Set<String>, query: String, type: SearchType): Boolean =
+        runSearchSync(this, sourceIds, query, type)
+
+    /**
+     * The search screen's state: idle for a blank query, else the search of the query over the
+     * active sources, run again when the query, the filter or the sources change.
+     */
+    val uiState: kotlinx.coroutines.flow.StateFlow<SearchState> =
+        kotlinx.coroutines.flow.combine(FlowUtils.debounce(_query, 300L), _filter, activeSources) { query, filter, sources ->
+            Triple(query.trim(), filter, sources)
+        }.flatMapLatest { (query, filter, sources) ->
+            if (query.isEmpty()) {
+                flowOf(SearchState.Idle)
+            } else {
+                search(SearchParams(query, filter, sources.map { it.id }.toSet()))
+            }
+        }.catch { e ->
+            emit(SearchState.Error(e.message ?: "Search failed"))
+        }.stateIn(DbUtil.viewModelScope(this), CacheTimeouts.createTimeout(2), SearchState.Idle)
+
     companion object {
+        /** The two lists merged: local items first, each key once. */
+        fun <T> mergeResults(local: List<T>, remote: List<T>, keySelector: (T) -> String): List<T> =
+            mergeDistinct(local, remote, keySelector)
+
         // merge both lists, deduplicating by selected key
         internal fun <T> mergeDistinct(
             local: List<T>,

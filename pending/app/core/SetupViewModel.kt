@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.datastore.preferences.core.edit
 
 @HiltViewModel
 class SetupViewModel
@@ -80,5 +81,37 @@ class SetupViewModel
         override fun onCleared() {
             // The web server is stopped when this ViewModel is cleared.
             webServer.stop()
+        }
+
+        /** The way the wizard adds a source. */
+        val setupMethod: OnboardingStep.SetupMethod
+            get() = _uiState.value.selectedSetupMethod
+
+        /**
+         * Moves the wizard to its next step (the step after choosing the source type depends on
+         * the setup method), then calls [onDone].
+         */
+        fun checkAndConfigure(onDone: () -> Unit) {
+            _uiState.update { state ->
+                val next = when (state.currentStep) {
+                    SetupStep.LANGUAGE_SELECTION -> SetupStep.WELCOME
+                    SetupStep.WELCOME, SetupStep.TERMS -> SetupStep.SOURCE_TYPE
+                    SetupStep.SOURCE_TYPE ->
+                        if (state.selectedSetupMethod == SetupMethod.QR_CODE) SetupStep.QR_SETUP else SetupStep.MANUAL_SETUP
+                    SetupStep.QR_SETUP, SetupStep.MANUAL_SETUP, SetupStep.COMPLETION -> SetupStep.COMPLETION
+                }
+                state.copy(currentStep = next)
+            }
+            onDone()
+        }
+
+        /** Ends the wizard without adding a source; the app does not show it again. */
+        fun skipOnboarding() {
+            _uiState.update { it.copy(currentStep = SetupStep.COMPLETION) }
+            viewModelScope.launch {
+                @Suppress("UNCHECKED_CAST")
+                val store = preferencesManager.dataStore as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
+                store.edit { prefs -> prefs[androidx.datastore.preferences.core.booleanPreferencesKey("first_launch")] = false }
+            }
         }
     }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * These are two separate instances with no fields of their own.
  */
-public final class SpacingPreset extends AppUtils {
+public final class SpacingPreset {
     public static final SpacingPreset DEFAULT = new SpacingPreset();
     public static final SpacingPreset ALTERNATE = new SpacingPreset();
 }

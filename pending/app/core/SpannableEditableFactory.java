@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.emoji2.text.SpannableBuilder;
+
 import android.text.Editable;
 
 public final class SpannableEditableFactory extends Editable.Factory {
@@ -12,6 +14,6 @@ public final class SpannableEditableFactory extends Editable.Factory {
         // The static field is read once, so the null check and the use see the same class. When it
         // is null, the platform Editable is used.
         Class cls = editableClass;
-        return cls != null ? new SpannableEditable(cls, charSequence) : super.newEditable(charSequence);
+        return cls != null ? SpannableBuilder.create(cls, charSequence) : super.newEditable(charSequence);
     }
 }

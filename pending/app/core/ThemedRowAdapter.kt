@@ -34,7 +34,7 @@ class ThemedRowAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
     /** Profile rows. */
     constructor(listener: ProfileClickListener, themeColors: ProfileTheme, sizeScale: Float) :
-        super(ItemDiffCallback(9)) {
+        super(DiffCallback(9)) {
         kind = 1
         this.listener = listener
         this.themeColors = themeColors
@@ -43,7 +43,7 @@ class ThemedRowAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
     /** Toggle rows. */
     constructor(listener: ItemClickListener, themeColors: ProfileTheme, sizeScale: Float) :
-        super(ItemDiffCallback(15)) {
+        super(DiffCallback(15)) {
         kind = 2
         this.listener = listener
         this.themeColors = themeColors
@@ -52,7 +52,7 @@ class ThemedRowAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
     /** Category visibility rows; [marker] only distinguishes this constructor. */
     constructor(listener: ItemClickListener, themeColors: ProfileTheme, sizeScale: Float, marker: Byte) :
-        super(ItemDiffCallback(1)) {
+        super(DiffCallback(1)) {
         kind = 0
         this.listener = listener
         this.themeColors = themeColors
@@ -311,5 +311,10 @@ class ThemedRowAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
             ToggleRowHolder(container, title, toggle)
         }
+    }
+
+    /** Rebinds every row, so rows on screen take the current theme. */
+    fun refresh() {
+        notifyDataSetChanged()
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Triple;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -28,11 +29,11 @@ public final class ToggleFlagSuspend extends SuspendLambda implements SuspendFun
 
                 // The body never suspends; it returns its result directly and rethrows a failed
                 // obj first.
-                return new ProfileFields(this.first, this.second, !this.flag);
+                return new Triple(this.first, this.second, !this.flag);
             default:
                 ResultKt.throwOnFailure(obj);
 
-                return new ProfileFields(this.first, this.second, !this.flag);
+                return new Triple(this.first, this.second, !this.flag);
         }
     }
 

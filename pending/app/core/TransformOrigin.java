@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.TransformOriginKt;
+
 public final class TransformOrigin {
     /**
      * Unset is a plain int marker, distinct from any packed long.
@@ -8,7 +10,7 @@ public final class TransformOrigin {
     /**
      * Center packs 0.5f for both the x and the y axis.
      */
-    public static final long Center = OriginPacking.pack(0.5f, 0.5f);
+    public static final long Center = TransformOriginKt.TransformOrigin(0.5f, 0.5f);
     public final long packedValue;
 
     public TransformOrigin(long j) {

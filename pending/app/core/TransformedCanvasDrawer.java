@@ -3,7 +3,6 @@ package app.core;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
-import app.core.ce7;
 
 public abstract class TransformedCanvasDrawer {
     /**
@@ -12,5 +11,5 @@ public abstract class TransformedCanvasDrawer {
     public static final Matrix identity = new Matrix();
     public final Matrix matrix = new Matrix();
 
-    public abstract void draw(Matrix matrix2, ce7 renderer, int i, Canvas canvas);
+    public abstract void draw(Matrix matrix2, PaintConfig renderer, int i, Canvas canvas);
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A 16-bit value that compares and prints as unsigned in 0..65535.
  */
@@ -14,7 +16,7 @@ public final class UnsignedShort implements Comparable {
     public final int compareTo(Object other) {
         short otherValue = ((UnsignedShort) other).value;
         // Masking makes (short) -1 count as 65535, so it sorts above 1.
-        return IntComparison.compare(this.value & 0xffff, otherValue & 0xffff);
+        return Intrinsics.compare(this.value & 0xffff, otherValue & 0xffff);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
@@ -27,10 +29,10 @@ public final class WrappedTransformation implements TransformationMethod {
         }
         // Bidi handling applies only to non-null text and only when the mode is 1. It spans the
         // whole text.
-        if (charSequence != null && BidiHelper.getInstance().getMode() == 1) {
-            BidiHelper bidiHelper = BidiHelper.getInstance();
+        if (charSequence != null && EmojiCompat.get().getLoadState() == 1) {
+            EmojiCompat bidiHelper = EmojiCompat.get();
             int length = charSequence.length();
-            return bidiHelper.apply(0, length, 0, charSequence);
+            return bidiHelper.process(charSequence, 0, length, 0);
         }
         return charSequence;
     }

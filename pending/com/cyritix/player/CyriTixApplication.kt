@@ -2,6 +2,7 @@ package com.cyritix.player
 
 import android.app.Application
 import android.os.Process
+import androidx.work.Configuration
 import com.google.common.collect.ImmutableMap
 import com.google.firebase.FirebaseApp
 import com.cyritix.player.license.NativeSecurity
@@ -32,7 +33,7 @@ import app.core.schedulePeriodicSync
  * Serves as its own component host: getPayload returns the component built at construction, and
  * initializeComponents assigns every lateinit field below before onCreate reads them.
  */
-class CyriTixApplication : Application(), Flag, ContentProvider {
+class CyriTixApplication : Application(), Flag, ContentProvider, Configuration.Provider {
 
     /**
      * Keeps initializeComponents from assigning the lateinit fields more than once.
@@ -57,6 +58,10 @@ class CyriTixApplication : Application(), Flag, ContentProvider {
     }
 
     override fun getPayload(): Any = component.get()
+
+    /** WorkManager builds the workers through the component's worker factories. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerConfiguration).build()
 
     override fun onCreate() {
         // Must run first: nativeSecurity, firebaseInitializer, startupTracker, settingsRepository

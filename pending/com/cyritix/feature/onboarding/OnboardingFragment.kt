@@ -19,6 +19,8 @@ import com.cyritix.player.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.core.SetupViewModel
+import app.core.OnboardingStep
+import app.core.SetupUiState as UiState
 
 /**
  * Setup screen with Skip and Next buttons, built in code.

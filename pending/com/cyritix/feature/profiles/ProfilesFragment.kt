@@ -121,7 +121,7 @@ class ProfilesFragment : EntryPointFragment() {
     private fun navigateToHome() {
         val activity = requireActivity()
         androidx.fragment.app.FragmentManager.findFragment<NavHostFragment>(
-            activity.findViewById(R.id.nav_host_fragment)
+            activity.findViewById(R.id.nav_host_fragment)!!
         ).findNavController().navigate(R.id.home_dest)
     }
 

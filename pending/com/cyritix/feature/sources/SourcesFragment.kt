@@ -44,9 +44,9 @@ class SourcesFragment : EntryPointFragment() {
      * The view references are nullable because they exist only between onCreateView and
      * onDestroyView.
      */
-    private var sourcesList: RecyclerView? = null
-    private var loadingIndicator: ProgressBar? = null
-    private var emptyView: TextView? = null
+    var sourcesList: RecyclerView? = null
+    var loadingIndicator: ProgressBar? = null
+    var emptyView: TextView? = null
     private var prefsListener: PrefsListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -51,4 +51,17 @@ public final class ComposeHelpers2 {
         sb.append(third);
         return sb;
     }
+
+    // Added by lib-MZ for the generated toString/hashCode bodies of its files.
+    public static String appendIntAndSuffix(StringBuilder p0, int p1, char p2) {
+        return p0.append(p1).append(p2).toString();
+    }
+
+    public static String appendAll(StringBuilder p0, boolean p1, String p2) {
+        return p0.append(p1).append(p2).toString();
+    }
+
+    public static String appendFlagAndSuffix(StringBuilder p0, boolean p1, String p2) {
+        return p0.append(p1).append(p2).toString();
+    }
 }

@@ -12,4 +12,9 @@ public final class ComposeNodeUpdaterKt {
         sb.append(third);
         return sb;
     }
+
+    // Added by lib-MZ for the generated toString/hashCode bodies of its files.
+    public static String finishWithBoolean(StringBuilder p0, boolean p1, String p2) {
+        return p0.append(p1).append(p2).toString();
+    }
 }

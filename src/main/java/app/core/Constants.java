@@ -1,9 +1,12 @@
 package app.core;
 
+import android.os.Build;
 import android.os.Handler;
 
 import androidx.media3.common.MediaLibraryInfo;
 import androidx.media3.common.util.Util;
+
+import java.math.RoundingMode;
 
 /**
  * Grab-bag of static helpers and constants named Constants by the code. The media members hand on
@@ -13,6 +16,10 @@ public final class Constants {
 
     /** The media library's version. */
     public static final String VERSION = MediaLibraryInfo.VERSION;
+    /** The device strings of Media3's Util (DEVICE, MODEL, DEVICE_DEBUG_INFO). */
+    public static final String TAG = Build.DEVICE;
+    public static final String DEFAULT = Build.MODEL;
+    public static final String INFO = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + Build.VERSION.SDK_INT;
 
     private Constants() {
     }
@@ -35,6 +42,11 @@ public final class Constants {
     /** A handler on the current thread's looper. */
     public static Handler createHandler(Handler.Callback callback) {
         return Util.createHandlerForCurrentLooper(callback);
+    }
+
+    /** value * multiplier / divisor without overflow, rounded as asked (Util.scaleLargeValue). */
+    public static long scale(long value, long multiplier, long divisor, RoundingMode roundingMode) {
+        return Util.scaleLargeValue(value, multiplier, divisor, roundingMode);
     }
 
     /** Milliseconds to microseconds; the unset time stays unset. */

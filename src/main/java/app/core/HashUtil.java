@@ -49,4 +49,33 @@ public final class HashUtil {
     public static StringBuilder startToString(String prefix, String first, String separator, String second, String next) {
         return startStringPair(prefix, first, separator, second, next);
     }
+
+    // Added by lib-MZ for the generated toString/hashCode bodies of its files.
+    public static int mixObject(int p0, int p1, List p2) {
+        return (p0 + (p2 == null ? 0 : p2.hashCode())) * p1;
+    }
+
+    public static StringBuilder startBuilder(String p0, String p1, String p2, String p3, String p4) {
+        return new StringBuilder(p0).append(p1).append(p2).append(p3).append(p4);
+    }
+
+    public static StringBuilder joinParts(String p0, String p1, String p2, String p3, String p4) {
+        return new StringBuilder(p0).append(p1).append(p2).append(p3).append(p4);
+    }
+
+    public static int combineHash(String p0, int p1, int p2) {
+        return (p1 + (p0 == null ? 0 : p0.hashCode())) * p2;
+    }
+
+    public static StringBuilder concat5Builder(String p0, String p1, String p2, String p3, String p4) {
+        return new StringBuilder(p0).append(p1).append(p2).append(p3).append(p4);
+    }
+
+    public static int mixHash(String value, int hash, int multiplier) {
+        return mixString(value, hash, multiplier);
+    }
+
+    public static StringBuilder concatFields(String p0, String p1, String p2, String p3, String p4) {
+        return startBuilder(p0, p1, p2, p3, p4);
+    }
 }

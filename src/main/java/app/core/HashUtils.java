@@ -12,4 +12,25 @@ public final class HashUtils {
     public static void applyFormat(FormatBuilder builder, nc8 trackOutput) {
         trackOutput.format(builder.build());
     }
+
+    // Added by lib-MZ for the generated toString/hashCode bodies of its files.
+    public static int combineBoolean(int p0, int p1, boolean p2) {
+        return (p0 + Boolean.hashCode(p2)) * p1;
+    }
+
+    public static int combine(String p0, int p1, int p2) {
+        return (p1 + (p0 == null ? 0 : p0.hashCode())) * p2;
+    }
+
+    public static StringBuilder beginBuilder(String p0, String p1, String p2, String p3, String p4) {
+        return new StringBuilder(p0).append(p1).append(p2).append(p3).append(p4);
+    }
+
+    public static int appendHash(String p0, int p1, int p2) {
+        return (p1 + (p0 == null ? 0 : p0.hashCode())) * p2;
+    }
+
+    public static StringBuilder builderOf(String p0, String p1, String p2, String p3, String p4) {
+        return new StringBuilder(p0).append(p1).append(p2).append(p3).append(p4);
+    }
 }

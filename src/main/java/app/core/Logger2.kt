@@ -36,6 +36,8 @@ object Logger2 {
     @JvmStatic fun e(message: String, vararg args: Any?) = write(Log.ERROR, message, args)
     @JvmStatic fun i(message: String, vararg args: Any?) = write(Log.INFO, message, args)
     @JvmStatic fun exception(message: String, vararg args: Any?) = write(Log.ERROR, message, args)
+    @JvmStatic fun exception(message: String, throwable: Throwable?) = write(Log.ERROR, message, arrayOf(throwable))
+    @JvmStatic fun e(message: String, throwable: Throwable?) = write(Log.ERROR, message, arrayOf(throwable))
 
     private fun write(priority: Int, message: String, args: Array<out Any?>) {
         val cause = args.lastOrNull() as? Throwable
@@ -56,3 +58,6 @@ typealias AppLogger = Logger2
 object LoggerState {
     @JvmField var initialized = false
 }
+
+/** Logger.Log, as StalkerClient writes it: the same logger. */
+val Logger2.Log: Logger2 get() = this

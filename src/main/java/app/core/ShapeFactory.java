@@ -43,4 +43,73 @@ public final class ShapeFactory {
         builder.append(suffix);
         return builder.toString();
     }
+
+    // Added by lib-MZ for the generated toString/hashCode bodies of its files.
+    public static String concat(String p0, String p1, String p2) {
+        return p0 + p1 + p2;
+    }
+
+    public static String join(String p0, String p1, String p2) {
+        return p0 + p1 + p2;
+    }
+
+    public static String countLabel(int p0, String p1) {
+        return p0 + p1;
+    }
+
+    public static String joinPath(String p0, String p1, String p2) {
+        return p0 + p1 + p2;
+    }
+
+    public static void appendPair(StringBuilder p0, String p1, String p2, String p3, String p4) {
+        p0.append(p1).append(p2).append(p3).append(p4);
+    }
+
+    public static void appendIntPair(StringBuilder p0, int p1, String p2, int p3, String p4) {
+        p0.append(p1).append(p2).append(p3).append(p4);
+    }
+
+    public static void appendInts(StringBuilder p0, int p1, String p2, int p3, String p4) {
+        p0.append(p1).append(p2).append(p3).append(p4);
+    }
+
+    public static void appendStrings(StringBuilder p0, String p1, String p2, String p3, String p4) {
+        p0.append(p1).append(p2).append(p3).append(p4);
+    }
+
+    public static void appendPair(StringBuilder p0, int p1, String p2, int p3, String p4) {
+        p0.append(p1).append(p2).append(p3).append(p4);
+    }
+
+    public static void appendParts(StringBuilder p0, String p1, String p2, String p3, String p4) {
+        p0.append(p1).append(p2).append(p3).append(p4);
+    }
+
+    public static void appendBoxed(StringBuilder p0, String p1, String p2, Integer p3, String p4) {
+        p0.append(p1).append(p2).append(p3).append(p4);
+    }
+
+    public static void appendValues(StringBuilder p0, String p1, String p2, Integer p3, String p4) {
+        p0.append(p1).append(p2).append(p3).append(p4);
+    }
+
+    public static String appendAndBuild(StringBuilder p0, String p1, String p2) {
+        return p0.append(p1).append(p2).toString();
+    }
+
+    public static String concat(String p0, String p1) {
+        return p0 + p1;
+    }
+
+    public static void w(StringBuilder p0, String p1, String p2, String p3, String p4) {
+        appendPair(p0, p1, p2, p3, p4);
+    }
+
+    public static void appendPairs(StringBuilder p0, String p1, String p2, String p3, String p4) {
+        appendPair(p0, p1, p2, p3, p4);
+    }
+
+    public static void appendRoleAndProfile(StringBuilder p0, String p1, String p2, String p3, String p4) {
+        appendPair(p0, p1, p2, p3, p4);
+    }
 }

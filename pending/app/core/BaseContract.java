@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marker interface that CyriTixContract extends. */
+public interface BaseContract {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The value of a SuccessResult3. */
+public interface ByteBuffer2 {
+}

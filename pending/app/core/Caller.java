@@ -1,0 +1,5 @@
+package app.core;
+
+/** Something that calls a reflected member. */
+public interface Caller {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marker interface that Releasable extends. */
+public interface Capability {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What ItemGate.check answers. */
+public interface CheckResult {
+}

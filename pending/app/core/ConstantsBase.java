@@ -1,0 +1,5 @@
+package app.core;
+
+/** Base of IntConstants; it declares no members. */
+public abstract class ConstantsBase {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What SnapshotSource.applyTo applies a snapshot to. */
+public interface ElementBuilder {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The snapshot that a SnapshotSource holds. */
+public interface ElementSnapshot {
+}

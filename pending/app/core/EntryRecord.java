@@ -1,0 +1,5 @@
+package app.core;
+
+/** One entry of a NamedEntries. */
+public interface EntryRecord {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marker interface that Extension extends. */
+public interface ExtensionBase {
+}

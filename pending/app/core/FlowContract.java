@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marker interface that ContractMarker extends. */
+public interface FlowContract {
+}

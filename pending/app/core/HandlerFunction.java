@@ -1,0 +1,5 @@
+package app.core;
+
+/** The handler that an IndexedHandler holds. */
+public interface HandlerFunction {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The node handler that a SparseArrayHolder keeps. */
+public interface NodeHandler {
+}

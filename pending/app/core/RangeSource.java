@@ -1,0 +1,5 @@
+package app.core;
+
+/** The backing source of an IndexedRange. */
+public interface RangeSource {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marker of the remote (binder) interface that BinderBase implements. */
+public interface RemoteInterface {
+}

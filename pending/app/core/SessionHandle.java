@@ -1,0 +1,5 @@
+package app.core;
+
+/** What a SessionFactory creates. */
+public interface SessionHandle {
+}

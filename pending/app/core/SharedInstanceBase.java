@@ -1,0 +1,5 @@
+package app.core;
+
+/** Base of the single shared instance (SharedInstance). */
+public abstract class SharedInstanceBase {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The shared object that Shared holds. */
+public final class SharedObject {
+}

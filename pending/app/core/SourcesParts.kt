@@ -1,0 +1,131 @@
+package app.core
+
+import android.content.SharedPreferences
+import android.util.LayoutDirection
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.cyritix.feature.favorites.WatchlistFragment
+import com.cyritix.feature.home.HomeFragment
+import com.cyritix.feature.settings.SettingsFragment
+import com.cyritix.feature.sources.SourcesFragment
+import com.cyritix.player.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+/** Shared helpers under one name; others add their members here. */
+object Notifier {
+    @JvmField
+    val MARKER: Int = 0
+
+    /** The coroutine scope of a lifecycle owner. */
+    @JvmStatic
+    fun lifecycleScope(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+}
+
+/** The sources screen: the sources, and whether they are still loading. */
+data class SourcesUiState(
+    val isLoading: Boolean = true,
+    val sources: List<Source> = emptyList(),
+)
+
+/** The view model of the sources screen: the sources of every profile. */
+class SourcesViewModel(private val sourceRepository: SourceRepository2) : BaseViewModel() {
+    val uiState: StateFlow<SourcesUiState> = sourceRepository.observeSources()
+        .map { SourcesUiState(false, it) }
+        .catch { e ->
+            Logger.w("SourcesViewModel", "Failed to load sources", e)
+            emit(SourcesUiState(false, emptyList()))
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SourcesUiState())
+}
+
+/** Shows the sources screen's state in its views while the view exists. */
+class SourcesObserver(
+    private val fragment: SourcesFragment,
+    completion: Any?,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val adapter = SourceRowsAdapter()
+        fragment.sourcesList?.adapter = adapter
+        fragment.viewModel.uiState.collect { state ->
+            fragment.loadingIndicator?.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+            val empty = !state.isLoading && state.sources.isEmpty()
+            fragment.emptyView?.visibility = if (empty) View.VISIBLE else View.GONE
+            fragment.sourcesList?.visibility = if (empty) View.GONE else View.VISIBLE
+            adapter.submitList(state.sources)
+        }
+    }
+}
+
+/** One row per source: its name and type. */
+private class SourceRowsAdapter : ListAdapter<Source, RecyclerView.ViewHolder>(DiffCallback(0) as androidx.recyclerview.widget.DiffUtil.ItemCallback<Source>) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val context = parent.context
+        val density = context.resources.displayMetrics.density
+        val text = TextView(context).apply {
+            layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+            val pad = (12 * density).toInt()
+            setPadding(pad, pad, pad, pad)
+            textSize = 18f
+            setTextColor(context.getColor(R.color.cyritix_text_primary))
+            isFocusable = true
+            isFocusableInTouchMode = true
+        }
+        return object : RecyclerView.ViewHolder(text) {}
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val source = getItem(position)
+        (holder.itemView as TextView).text = "${source.name}  ·  ${source.type.name}"
+    }
+}
+
+/**
+ * Follows the fragments' "ui_scale" setting: a change re-themes the fragment's view at the new
+ * scale (1 home, 10 settings, 12 watch list; the sources screen, 11, does not scale).
+ */
+class PrefsChangeListener(
+    private val owner: Any,
+    private val prefs: SharedPreferences,
+    private val variant: Int,
+) : SharedPreferences.OnSharedPreferenceChangeListener {
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
+        if (key != "ui_scale") return
+        val scale = prefs.getFloat("ui_scale", 1.0f)
+        when (val fragment = owner) {
+            is HomeFragment -> {
+                if (scale == fragment.uiScale) return
+                fragment.uiScale = scale
+                fragment.homeView?.applyTheme(fragment.buildColorScheme(), isRtl(fragment.homeView), scale)
+            }
+            is WatchlistFragment -> {
+                if (scale == fragment.uiScale) return
+                fragment.uiScale = scale
+                fragment.watchlistView?.applyTheme(fragment.buildColorScheme(), isRtl(fragment.watchlistView), scale)
+            }
+            is SettingsFragment -> {
+                if (scale == fragment.uiScale) return
+                fragment.uiScale = scale
+                fragment.settingsView?.applyTheme(fragment.createColors(), isRtl(fragment.settingsView), scale)
+            }
+            else -> Unit
+        }
+    }
+
+    private fun isRtl(view: View?): Boolean =
+        view?.resources?.configuration?.layoutDirection == LayoutDirection.RTL
+}
+
+typealias PrefsListener = PrefsChangeListener
+typealias PreferenceListener = PrefsChangeListener

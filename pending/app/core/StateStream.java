@@ -1,0 +1,5 @@
+package app.core;
+
+/** The changes of a ResultSource, as a stream. */
+public interface StateStream {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A value kept in a ValueHolder. */
+public interface StoredValue {
+}

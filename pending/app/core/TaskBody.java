@@ -1,0 +1,5 @@
+package app.core;
+
+/** The work that an OwnedRunnable stands for. */
+public interface TaskBody {
+}

@@ -1,0 +1,131 @@
+package app.core
+
+/**
+ * The colour sets the fragments build from the colour resources and hand to their views. Each
+ * set keeps the colours under the names the fragment passes them by, and under the names its
+ * views read them by.
+ */
+
+/** The category screen's colours. */
+class ThemeColors2(
+    @JvmField val primary: Int,
+    @JvmField val primaryVariant: Int,
+    @JvmField val background: Int,
+    @JvmField val surface: Int,
+    @JvmField val surfaceVariant: Int,
+    @JvmField val textPrimary: Int,
+    @JvmField val textSecondary: Int,
+    @JvmField val textTertiary: Int,
+    @JvmField val error: Int,
+    @JvmField val divider: Int,
+) {
+    @JvmField val backgroundColor: Int = background
+    @JvmField val cardColor: Int = surface
+    @JvmField val titleColor: Int = textPrimary
+    @JvmField val textColor: Int = textPrimary
+    @JvmField val secondaryTextColor: Int = textSecondary
+    @JvmField val focusedTextColor: Int = primary
+}
+
+/** The home screen's colours. */
+class ColorScheme(
+    @JvmField val primary: Int,
+    @JvmField val primaryVariant: Int,
+    @JvmField val background: Int,
+    @JvmField val surface: Int,
+    @JvmField val surfaceVariant: Int,
+    @JvmField val textPrimary: Int,
+    @JvmField val textSecondary: Int,
+    @JvmField val textTertiary: Int,
+    @JvmField val warning: Int,
+    @JvmField val error: Int,
+    @JvmField val divider: Int,
+) {
+    @JvmField val accent: Int = primary
+    @JvmField val accentColor: Int = primary
+    @JvmField val secondary: Int = primaryVariant
+    @JvmField val base: Int = background
+    @JvmField val backgroundColor: Int = background
+    @JvmField val cardBackground: Int = surface
+    @JvmField val surfaceColor: Int = surface
+    @JvmField val textColor: Int = textPrimary
+    @JvmField val primaryText: Int = textPrimary
+    @JvmField val secondaryText: Int = textSecondary
+    @JvmField val hintColor: Int = textTertiary
+    @JvmField val placeholderTint: Int = textTertiary
+}
+
+typealias ThemePalette = ColorScheme
+
+/** The movie list screen's colours. */
+class CategoryColors(
+    @JvmField val primary: Int,
+    @JvmField val primaryVariant: Int,
+    @JvmField val accent: Int,
+    @JvmField val background: Int,
+    @JvmField val surface: Int,
+    @JvmField val surfaceVariant: Int,
+    @JvmField val textPrimary: Int,
+    @JvmField val textSecondary: Int,
+    @JvmField val textTertiary: Int,
+    @JvmField val textOnPrimary: Int,
+    @JvmField val warning: Int,
+    @JvmField val error: Int,
+    @JvmField val divider: Int,
+) {
+    @JvmField val secondary: Int = accent
+    @JvmField val iconColor: Int = textSecondary
+}
+
+/** The movie detail screen's colours. */
+class ColorHolder(
+    @JvmField val primary: Int,
+    @JvmField val primaryVariant: Int,
+    @JvmField val accent: Int,
+    @JvmField val background: Int,
+    @JvmField val surface: Int,
+    @JvmField val surfaceVariant: Int,
+    @JvmField val textPrimary: Int,
+    @JvmField val textSecondary: Int,
+    @JvmField val textTertiary: Int,
+    @JvmField val textOnPrimary: Int,
+    @JvmField val warning: Int,
+    @JvmField val error: Int,
+    @JvmField val inactive: Int,
+    @JvmField val rating: Int,
+    @JvmField val surfaceMed: Int,
+) {
+    @JvmField val textPrimaryColor: Int = textPrimary
+    @JvmField val textSecondaryColor: Int = textSecondary
+    @JvmField val iconTint: Int = textPrimary
+}
+
+/** The series detail and search screens' colours. */
+class FocusColorSpec(
+    @JvmField val primary: Int,
+    @JvmField val primaryVariant: Int,
+    @JvmField val accent: Int,
+    @JvmField val background: Int,
+    @JvmField val surface: Int,
+    @JvmField val surfaceVariant: Int,
+    @JvmField val textPrimary: Int,
+    @JvmField val textSecondary: Int,
+    @JvmField val textTertiary: Int,
+    @JvmField val onPrimary: Int,
+    @JvmField val warning: Int,
+    @JvmField val divider: Int,
+    @JvmField val disabled: Int,
+    @JvmField val rating: Int,
+    @JvmField val keyboard: Int,
+) {
+    @JvmField val badgeBackground: Int = primary
+    @JvmField val badgeText: Int = onPrimary
+    @JvmField val lockTint: Int = warning
+}
+
+typealias SeriesDetailColorScheme = FocusColorSpec
+typealias SearchColorScheme = FocusColorSpec
+
+/** The settings screens' colours. */
+typealias SettingsColors = ThemeColors
+typealias SettingsThemeColors = ThemeColors
