@@ -7,6 +7,8 @@
                                         prints the errors of the first round per file
   python3 scripts/pending.py --promote  also `git mv` the files that compiled into src/main/java
   python3 scripts/pending.py --only DIR/FILE...   start from these pending files only
+  python3 scripts/pending.py --java     first narrow the Java files of pending/ down with plain javac
+                                        rounds (fast; Kotlin files left out), then check with the build
 Build output goes to target-pending/ (or $PENDING_WORK), so it does not disturb target/.
 """
 import collections, os, re, shutil, subprocess, sys
@@ -51,12 +53,40 @@ def compile_set(cands, args):
     return ok, errs, out
 
 
+def java_rounds(cands):
+    cp = os.path.join(WORK, 'cp.txt')
+    subprocess.run(['mvn', '-B', '-q', '-o', 'dependency:build-classpath', '-Dmdep.outputFile=' + cp],
+                   cwd=ROOT, capture_output=True)
+    classes = os.path.join(ROOT, 'target', 'classes')
+    gen = os.path.join(ROOT, 'target', 'generated-sources', 'r')
+    rfiles = [os.path.join(d, f) for d, _, fs in os.walk(gen) for f in fs if f.endswith('.java')]
+    out_dir = os.path.join(WORK, 'javac')
+    cands = set(cands)
+    while cands:
+        shutil.rmtree(out_dir, ignore_errors=True)
+        os.makedirs(out_dir)
+        args = os.path.join(WORK, 'javac-args.txt')
+        with open(args, 'w') as a:
+            a.write('\n'.join([os.path.join(PENDING, c) for c in sorted(cands)] + rfiles))
+        out = subprocess.run(['javac', '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '-implicit:none', '-d', out_dir,
+                              '-cp', classes + ':' + open(cp).read().strip(), '@' + args],
+                             capture_output=True, text=True).stderr
+        bad = {os.path.relpath(os.path.realpath(m), PENDING) for m in re.findall(r'^(/\S+?\.java):\d+: error', out, re.M)}
+        print(f'javac round: {len(cands)} files, {len(bad)} with errors', flush=True)
+        if not bad:
+            break
+        cands -= bad
+    return cands
+
+
 def main():
     promote = '--promote' in sys.argv
     only = [a for a in sys.argv[1:] if not a.startswith('--')]
     cands = set(sources(PENDING))
     if only:
         cands = {c for c in cands if any(c.startswith(o.rstrip('/')) for o in only)}
+    if '--java' in sys.argv:
+        cands = java_rounds(sorted(c for c in cands if c.endswith('.java')))
     texts = {c: open(os.path.join(PENDING, c), encoding='utf-8', errors='replace').read() for c in cands}
     first = None
     for rnd in range(1, 30):
@@ -90,6 +120,7 @@ def main():
         for rel in sorted(cands):
             dst = os.path.join(ROOT, 'src', 'main', 'java', rel)
             os.makedirs(os.path.dirname(dst), exist_ok=True)
+            subprocess.run(['git', 'add', os.path.join('pending', rel)], cwd=ROOT, check=True)
             subprocess.run(['git', 'mv', os.path.join('pending', rel), dst], cwd=ROOT, check=True)
         print(f'moved {len(cands)} files into src/main/java')
     return 0

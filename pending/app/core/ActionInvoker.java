@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Kind 0 builds a ControllerEntry for the owner. Any other kind treats the call as a back event
  * and invokes onBack only while the owner's config is enabled. The argument is never used.
  */
-public final class ActionInvoker extends LambdaBase implements Function1 {
+public final class ActionInvoker extends LambdaBase implements Function1<Object, Object> {
     public final int kind;
     public final BackController owner;
 

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class AnimatedContentLambda extends LambdaBase implements Function2 {
+public final class AnimatedContentLambda extends LambdaBase implements Function2<Object, Object, Object> {
     public final int kind;
     public final boolean selected;
     public final ComposeModifier value;

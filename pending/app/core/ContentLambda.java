@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Two-argument function that re-runs ContentViews.content with the captured arguments and the
  * composer it receives.
  */
-public final class ContentLambda extends LambdaBase implements Function2 {
+public final class ContentLambda extends LambdaBase implements Function2<Object, Object, Object> {
     public final ContentTheme theme;
     public final String title;
     public final Function2 leadingContent;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Suspend block with three modes: guide refresh (0), player content loading (1)
  * and applying a looked-up text selection (2).
  */
-class ContentLoader : SuspendLambda, SuspendFunction2<CoroutineScope, Continuation<Unit>, Any> {
+class ContentLoader : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>, Any> {
 
     private val mode: Int
     private val owner: Any?

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
  * Lays out at exactly the width and height of the frame picked by constraints.seed. The border
  * spec only reaches the placement step.
  */
-public final class ElementMapper extends LambdaBase implements Function3 {
+public final class ElementMapper extends LambdaBase implements Function3<Object, Object, Object, Object> {
     public final BorderSpec $borders;
 
     public ElementMapper(BorderSpec BorderSpec) {

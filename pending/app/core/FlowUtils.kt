@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import java.util.Locale
+import androidx.compose.ui.graphics.compositeOver
 
 /**
  * The kotlinx.coroutines Flow operators under the names the files call them, each handing on to
@@ -98,4 +99,21 @@ object FlowUtils {
         return radix
     }
     @JvmStatic fun titlecase(ch: Char, locale: Locale): String = ch.titlecase(locale)
+
+    // Compose colour and key helpers (colours and keys are the packed longs of Color and Key).
+    @JvmField val MARKER: Int = 0
+    @JvmStatic fun of(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
+    @JvmStatic fun of(argb: Int): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
+    @JvmStatic fun colorOf(argb: Long): Long = of(argb)
+    @JvmStatic fun colorOf(argb: Int): Long = of(argb)
+    @JvmStatic fun color(argb: Long): Long = of(argb)
+    @JvmStatic fun color(argb: Int): Long = of(argb)
+    @JvmStatic fun compositeOver(color: Long, background: Long): Long =
+        androidx.compose.ui.graphics.Color(color.toULong()).compositeOver(androidx.compose.ui.graphics.Color(background.toULong())).value.toLong()
+    @JvmStatic fun keyOf(nativeKeyCode: Int): Long = androidx.compose.ui.input.key.Key(nativeKeyCode).keyCode
+    @JvmStatic fun toKeyCode(nativeKeyCode: Int): Long = keyOf(nativeKeyCode)
+    @JvmStatic fun toKey(nativeKeyCode: Int): Long = keyOf(nativeKeyCode)
+    @JvmStatic fun fromKeyCode(nativeKeyCode: Int): Long = keyOf(nativeKeyCode)
+    @JvmStatic fun keyCodeToKey(nativeKeyCode: Int): Long = keyOf(nativeKeyCode)
+    @JvmStatic fun keyMask(nativeKeyCode: Int): Long = keyOf(nativeKeyCode)
 }

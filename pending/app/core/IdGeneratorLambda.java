@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class IdGeneratorLambda extends LambdaBase implements Function1 {
+public final class IdGeneratorLambda extends LambdaBase implements Function1<Object, Object> {
     public final Object captured;
     public final int mode;
 

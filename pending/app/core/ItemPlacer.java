@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ItemPlacer extends LambdaBase implements Function1 {
+public final class ItemPlacer extends LambdaBase implements Function1<Object, Object> {
     public final PlaceableSize startPlaceable;
     public final int height;
     public final PlaceableSize centerPlaceable;

@@ -570,3 +570,14 @@ class MovieDetailView(context: Context) : FrameLayout(context, null, 0) {
         }
     }
 }
+
+// The screen sets the view's callbacks through setters.
+fun MovieDetailView.setOnPlayClick(action: (Movie) -> Unit) { onPlayClick = action }
+fun MovieDetailView.setOnPlayFromBeginningClick(action: (Movie) -> Unit) { onPlayFromBeginningClick = action }
+fun MovieDetailView.setOnTrailerClick(action: (Movie) -> Unit) { onTrailerClick = action }
+fun MovieDetailView.setOnWatchListToggle(action: () -> Unit) { onWatchListToggle = action }
+fun MovieDetailView.setOnLockClick(action: () -> Unit) { onLockClick = action }
+fun MovieDetailView.setOnCastClick(action: (CastMember) -> Unit) { onCastClick = action }
+fun MovieDetailView.setOnRelatedMovieClick(action: (Movie) -> Unit) { onRelatedMovieClick = action }
+fun MovieDetailView.setOnRetry(action: () -> Unit) { onRetry = action }
+fun MovieDetailView.setOnBack(action: () -> Unit) { onBack = action }

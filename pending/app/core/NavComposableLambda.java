@@ -3,6 +3,9 @@ package app.core;
 import android.content.Context;
 import android.os.BaseBundle;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+
 /**
  * Id selects which navigation destination this lambda renders.
  */
@@ -33,17 +36,17 @@ public final class NavComposableLambda implements QuadArgFunction {
         Object callbacksValue = this.componentCallbacks;
         // EMPTY marks a slot with nothing remembered yet; each remember block rebuilds its value
         // when an input changed or the slot is still empty.
-        ArrangementSpec arrangementSpec = ComposerCommon.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object arrangementSpec = ComposerCommon.EMPTY;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         Object ownerValue = this.owner;
         switch (id) {
             case 0:
-                ContentState2 contentState2 = (ContentState2) scopeArg;
+                AnimatedContentScope contentState2 = (AnimatedContentScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 ((Number) changedArg).intValue();
                 NullChecks.checkParameterNotNull(contentState2, "$this$composable");
-                NullChecks.checkParameterNotNull((LifecycleOwnerRef) entryArg, "it");
-                SessionValue sessionValue = (SessionValue) ((SessionState) ownerValue).getValue();
+                NullChecks.checkParameterNotNull((NavBackStackEntry) entryArg, "it");
+                LaunchDestination sessionValue = (LaunchDestination) ((SessionState) ownerValue).getValue();
                 // Every startReplaceGroup is paired with end(false) on the same path; an
                 // unbalanced pair corrupts the composer's group structure.
                 composer.startReplaceGroup(55712920);
@@ -62,16 +65,16 @@ public final class NavComposableLambda implements QuadArgFunction {
                 UiHelpers2.SplashScreen(null, 0, "1.3.5", composer, 384);
                 return unit;
             case 1:
-                ContentState2 contentState22 = (ContentState2) scopeArg;
-                LifecycleOwnerRef lifecycleOwnerRef = (LifecycleOwnerRef) entryArg;
+                AnimatedContentScope contentState22 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry lifecycleOwnerRef = (NavBackStackEntry) entryArg;
                 UiComposer composer2 = (UiComposer) composerArg;
                 ((Number) changedArg).intValue();
                 NullChecks.checkParameterNotNull(contentState22, "$this$composable");
                 NullChecks.checkParameterNotNull(lifecycleOwnerRef, "it");
-                SessionValue sessionValue2 = (SessionValue) ((SessionState) ownerValue).getValue();
+                LaunchDestination sessionValue2 = (LaunchDestination) ((SessionState) ownerValue).getValue();
                 // Any session value that is not UpdateInfo gives null here, and the dialog falls
                 // back to defaults.
-                UpdateInfo updateInfo = sessionValue2 instanceof UpdateInfo ? (UpdateInfo) sessionValue2 : null;
+                ForceUpdateDestination updateInfo = sessionValue2 instanceof ForceUpdateDestination ? (ForceUpdateDestination) sessionValue2 : null;
                 VectorIcon updateIcon = IconCache.systemUpdate;
                 // Builds the system-update icon once and caches it.
                 if (updateIcon == null) {
@@ -126,8 +129,8 @@ public final class NavComposableLambda implements QuadArgFunction {
                 AppHelpers.ErrorDialog(updateIcon, "Update Required", message, versionLine, "Update Now", updateAction, false, null, composer2, 24624, 192);
                 return unit;
             case 2:
-                ContentState2 contentState23 = (ContentState2) scopeArg;
-                LifecycleOwnerRef lifecycleOwnerRef2 = (LifecycleOwnerRef) entryArg;
+                AnimatedContentScope contentState23 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry lifecycleOwnerRef2 = (NavBackStackEntry) entryArg;
                 UiComposer composer3 = (UiComposer) composerArg;
                 ((Number) changedArg).intValue();
                 NavigationController navigationController = (NavigationController) callbacksValue;
@@ -183,8 +186,8 @@ public final class NavComposableLambda implements QuadArgFunction {
                 }
                 return unit;
             case 3:
-                ContentState2 contentState24 = (ContentState2) scopeArg;
-                LifecycleOwnerRef lifecycleOwnerRef3 = (LifecycleOwnerRef) entryArg;
+                AnimatedContentScope contentState24 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry lifecycleOwnerRef3 = (NavBackStackEntry) entryArg;
                 UiComposer composer4 = (UiComposer) composerArg;
                 ((Number) changedArg).intValue();
                 NullChecks.checkParameterNotNull(contentState24, "$this$composable");
@@ -197,8 +200,8 @@ public final class NavComposableLambda implements QuadArgFunction {
                 }
                 return unit;
             case 4:
-                ContentState2 contentState25 = (ContentState2) scopeArg;
-                LifecycleOwnerRef lifecycleOwnerRef4 = (LifecycleOwnerRef) entryArg;
+                AnimatedContentScope contentState25 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry lifecycleOwnerRef4 = (NavBackStackEntry) entryArg;
                 UiComposer composer5 = (UiComposer) composerArg;
                 ((Number) changedArg).intValue();
                 NullChecks.checkParameterNotNull(contentState25, "$this$composable");
@@ -210,8 +213,8 @@ public final class NavComposableLambda implements QuadArgFunction {
                 }
                 return unit;
             default:
-                ContentState2 contentState26 = (ContentState2) scopeArg;
-                LifecycleOwnerRef lifecycleOwnerRef5 = (LifecycleOwnerRef) entryArg;
+                AnimatedContentScope contentState26 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry lifecycleOwnerRef5 = (NavBackStackEntry) entryArg;
                 UiComposer composer6 = (UiComposer) composerArg;
                 ((Number) changedArg).intValue();
                 NavigationController navigationController2 = (NavigationController) callbacksValue;

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Trace;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
@@ -362,7 +364,7 @@ public final class NavHostLambda implements UnaryCallback {
                 Callback onNavigateToProfiles = (Callback) this.navCallback;
                 Callback onOpenDrawer = (Callback) this.drawerCallback;
                 NavigationController navController = (NavigationController) this.navController;
-                ComposeState screenState = (ComposeState) this.settingsState;
+                SessionState screenState = (SessionState) this.settingsState;
                 Context context = (Context) this.appContext;
                 SessionViewModel sessionViewModel = (SessionViewModel) this.updateChecker;
                 CoroutineScope launchScope = (CoroutineScope) this.themeSource;
@@ -421,7 +423,7 @@ public final class NavHostLambda implements UnaryCallback {
                 ScreenContent screenContent = new ScreenContent(navController, navigationAction3, navigationAction4, navigationAction5, navigationAction6, navigationAction7, navigationAction8, onNavigateToProfiles, stateUpdater22, onOpenDrawer, 1);
                 NavGraphDsl.composable(navGraphBuilder2, "channels/list?startFullscreen={startFullscreen}", argumentList, new ComposableLambda2(true, -1220451541, screenContent), 252);
                 // build is called only after every child route of this graph has been registered.
-                navGraphBuilder.destinations.add(((ListenerHost) navGraphBuilder2).build());
+                navGraphBuilder.destinations.add(navGraphBuilder2.build());
                 NavigationAction navigationAction10 = new NavigationAction(navController, 17);
                 NavigationAction navigationAction11 = new NavigationAction(navController, 18);
                 NavigationAction navigationAction12 = new NavigationAction(navController, 19);
@@ -462,7 +464,7 @@ public final class NavHostLambda implements UnaryCallback {
                 List argumentList4 = ListFactory.singletonListOf(namedArgument3);
                 ListCallback listCallback = new ListCallback(navController, 0);
                 NavGraphDsl.composable(navGraphBuilder3, "movies/bycast/{castName}", argumentList4, new ComposableLambda2(true, 500597484, listCallback), 252);
-                navGraphBuilder.destinations.add(((ListenerHost) navGraphBuilder3).build());
+                navGraphBuilder.destinations.add(navGraphBuilder3.build());
                 NavigationAction navigationAction17 = new NavigationAction(navController, 23);
                 NavigationAction navigationAction18 = new NavigationAction(navController, 25);
                 NavigationAction navigationAction19 = new NavigationAction(navController, 26);
@@ -499,7 +501,7 @@ public final class NavHostLambda implements UnaryCallback {
                 List argumentList8 = ListFactory.singletonListOf(namedArgument7);
                 ListCallback listCallback3 = new ListCallback(navController, 2);
                 NavGraphDsl.composable(navGraphBuilder4, "series/bycast/{castName}", argumentList8, new ComposableLambda2(true, 534413399, listCallback3), 252);
-                navGraphBuilder.destinations.add(((ListenerHost) navGraphBuilder4).build());
+                navGraphBuilder.destinations.add(navGraphBuilder4.build());
                 WatchlistLambda watchlistLambda = new WatchlistLambda(navController, onNavigateToProfiles, onOpenDrawer, stateHolder, 1);
                 NavGraphDsl.composable(navGraphBuilder, "watchlist", null, new ComposableLambda2(true, 545671642, watchlistLambda), 254);
                 NavigationRequestRunner navigationRequestRunner3 = new NavigationRequestRunner(navController, 0);
@@ -598,7 +600,7 @@ public final class NavHostLambda implements UnaryCallback {
                 List argumentList11 = ListFactory.singletonListOf(namedArgument9);
                 ListCallback listCallback4 = new ListCallback(navController, 3);
                 NavGraphDsl.composable(navGraphBuilder6, "sources/detail/{sourceId}", argumentList11, new ComposableLambda2(true, 1951790494, listCallback4), 252);
-                navGraphBuilder.destinations.add(((ListenerHost) navGraphBuilder6).build());
+                navGraphBuilder.destinations.add(navGraphBuilder6.build());
                 NavigationAction2 secondaryAction20 = new NavigationAction2(navController, 18);
                 RouteAction routeAction11 = new RouteAction(navController, 25);
                 RouteAction routeAction12 = new RouteAction(navController, 8);

@@ -4,8 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import java.util.Set;
 
 /**
@@ -20,7 +18,7 @@ public final class NavigationContent implements SuspendFunction2 {
     public final boolean hostActivity;
     public final Activity isLoggedIn;
     public final Context keys;
-    public final RouteHandler onNavigate;
+    public final SessionViewModel onNavigate;
     public final boolean onSearch;
     public final Callback repository;
     public final String route;
@@ -29,7 +27,7 @@ public final class NavigationContent implements SuspendFunction2 {
     public final SessionState showFooter;
     public final Callback username;
 
-    public NavigationContent(NavigationController appContext, boolean onSearch, String route, SessionState showFooter, Context keys, RouteHandler onNavigate, CoroutineScope dispatcher, Callback username, Callback repository, Activity isLoggedIn, boolean hostActivity, String showBanner, boolean expanded, Set enabled, StateHolder scope) {
+    public NavigationContent(NavigationController appContext, boolean onSearch, String route, SessionState showFooter, Context keys, SessionViewModel onNavigate, CoroutineScope dispatcher, Callback username, Callback repository, Activity isLoggedIn, boolean hostActivity, String showBanner, boolean expanded, Set enabled, StateHolder scope) {
         this.appContext = appContext;
         this.onSearch = onSearch;
         this.route = route;
@@ -101,7 +99,7 @@ public final class NavigationContent implements SuspendFunction2 {
             boolean sessionChanged = composer.f(this.showFooter) | composer.h(navigationController);
             Context context = this.keys;
             boolean contextChanged = sessionChanged | composer.h(context);
-            RouteHandler routeHandler = this.onNavigate;
+            SessionViewModel routeHandler = this.onNavigate;
             boolean routeHandlerChanged = contextChanged | composer.h(routeHandler);
             CoroutineScope coroutineScope = this.dispatcher;
             boolean scopeChanged = routeHandlerChanged | composer.h(coroutineScope);

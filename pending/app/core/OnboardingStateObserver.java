@@ -16,7 +16,7 @@ import com.cyritix.player.R;
  * One class holds two coroutine bodies picked by variant. Variant 0 renders an OnboardingUiState
  * onto the fragment's views. Any other value starts two OnboardingLoadCoroutine instances.
  */
-public final class OnboardingStateObserver extends SuspendLambda implements Function2 {
+public final class OnboardingStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Holds the value given to create. That is an OnboardingUiState for variant 0 and a

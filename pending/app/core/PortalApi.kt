@@ -2,6 +2,7 @@ package app.core
 
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.HeaderMap
 import retrofit2.http.Query
 
 /**
@@ -39,7 +40,7 @@ interface PortalApi {
         @Query("type") type: String,
         @Query("action") action: String,
         @Query("JsHttpRequest") jsHttpRequest: String
-    ): ApiResponse4<ApiEnvelope<Profile>>
+    ): ApiResponse4<ApiEnvelope<StalkerAccountInfo>>
 
     @GET("portal.php")
     suspend fun getGenreList(
@@ -47,7 +48,7 @@ interface PortalApi {
         @Query("type") type: String,
         @Query("action") action: String,
         @Query("JsHttpRequest") jsHttpRequest: String
-    ): ApiResponse4<ApiEnvelope<List<CategoryItem>>>
+    ): ApiResponse4<ApiEnvelope<List<StalkerGenre>>>
 
     /**
      * Despite the names, this call decodes StalkerGenre items, while getGenreList and
@@ -83,7 +84,7 @@ interface PortalApi {
         @Query("type") type: String,
         @Query("action") action: String,
         @Query("JsHttpRequest") jsHttpRequest: String
-    ): ApiResponse4<ApiEnvelope<List<CategoryItem>>>
+    ): ApiResponse4<ApiEnvelope<List<StalkerGenre>>>
 
     @GET("portal.php")
     suspend fun getChannelsPaged(
@@ -220,4 +221,48 @@ interface PortalApi {
         @Query("period") period: Int,
         @Query("JsHttpRequest") jsHttpRequest: String
     ): ApiResponse4<ApiEnvelope<EpgPayload>>
+
+    /** get_epg_info of one channel, found by its external (XMLTV) id or its id. */
+    @GET("portal.php")
+    suspend fun getEpg(
+        @Header("Authorization") authHeader: String,
+        @Query("type") type: String = "itv",
+        @Query("action") action: String,
+        @Query("external_id") externalId: String,
+        @Query("period") period: Int,
+        @Query("JsHttpRequest") jsHttpRequest: String = "1-xml"
+    ): ApiResponse4<ApiEnvelope<StalkerEpgData>>
+
+    /** The first step of a login: the portal hands out a token (and a random value). */
+    @GET("portal.php")
+    suspend fun handshake(
+        @Query("type") type: String,
+        @Query("prehash") prehash: String,
+        @Header("Authorization") authorization: String,
+        @Header("User-Agent") userAgent: String,
+        @Header("X-Get-Parameters") getParameters: String,
+        @HeaderMap extraHeaders: Map<String, String>,
+        @Query("action") action: String = "handshake",
+        @Query("JsHttpRequest") jsHttpRequest: String = "1-xml"
+    ): ApiResponse4<ApiEnvelope<StalkerHandshakeResult>>
+
+    /** do_auth: the second step, with the device ids and the signature. */
+    @GET("portal.php")
+    suspend fun authenticate2(
+        @Query("type") type: String,
+        @Query("action") action: String,
+        @Query("login") login: String,
+        @Query("password") password: String,
+        @Query("sn") sn: String,
+        @Query("stb_type") stbType: String,
+        @Query("sg_version") sgVersion: String,
+        @Query("device_id") deviceId1: String,
+        @Query("device_id2") deviceId2: String,
+        @Query("metrics") metrics: String,
+        @Query("hw_version") hwVersion: String,
+        @Query("signature") signature: String,
+        @Header("Authorization") authorization: String,
+        @HeaderMap extraHeaders: Map<String, String>,
+        @Query("JsHttpRequest") jsHttpRequest: String = "1-xml"
+    ): ApiResponse4<ApiEnvelope<Any?>>
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Re-invokes ScreenContentLayout.Layout with the captured arguments whenever this scope is run
  * again.
  */
-public final class ScreenContent2 extends LambdaBase implements Function2 {
+public final class ScreenContent2 extends LambdaBase implements Function2<Object, Object, Object> {
     public final Function2 leadingIcon;
     public final Function2 trailingIcon;
     public final Function3 indicator;

@@ -480,6 +480,12 @@ class SeriesDetailView(context: Context) : FrameLayout(context, null, 0) {
         playButton.post { playButton.requestFocus() }
     }
 
+    /** Shows the screen's state: the series once it has loaded, with its first episode as the one to play. */
+    fun submitUiState(state: SeriesDetailUiState) {
+        val series = state.series as? SeriesInfo2 ?: return
+        bindSeries(series, state.isInWatchList, state.episodes.firstOrNull(), false)
+    }
+
     fun setTouchMode(isTouchMode: Boolean) {
         if (isTouchMode) {
             backButton.visibility = View.VISIBLE

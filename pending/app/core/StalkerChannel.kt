@@ -25,4 +25,10 @@ data class StalkerChannel(
     @JsonKey("added") val added: String? = null,
     @JsonKey("cur_playing") val currentPlaying: String? = null,
     @JsonKey("epg") val epg: List<Any?>? = null
-)
+) {
+    /** The id the guide is requested by. */
+    val channelId: String get() = id ?: ""
+
+    val genreId: String? get() = tvGenreId
+    val epgId: String? get() = xmltvId
+}

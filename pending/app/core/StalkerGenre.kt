@@ -13,4 +13,11 @@ data class StalkerGenre(
     @SerializedName("censored") val censored: Int?,
     @SerializedName("active_sub") val activeSub: Boolean?,
     @SerializedName("modified") val modified: String?
-)
+) {
+    /** The alias, under the names the client reads it by. */
+    val alternateName: String? get() = alias
+    val fallbackName: String? get() = alias
+
+    /** The title, as a category's name. */
+    val name: String? get() = title
+}

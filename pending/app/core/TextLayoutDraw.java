@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class TextLayoutDraw extends LambdaBase implements Function1 {
+public final class TextLayoutDraw extends LambdaBase implements Function1<Object, Object> {
 
     public TextLayoutDraw(LayoutOwner textLayoutState, PlaceableSize layout, long textOffset) {
         super(1);

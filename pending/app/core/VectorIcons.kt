@@ -50,11 +50,17 @@ open class ImageVectorBuilder(
         viewportWidth,
         viewportHeight,
         if (mask and 32 != 0) Color.Unspecified else Color(tintColor.toULong()),
-        if (mask and 64 != 0) BlendMode.SrcIn else BlendMode(tintBlendMode),
+        if (mask and 64 != 0) BlendMode.SrcIn else blendModeOf(tintBlendMode),
         if (mask and 128 != 0) false else autoMirror,
     )
 
     fun build(): VectorIcon = VectorIcon(builder.build())
+
+    private fun blendModeOf(value: Int): BlendMode = when (value) {
+        3 -> BlendMode.SrcOver
+        13 -> BlendMode.Modulate
+        else -> BlendMode.SrcIn
+    }
 
     companion object {
         /** addPath(pathData, fill = brush) with the other path attributes at their defaults. */

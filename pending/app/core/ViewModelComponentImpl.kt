@@ -135,6 +135,13 @@ class ViewModelComponentImpl(
             from(c.licenseManager), from(c.deviceIdentity), from(c.deviceKeyManager), from(c.environmentChecker),
         )
         ClearingViewModel::class.java -> ClearingViewModel()
+        MovieDetailViewModel::class.java -> MovieDetailViewModel(
+            savedStateHandle, context, from(c.contentRepositoryApi), from(c.watchListRepository), from(c.profileRepository), from(c.settings),
+        )
+        SeriesDetailViewModel::class.java -> SeriesDetailViewModel(
+            savedStateHandle, context, from(c.contentRepositoryApi), from(c.watchListRepository), from(c.profileRepository), from(c.settings),
+        )
+        SourcesViewModel::class.java -> SourcesViewModel(from(c.sourceRepository))
         else -> throw IllegalArgumentException("Unknown view model class " + modelClass.name)
     }
 
@@ -162,7 +169,8 @@ class ViewModelComponentImpl(
             CategoryViewModel2::class.java, ChannelDetailViewModel::class.java, ContentViewModel::class.java,
             RemoteButtonMappingViewModel::class.java, MovieListViewModel::class.java, SearchViewModel::class.java,
             SearchViewModel2::class.java, PlayerViewModel::class.java, MemberRegistrationViewModel::class.java,
-            LicenseViewModel::class.java, ClearingViewModel::class.java,
+            LicenseViewModel::class.java, ClearingViewModel::class.java, MovieDetailViewModel::class.java,
+            SeriesDetailViewModel::class.java, SourcesViewModel::class.java,
         )
 
         /** Whether the app builds view models of [modelClass] here. */

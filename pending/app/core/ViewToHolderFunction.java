@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
 
-public final class ViewToHolderFunction extends FunctionBase implements Function1 {
+public final class ViewToHolderFunction extends FunctionBase implements Function1<Object, Object> {
     /**
      * Shared instance whose descriptor names the ViewHolder constructor that takes a View.
      */

@@ -12,6 +12,7 @@ public final class Color2 {
     public static final long Black = named("getBlack-0d7_KjU");
     public static final long WHITE = named("getWhite-0d7_KjU");
     public static final long UNSPECIFIED = named("getUnspecified-0d7_KjU");
+    public static final long DEFAULT = UNSPECIFIED;
     public static final long transparent = named("getTransparent-0d7_KjU");
 
     private Color2() {

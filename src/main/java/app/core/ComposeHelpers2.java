@@ -64,4 +64,81 @@ public final class ComposeHelpers2 {
     public static String appendFlagAndSuffix(StringBuilder p0, boolean p1, String p2) {
         return p0.append(p1).append(p2).toString();
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String joinWith(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String combine(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String concat(String prefix, String suffix, java.util.List<?> items) {
+        return prefix + items + suffix;
+    }
+
+    public static String surround(String prefix, String suffix, java.util.List<?> items) {
+        return prefix + items + suffix;
+    }
+
+    public static String wrap(String prefix, String suffix, java.util.List<?> items) {
+        return prefix + items + suffix;
+    }
+
+    public static String appendAndClose(StringBuilder builder, int value, char close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    public static String appendAndClose(StringBuilder builder, float value, char close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    public static String appendClosing(StringBuilder builder, int value, char close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    public static String appendFloatAndClose(StringBuilder builder, float value, char close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    public static String appendFloat(StringBuilder builder, float value, char close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    public static String formatLength(StringBuilder builder, int value, char close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    public static String finishWithInt(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static <T> T checkNotNull(T value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+        return value;
+    }
+
+    public static void checkNotNullParameter(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
+
+    public static IllegalStateException createException(String message) {
+        return new IllegalStateException(message);
+    }
 }

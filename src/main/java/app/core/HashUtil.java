@@ -78,4 +78,56 @@ public final class HashUtil {
     public static StringBuilder concatFields(String p0, String p1, String p2, String p3, String p4) {
         return startBuilder(p0, p1, p2, p3, p4);
     }
+
+    public static StringBuilder newBuilder(String p0, String p1, String p2, String p3, String p4) {
+        return new StringBuilder(p0).append(p1).append(p2).append(p3).append(p4);
+    }
+
+    public static StringBuilder p(String p0, String p1, String p2, String p3, String p4) {
+        return new StringBuilder(p0).append(p1).append(p2).append(p3).append(p4);
+    }
+
+    public static StringBuilder builderOf(String p0, String p1, String p2, String p3, String p4) {
+        return new StringBuilder(p0).append(p1).append(p2).append(p3).append(p4);
+    }
+
+    public static int combineBooleanHash(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int combineBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int addBooleanHash(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(String value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int j(String value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int h(int hash, int multiplier, java.util.List<?> value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String withPrefix(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String prefixWithIndex(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String indexMessage(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String messageAt(int value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -33,4 +33,44 @@ public final class HashUtils {
     public static StringBuilder builderOf(String p0, String p1, String p2, String p3, String p4) {
         return new StringBuilder(p0).append(p1).append(p2).append(p3).append(p4);
     }
+
+    public static StringBuilder startBuilder(String p0, String p1, String p2, String p3, String p4) {
+        return new StringBuilder(p0).append(p1).append(p2).append(p3).append(p4);
+    }
+
+    public static StringBuilder concat(String p0, String p1, String p2, String p3, String p4) {
+        return new StringBuilder(p0).append(p1).append(p2).append(p3).append(p4);
+    }
+
+    public static StringBuilder concatToBuilder(String p0, String p1, String p2, String p3, String p4) {
+        return new StringBuilder(p0).append(p1).append(p2).append(p3).append(p4);
+    }
+
+    public static StringBuilder buildFields(String p0, String p1, String p2, String p3, String p4) {
+        return new StringBuilder(p0).append(p1).append(p2).append(p3).append(p4);
+    }
+
+    public static int addString(String value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mixHash(String value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashString(String value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int addBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
 }

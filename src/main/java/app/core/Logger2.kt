@@ -58,6 +58,3 @@ typealias AppLogger = Logger2
 object LoggerState {
     @JvmField var initialized = false
 }
-
-/** Logger.Log, as StalkerClient writes it: the same logger. */
-val Logger2.Log: Logger2 get() = this

@@ -13,4 +13,8 @@ public final class StringBuilderUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    public static String finish(StringBuilder builder, String p1, String p2, String p3, String p4) {
+        return builder.append(p1).append(p2).append(p3).append(p4).toString();
+    }
 }

@@ -13,6 +13,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.core.ColorHolder
 import app.core.MovieDetailView
+import app.core.setOnBack
+import app.core.setOnCastClick
+import app.core.setOnLockClick
+import app.core.setOnPlayClick
+import app.core.setOnPlayFromBeginningClick
+import app.core.setOnRelatedMovieClick
+import app.core.setOnRetry
+import app.core.setOnTrailerClick
+import app.core.setOnWatchListToggle
 import app.core.MovieDetailViewModel
 
 @AndroidEntryPoint
@@ -88,6 +97,12 @@ class MovieDetailFragment : Hilt_MovieDetailFragment() {
         // finishes.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.refresh()
+        }
+        // The view shows each loaded state of the movie.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.uiState.collect { state ->
+                state.movie?.let { detailView?.showMovie(it, state.isInWatchList) }
+            }
         }
 
         // Listen to prefs for sync (e.g. favorites)

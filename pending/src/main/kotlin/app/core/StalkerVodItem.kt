@@ -31,4 +31,11 @@ data class StalkerVodItem(
     @JsonKey("hd") val hd: Int? = null,
     @JsonKey("for_sd_stb") val forSdStb: Int? = null,
     @JsonKey("series") val series: List<StalkerSeries?>? = null,
-)
+) {
+    // The same fields under the names the mappers read them by.
+    val poster: String? get() = logo
+    val genres: String? get() = genresStr
+    val releaseDate: String? get() = year
+    val runtime: String? get() = time
+    val seasons: List<StalkerSeason>? get() = series?.filterNotNull()
+}

@@ -16,8 +16,8 @@ public final class NavGraphDsl {
 
     /**
      * mask: the default bits of the real composable (2 arguments, 4 deep links, 8..64 the
-     * transitions, 128 the size transform); content gets (AnimatedContentScope, NavBackStackEntry,
-     * composer, changed).
+     * transitions, 128 the size transform); the defaults are no deep links and the NavHost's
+     * transitions. content gets (AnimatedContentScope, NavBackStackEntry, composer, changed).
      */
     public static void composable(NavGraphBuilder builder, String route, List arguments, Function4 content, int mask) {
         List<NamedNavArgument> real = new ArrayList<>();
@@ -26,6 +26,6 @@ public final class NavGraphDsl {
                 real.add(argument instanceof NamedArgument ? ((NamedArgument) argument).real() : (NamedNavArgument) argument);
             }
         }
-        NavGraphBuilderKt.composable$default(builder, route, real, null, null, null, null, null, null, content, mask & ~2, null);
+        NavGraphBuilderKt.composable(builder, route, real, java.util.Collections.emptyList(), null, null, null, null, null, content);
     }
 }

@@ -1,0 +1,275 @@
+package app.core
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.cyritix.data.repository.worker.ContentDetailsFetchWorker
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/** The active profile as the detail view models read it. */
+class ActiveProfilePreferences(scope: CoroutineScope, preferencesManager: Preferences) {
+    /** The active profile's id, "default" until one is stored. */
+    val activeProfileId: StateFlow<String> =
+        preferencesManager.activeProfileId.map { it ?: "default" }.stateIn(scope, SharingStarted.Eagerly, "default")
+
+    val profileId: StateFlow<String> get() = activeProfileId
+}
+
+/** Asks for a source's missing title details in the background. */
+internal fun requestDetailsFetch(context: Context, sourceId: String?) {
+    if (sourceId.isNullOrEmpty()) return
+    val request = OneTimeWorkRequestBuilder<ContentDetailsFetchWorker>()
+        .setInputData(workDataOf(ContentDetailsFetchWorker.KEY_SOURCE_ID to sourceId))
+        .build()
+    WorkManager.getInstance(context).enqueue(request)
+}
+
+/** The movie detail screen: the movie, whether it is on the watch list, loading, or an error. */
+data class MovieDetailUiState(
+    val movie: Movie? = null,
+    val isInWatchList: Boolean = false,
+    val isLoading: Boolean = true,
+    val error: String? = null,
+)
+
+/**
+ * The movie detail screen's view model: the movie named by the "movieId" argument, its watch-list
+ * state and its parental lock.
+ */
+class MovieDetailViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val context: Context,
+    val contentRepository: ContentRepository,
+    val watchListRepository: WatchListRepository,
+    val profileRepository: ProfileRepository,
+    val preferencesManager: Preferences,
+) : BaseViewModel() {
+
+    var movieId: String = savedStateHandle.get<String>("movieId") ?: ""
+        private set
+
+    val preferences = ActiveProfilePreferences(viewModelScope, preferencesManager)
+
+    val _movieInfo = MutableStateFlow<Movie?>(null)
+    val movieInfo: StateFlow<Movie?> get() = _movieInfo
+
+    /** Set after a wrong PIN; the lock dialog shows the error. */
+    val _watchListPending = MutableStateFlow(false)
+
+    val lockState = MutableStateFlow<PinPolicy?>(null)
+    val lockLoading = MutableStateFlow(true)
+    val lockReady = MutableStateFlow(false)
+
+    val favoriteLoading: MutableState<Boolean> = mutableStateOf(false)
+    val watchListLoading: MutableState<Boolean> = mutableStateOf(false)
+    val syncAttempts: MutableState<Int> = mutableIntStateOf(0)
+
+    private val movieIdFlow = MutableStateFlow(movieId)
+    private val error = MutableStateFlow<String?>(null)
+
+    val isInWatchList: StateFlow<Boolean> =
+        combine(preferences.activeProfileId, movieIdFlow) { profileId, id -> profileId to id }
+            .flatMapLatest { (profileId, id) -> watchListRepository.observeContains(profileId, id) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+
+    val uiState: StateFlow<MovieDetailUiState> =
+        combine(movieIdFlow.flatMapLatest { contentRepository.observeMovie(it) }, isInWatchList, error) { movie, inList, message ->
+            _movieInfo.value = movie
+            MovieDetailUiState(movie, inList, movie == null && message == null, message)
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), MovieDetailUiState())
+
+    /** Loads the movie and enriches it from its source when details are missing. */
+    fun refresh() {
+        error.value = null
+        viewModelScope.launch { DetailLoader.Movie.loadMovie(this@MovieDetailViewModel) }
+    }
+
+    fun retry() = refresh()
+
+    /** Shows another movie (a movie or its id). */
+    fun loadMovie(movie: Any) {
+        movieId = (movie as? Movie)?.id ?: movie.toString()
+        movieIdFlow.value = movieId
+        refresh()
+    }
+
+    /** Requests the movie's details from its source. */
+    suspend fun fetchMovieDetails() {
+        requestDetailsFetch(context, _movieInfo.value?.sourceId ?: contentRepository.getMovieById(movieId)?.sourceId)
+    }
+
+    /** Adds the movie to the active profile's watch list, or removes it. */
+    fun toggleFavorite() {
+        viewModelScope.launch {
+            watchListLoading.value = true
+            try {
+                watchListRepository.toggleWatchList(preferences.profileId.value, movieId, WatchListRequest.MOVIE)
+            } finally {
+                watchListLoading.value = false
+            }
+        }
+    }
+
+    /** Asks for the PIN that locks or unlocks the movie. */
+    fun toggleParentalLock() {
+        resetPendingFlags()
+        viewModelScope.launch { MovieWatchToggleTask(1, this@MovieDetailViewModel).run() }
+    }
+
+    /** Checks the PIN and then flips the movie's lock. */
+    fun submitPin(pin: String) {
+        viewModelScope.launch { ViewModelCoroutine(2, this@MovieDetailViewModel, null, pin, 0).run() }
+    }
+
+    fun resetPendingFlags() {
+        _watchListPending.value = false
+    }
+
+    /** Asks the player to play the movie, from the start when [playFromBeginning]. */
+    fun playMovie(movie: Any?, playFromBeginning: Boolean = false) {
+        val id = (movie as? Movie)?.id ?: movieId
+        PlaybackRequests.request(PlaybackRequest("movie", id, playFromBeginning))
+    }
+
+    /** Asks the player to play the movie's trailer. */
+    fun playTrailer(movie: Any?) {
+        val url = (movie as? Movie)?.trailerUrl ?: _movieInfo.value?.trailerUrl ?: return
+        PlaybackRequests.request(PlaybackRequest("trailer", url, true))
+    }
+
+    companion object {
+        /** Movies whose enrichment is running; each movie is enriched once at a time. */
+        @JvmField
+        val fetchedMovieIds: MutableSet<String> = Collections.synchronizedSet(HashSet())
+
+        /** Enrichment outlives the screen that started it. */
+        @JvmField
+        val SCOPE = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    }
+}
+
+/** The series detail screen: the series, its episodes, the watch-list state, loading, or an error. */
+data class SeriesDetailUiState(
+    val series: Series? = null,
+    val episodes: List<Episode> = emptyList(),
+    val isInWatchList: Boolean = false,
+    val isLoading: Boolean = true,
+    val error: String? = null,
+)
+
+/** The series detail screen's view model: the series named by the "seriesId" argument. */
+class SeriesDetailViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val context: Context,
+    val contentRepository: ContentRepository,
+    val watchListRepository: WatchListRepository,
+    val profileRepository: ProfileRepository,
+    val preferencesManager: Preferences,
+) : BaseViewModel() {
+
+    val seriesId: String = savedStateHandle.get<String>("seriesId") ?: ""
+
+    val preferences = ActiveProfilePreferences(viewModelScope, preferencesManager)
+
+    val _seriesDetailState = MutableStateFlow<Series?>(null)
+
+    /** Set after a wrong PIN; the lock dialog shows the error. */
+    val _isDownloading = MutableStateFlow(false)
+    val isDownloading: StateFlow<Boolean> get() = _isDownloading
+
+    val lockState = MutableStateFlow<PinPolicy?>(null)
+
+    private val error = MutableStateFlow<String?>(null)
+
+    val isInWatchListFlow: StateFlow<Boolean> =
+        preferences.activeProfileId.flatMapLatest { watchListRepository.observeContains(it, seriesId) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+
+    /** The series' episodes, once fetched from its source. */
+    val _episodes = MutableStateFlow<List<Episode>>(emptyList())
+
+    val uiState: StateFlow<SeriesDetailUiState> =
+        combine(contentRepository.observeSeries(seriesId), _episodes, isInWatchListFlow, error) { series, episodes, inList, message ->
+            _seriesDetailState.value = series
+            SeriesDetailUiState(series, episodes, inList, series == null && message == null, message)
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SeriesDetailUiState())
+
+    init {
+        loadSeriesDetail()
+    }
+
+    /** Loads the series and enriches it from its source when details are missing. */
+    fun loadSeriesDetail() {
+        error.value = null
+        viewModelScope.launch { DetailLoader.Series.loadSeries(this@SeriesDetailViewModel) }
+        viewModelScope.launch { CoroutineTaskRunner().fetchEpisodes(this@SeriesDetailViewModel) }
+    }
+
+    /** The fetched episodes in season and episode order, each once. */
+    fun enrichEpisodes(list: List<*>): List<Episode> =
+        list.filterIsInstance<Episode>()
+            .distinctBy { it.id }
+            .sortedWith(compareBy<Episode>({ it.seasonNumber }, { it.episodeNumber }))
+
+    /** Requests the series' details from its source. */
+    suspend fun syncSeriesDetails() {
+        requestDetailsFetch(context, _seriesDetailState.value?.sourceId ?: contentRepository.getSeriesById(seriesId)?.sourceId)
+    }
+
+    /** Adds the series to the active profile's watch list, or removes it. */
+    fun toggleWatchList() {
+        viewModelScope.launch {
+            watchListRepository.toggleWatchList(preferences.profileId.value, seriesId, WatchListRequest.SERIES)
+        }
+    }
+
+    /** Checks the PIN and then flips the series' lock. */
+    fun submitPin(pin: String) {
+        viewModelScope.launch { ViewModelCoroutine(5, this@SeriesDetailViewModel, null, pin, 0).run() }
+    }
+
+    fun resetLoadingFlags() {
+        _isDownloading.value = false
+    }
+
+    companion object {
+        /** Series whose enrichment is running; each series is enriched once at a time. */
+        @JvmField
+        val inFlightSeries: MutableSet<String> = Collections.synchronizedSet(HashSet())
+
+        @JvmField
+        val SCOPE = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    }
+}
+
+/** What to play next, as a screen asks for it: a movie, an episode or a trailer. */
+class PlaybackRequest(@JvmField val kind: String, @JvmField val id: String, @JvmField val fromBeginning: Boolean)
+
+/** The playback requests of the detail screens, for the player to take. */
+object PlaybackRequests {
+    @JvmField
+    val pending = MutableStateFlow<PlaybackRequest?>(null)
+
+    @JvmStatic
+    fun request(request: PlaybackRequest) {
+        pending.value = request
+    }
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** The settings row kinds under the name the Kotlin adapters use. */
+typealias SettingItemType = ItemType
