@@ -323,7 +323,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ProfileAdapter adapter = (ProfileAdapter) this.argument;
                 // If the first row has no view holder yet, the focus index is stored on the
                 // adapter instead.
-                ViewHolderBase viewHolder = recyclerView.I(0);
+                ViewHolderBase viewHolder = (ViewHolderBase) recyclerView.findViewHolderForAdapterPosition(0);
                 if (viewHolder != null) {
                     viewHolder.itemView.requestFocus();
                     return;

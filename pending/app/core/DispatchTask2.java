@@ -54,7 +54,7 @@ public final class DispatchTask2 implements Runnable {
                 int position = this.priority;
                 // When a holder comes back non-null, its item view takes focus at once; otherwise
                 // the position is stored on the adapter and no focus is requested here.
-                ViewHolderBase holder = recyclerView.I(position);
+                ViewHolderBase holder = (ViewHolderBase) recyclerView.findViewHolderForAdapterPosition(position);
                 if (holder != null) {
                     holder.itemView.requestFocus();
                     return;
@@ -68,7 +68,7 @@ public final class DispatchTask2 implements Runnable {
                 RecyclerView recyclerView2 = (RecyclerView) this.owner;
                 ChannelListAdapter channelListAdapter = (ChannelListAdapter) this.sender;
                 int position2 = this.priority;
-                ViewHolderBase holder2 = recyclerView2.I(position2);
+                ViewHolderBase holder2 = (ViewHolderBase) recyclerView2.findViewHolderForAdapterPosition(position2);
                 if (holder2 != null) {
                     holder2.itemView.requestFocus();
                     return;
@@ -148,7 +148,7 @@ public final class DispatchTask2 implements Runnable {
                 RecyclerView recyclerView3 = (RecyclerView) this.owner;
                 EpisodeListAdapter episodeListAdapter = (EpisodeListAdapter) this.sender;
                 int position3 = this.priority;
-                ViewHolderBase holder3 = recyclerView3.I(position3);
+                ViewHolderBase holder3 = (ViewHolderBase) recyclerView3.findViewHolderForAdapterPosition(position3);
                 if (holder3 != null) {
                     holder3.itemView.requestFocus();
                     return;
@@ -160,7 +160,7 @@ public final class DispatchTask2 implements Runnable {
                 RecyclerView recyclerView4 = (RecyclerView) this.owner;
                 GradientStyle gradientStyle = (GradientStyle) this.sender;
                 int position4 = this.priority;
-                ViewHolderBase holder4 = recyclerView4.I(position4);
+                ViewHolderBase holder4 = (ViewHolderBase) recyclerView4.findViewHolderForAdapterPosition(position4);
                 if (holder4 != null) {
                     holder4.itemView.requestFocus();
                     return;
@@ -172,7 +172,7 @@ public final class DispatchTask2 implements Runnable {
                 RecyclerView recyclerView5 = (RecyclerView) this.owner;
                 ChannelAdapter channelAdapter = (ChannelAdapter) this.sender;
                 int position5 = this.priority;
-                ViewHolderBase holder5 = recyclerView5.I(position5);
+                ViewHolderBase holder5 = (ViewHolderBase) recyclerView5.findViewHolderForAdapterPosition(position5);
                 if (holder5 != null) {
                     holder5.itemView.requestFocus();
                     return;
@@ -184,7 +184,7 @@ public final class DispatchTask2 implements Runnable {
                 RecyclerView recyclerView6 = (RecyclerView) this.owner;
                 ContinueWatchingAdapter continueWatchingAdapter = (ContinueWatchingAdapter) this.sender;
                 int position6 = this.priority;
-                ViewHolderBase holder6 = recyclerView6.I(position6);
+                ViewHolderBase holder6 = (ViewHolderBase) recyclerView6.findViewHolderForAdapterPosition(position6);
                 if (holder6 != null) {
                     holder6.itemView.requestFocus();
                     return;
@@ -196,7 +196,7 @@ public final class DispatchTask2 implements Runnable {
                 RecyclerView recyclerView7 = (RecyclerView) this.owner;
                 MovieAdapter movieAdapter = (MovieAdapter) this.sender;
                 int position7 = this.priority;
-                ViewHolderBase holder7 = recyclerView7.I(position7);
+                ViewHolderBase holder7 = (ViewHolderBase) recyclerView7.findViewHolderForAdapterPosition(position7);
                 if (holder7 != null) {
                     holder7.itemView.requestFocus();
                     return;
@@ -208,7 +208,7 @@ public final class DispatchTask2 implements Runnable {
                 RecyclerView recyclerView8 = (RecyclerView) this.owner;
                 HomeSeriesAdapter homeSeriesAdapter = (HomeSeriesAdapter) this.sender;
                 int position8 = this.priority;
-                ViewHolderBase holder8 = recyclerView8.I(position8);
+                ViewHolderBase holder8 = (ViewHolderBase) recyclerView8.findViewHolderForAdapterPosition(position8);
                 if (holder8 != null) {
                     holder8.itemView.requestFocus();
                     return;
@@ -276,7 +276,7 @@ public final class DispatchTask2 implements Runnable {
                 RecyclerView recyclerView9 = (RecyclerView) this.owner;
                 DeferredAdapter deferredAdapter = (DeferredAdapter) this.sender;
                 int position9 = this.priority;
-                ViewHolderBase holder9 = recyclerView9.I(position9);
+                ViewHolderBase holder9 = (ViewHolderBase) recyclerView9.findViewHolderForAdapterPosition(position9);
                 if (holder9 != null) {
                     holder9.itemView.requestFocus();
                     return;

@@ -116,4 +116,5 @@ object FlowUtils {
     @JvmStatic fun fromKeyCode(nativeKeyCode: Int): Long = keyOf(nativeKeyCode)
     @JvmStatic fun keyCodeToKey(nativeKeyCode: Int): Long = keyOf(nativeKeyCode)
     @JvmStatic fun keyMask(nativeKeyCode: Int): Long = keyOf(nativeKeyCode)
+
 }

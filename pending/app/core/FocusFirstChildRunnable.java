@@ -18,7 +18,7 @@ public final class FocusFirstChildRunnable implements Runnable {
         switch (this.variant) {
             case 0:
                 {
-                    ViewHolderBase holder = recyclerView.I(0);
+                    ViewHolderBase holder = (ViewHolderBase) recyclerView.findViewHolderForAdapterPosition(0);
                     if (holder != null) {
                         View itemView = holder.itemView;
                         if (itemView != null) {
@@ -29,7 +29,7 @@ public final class FocusFirstChildRunnable implements Runnable {
                 }
             case 1:
                 {
-                    ViewHolderBase holder = recyclerView.I(0);
+                    ViewHolderBase holder = (ViewHolderBase) recyclerView.findViewHolderForAdapterPosition(0);
                     if (holder != null) {
                         View itemView = holder.itemView;
                         if (itemView != null) {
@@ -40,7 +40,7 @@ public final class FocusFirstChildRunnable implements Runnable {
                 }
             default:
                 {
-                    ViewHolderBase holder = recyclerView.I(0);
+                    ViewHolderBase holder = (ViewHolderBase) recyclerView.findViewHolderForAdapterPosition(0);
                     if (holder != null) {
                         View itemView = holder.itemView;
                         if (itemView != null) {

@@ -24,7 +24,7 @@ public final class FocusRunnable implements Runnable {
             case 0:
                 // An attached view holder gets focus directly. Otherwise the position is only
                 // stored as the adapter's selectedIndex, and nothing gets focus now.
-                ViewHolderBase holder = this.recyclerView.I(this.position);
+                ViewHolderBase holder = (ViewHolderBase) this.recyclerView.findViewHolderForAdapterPosition(this.position);
                 if (holder != null) {
                     holder.itemView.requestFocus();
                 } else {
@@ -32,7 +32,7 @@ public final class FocusRunnable implements Runnable {
                 }
                 break;
             default:
-                ViewHolderBase holder2 = this.recyclerView.I(this.position);
+                ViewHolderBase holder2 = (ViewHolderBase) this.recyclerView.findViewHolderForAdapterPosition(this.position);
                 if (holder2 != null) {
                     holder2.itemView.requestFocus();
                 } else {

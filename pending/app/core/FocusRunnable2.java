@@ -17,7 +17,7 @@ public final class FocusRunnable2 implements Runnable {
             case 0:
                 RecyclerView recyclerView = this.recyclerView;
                 int i = this.position;
-                sk6 holder = recyclerView.I(i);
+                sk6 holder = (sk6) recyclerView.findViewHolderForAdapterPosition(i);
                 if (holder != null) {
                     holder.a.requestFocus();
                     return;
@@ -28,7 +28,7 @@ public final class FocusRunnable2 implements Runnable {
             default:
                 RecyclerView recyclerView2 = this.recyclerView;
                 int i2 = this.position;
-                sk6 holder2 = recyclerView2.I(i2);
+                sk6 holder2 = (sk6) recyclerView2.findViewHolderForAdapterPosition(i2);
                 if (holder2 != null) {
                     holder2.a.requestFocus();
                     return;

@@ -286,6 +286,64 @@ class HomeViewModel(
         }
     }
 
+    // ===== The home screen's flows =====
+
+    /** The first row of the home screen: the recent movies once loaded. */
+    val contentFlow: kotlinx.coroutines.flow.StateFlow<ContentState> = FlowUtils.stateInScope<ContentState>(
+        kotlinx.coroutines.flow.flow {
+            moviesState.collect { state ->
+                emit(
+                    when (state) {
+                        is MovieRowLoaded -> ContentStateSuccess(state.items)
+                        MovieRowEmpty -> ContentStateSuccess(emptyList())
+                        else -> ContentStateLoading
+                    }
+                )
+            }
+        },
+        viewModelScope,
+        SharingModes.started(2),
+        ContentStateLoading
+    )
+
+    /** True once the home content has loaded the first time. */
+    val loadedFlow: kotlinx.coroutines.flow.StateFlow<Boolean> = FlowUtils.stateInScope(
+        kotlinx.coroutines.flow.flow {
+            homeContentState.collect { emit(it.movies != null || it.series != null || it.channels != null) }
+        },
+        viewModelScope,
+        SharingModes.started(2),
+        synchronized(lock) { cachedMovies != null }
+    )
+
+    /** Whether the profile has any source to show content from. */
+    val enabledFlow: kotlinx.coroutines.flow.StateFlow<Boolean> = FlowUtils.stateInScope(
+        kotlinx.coroutines.flow.flow { sourceState.collect { emit((it as? List<*>)?.isNotEmpty() == true) } },
+        viewModelScope,
+        SharingModes.started(2),
+        true
+    )
+
+    /** True when the home screen has nothing at all to show. */
+    val offlineFlow: kotlinx.coroutines.flow.StateFlow<Boolean> get() = isHomeEmpty
+
+    /** The sidebar's state: expanded or collapsed. */
+    val expandedFlow = MutableStateFlow(false)
+
+    /** Whether a search runs from the home screen. */
+    val searchingFlow = MutableStateFlow(false)
+
+    /** The sidebar's title: the active profile's name. */
+    val sidebarTitleFlow: kotlinx.coroutines.flow.StateFlow<String> = FlowUtils.stateInScope(
+        kotlinx.coroutines.flow.flow { profileState.collect { emit(profileNameOf(it)) } },
+        viewModelScope,
+        SharingModes.started(2),
+        ""
+    )
+
+    private fun profileNameOf(profile: Any?): String =
+        (profile as? ProfileData)?.name ?: ""
+
     /** The category row under the name the home fragment reads it by. */
     val categoriesState get() = filterState
 

@@ -385,3 +385,8 @@ fun ContentRepository.observeContent(sourceId: String?, type: ContentType): Flow
 /** The ids of the titles on a profile's watch list, newest first. */
 fun WatchListRepository.observeContentIds(profileId: String): Flow<List<String>> =
     getAllItems().map { items -> items.filter { it.profileId == profileId }.sortedByDescending { it.addedAt }.map { it.contentId } }
+
+/** The home screen's first row: loading, or its items. */
+sealed class ContentState
+object ContentStateLoading : ContentState()
+class ContentStateSuccess(@JvmField val items: List<Any?>?) : ContentState()

@@ -35,7 +35,7 @@ public final class LoadStateUpdateEvent extends FlowTransform {
         if (loadStates != null) {
             str = str + "|   mediatorLoadStates: " + loadStates + "\n";
         }
-        return TextUtils.trimMargin(str + "|)");
+        return kotlin.text.StringsKt.trimMargin(str + "|)", "|");
     }
 
     private static final class Intrinsics {

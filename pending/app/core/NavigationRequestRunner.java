@@ -133,6 +133,7 @@ public final class NavigationRequestRunner implements Callback {
                     // Kinds 9, 19 and 27 navigate through the home graph with different option
                     // objects rather than a plain route.
                     NavOptionsConfig navigationDrawerItems = new NavOptionsConfig(29);
+                    navigationDrawerItems.navigator = navigator;
                     navigator.navigateGraph("home", navigationDrawerItems);
                     return;
                 case 10:
@@ -161,6 +162,7 @@ public final class NavigationRequestRunner implements Callback {
                     return;
                 case 19:
                     NavOptionsConfig navigationDrawerItems2 = new NavOptionsConfig(25);
+                    navigationDrawerItems2.navigator = navigator;
                     navigator.navigateGraph("home", navigationDrawerItems2);
                     return;
                 case 27:

@@ -27,4 +27,12 @@ object PathSteps {
         path.lineTo(x2, y2)
         path.close()
     }
+
+    /** close, then moveTo(x1, y1) and lineTo(x2, y2) (the icon paths of the Java screens). */
+    @JvmStatic
+    fun closeMoveAndLine(path: IconPathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) {
+        path.close()
+        path.moveTo(x1, y1)
+        path.lineTo(x2, y2)
+    }
 }

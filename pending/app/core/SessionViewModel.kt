@@ -16,7 +16,7 @@ class SessionViewModel(
     val application: Application,
 ) : BaseViewModel() {
 
-    val _sessionState = CoroutineLauncher.newStateFlow(SessionState.initial)
+    val _sessionState = CoroutineLauncher.newStateFlow(SessionUiState.initial)
     val sessionState = FlowUtils.readOnlyState(_sessionState)
 
     val _events = EventFlows.create(1, 5, null)

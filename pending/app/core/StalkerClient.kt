@@ -1,10 +1,12 @@
 package app.core
 
 import android.util.Base64
+import app.core.ApiResult
 import app.core.ApiResult as AppResult
 import app.core.ApiResult.Error as Failure
 import app.core.ApiResult.Error as Failure2
 import app.core.ApiResult.Success
+import app.core.Logger2
 import app.core.Logger2 as Timber
 import app.core.StalkerCacheEntry as CacheEntry
 import app.core.StalkerEpisodeFactory as EpisodeFactory
@@ -1409,10 +1411,6 @@ class StalkerClient(
 
 
 
-    private lateinit var httpClient: HttpClient
-    private lateinit var settings: Cache2
-    private lateinit var categoryNames: MutableMap<String, String>
-
     /**
      * Collectors receive no list; the flow completes without emitting.
      */
@@ -1585,7 +1583,7 @@ class StalkerClient(
                     break
                 }
                 val results = resp.items ?: emptyList()
-                val totalItems = resp.totalItems ?: 0
+                val totalItems = resp.getTotalItems() ?: 0
                 // This is set from the first positive totalItems and compared with episodes.size,
                 // so it caps the item count rather than the page count.
                 if (totalItems > 0 && maxPages == Int.MAX_VALUE) maxPages = totalItems
@@ -1698,8 +1696,6 @@ class StalkerClient(
         return r.body?.data?.items ?: emptyList()
     }
 
-) : ProfileRepository2 {
-
     /**
      * Fetches episodes for a series.
      * Uses the seasons listing (which carries series arrays) and optionally
@@ -1738,7 +1734,7 @@ class StalkerClient(
 
                 // A missing total becomes 0, so the check below ends the loop after this first
                 // page.
-                totalItems = envelope.totalItems ?: 0
+                totalItems = envelope.getTotalItems() ?: 0
                 val pageItems = envelope.items ?: emptyList()
                 seasons.addAll(pageItems)
 

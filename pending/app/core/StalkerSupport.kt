@@ -333,3 +333,6 @@ object StalkerEpisodeFactory {
         thumbnailUrl: String?
     ): Episode = Episode(id, videoId, _seriesId, seasonNumber, episodeNumber, title, streamUrl, plot, thumbnailUrl)
 }
+
+/** The items of a page, as the client reads them. */
+val <T> PaginatedList<T>.items: List<T>? get() = getItems()

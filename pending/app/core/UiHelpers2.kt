@@ -95,6 +95,17 @@ abstract class UiHelpers2 {
             }
         }
 
+        /**
+         * SplashScreen for the Java composables (NavComposableLambda): a null modifier or a 0 logo
+         * takes the default.
+         */
+        @JvmStatic
+        fun SplashScreen(modifier: Modifier?, logoRes: Int, versionName: String?, composer: p21, changed: Int) {
+            AppHelpers.compose(composer) {
+                SplashScreen(modifier ?: Modifier, if (logoRes == 0) R.drawable.splash_logo else logoRes, versionName)
+            }
+        }
+
         fun mergeCollections(
             source1: Collection<Any?>?,
             source2: Collection<Any?>

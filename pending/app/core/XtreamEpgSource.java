@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -354,79 +355,79 @@ public final class XtreamEpgSource implements ProfileRepository2 {
      */
     @Override // app.core.ProfileRepository2
     public final Object getProfiles(Continuation continuation) {
-        DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         return CoroutineLauncher.withContext(Defaults.IO, new AccountTask(this, null, 5), continuation);
     }
 
     @Override // app.core.ProfileRepository2
     public final Object updateProfileName(String str, Continuation continuation) {
-        DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         return CoroutineLauncher.withContext(Defaults.IO, new SourceLookupTask(str, this, null, 0), continuation);
     }
 
     @Override // app.core.ProfileRepository2
     public final Object getActiveProfile(Continuation continuation) {
-        DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         return CoroutineLauncher.withContext(Defaults.IO, new FrameClockLambda(2, null, 3), continuation);
     }
 
     @Override // app.core.ProfileRepository2
     public final Object getProfileCount(Continuation continuation) {
-        DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         return CoroutineLauncher.withContext(Defaults.IO, new AccountTask(this, null, 2), continuation);
     }
 
     @Override // app.core.ProfileRepository2
     public final Object setProfileAvatar(int i, String str, Continuation continuation) {
-        DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         return CoroutineLauncher.withContext(Defaults.IO, new ActionCoroutine(this, str, i, null, 6), continuation);
     }
 
     @Override // app.core.ProfileRepository2
     public final Object deleteProfile(String str, Continuation continuation) {
-        DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         return CoroutineLauncher.withContext(Defaults.IO, new SourceLookupTask(this, str, null), continuation);
     }
 
     @Override // app.core.ProfileRepository2
     public final Object fetchProfile(String str, Continuation continuation) {
-        DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         return CoroutineLauncher.withContext(Defaults.IO, new SourceLookupTask(str, this, null, 2), continuation);
     }
 
     @Override // app.core.ProfileRepository2
     public final Object getDefaultProfile(Continuation continuation) {
-        DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         return CoroutineLauncher.withContext(Defaults.IO, new AccountTask(this, null, 4), continuation);
     }
 
     @Override // app.core.ProfileRepository2
     public final Object renameProfile(String str, Continuation continuation) {
-        DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         return CoroutineLauncher.withContext(Defaults.IO, new SourceLookupTask(str, this, null, 4), continuation);
     }
 
     @Override // app.core.ProfileRepository2
     public final Object clearProfiles(Continuation continuation) {
-        DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         return CoroutineLauncher.withContext(Defaults.IO, new AccountTask(this, null, 0), continuation);
     }
 
     @Override // app.core.ProfileRepository2
     public final Object refreshProfiles(Continuation continuation) {
-        DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         return CoroutineLauncher.withContext(Defaults.IO, new AccountTask(this, null, 6), continuation);
     }
 
     @Override // app.core.ProfileRepository2
     public final Object getProfileIds(Continuation continuation) {
-        DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         return CoroutineLauncher.withContext(Defaults.IO, new AccountTask(this, null, 3), continuation);
     }
 
     @Override // app.core.ProfileRepository2
     public final Object selectProfile(String str, Continuation continuation) {
-        DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         return CoroutineLauncher.withContext(Defaults.IO, new SourceLookupTask(str, this, null, 3), continuation);
     }
 }

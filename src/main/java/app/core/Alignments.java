@@ -59,4 +59,16 @@ public final class Alignments {
 
     private Alignments() {
     }
+
+    // Added by lib-MZ: the movie list routes of the navigation graph ("movies/list?categoryId={categoryId}&fromMenu={fromMenu}").
+
+    /** The movie list, opened from the menu, or the list of one category. */
+    public static String buildRoute(int flags, String categoryId) {
+        return categoryId == null ? "movies/list?fromMenu=true" : "movies/list?categoryId=" + categoryId + "&fromMenu=false";
+    }
+
+    /** The movie list of one category. */
+    public static String categoryPath(int flags, String categoryId) {
+        return buildRoute(flags, categoryId);
+    }
 }

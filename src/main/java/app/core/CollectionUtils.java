@@ -4,4 +4,18 @@ package app.core;
 public class CollectionUtils extends CollectionHelpers {
     public CollectionUtils() {
     }
+
+    /** Kotlin's map capacity for the given number of entries (room for them at load factor 0.75). Added by lib-MZ. */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < 1 << 30) {
+            return (int) ((float) expectedSize / 0.75f + 1.0f);
+        }
+        return Integer.MAX_VALUE;
+    }
 }

@@ -92,4 +92,24 @@ public class NavigationController extends NavHostController {
     public final Bundle saveNavigationState() {
         return saveState();
     }
+
+    // Added by lib-MZ for NavigationRequestRunner.
+
+    /** Starts over at the splash screen with an empty back stack; the start gate then picks the screen. */
+    public final void openStartScreen() {
+        kotlin.jvm.functions.Function1<androidx.navigation.NavOptionsBuilder, kotlin.Unit> options = builder -> {
+            builder.popUpTo(0, popUpTo -> {
+                popUpTo.setInclusive(true);
+                return kotlin.Unit.INSTANCE;
+            });
+            return kotlin.Unit.INSTANCE;
+        };
+        navigate("splash", options);
+    }
+
+    /** Navigates to route with the given options block (a NavOptionsBuilder function). */
+    @SuppressWarnings("unchecked")
+    public final void navigateGraph(String route, kotlin.jvm.functions.Function1 options) {
+        navigate(route, (kotlin.jvm.functions.Function1<androidx.navigation.NavOptionsBuilder, kotlin.Unit>) options);
+    }
 }

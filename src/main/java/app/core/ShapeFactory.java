@@ -112,4 +112,11 @@ public final class ShapeFactory {
     public static void appendRoleAndProfile(StringBuilder p0, String p1, String p2, String p3, String p4) {
         appendPair(p0, p1, p2, p3, p4);
     }
+
+    /** A GradientDrawable of the given shape (GradientDrawable.RECTANGLE, OVAL, ...). */
+    public static android.graphics.drawable.GradientDrawable createShape(int shape) {
+        android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable();
+        drawable.setShape(shape);
+        return drawable;
+    }
 }

@@ -30,7 +30,7 @@ data class StalkerVodItem(
     @JsonKey("fav") val fav: Int? = null,
     @JsonKey("hd") val hd: Int? = null,
     @JsonKey("for_sd_stb") val forSdStb: Int? = null,
-    @JsonKey("series") val series: List<StalkerSeries?>? = null,
+    @JsonKey("series") val series: List<StalkerSeries>? = null,
 ) {
     // The same fields under the names the mappers read them by.
     val poster: String? get() = logo
