@@ -665,7 +665,7 @@ public abstract class AppUtilsKt {
             dispatched = null;
         }
         CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object result;
         // Without an intercepted continuation nothing can be dispatched, so the call returns Unit
         // without suspending.

@@ -1,5 +1,9 @@
 package app.core
 
+import app.core.DirectTrialRequest as TrialStartRequest
+import app.core.OdmVerifyRequest as OdmLicenseVerifyRequest
+import app.core.RegisterMemberResponse as MemberRegisterResponse
+import app.core.RegisterSubscriptionRequest as SubscriptionRegisterRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -77,13 +77,13 @@ public final class CategoryAdapter extends BaseRecyclerAdapter {
                 this.recyclerView = recyclerView;
                 recyclerView.setItemViewCacheSize(20);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.j(new ScrollFocusListener(this, 1));
+                recyclerView.addOnScrollListener(new ScrollFocusListener(this, 1));
                 return;
             default:
                 this.recyclerView = recyclerView;
                 recyclerView.setItemViewCacheSize(20);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.j(new ScrollFocusListener(this, 2));
+                recyclerView.addOnScrollListener(new ScrollFocusListener(this, 2));
                 return;
         }
     }

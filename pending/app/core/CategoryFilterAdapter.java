@@ -87,7 +87,7 @@ public final class CategoryFilterAdapter extends AdapterBase {
         this.recyclerView = recyclerView;
         recyclerView.setItemViewCacheSize(20);
         recyclerView.setHasFixedSize(true);
-        recyclerView.j(new ScrollFocusListener(this, 4));
+        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 4));
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class CategoryListAdapter extends BaseListAdapter {
         this.recyclerView = recyclerView;
         recyclerView.setItemViewCacheSize(15);
         recyclerView.setHasFixedSize(true);
-        recyclerView.j(new ScrollFocusListener(this, 3));
+        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 3));
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class CategoryListAdapter extends BaseListAdapter {
             // Rebind both the previously and the newly selected rows
             if (gk3.e(category.getQueryKey(), previousCategory) || gk3.e(category.getQueryKey(), categoryId)) {
                 RecyclerView recyclerView = this.recyclerView;
-                if (recyclerView != null && (recyclerView.S() || recyclerView.Q())) {
+                if (recyclerView != null && (recyclerView.isComputingLayout() || recyclerView.isAnimating())) {
                     PendingNotifier notifier = new PendingNotifier(position, 3, this);
                     this.handler.post(notifier);
                 } else {

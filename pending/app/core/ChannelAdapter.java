@@ -67,7 +67,7 @@ public final class ChannelAdapter extends BaseRecyclerAdapter {
         recyclerView.setItemViewCacheSize(15);
         // Assumes item changes never resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
-        recyclerView.j(new ScrollFocusListener(this, 11));
+        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 11));
     }
 
     /**

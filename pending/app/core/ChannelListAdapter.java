@@ -56,7 +56,7 @@ public final class ChannelListAdapter extends BaseItemAdapter {
 
         recyclerView.setHasFixedSize(true);
 
-        recyclerView.j(new ScrollFocusListener(this, 5));
+        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 5));
 
     }
 
@@ -80,7 +80,7 @@ public final class ChannelListAdapter extends BaseItemAdapter {
     public static void postItemChanged(ChannelListAdapter adapter, int position) {
         RecyclerView recyclerView = adapter.recyclerView;
         // Defer the change while the RecyclerView is busy.
-        if (recyclerView != null && (recyclerView.S() || recyclerView.Q())) {
+        if (recyclerView != null && (recyclerView.isComputingLayout() || recyclerView.isAnimating())) {
             // The posted task runs later on the main looper instead of inside the current pass.
             adapter.mainHandler.post(new PositionTask(position, 4, adapter));
             return;

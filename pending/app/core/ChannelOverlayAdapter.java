@@ -89,7 +89,7 @@ public final class ChannelOverlayAdapter extends hk5 {
     }
 
     @Override
-    public final sk6 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
         Context context = this.context;
         View view = LayoutInflater.from(context).inflate(LayoutVariants.resolve(context, R.layout.item_channel_overlay), parent, false);
         ViewScaling.scale(view, sizeDp);
@@ -97,7 +97,7 @@ public final class ChannelOverlayAdapter extends hk5 {
     }
 
     @Override
-    public final void g(sk6 holder, int position) {
+    public final void g(RecyclerView.ViewHolder holder, int position) {
         ChannelViewHolder viewHolder = (ChannelViewHolder) holder;
         Channel channel = (Channel) o(position);
         // With no channel at this position, the row keeps whatever it showed before.
@@ -216,7 +216,7 @@ public final class ChannelOverlayAdapter extends hk5 {
     public final void notifyItemChangedSafely(int index) {
         RecyclerView recyclerView = this.recyclerView;
         // Post the notification to the main thread when the RecyclerView is busy
-        if (recyclerView != null && (recyclerView.S() || recyclerView.Q())) {
+        if (recyclerView != null && (recyclerView.isComputingLayout() || recyclerView.isAnimating())) {
             // The index is captured now. If the list changes before the post runs, it may point at
             // a different row.
             new Handler(Looper.getMainLooper()).post(new PositionRunnable(index, 5, this));
@@ -241,7 +241,7 @@ public final class ChannelOverlayAdapter extends hk5 {
             manager = null;
         }
         if (manager != null) {
-            manager.F0(clamped);
+            manager.scrollToPosition(clamped);
         }
         recyclerView.post(new ScrollToPositionRunnable(recyclerView, clamped, this, 0));
     }

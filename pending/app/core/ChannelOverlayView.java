@@ -140,7 +140,7 @@ public final class ChannelOverlayView extends LinearLayout {
                 if (lm != null) {
                     // The layout manager jump happens before the runnable is posted, and the
                     // runnable runs on a later main-thread pass.
-                    lm.s1(safePos);
+                    lm.scrollToPosition(safePos);
                 }
                 srv.post(new SourceScrollRunnable(srv, safePos, adapter, 0));
                 applied = true;
@@ -169,7 +169,7 @@ public final class ChannelOverlayView extends LinearLayout {
                         crv.getLayoutManager() instanceof androidx.recyclerview.widget.LinearLayoutManager clmanager
                                 ? clmanager : null;
                 if (clm != null) {
-                    clm.s1(safePos);
+                    clm.scrollToPosition(safePos);
                 }
                 crv.post(new FocusRunnable2(crv, safePos, adapter, 0));
                 applied = true;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyritix.player.R;
 
-public final class ChannelViewHolder4 extends sk6 {
+public final class ChannelViewHolder4 extends RecyclerView.ViewHolder {
     public final ImageView channelLogo;
     public final TextView channelName;
     public final FrameLayout channelLogoContainer;
@@ -76,7 +76,7 @@ public final class ChannelViewHolder4 extends sk6 {
                 linearLayoutManager = null;
             }
             if (linearLayoutManager != null) {
-                linearLayoutManager.F0(n);
+                linearLayoutManager.scrollToPosition(n);
                 recyclerView.post(new ScrollFocusTask(recyclerView, n, owner, 1));
                 return;
             }

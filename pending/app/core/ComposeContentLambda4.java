@@ -213,7 +213,7 @@ public final class ComposeContentLambda4 implements SuspendFunction3 {
                     LayoutNodeKt layoutNodeKt3 = ComposeNodeFactories.setModifier;
                     ComposeNodeSetter.set(modifier24, composer6, layoutNodeKt3);
                     Alignment rowAlignment = AlignmentDefaults.rowAlignment;
-                    CoroutineUnit rowPolicy = ColumnMeasurePolicies.rowPolicy(ArrangementSpec.spacedBy(12.0f), rowAlignment, composer6, 54);
+                    Unit rowPolicy = ColumnMeasurePolicies.rowPolicy(ArrangementSpec.spacedBy(12.0f), rowAlignment, composer6, 54);
                     int keyHash2 = CompositionKeys.currentKeyHash(composer6);
                     ComposeLayoutNode locals2 = composer6.currentLocals();
                     Modifier2 modifier25 = ShapeFactory.materialize(composer6, important);

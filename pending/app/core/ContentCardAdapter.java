@@ -72,13 +72,13 @@ public final class ContentCardAdapter extends PagingAdapter {
                 this.recyclerView = recyclerView;
                 recyclerView.setItemViewCacheSize(30);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.j(new ScrollFocusListener(this, 15));
+                recyclerView.addOnScrollListener(new ScrollFocusListener(this, 15));
                 return;
             default:
                 this.recyclerView = recyclerView;
                 recyclerView.setItemViewCacheSize(30);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.j(new ScrollFocusListener(this, 23));
+                recyclerView.addOnScrollListener(new ScrollFocusListener(this, 23));
                 return;
         }
     }
@@ -279,7 +279,7 @@ public final class ContentCardAdapter extends PagingAdapter {
                 RecyclerView recyclerView = this.recyclerView;
                 if (recyclerView != null && getItemCount() != 0) {
                     int target = ClickShape.clamp(position, 0, getItemCount() - 1);
-                    recyclerView.j0(target);
+                    recyclerView.scrollToPosition(target);
                     // The posted runnable runs on a later main-loop turn, after the j0 call has
                     // taken effect.
                     recyclerView.post(new MovieScrollRunnable(recyclerView, target, this, 0));
@@ -290,7 +290,7 @@ public final class ContentCardAdapter extends PagingAdapter {
                 RecyclerView recyclerView = this.recyclerView;
                 if (recyclerView != null && getItemCount() != 0) {
                     int target = ClickShape.clamp(position, 0, getItemCount() - 1);
-                    recyclerView.j0(target);
+                    recyclerView.scrollToPosition(target);
                     recyclerView.post(new SeriesScrollRunnable(recyclerView, target, this, 0));
                 }
                 return;

@@ -237,11 +237,9 @@ class ContentRepository(
 
     override fun searchContent(query: String, type: ContentType): Flow<List<Any>> {
         return when (type) {
-            ContentType.CHANNEL -> searchChannels(query)
-            ContentType.MOVIE -> localSource.searchMovies(query).map { movies -> movies.map { it.toMovie() } }
+            ContentType.LIVE_TV -> searchChannels(query)
+            ContentType.MOVIES -> localSource.searchMovies(query).map { movies -> movies.map { it.toMovie() } }
             ContentType.SERIES -> localSource.searchSeries(query).map { series -> series.map { it.toSeries() } }
-            // ALL returns channel results only; movies and series are not searched here.
-            ContentType.ALL -> searchChannels(query)
         }
     }
 

@@ -111,7 +111,7 @@ public final class ContentViewHolder extends ViewHolderBase
         final ContentCardAdapter adapter = this.adapter;
         final RecyclerView recyclerView = adapter.recyclerView;
         if (recyclerView != null && i >= 0 && i < adapter.getItemCount()) {
-            recyclerView.j0(i);
+            recyclerView.scrollToPosition(i);
             // The posted runnable runs later on the UI thread, not inside this call.
             recyclerView.post(new PositionRunnable(recyclerView, i, adapter, 1));
         }

@@ -61,11 +61,11 @@ public final class ContinueWatchingAdapter extends wj6 {
         this.recyclerView = recyclerView;
         // Up to 20 off-screen cards stay bound before being recycled.
         recyclerView.setItemViewCacheSize(20);
-        recyclerView.j(new ScrollFocusListener(this, 12));
+        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 12));
     }
 
     @Override
-    public final void g(sk6 holder, int position) {
+    public final void g(RecyclerView.ViewHolder holder, int position) {
         MediaCardViewHolder cardHolder = (MediaCardViewHolder) holder;
         dg1 item = (dg1) this.items.get(position);
         ImageView placeholder = cardHolder.w;
@@ -102,7 +102,7 @@ public final class ContinueWatchingAdapter extends wj6 {
     }
 
     @Override
-    public final sk6 i(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int viewType) {
         Context context = this.context;
         View view = LayoutInflater.from(context).inflate(qh6.I(context, R.layout.item_home_continue_watching), viewGroup, false);
         gk3.r(view);

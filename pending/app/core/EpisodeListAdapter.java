@@ -82,7 +82,7 @@ public final class EpisodeListAdapter extends BaseRecyclerAdapter {
         this.recyclerView = recyclerView;
         // Keeps up to 20 off-screen rows bound, so scrolling back can reuse them without a rebind.
         recyclerView.setItemViewCacheSize(20);
-        recyclerView.j(new ScrollFocusListener(this, 8));
+        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 8));
     }
 
     @Override

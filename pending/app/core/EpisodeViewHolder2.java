@@ -92,7 +92,7 @@ public final class EpisodeViewHolder2 extends ViewHolderBase {
         if (recyclerView == null || i < 0 || i >= episodeListAdapter.items.size()) {
             return;
         }
-        recyclerView.j0(i);
+        recyclerView.scrollToPosition(i);
         // The follow-up goes through post, so it runs on a later message-queue pass rather than
         // inline.
         recyclerView.post(new DispatchTask2(recyclerView, i, episodeListAdapter, 8));

@@ -29,7 +29,7 @@ public final class ErrorHandlingSuspendLambda extends SuspendBlock implements Te
     // object.
     ErrorHandlingSuspendLambda errorHandlingSuspendLambda = new ErrorHandlingSuspendLambda(this.repository, (CoroutineFrame) obj3, this.kind);
     errorHandlingSuspendLambda.error = th;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = UnitValue.INSTANCE;
     // Runs the body at once on the copy. Its return value is discarded and Unit is returned
     // instead.
     errorHandlingSuspendLambda.invokeSuspend(unit);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.view.Choreographer;
 
 public final class FrameClockLambda extends SuspendBlock implements SuspendFunction2 {
@@ -40,15 +41,15 @@ public final class FrameClockLambda extends SuspendBlock implements SuspendFunct
             case 1: {
                 FrameClockLambda n = (FrameClockLambda) create(p1, (Continuation2) p2);
                 p1 = UnitValue.INSTANCE;
-                n.invokeSuspend((UnitValue) p1);
-                return (UnitValue) p1;
+                n.invokeSuspend((Unit) p1);
+                return (Unit) p1;
             }
             case 2: {
                 ((Boolean) p1).booleanValue();
                 FrameClockLambda n = (FrameClockLambda) create(p1, (Continuation2) p2);
                 p1 = UnitValue.INSTANCE;
-                n.invokeSuspend((UnitValue) p1);
-                return (UnitValue) p1;
+                n.invokeSuspend((Unit) p1);
+                return (Unit) p1;
             }
             case 3: {
                 return ((FrameClockLambda) create(p1, (Continuation2) p2))
@@ -57,20 +58,20 @@ public final class FrameClockLambda extends SuspendBlock implements SuspendFunct
             case 4: {
                 FrameClockLambda n = (FrameClockLambda) create(p1, (Continuation2) p2);
                 p1 = UnitValue.INSTANCE;
-                n.invokeSuspend((UnitValue) p1);
-                return (UnitValue) p1;
+                n.invokeSuspend((Unit) p1);
+                return (Unit) p1;
             }
             case 5: {
                 FrameClockLambda n = (FrameClockLambda) create(p1, (Continuation2) p2);
                 p1 = UnitValue.INSTANCE;
-                n.invokeSuspend((UnitValue) p1);
-                return (UnitValue) p1;
+                n.invokeSuspend((Unit) p1);
+                return (Unit) p1;
             }
             default: {
                 FrameClockLambda n = (FrameClockLambda) create(p1, (Continuation2) p2);
                 p1 = UnitValue.INSTANCE;
-                n.invokeSuspend((UnitValue) p1);
-                return (UnitValue) p1;
+                n.invokeSuspend((Unit) p1);
+                return (Unit) p1;
             }
         }
     }

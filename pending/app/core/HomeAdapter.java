@@ -576,7 +576,7 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
         }
         // Out-of-range indexes are clamped. With 5 items, 9 becomes 4 and -2 becomes 0.
         final int targetIndex = ClickShape.clamp(i, 0, ((List) this.items).size() - 1);
-        recyclerView.j0(targetIndex);
+        recyclerView.scrollToPosition(targetIndex);
         // The posted runnable runs on a later turn of the main loop, after the immediate jump
         // above.
         recyclerView.post(new ScrollRunnable(recyclerView, targetIndex, 4));

@@ -66,7 +66,7 @@ public final class HomeSeriesAdapter extends BaseRecyclerAdapter {
         this.recyclerView = recyclerView;
         // Keeps up to 20 off-screen holders, so scrolling back does not rebind them.
         recyclerView.setItemViewCacheSize(20);
-        recyclerView.j(new ScrollFocusListener(this, 14));
+        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 14));
     }
 
     @Override

@@ -313,7 +313,7 @@ public final class HomeView extends FrameLayout {
         RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager != null) {
-            return linearLayoutManager.c1();
+            return linearLayoutManager.findFirstVisibleItemPosition();
         }
         return 0;
     }
@@ -391,7 +391,7 @@ public final class HomeView extends FrameLayout {
         }
         // The adapter's list is replaced, not merged. arrayList is newly built on every call.
         homeAdapter.items = arrayList;
-        homeAdapter.d();
+        homeAdapter.notifyDataSetChanged();
         boolean empty = arrayList.isEmpty();
         // 0 shows a view and 8 removes it from layout. The list and the empty state are always set
         // to opposite visibilities.

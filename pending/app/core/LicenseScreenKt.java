@@ -11,6 +11,7 @@
  */
 package app.core;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -1308,7 +1309,7 @@ public abstract class LicenseScreenKt {
             }
             EffectBlock eventsEffect = (EffectBlock) rememberedEvents;
             composer.end(false);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             // Launched under the constant unit key, like the start effect below, not under the
             // callbacks it captures.
             Effects.launched(unit, composer, eventsEffect);

@@ -106,19 +106,19 @@ public final class MediaAdapter extends BaseRecyclerAdapter {
                 // Twenty off-screen views are kept before being recycled. Each kind attaches a
                 // ScrollFocusListener with its own tag.
                 recyclerView.setItemViewCacheSize(20);
-                recyclerView.j(new ScrollFocusListener(this, 0));
+                recyclerView.addOnScrollListener(new ScrollFocusListener(this, 0));
                 return;
             case 1:
                 recyclerView.setItemViewCacheSize(20);
-                recyclerView.j(new ScrollFocusListener(this, 17));
+                recyclerView.addOnScrollListener(new ScrollFocusListener(this, 17));
                 return;
             case 2:
                 recyclerView.setItemViewCacheSize(20);
-                recyclerView.j(new ScrollFocusListener(this, 18));
+                recyclerView.addOnScrollListener(new ScrollFocusListener(this, 18));
                 return;
             default:
                 recyclerView.setItemViewCacheSize(20);
-                recyclerView.j(new ScrollFocusListener(this, 22));
+                recyclerView.addOnScrollListener(new ScrollFocusListener(this, 22));
                 return;
         }
     }

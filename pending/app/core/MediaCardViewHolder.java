@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.view.View;
@@ -16,7 +18,7 @@ import com.cyritix.player.R;
  * Holds one continue-watching card. Views are looked up once here, and every listener gets both
  * this holder and the adapter.
  */
-public final class MediaCardViewHolder extends sk6 {
+public final class MediaCardViewHolder extends RecyclerView.ViewHolder {
     public final CardView cardView;
     public final ImageView thumbnail;
     public final ImageView thumbnailPlaceholder;

@@ -76,7 +76,7 @@ public final class MovieAdapter extends BaseRecyclerAdapter {
         // Keeps up to 20 off-screen holders, so scrolling back nearby does not rebind them.
         recyclerView.setItemViewCacheSize(20);
 
-        recyclerView.j(new ScrollFocusListener(this, 13));
+        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 13));
     }
 
     @Override

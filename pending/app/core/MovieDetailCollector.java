@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import com.cyritix.feature.movies.detail.MovieDetailFragment;
@@ -50,25 +51,25 @@ public final class MovieDetailCollector extends SuspendBlock implements TwoArgFu
         switch (this.tag) {
             case 0: {
                 MovieDetailCollector movieDetailCollector = (MovieDetailCollector) create((SealedBase) obj, (Continuation) obj2);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = UnitValue.INSTANCE;
                 movieDetailCollector.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 MovieDetailCollector movieDetailCollector2 = (MovieDetailCollector) create((ValueState) obj, (Continuation) obj2);
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = UnitValue.INSTANCE;
                 movieDetailCollector2.invokeSuspend(unit2);
                 return unit2;
             }
             case 2: {
                 MovieDetailCollector movieDetailCollector3 = (MovieDetailCollector) create((MovieListState) obj, (Continuation) obj2);
-                UnitValue unit3 = UnitValue.INSTANCE;
+                Unit unit3 = UnitValue.INSTANCE;
                 movieDetailCollector3.invokeSuspend(unit3);
                 return unit3;
             }
             default: {
                 MovieDetailCollector movieDetailCollector4 = (MovieDetailCollector) create((CoroutineScope) obj, (Continuation) obj2);
-                UnitValue unit4 = UnitValue.INSTANCE;
+                Unit unit4 = UnitValue.INSTANCE;
                 movieDetailCollector4.invokeSuspend(unit4);
                 return unit4;
             }
@@ -79,7 +80,7 @@ public final class MovieDetailCollector extends SuspendBlock implements TwoArgFu
     public final Object invokeSuspend(Object obj) {
         int i = this.tag;
         EmptyItems emptyList = EmptyItems.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         MovieDetailFragment movieDetailFragment = this.fragment;
         switch (i) {
             case 0:

@@ -115,64 +115,64 @@ class MovieDetailView(context: Context) : FrameLayout(context, null, 0) {
         )
 
         // Root
-        rootContainer = findViewById(com.cyritix.player.R.id.rootContainer)
-        scrollView = findViewById(com.cyritix.player.R.id.mainScrollView)
+        rootContainer = findViewById<FrameLayout>(com.cyritix.player.R.id.rootContainer)
+        scrollView = findViewById<ScrollView>(com.cyritix.player.R.id.mainScrollView)
 
         // Hero
-        heroContainer = findViewById(com.cyritix.player.R.id.heroContainer)
-        backdropImage = findViewById(com.cyritix.player.R.id.backdropImage)
-        darkOverlay = findViewById(com.cyritix.player.R.id.darkOverlay)
-        leftGradient = findViewById(com.cyritix.player.R.id.leftGradient)
-        bottomGradient = findViewById(com.cyritix.player.R.id.bottomGradient)
-        backButton = findViewById(com.cyritix.player.R.id.backButton)
+        heroContainer = findViewById<FrameLayout>(com.cyritix.player.R.id.heroContainer)
+        backdropImage = findViewById<ImageView>(com.cyritix.player.R.id.backdropImage)
+        darkOverlay = findViewById<View>(com.cyritix.player.R.id.darkOverlay)
+        leftGradient = findViewById<View>(com.cyritix.player.R.id.leftGradient)
+        bottomGradient = findViewById<View>(com.cyritix.player.R.id.bottomGradient)
+        backButton = findViewById<ImageButton>(com.cyritix.player.R.id.backButton)
 
         // Touch nav
-        touchNavContainer = findViewById(com.cyritix.player.R.id.touchNavContainer)
-        navListButton = findViewById(com.cyritix.player.R.id.navListButton)
-        navHomeButton = findViewById(com.cyritix.player.R.id.navHomeButton)
-        heroContentContainer = findViewById(com.cyritix.player.R.id.heroContentContainer)
+        touchNavContainer = findViewById<LinearLayout>(com.cyritix.player.R.id.touchNavContainer)
+        navListButton = findViewById<ImageButton>(com.cyritix.player.R.id.navListButton)
+        navHomeButton = findViewById<ImageButton>(com.cyritix.player.R.id.navHomeButton)
+        heroContentContainer = findViewById<LinearLayout>(com.cyritix.player.R.id.heroContentContainer)
 
         // Movie info
-        movieTitle = findViewById(com.cyritix.player.R.id.movieTitle)
-        lockIcon = findViewById(com.cyritix.player.R.id.lockIcon)
-        movieYear = findViewById(com.cyritix.player.R.id.movieYear)
-        movieDuration = findViewById(com.cyritix.player.R.id.movieDuration)
-        movieGenre = findViewById(com.cyritix.player.R.id.movieGenre)
-        imdbBadge = findViewById(com.cyritix.player.R.id.imdbBadge)
-        movieRating = findViewById(com.cyritix.player.R.id.movieRating)
-        moviePlot = findViewById(com.cyritix.player.R.id.moviePlot)
-        movieFeaturing = findViewById(com.cyritix.player.R.id.movieFeaturing)
+        movieTitle = findViewById<TextView>(com.cyritix.player.R.id.movieTitle)
+        lockIcon = findViewById<ImageView>(com.cyritix.player.R.id.lockIcon)
+        movieYear = findViewById<TextView>(com.cyritix.player.R.id.movieYear)
+        movieDuration = findViewById<TextView>(com.cyritix.player.R.id.movieDuration)
+        movieGenre = findViewById<TextView>(com.cyritix.player.R.id.movieGenre)
+        imdbBadge = findViewById<TextView>(com.cyritix.player.R.id.imdbBadge)
+        movieRating = findViewById<TextView>(com.cyritix.player.R.id.movieRating)
+        moviePlot = findViewById<TextView>(com.cyritix.player.R.id.moviePlot)
+        movieFeaturing = findViewById<TextView>(com.cyritix.player.R.id.movieFeaturing)
 
         // Progress
-        progressContainer = findViewById(com.cyritix.player.R.id.progressContainer)
-        watchProgress = findViewById(com.cyritix.player.R.id.watchProgress)
-        watchProgressText = findViewById(com.cyritix.player.R.id.watchProgressText)
+        progressContainer = findViewById<LinearLayout>(com.cyritix.player.R.id.progressContainer)
+        watchProgress = findViewById<ProgressBar>(com.cyritix.player.R.id.watchProgress)
+        watchProgressText = findViewById<TextView>(com.cyritix.player.R.id.watchProgressText)
 
         // Buttons
-        buttonsContainer = findViewById(com.cyritix.player.R.id.buttonsContainer)
-        playButton = findViewById(com.cyritix.player.R.id.playButton)
-        playFromBeginningButton = findViewById(com.cyritix.player.R.id.playFromBeginningButton)
-        trailerButton = findViewById(com.cyritix.player.R.id.trailerButton)
-        watchListButton = findViewById(com.cyritix.player.R.id.watchListButton)
-        lockButton = findViewById(com.cyritix.player.R.id.lockButton)
+        buttonsContainer = findViewById<LinearLayout>(com.cyritix.player.R.id.buttonsContainer)
+        playButton = findViewById<Button>(com.cyritix.player.R.id.playButton)
+        playFromBeginningButton = findViewById<Button>(com.cyritix.player.R.id.playFromBeginningButton)
+        trailerButton = findViewById<ImageButton>(com.cyritix.player.R.id.trailerButton)
+        watchListButton = findViewById<ImageButton>(com.cyritix.player.R.id.watchListButton)
+        lockButton = findViewById<ImageButton>(com.cyritix.player.R.id.lockButton)
 
         // Cast
-        castSection = findViewById(com.cyritix.player.R.id.castSection)
-        castSectionTitle = findViewById(com.cyritix.player.R.id.castSectionTitle)
-        castRecyclerView = findViewById(com.cyritix.player.R.id.castRecyclerView)
-        castEmptyText = findViewById(com.cyritix.player.R.id.castEmptyText)
+        castSection = findViewById<LinearLayout>(com.cyritix.player.R.id.castSection)
+        castSectionTitle = findViewById<TextView>(com.cyritix.player.R.id.castSectionTitle)
+        castRecyclerView = findViewById<RecyclerView>(com.cyritix.player.R.id.castRecyclerView)
+        castEmptyText = findViewById<TextView>(com.cyritix.player.R.id.castEmptyText)
 
         // Related
-        relatedSection = findViewById(com.cyritix.player.R.id.relatedSection)
-        relatedSectionTitle = findViewById(com.cyritix.player.R.id.relatedSectionTitle)
-        relatedRecyclerView = findViewById(com.cyritix.player.R.id.relatedRecyclerView)
-        relatedEmptyText = findViewById(com.cyritix.player.R.id.relatedEmptyText)
+        relatedSection = findViewById<LinearLayout>(com.cyritix.player.R.id.relatedSection)
+        relatedSectionTitle = findViewById<TextView>(com.cyritix.player.R.id.relatedSectionTitle)
+        relatedRecyclerView = findViewById<RecyclerView>(com.cyritix.player.R.id.relatedRecyclerView)
+        relatedEmptyText = findViewById<TextView>(com.cyritix.player.R.id.relatedEmptyText)
 
         // States
-        loadingIndicator = findViewById(com.cyritix.player.R.id.loadingIndicator)
-        errorContainer = findViewById(com.cyritix.player.R.id.errorContainer)
-        errorMessage = findViewById(com.cyritix.player.R.id.errorMessage)
-        retryButton = findViewById(com.cyritix.player.R.id.retryButton)
+        loadingIndicator = findViewById<ProgressBar>(com.cyritix.player.R.id.loadingIndicator)
+        errorContainer = findViewById<LinearLayout>(com.cyritix.player.R.id.errorContainer)
+        errorMessage = findViewById<TextView>(com.cyritix.player.R.id.errorMessage)
+        retryButton = findViewById<Button>(com.cyritix.player.R.id.retryButton)
 
         // Setup button click listeners — themed focus set later in applyTheme
         playButton.setOnClickListener { movieDetail?.let { onPlayClick?.invoke(it) } }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.graphics.Canvas;
 import android.view.View;
 
@@ -49,7 +50,7 @@ public final class MultiLambda2 extends LambdaBase implements UnaryFunction {
 
     @Override
     public final Object invoke(final Object o) {
-        final UnitValue unit = UnitValue.UNIT;
+        final Unit unit = UnitValue.UNIT;
         switch (this.kind) {
             case 0: {
                 final DrawingScope scope = (DrawingScope) o;

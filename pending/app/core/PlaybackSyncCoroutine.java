@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import androidx.media3.ui.PlayerView;
@@ -28,42 +29,42 @@ public final class PlaybackSyncCoroutine extends CoroutineBlock implements Corou
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
                 Continuation continuation = (Continuation) obj2;
                 PlaybackSyncCoroutine playbackSyncCoroutine = (PlaybackSyncCoroutine) create(coroutineScope, continuation);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = UnitValue.INSTANCE;
                 playbackSyncCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) obj;
                 Continuation continuation2 = (Continuation) obj2;
                 PlaybackSyncCoroutine playbackSyncCoroutine2 = (PlaybackSyncCoroutine) create(coroutineScope2, continuation2);
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = UnitValue.INSTANCE;
                 playbackSyncCoroutine2.invokeSuspend(unit2);
                 return unit2;
             case 2:
                 CoroutineScope coroutineScope3 = (CoroutineScope) obj;
                 Continuation continuation3 = (Continuation) obj2;
                 PlaybackSyncCoroutine playbackSyncCoroutine3 = (PlaybackSyncCoroutine) create(coroutineScope3, continuation3);
-                UnitValue unit3 = UnitValue.INSTANCE;
+                Unit unit3 = UnitValue.INSTANCE;
                 playbackSyncCoroutine3.invokeSuspend(unit3);
                 return unit3;
             case 3:
                 CoroutineScope coroutineScope4 = (CoroutineScope) obj;
                 Continuation continuation4 = (Continuation) obj2;
                 PlaybackSyncCoroutine playbackSyncCoroutine4 = (PlaybackSyncCoroutine) create(coroutineScope4, continuation4);
-                UnitValue unit4 = UnitValue.INSTANCE;
+                Unit unit4 = UnitValue.INSTANCE;
                 playbackSyncCoroutine4.invokeSuspend(unit4);
                 return unit4;
             case 4:
                 CoroutineScope coroutineScope5 = (CoroutineScope) obj;
                 Continuation continuation5 = (Continuation) obj2;
                 PlaybackSyncCoroutine playbackSyncCoroutine5 = (PlaybackSyncCoroutine) create(coroutineScope5, continuation5);
-                UnitValue unit5 = UnitValue.INSTANCE;
+                Unit unit5 = UnitValue.INSTANCE;
                 playbackSyncCoroutine5.invokeSuspend(unit5);
                 return unit5;
             default:
                 CoroutineScope coroutineScope6 = (CoroutineScope) obj;
                 Continuation continuation6 = (Continuation) obj2;
                 PlaybackSyncCoroutine playbackSyncCoroutine6 = (PlaybackSyncCoroutine) create(coroutineScope6, continuation6);
-                UnitValue unit6 = UnitValue.INSTANCE;
+                Unit unit6 = UnitValue.INSTANCE;
                 playbackSyncCoroutine6.invokeSuspend(unit6);
                 return unit6;
         }
@@ -146,7 +147,7 @@ public final class PlaybackSyncCoroutine extends CoroutineBlock implements Corou
             case 3: {
                 ReadableHolder listHolder = (MutableHolder) this.companion;
                 ResultChecks.ensureSuccess(obj);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = UnitValue.INSTANCE;
                 if (this.enabled && !(Boolean) this.holder.getValue() && (Channel) ((MutableHolder) this.subject).getValue() != null
                         && (ChannelListView) listHolder.getValue() != null) {
                     this.holder.setValue(Boolean.TRUE);

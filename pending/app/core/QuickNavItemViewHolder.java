@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.view.View;
@@ -9,7 +11,7 @@ import android.widget.TextView;
 
 import com.cyritix.player.R;
 
-public final class QuickNavItemViewHolder extends sk6 {
+public final class QuickNavItemViewHolder extends RecyclerView.ViewHolder {
     public final ImageView iconView;
     public final TextView labelView;
 

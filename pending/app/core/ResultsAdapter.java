@@ -225,7 +225,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
             return;
         }
         int target = Numbers.coerceIn(0, 0, ((List) this.items).size() - 1);
-        recyclerView.j0(target);
+        recyclerView.scrollToPosition(target);
         recyclerView.post(new PositionFocusRunnable(recyclerView, target, 0));
     }
 

@@ -593,7 +593,7 @@ public final class SettingsView extends FrameLayout {
                     if (adapterList != null) {
                         View focusedChild = adapterList.getFocusedChild();
                         if (focusedChild != null) {
-                            sk6 holder = adapterList.M(focusedChild);
+                            RecyclerView.ViewHolder holder = adapterList.getChildViewHolder(focusedChild);
                             if (holder != null) {
                                 focusedPosition = holder.c();
                             }
@@ -619,7 +619,7 @@ public final class SettingsView extends FrameLayout {
                     if (adapterList != null) {
                         View focusedChild = adapterList.getFocusedChild();
                         if (focusedChild != null) {
-                            sk6 holder = adapterList.M(focusedChild);
+                            RecyclerView.ViewHolder holder = adapterList.getChildViewHolder(focusedChild);
                             if (holder != null) {
                                 focusedPosition = holder.c();
                             }
@@ -830,7 +830,7 @@ public final class SettingsView extends FrameLayout {
                         if (adapterList != null) {
                             View focusedChild = adapterList.getFocusedChild();
                             if (focusedChild != null) {
-                                sk6 holder = adapterList.M(focusedChild);
+                                RecyclerView.ViewHolder holder = adapterList.getChildViewHolder(focusedChild);
                                 if (holder != null) {
                                     focusedPosition = holder.c();
                                 }
@@ -853,7 +853,7 @@ public final class SettingsView extends FrameLayout {
                         if (adapterList != null) {
                             View focusedChild = adapterList.getFocusedChild();
                             if (focusedChild != null) {
-                                sk6 holder = adapterList.M(focusedChild);
+                                RecyclerView.ViewHolder holder = adapterList.getChildViewHolder(focusedChild);
                                 if (holder != null) {
                                     focusedPosition = holder.c();
                                 }

@@ -90,7 +90,7 @@ public final class SourceListAdapter extends BaseItemAdapter {
             if (Intrinsics.areEqual(item.id, oldFilter) || Intrinsics.areEqual(item.id, filter)) {
                 RecyclerView rv = this.recyclerView;
                 // Defer the change notification while the list is busy laying out
-                if (rv == null || (!rv.S() && !rv.Q())) {
+                if (rv == null || (!rv.isComputingLayout() && !rv.isAnimating())) {
                     notifyItemChanged(index);
                 } else {
                     // Posting runs the notification on a later main-loop pass.

@@ -83,7 +83,7 @@ public final class SourceOverlayAdapter extends BaseRecyclerAdapter {
         this.recyclerView = recyclerView;
         recyclerView.setItemViewCacheSize(10);
         recyclerView.setHasFixedSize(true);
-        recyclerView.j(new ScrollFocusListener(this, 25));
+        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 25));
     }
 
     @Override

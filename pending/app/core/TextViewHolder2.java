@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.sk6;
+import app.core.RecyclerView.ViewHolder;
 
-public final class TextViewHolder2 extends sk6 {
+public final class TextViewHolder2 extends RecyclerView.ViewHolder {
     public final QuickMenuAdapter owner;
     public final TextView textView;
 

@@ -53,6 +53,18 @@ class ColorScheme(
     @JvmField val secondaryText: Int = textSecondary
     @JvmField val hintColor: Int = textTertiary
     @JvmField val placeholderTint: Int = textTertiary
+    // The same colours by constructor position, as the views read them.
+    @JvmField val a: Int = primary
+    @JvmField val b: Int = primaryVariant
+    @JvmField val c: Int = background
+    @JvmField val d: Int = surface
+    @JvmField val e: Int = surfaceVariant
+    @JvmField val f: Int = textPrimary
+    @JvmField val g: Int = textSecondary
+    @JvmField val h: Int = textTertiary
+    @JvmField val i: Int = warning
+    @JvmField val j: Int = error
+    @JvmField val k: Int = divider
 }
 
 typealias ThemePalette = ColorScheme
@@ -98,6 +110,22 @@ class ColorHolder(
     @JvmField val textPrimaryColor: Int = textPrimary
     @JvmField val textSecondaryColor: Int = textSecondary
     @JvmField val iconTint: Int = textPrimary
+    // The same colours by constructor position, as the views read them.
+    @JvmField val a: Int = primary
+    @JvmField val b: Int = primaryVariant
+    @JvmField val c: Int = accent
+    @JvmField val d: Int = background
+    @JvmField val e: Int = surface
+    @JvmField val f: Int = surfaceVariant
+    @JvmField val g: Int = textPrimary
+    @JvmField val h: Int = textSecondary
+    @JvmField val i: Int = textTertiary
+    @JvmField val j: Int = textOnPrimary
+    @JvmField val k: Int = warning
+    @JvmField val l: Int = error
+    @JvmField val m: Int = inactive
+    @JvmField val n: Int = rating
+    @JvmField val o: Int = surfaceMed
 }
 
 /** The series detail and search screens' colours. */
@@ -121,6 +149,22 @@ class FocusColorSpec(
     @JvmField val badgeBackground: Int = primary
     @JvmField val badgeText: Int = onPrimary
     @JvmField val lockTint: Int = warning
+    // The same colours by constructor position, as the views read them.
+    @JvmField val a: Int = primary
+    @JvmField val b: Int = primaryVariant
+    @JvmField val c: Int = accent
+    @JvmField val d: Int = background
+    @JvmField val e: Int = surface
+    @JvmField val f: Int = surfaceVariant
+    @JvmField val g: Int = textPrimary
+    @JvmField val h: Int = textSecondary
+    @JvmField val i: Int = textTertiary
+    @JvmField val j: Int = onPrimary
+    @JvmField val k: Int = warning
+    @JvmField val l: Int = divider
+    @JvmField val m: Int = disabled
+    @JvmField val n: Int = rating
+    @JvmField val o: Int = keyboard
 }
 
 typealias SeriesDetailColorScheme = FocusColorSpec

@@ -12,6 +12,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -65,30 +70,30 @@ abstract class UiHelpers2 {
             logoRes: Int = R.drawable.splash_logo,
             versionName: String?
         ) {
-            val colors = AppTheme.colors
+            val colors = ThemeLocals.colors.current as ActionHandler
             Box(
-                modifier = modifier.fillMaxSize().background(colors.background, m29.g),
-                contentAlignment = x33.w
+                modifier = modifier.fillMaxSize().background(Color(colors.background.toULong()), RectangleShape),
+                contentAlignment = p21.real(x33.w) as Alignment
             ) {
                 Column(
                     modifier = Modifier.fillMaxSize(),
-                    verticalArrangement = mr.e,
-                    horizontalAlignment = x33.J
+                    verticalArrangement = p21.real(mr.e) as Arrangement.Vertical,
+                    horizontalAlignment = p21.real(x33.J) as Alignment.Horizontal
                 ) {
                     Image(
                         painter = painterResource(logoRes),
                         contentDescription = "CyriTix Logo",
                         modifier = Modifier.size(300.dp),
-                        contentScale = cf1.b
+                        contentScale = ContentScale.Fit
                     )
                     // A null or blank version hides both the spacer and the label.
                     if (versionName != null && versionName.isNotBlank()) {
                         Spacer(Modifier.height(12.dp))
                         Text(
                             text = "V. $versionName",
-                            color = colors.text.copy(alpha = 0.9f),
+                            color = Color(colors.text.toULong()).copy(alpha = 0.9f),
                             fontSize = 13.sp,
-                            fontWeight = tt2.y
+                            fontWeight = p21.real(tt2.y) as FontWeight
                         )
                     }
                 }
@@ -104,6 +109,19 @@ abstract class UiHelpers2 {
             AppHelpers.compose(composer) {
                 SplashScreen(modifier ?: Modifier, if (logoRes == 0) R.drawable.splash_logo else logoRes, versionName)
             }
+        }
+
+        /**
+         * SplashScreen for the Java composables, which pass the project's composer: a null modifier
+         * and a logo of 0 take the defaults.
+         */
+        @JvmStatic
+        fun SplashScreen(modifier: Modifier?, logoRes: Int, versionName: String?, composer: p21, changed: Int) {
+            val content: @Composable () -> Unit = {
+                SplashScreen(modifier ?: Modifier, if (logoRes == 0) R.drawable.splash_logo else logoRes, versionName)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer.composer, changed)
         }
 
         fun mergeCollections(

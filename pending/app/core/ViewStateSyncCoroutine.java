@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public final class ViewStateSyncCoroutine extends SuspendBlock implements Suspen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ViewStateSyncCoroutine coroutine = (ViewStateSyncCoroutine) create((CoroutineScope) obj, (Resumable) obj2);
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = VoidResult.INSTANCE;
         // Its return value is ignored. No branch suspends, so unit is always the result.
         coroutine.invokeSuspend(unit);
         return unit;

@@ -88,7 +88,7 @@ public final class WatchListAdapter extends BaseRecyclerAdapter {
                 return;
             default:
                 recyclerView.setItemViewCacheSize(20);
-                recyclerView.j(new ScrollFocusListener(this, 26));
+                recyclerView.addOnScrollListener(new ScrollFocusListener(this, 26));
                 return;
         }
     }
@@ -233,7 +233,7 @@ public final class WatchListAdapter extends BaseRecyclerAdapter {
         RecyclerView recyclerView = (RecyclerView) this.modeState;
         if (recyclerView != null && (!this.items.isEmpty())) {
             int target = ClickShape.coerceIn(position, 0, this.items.size() - 1);
-            recyclerView.j0(target);
+            recyclerView.scrollToPosition(target);
             recyclerView.post(new PositionRunnable(recyclerView, target, 2));
         }
     }

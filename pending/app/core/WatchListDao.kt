@@ -16,4 +16,6 @@ interface WatchListDao {
     fun observeExists(profileId: String, contentId: String): Flow<Boolean>
 
     fun observeCount(profileId: String): Flow<Int>
+
+    fun observeAll(): Flow<List<WatchListRecord>>
 }

@@ -43,4 +43,11 @@ class WatchListDatabaseHolder : WatchListDao {
 
     override fun observeCount(profileId: String): Flow<Int> =
         DaoQueries.observe(db!!, arrayOf("watch_list"), "SELECT COUNT(*) FROM watch_list WHERE profileId = ?", profileId) { if (it.moveToFirst()) it.getInt(0) else 0 }
+
+    override fun observeAll(): Flow<List<WatchListRecord>> =
+        DaoQueries.observe(db!!, arrayOf("watch_list"), "SELECT * FROM watch_list ORDER BY addedAt DESC") { c ->
+            DaoQueries.list(c) {
+                WatchListRecord(DaoQueries.string(it, "id"), DaoQueries.string(it, "profileId"), DaoQueries.string(it, "contentId"), DaoQueries.string(it, "contentType"), DaoQueries.long(it, "addedAt"))
+            }
+        }
 }

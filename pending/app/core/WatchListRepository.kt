@@ -13,4 +13,7 @@ interface WatchListRepository {
     fun observeContains(profileId: String, contentId: String): Flow<Boolean>
 
     fun observeCount(profileId: String): Flow<Int>
+
+    /** Every listed item of every profile, newest first. */
+    fun getAllItems(): Flow<List<WatchListRecord>>
 }

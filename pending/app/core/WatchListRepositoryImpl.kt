@@ -77,4 +77,6 @@ class WatchListRepositoryImpl(
  ): Flow<Boolean> = watchListDao.observeExists(profileId, contentId)
 
  override fun observeCount(profileId: String): Flow<Int> = watchListDao.observeCount(profileId)
+
+ override fun getAllItems(): Flow<List<WatchListRecord>> = watchListDao.observeAll()
 }

@@ -17,13 +17,55 @@ import java.lang.reflect.Method;
  * the project's code (p21.of). The names ComposedLambda, k01 and ComposableLambda2 extend this
  * class in one line.
  */
-public class ComposableLambda implements androidx.compose.runtime.internal.ComposableLambda {
+public class ComposableLambda extends kotlin.jvm.internal.Lambda<Object> implements androidx.compose.runtime.internal.ComposableLambda {
     private final androidx.compose.runtime.internal.ComposableLambdaImpl impl;
     private Object block;
 
     public ComposableLambda(boolean tracked, int key, Object block) {
+        super(arityOf(block));
         this.block = block;
         this.impl = new androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, new Block(block));
+    }
+
+    /**
+     * The number of arguments the lambda takes (composer and changed flags included): Kotlin's
+     * checked casts to a function type (TypeIntrinsics) ask a function object for its arity, so
+     * this object and the block answer the arity of the lambda they run.
+     */
+    static int arityOf(Object block) {
+        if (block instanceof kotlin.jvm.internal.FunctionBase) {
+            return ((kotlin.jvm.internal.FunctionBase<?>) block).getArity();
+        }
+        int arity = -1;
+        for (Class<?> type = block.getClass(); type != null; type = type.getSuperclass()) {
+            for (Class<?> i : type.getInterfaces()) {
+                arity = Math.max(arity, functionArity(i));
+            }
+        }
+        if (arity >= 0) {
+            return arity;
+        }
+        for (Method m : block.getClass().getMethods()) {
+            if (m.getName().equals("invoke") && !m.isBridge()) {
+                arity = Math.max(arity, m.getParameterCount());
+            }
+        }
+        return arity >= 0 ? arity : 2;
+    }
+
+    private static int functionArity(Class<?> type) {
+        if (type.getName().startsWith("kotlin.jvm.functions.Function")) {
+            try {
+                return Integer.parseInt(type.getName().substring("kotlin.jvm.functions.Function".length()));
+            } catch (NumberFormatException e) {
+                return -1;
+            }
+        }
+        int arity = -1;
+        for (Class<?> i : type.getInterfaces()) {
+            arity = Math.max(arity, functionArity(i));
+        }
+        return arity;
     }
 
     /** The project's lambda that this runs. */
@@ -101,10 +143,11 @@ public class ComposableLambda implements androidx.compose.runtime.internal.Compo
      * The block of the real ComposableLambdaImpl: the composer sits second to last (before the
      * changed flags; before both flag words for 13 arguments or more) and is wrapped.
      */
-    private static final class Block implements androidx.compose.runtime.internal.ComposableLambda {
+    private static final class Block extends kotlin.jvm.internal.Lambda<Object> implements androidx.compose.runtime.internal.ComposableLambda {
         private final Object block;
 
         Block(Object block) {
+            super(arityOf(block));
             this.block = block;
         }
 

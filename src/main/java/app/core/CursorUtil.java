@@ -29,4 +29,23 @@ public final class CursorUtil {
     public static Object runBatch(RoomDatabase database, Function1 block, Continuation continuation) {
         return RoomDatabaseKt.withTransaction(database, block, continuation);
     }
+
+    /**
+     * The kind of device the app runs on: a television (the UI mode says so), a tablet (smallest
+     * width of 600 dp or more) or a phone.
+     */
+    public static DeviceType getDeviceType(android.content.Context context) {
+        android.app.UiModeManager uiModeManager = (android.app.UiModeManager) context.getSystemService(android.content.Context.UI_MODE_SERVICE);
+        if (uiModeManager != null && uiModeManager.getCurrentModeType() == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION) {
+            return DeviceType.TV;
+        }
+        if (context.getResources().getConfiguration().smallestScreenWidthDp >= 600) {
+            return DeviceType.TABLET;
+        }
+        return DeviceType.PHONE;
+    }
+
+    public static boolean isTelevision(android.content.Context context) {
+        return getDeviceType(context) == DeviceType.TV;
+    }
 }

@@ -112,4 +112,15 @@ public class NavigationController extends NavHostController {
     public final void navigateGraph(String route, kotlin.jvm.functions.Function1 options) {
         navigate(route, (kotlin.jvm.functions.Function1<androidx.navigation.NavOptionsBuilder, kotlin.Unit>) options);
     }
+
+    /** Goes back one screen; false when there was nothing to go back to. */
+    public final boolean popBack() {
+        return popBackStack();
+    }
+
+    /** Navigates to route with an options block (a NavOptionsBuilder function). */
+    @SuppressWarnings("unchecked")
+    public final void navigateWithOptions(String route, kotlin.jvm.functions.Function1 options) {
+        navigate(route, (kotlin.jvm.functions.Function1<androidx.navigation.NavOptionsBuilder, kotlin.Unit>) options);
+    }
 }

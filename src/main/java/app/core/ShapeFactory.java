@@ -119,4 +119,24 @@ public final class ShapeFactory {
         drawable.setShape(shape);
         return drawable;
     }
+
+    /** A rounded rectangle of the given corner radius, fill colour and 2-pixel border colour. */
+    public static android.graphics.drawable.GradientDrawable roundedRect(float radius, int fillColor, int strokeColor) {
+        android.graphics.drawable.GradientDrawable drawable = createShape(android.graphics.drawable.GradientDrawable.RECTANGLE);
+        drawable.setCornerRadius(radius);
+        drawable.setColor(fillColor);
+        drawable.setStroke(2, strokeColor);
+        return drawable;
+    }
+
+    /** The layout for the parent's device: its "_mobile" variant on a touch device, where one exists. */
+    public static int resolveLayout(android.view.ViewGroup parent, String label, int layoutId) {
+        android.content.Context context = parent.getContext();
+        if (CursorUtil.getDeviceType(context) == DeviceType.TV) {
+            return layoutId;
+        }
+        android.content.res.Resources resources = context.getResources();
+        int mobile = resources.getIdentifier(resources.getResourceEntryName(layoutId) + "_mobile", "layout", context.getPackageName());
+        return mobile != 0 ? mobile : layoutId;
+    }
 }
