@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import app.core.*
+import app.core.ProfileCategoryPermissionRepository as CategoryDao
 
 /**
  * Implementation of [SourceRepository].

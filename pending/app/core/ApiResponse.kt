@@ -14,4 +14,7 @@ data class ApiResponse<T>(
 
     @JsonName("error")
     val error: String? = null,
+
+    @JsonName("message")
+    val message: String? = null,
 )

@@ -17,7 +17,7 @@ import java.util.List;
 import app.core.gk3;
 import app.core.yw0;
 
-public final class CategoryListAdapter extends BaseListAdapter {
+public final class CategoryListAdapter extends BaseListAdapter<Object, ViewHolderBase> {
     public final CategoryListener listener;
     public final CategoryCallback keyHandler;
     public final boolean isRtl;

@@ -18,7 +18,7 @@ class CategoryViewModel2(
         ?: throw IllegalStateException("Required value was null.")
     val contentType: String = savedStateHandle.get<String>("contentType")
         ?: throw IllegalStateException("Required value was null.")
-    val categoryState = MutableStateFlow(CategoryLoading)
+    val categoryState = MutableStateFlow<CategoryContentState>(CategoryLoading)
 
     val categoryStateFlow = categoryState.asStateFlow()
     val sortOrderState = MutableStateFlow(SortOrder.NAME)

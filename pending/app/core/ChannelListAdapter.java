@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * RecyclerView adapter for the channel list.
  */
-public final class ChannelListAdapter extends BaseItemAdapter {
+public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolderBase> {
 
     public final ChannelAction listener;
 

@@ -47,7 +47,7 @@ public final class ChannelOverlayAdapter extends hk5 {
     public ChannelOverlayAdapter(Context context, ek0 onItemClick, ek0 onItemLongClick, fk0 onItemFocus,
                                  fk0 onItemKey, fk0 onItemMenu, ek0 onItemSelected, boolean showOverlays,
                                  OverlayThemeColors themeColors, float sizeDp) {
-        super(new ItemDiffCallback(4));
+        super(new DiffCallback(4));
         this.context = context;
         this.onItemClick = onItemClick;
         this.onItemLongClick = onItemLongClick;

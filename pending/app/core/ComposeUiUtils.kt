@@ -34,6 +34,8 @@ import kotlin.reflect.KProperty0
 abstract class ComposeUiUtils {
     abstract val title: String
     companion object {
+        @JvmField val MARKER: Int = 0
+
         /**
          * Null until buildListIcon first runs; afterwards every call returns this same instance,
          * and setting it back to null makes the next call build a fresh one.

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.flow.Flow
+import app.core.SeriesDetailsInput as SeriesInfo
 import kotlinx.coroutines.flow.map
 import org.json.JSONArray
 import org.json.JSONObject
@@ -796,5 +797,9 @@ override fun observeMovie(id: String) = localSource.observeMovie(id).map { it?.t
  * This emits null while the series row is absent.
  */
 override fun observeSeries(id: String) = localSource.observeSeries(id).map { it?.toSeries() }
+
+    /** Channels whose name holds the query. */
+    private fun searchChannels(query: String): Flow<List<Any>> =
+        localSource.searchChannels(query).map { channels -> channels.map { it.toChannel() } }
 
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.SeriesDetailsInput as SeriesInfo
 import kotlinx.coroutines.flow.Flow
 
 /** Channels, movies, series and their details, as the screens read them. */

@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName as m67
+
 /**
  * Username, password, EPG URL and user agent are nullable; name, type, url and all four flags must
  * always be given.

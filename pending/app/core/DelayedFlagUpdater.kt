@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope as di1
+
 class DelayedFlagUpdater(
     val enabled: Boolean,
     val _flag: StateHolder,

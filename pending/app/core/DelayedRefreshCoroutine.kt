@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope as di1
+
 class DelayedRefreshCoroutine(
     private val target: js2,
     private val state: c45,

@@ -1,10 +1,13 @@
 package app.core
 
+import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.sync.Mutex as Cache
+
 /**
  * [Density] that delegates to [delegate] and lets callers wait, via [idleQueue], until the
  * current cycle is finished or cancelled.
  */
-class LayoutInflaterFactory2(private val delegate: Density) : Density by delegate {
+class DensityDelegate(private val delegate: Density) : Density by delegate {
     /**
      * Set by [markFinished].
      */

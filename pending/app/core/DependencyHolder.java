@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 public final class DependencyHolder implements ComponentEntryPoint, RetainedComponent, GeneratedComponent {
 
     public final AppComponent host;

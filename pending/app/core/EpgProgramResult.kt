@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.m67
+import com.google.gson.annotations.SerializedName as m67
 
 /**
  * Each key repeats its property name, so a rename must keep the key.

@@ -3,6 +3,7 @@ package app.core
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.core.GroupChannelEntity as FavoriteChannelEntity
+import app.core.FavoriteGroupFactory as ArrangementSpec
 
 class FavoriteGroupRepositoryImpl(private val dao: FavoriteGroupDao) : FavoriteGroupRepository {
 

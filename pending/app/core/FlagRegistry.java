@@ -1,14 +1,14 @@
 package app.core;
 
 public final class FlagRegistry implements Tagged3, ComponentEntryPoint, InjectorEntryPoint, BuilderEntryPoint, FactoryEntryPoint {
-    public final ParentComponent parent;
+    public final AppComponent parent;
     public final DependencyHolder dependencies;
     /**
      * Always this same instance.
      */
     public final FlagRegistry self = this;
 
-    public FlagRegistry(ParentComponent parent, DependencyHolder dependencyHolder) {
+    public FlagRegistry(AppComponent parent, DependencyHolder dependencyHolder) {
         this.parent = parent;
         this.dependencies = dependencyHolder;
     }
@@ -63,7 +63,7 @@ public final class FlagRegistry implements Tagged3, ComponentEntryPoint, Injecto
         builder.put("sl.g86", b);
         int flowUtilsMarker = FlowUtils.MARKER;
         builder.put("sl.ia6", b);
-        int intrinsicsMarker = Intrinsics.q;
+        int intrinsicsMarker = Checks.MARKER;
         builder.put("sl.bp6", b);
         builder.put("sl.g27", b);
         builder.put("sl.b77", b);

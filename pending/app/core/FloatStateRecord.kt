@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.StateRecord
+
 class FloatStateRecord(value: Float, snapshotId: Long) : StateRecord(snapshotId) {
 
     var value: Float = value
@@ -8,5 +11,6 @@ class FloatStateRecord(value: Float, snapshotId: Long) : StateRecord(snapshotId)
         // A record of any other type throws ClassCastException.
         this.value = (value as FloatStateRecord).value
     }
+    override fun create(): StateRecord = create(Snapshot.current.snapshotId)
     override fun create(snapshotId: Long): StateRecord = FloatStateRecord(value, snapshotId)
 }

@@ -1,6 +1,9 @@
 package app.core;
 
+import android.os.Bundle;
+
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import com.cyritix.feature.home.HomeFragment;
 import com.cyritix.player.R;
@@ -9,7 +12,7 @@ import com.cyritix.player.R;
  * Each switchId navigates from the home fragment to one destination. Any id outside 0 to 4 goes to
  * search.
  */
-public final class HomeNavigationAction implements Callback {
+public final class HomeNavigationAction implements kotlin.jvm.functions.Function0<Object> {
     public final int switchId;
 
     public final HomeFragment fragment;
@@ -18,29 +21,28 @@ public final class HomeNavigationAction implements Callback {
     public final Object invoke() {
         switch (this.switchId) {
             default:
-                NavigationHelper.controllerFor(this.fragment).navigate(R.id.action_home_to_search, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_home_to_search, null);
                 return Unit.INSTANCE;
             case 4: {
-                final NavController controller = NavigationHelper.controllerFor(this.fragment);
-                final KeyValuePair[] array = new KeyValuePair[1];
-                final Boolean value = Boolean.TRUE;
+                final NavController controller = NavHostFragment.findNavController(this.fragment);
+                final Bundle arguments = new Bundle();
                 // Only the channels route passes arguments, a bundle with startFullscreen set to
                 // true.
-                array[0] = new KeyValuePair("startFullscreen", value);
-                controller.navigate(R.id.action_home_to_channels, ResultKt.toBundle(array));
+                arguments.putBoolean("startFullscreen", true);
+                controller.navigate(R.id.action_home_to_channels, arguments);
                 return Unit.INSTANCE;
             }
             case 3:
-                NavigationHelper.controllerFor(this.fragment).navigate(R.id.action_home_to_settings, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_home_to_settings, null);
                 return Unit.INSTANCE;
             case 2:
-                NavigationHelper.controllerFor(this.fragment).navigate(R.id.action_home_to_watchlist, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_home_to_watchlist, null);
                 return Unit.INSTANCE;
             case 1:
-                NavigationHelper.controllerFor(this.fragment).navigate(R.id.action_home_to_series, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_home_to_series, null);
                 return Unit.INSTANCE;
             case 0:
-                NavigationHelper.controllerFor(this.fragment).navigate(R.id.action_home_to_movies, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_home_to_movies, null);
                 return Unit.INSTANCE;
         }
     }

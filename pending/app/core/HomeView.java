@@ -25,6 +25,9 @@ import java.util.WeakHashMap;
  * must run before updateSections, which otherwise drops its input.
  */
 public final class HomeView extends FrameLayout {
+    /** The home screen's default layout mode. */
+    public static final int DEFAULT_MODE = 0;
+
     public static final int NO_SECTION = 0;
     public HomeAdapter adapter;
     public final View backgroundAccent;

@@ -20,7 +20,9 @@ import kotlinx.coroutines.flow.map
 sealed interface MovieRowState
 object MovieRowLoading : MovieRowState
 object MovieRowEmpty : MovieRowState
-class MovieRowLoaded(@JvmField val items: List<Any?>) : MovieRowState
+class MovieRowLoaded(list: List<*>) : MovieRowState {
+    @JvmField val items: List<Movie> = list.filterIsInstance<Movie>()
+}
 typealias MoviesLoaded = MovieRowLoaded
 
 /** The series row of the home screen. */
@@ -390,3 +392,6 @@ fun WatchListRepository.observeContentIds(profileId: String): Flow<List<String>>
 sealed class ContentState
 object ContentStateLoading : ContentState()
 class ContentStateSuccess(@JvmField val items: List<Any?>?) : ContentState()
+
+/** The home screen's navigation buttons: HomeNavigationAction by its id. */
+typealias HomeNavigationCallback = HomeNavigationAction

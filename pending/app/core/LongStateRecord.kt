@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.StateRecord
+
 class LongStateRecord(
     id: Long,
     var value: Long,
@@ -11,5 +14,8 @@ class LongStateRecord(
         this.value = (other as LongStateRecord).value
     }
 
-    override fun copyWithValue(id: Long): StateRecord = LongStateRecord(id, this.value)
+    override fun create(): StateRecord = copyWithValue(Snapshot.current.snapshotId)
+    override fun create(snapshotId: Long): StateRecord = copyWithValue(snapshotId)
+
+    fun copyWithValue(id: Long): StateRecord = LongStateRecord(id, this.value)
 }

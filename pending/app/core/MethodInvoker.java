@@ -30,6 +30,11 @@ public abstract class MethodInvoker implements ReflectedCallable {
      * Always null, so callers cannot reach a Member through this type.
      */
     @Override // app.core.ReflectedCallable
+    public final List getParameters() {
+        return this.parameterTypes;
+    }
+
+    @Override // app.core.ReflectedCallable
     public final Member getMember() {
         return null;
     }

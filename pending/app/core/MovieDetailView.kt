@@ -115,64 +115,64 @@ class MovieDetailView(context: Context) : FrameLayout(context, null, 0) {
         )
 
         // Root
-        rootContainer = findViewById<FrameLayout>(com.cyritix.player.R.id.rootContainer)
-        scrollView = findViewById<ScrollView>(com.cyritix.player.R.id.mainScrollView)
+        rootContainer = requireViewById<FrameLayout>(com.cyritix.player.R.id.rootContainer)
+        scrollView = requireViewById<ScrollView>(com.cyritix.player.R.id.mainScrollView)
 
         // Hero
-        heroContainer = findViewById<FrameLayout>(com.cyritix.player.R.id.heroContainer)
-        backdropImage = findViewById<ImageView>(com.cyritix.player.R.id.backdropImage)
-        darkOverlay = findViewById<View>(com.cyritix.player.R.id.darkOverlay)
-        leftGradient = findViewById<View>(com.cyritix.player.R.id.leftGradient)
-        bottomGradient = findViewById<View>(com.cyritix.player.R.id.bottomGradient)
-        backButton = findViewById<ImageButton>(com.cyritix.player.R.id.backButton)
+        heroContainer = requireViewById<FrameLayout>(com.cyritix.player.R.id.heroContainer)
+        backdropImage = requireViewById<ImageView>(com.cyritix.player.R.id.backdropImage)
+        darkOverlay = requireViewById<View>(com.cyritix.player.R.id.darkOverlay)
+        leftGradient = requireViewById<View>(com.cyritix.player.R.id.leftGradient)
+        bottomGradient = requireViewById<View>(com.cyritix.player.R.id.bottomGradient)
+        backButton = requireViewById<ImageButton>(com.cyritix.player.R.id.backButton)
 
         // Touch nav
-        touchNavContainer = findViewById<LinearLayout>(com.cyritix.player.R.id.touchNavContainer)
-        navListButton = findViewById<ImageButton>(com.cyritix.player.R.id.navListButton)
-        navHomeButton = findViewById<ImageButton>(com.cyritix.player.R.id.navHomeButton)
-        heroContentContainer = findViewById<LinearLayout>(com.cyritix.player.R.id.heroContentContainer)
+        touchNavContainer = requireViewById<LinearLayout>(com.cyritix.player.R.id.touchNavContainer)
+        navListButton = requireViewById<ImageButton>(com.cyritix.player.R.id.navListButton)
+        navHomeButton = requireViewById<ImageButton>(com.cyritix.player.R.id.navHomeButton)
+        heroContentContainer = requireViewById<LinearLayout>(com.cyritix.player.R.id.heroContentContainer)
 
         // Movie info
-        movieTitle = findViewById<TextView>(com.cyritix.player.R.id.movieTitle)
-        lockIcon = findViewById<ImageView>(com.cyritix.player.R.id.lockIcon)
-        movieYear = findViewById<TextView>(com.cyritix.player.R.id.movieYear)
-        movieDuration = findViewById<TextView>(com.cyritix.player.R.id.movieDuration)
-        movieGenre = findViewById<TextView>(com.cyritix.player.R.id.movieGenre)
-        imdbBadge = findViewById<TextView>(com.cyritix.player.R.id.imdbBadge)
-        movieRating = findViewById<TextView>(com.cyritix.player.R.id.movieRating)
-        moviePlot = findViewById<TextView>(com.cyritix.player.R.id.moviePlot)
-        movieFeaturing = findViewById<TextView>(com.cyritix.player.R.id.movieFeaturing)
+        movieTitle = requireViewById<TextView>(com.cyritix.player.R.id.movieTitle)
+        lockIcon = requireViewById<ImageView>(com.cyritix.player.R.id.lockIcon)
+        movieYear = requireViewById<TextView>(com.cyritix.player.R.id.movieYear)
+        movieDuration = requireViewById<TextView>(com.cyritix.player.R.id.movieDuration)
+        movieGenre = requireViewById<TextView>(com.cyritix.player.R.id.movieGenre)
+        imdbBadge = requireViewById<TextView>(com.cyritix.player.R.id.imdbBadge)
+        movieRating = requireViewById<TextView>(com.cyritix.player.R.id.movieRating)
+        moviePlot = requireViewById<TextView>(com.cyritix.player.R.id.moviePlot)
+        movieFeaturing = requireViewById<TextView>(com.cyritix.player.R.id.movieFeaturing)
 
         // Progress
-        progressContainer = findViewById<LinearLayout>(com.cyritix.player.R.id.progressContainer)
-        watchProgress = findViewById<ProgressBar>(com.cyritix.player.R.id.watchProgress)
-        watchProgressText = findViewById<TextView>(com.cyritix.player.R.id.watchProgressText)
+        progressContainer = requireViewById<LinearLayout>(com.cyritix.player.R.id.progressContainer)
+        watchProgress = requireViewById<ProgressBar>(com.cyritix.player.R.id.watchProgress)
+        watchProgressText = requireViewById<TextView>(com.cyritix.player.R.id.watchProgressText)
 
         // Buttons
-        buttonsContainer = findViewById<LinearLayout>(com.cyritix.player.R.id.buttonsContainer)
-        playButton = findViewById<Button>(com.cyritix.player.R.id.playButton)
-        playFromBeginningButton = findViewById<Button>(com.cyritix.player.R.id.playFromBeginningButton)
-        trailerButton = findViewById<ImageButton>(com.cyritix.player.R.id.trailerButton)
-        watchListButton = findViewById<ImageButton>(com.cyritix.player.R.id.watchListButton)
-        lockButton = findViewById<ImageButton>(com.cyritix.player.R.id.lockButton)
+        buttonsContainer = requireViewById<LinearLayout>(com.cyritix.player.R.id.buttonsContainer)
+        playButton = requireViewById<Button>(com.cyritix.player.R.id.playButton)
+        playFromBeginningButton = requireViewById<Button>(com.cyritix.player.R.id.playFromBeginningButton)
+        trailerButton = requireViewById<ImageButton>(com.cyritix.player.R.id.trailerButton)
+        watchListButton = requireViewById<ImageButton>(com.cyritix.player.R.id.watchListButton)
+        lockButton = requireViewById<ImageButton>(com.cyritix.player.R.id.lockButton)
 
         // Cast
-        castSection = findViewById<LinearLayout>(com.cyritix.player.R.id.castSection)
-        castSectionTitle = findViewById<TextView>(com.cyritix.player.R.id.castSectionTitle)
-        castRecyclerView = findViewById<RecyclerView>(com.cyritix.player.R.id.castRecyclerView)
-        castEmptyText = findViewById<TextView>(com.cyritix.player.R.id.castEmptyText)
+        castSection = requireViewById<LinearLayout>(com.cyritix.player.R.id.castSection)
+        castSectionTitle = requireViewById<TextView>(com.cyritix.player.R.id.castSectionTitle)
+        castRecyclerView = requireViewById<RecyclerView>(com.cyritix.player.R.id.castRecyclerView)
+        castEmptyText = requireViewById<TextView>(com.cyritix.player.R.id.castEmptyText)
 
         // Related
-        relatedSection = findViewById<LinearLayout>(com.cyritix.player.R.id.relatedSection)
-        relatedSectionTitle = findViewById<TextView>(com.cyritix.player.R.id.relatedSectionTitle)
-        relatedRecyclerView = findViewById<RecyclerView>(com.cyritix.player.R.id.relatedRecyclerView)
-        relatedEmptyText = findViewById<TextView>(com.cyritix.player.R.id.relatedEmptyText)
+        relatedSection = requireViewById<LinearLayout>(com.cyritix.player.R.id.relatedSection)
+        relatedSectionTitle = requireViewById<TextView>(com.cyritix.player.R.id.relatedSectionTitle)
+        relatedRecyclerView = requireViewById<RecyclerView>(com.cyritix.player.R.id.relatedRecyclerView)
+        relatedEmptyText = requireViewById<TextView>(com.cyritix.player.R.id.relatedEmptyText)
 
         // States
-        loadingIndicator = findViewById<ProgressBar>(com.cyritix.player.R.id.loadingIndicator)
-        errorContainer = findViewById<LinearLayout>(com.cyritix.player.R.id.errorContainer)
-        errorMessage = findViewById<TextView>(com.cyritix.player.R.id.errorMessage)
-        retryButton = findViewById<Button>(com.cyritix.player.R.id.retryButton)
+        loadingIndicator = requireViewById<ProgressBar>(com.cyritix.player.R.id.loadingIndicator)
+        errorContainer = requireViewById<LinearLayout>(com.cyritix.player.R.id.errorContainer)
+        errorMessage = requireViewById<TextView>(com.cyritix.player.R.id.errorMessage)
+        retryButton = requireViewById<Button>(com.cyritix.player.R.id.retryButton)
 
         // Setup button click listeners — themed focus set later in applyTheme
         playButton.setOnClickListener { movieDetail?.let { onPlayClick?.invoke(it) } }

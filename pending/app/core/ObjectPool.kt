@@ -31,7 +31,7 @@ open class ObjectPool<T : Any>(
  /**
   * Has no duplicate check, unlike tryRelease; when the pool is full the instance is dropped.
   */
- open fun release(instance: Poolable) {
+ open fun release(instance: T) {
  if (size < items.size) {
  items[size] = instance
  size++

@@ -1,6 +1,8 @@
 package app.core
 
 import java.util.concurrent.Callable
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Player screen actions that work on [targetId].
@@ -13,7 +15,14 @@ class PlayerActionJob(
     private val viewModel: PlayerViewModel,
     private val targetId: String,
     private val variant: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form a launch from Java code builds. */
+    constructor(viewModel: PlayerViewModel, targetId: String, completion: Continuation<*>?, variant: Int) :
+        this(viewModel, targetId, variant)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (variant) {
             0 -> loadSeriesEpisodes()
@@ -27,12 +36,12 @@ class PlayerActionJob(
             val localSource = repository.localSource
             // The argument count of 1 matches the single placeholder, which is bound at index 1
             // below because indexes start at 1. LIMIT caps a series at 1000 episodes.
-            val query = RoomSqlQuery.acquire(
-                "SELECT * FROM episodes WHERE seriesId = ? ORDER BY seasonNumber ASC, episodeNumber ASC LIMIT 1000",
+            val query = RoomStatement.acquire(
                 1,
+                "SELECT * FROM episodes WHERE seriesId = ? ORDER BY seasonNumber ASC, episodeNumber ASC LIMIT 1000",
             )
             query.bindString(1, targetId)
-            val episodesFlow = ComposeHelpers.createFlow(
+            val episodesFlow = RoomFlows.createFlow(
                 localSource.database,
                 arrayOf("episodes"),
                 Callable { localSource.loadEpisodes(query) },

@@ -1,6 +1,9 @@
 package app.core;
 
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
@@ -11,8 +14,12 @@ import android.view.View;
 import android.view.Window;
 import android.view.autofill.AutofillId;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.cyritix.player.R;
@@ -214,19 +221,19 @@ public abstract class PlayerHelpers {
      * cancellation, else its result is returned. An unfinished task suspends until its completion
      * listener resumes the continuation.
      */
-    public static final Object awaitTask(TaskCompletionSource task, SuspendLambdaBase suspendLambdaBase) {
+    public static final Object awaitTask(Task task, SuspendLambdaBase suspendLambdaBase) {
         try {
-            if (task.isDone()) {
+            if (task.isComplete()) {
                 Exception exception = task.getException();
                 if (exception != null) {
                     throw exception;
                 }
-                if (task.wasCancelled) {
+                if (task.isCanceled()) {
                     throw new CancellationException("Task " + task + " was cancelled normally.");
                 }
                 return task.getResult();
             }
-            CancellableContinuation cancellableContinuation = new CancellableContinuation(1, CoroutineIntrinsics.intercepted(suspendLambdaBase));
+            CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(suspendLambdaBase), 1);
             cancellableContinuation.initCancellability();
             // DirectExecutor runs the listener on whichever thread completes the task.
             task.addOnCompleteListener(DirectExecutor.INSTANCE, new BillingCallback(cancellableContinuation, 5));
@@ -277,19 +284,19 @@ public abstract class PlayerHelpers {
 
     public static ArrayList getAudioTracks(ExoPlayer player) {
         Intrinsics.checkNotNullParameter(player, "player");
-        ArrayList<TrackItem> tracks = new ArrayList<>();
-        TrackGroupList currentTracks = ((PlayerImpl) player).currentTracks();
+        ArrayList<TrackInfo2> tracks = new ArrayList<>();
+        Tracks currentTracks = player.getCurrentTracks();
         Intrinsics.checkNotNullExpressionValue(currentTracks, "getCurrentTracks(...)");
-        Iterable groups = currentTracks.groups;
+        Iterable groups = currentTracks.getGroups();
         int groupIndex = 0;
         for (Object element : groups) {
             int nextGroupIndex = groupIndex + 1;
             // groupIndex goes negative only on int overflow past Integer.MAX_VALUE groups.
             if (groupIndex < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionHelpers.throwIndexOverflow();
                 throw null;
             }
-            TrackGroupState group = (TrackGroupState) element;
+            Tracks.Group group = (Tracks.Group) element;
             // Only groups of type 1 are listed as audio tracks.
             if (group.mediaTrackGroup.type == 1) {
                 int length = group.length;
@@ -297,7 +304,7 @@ public abstract class PlayerHelpers {
                     Format trackFormat = group.getTrackFormat(trackIndex);
                     Intrinsics.checkNotNullExpressionValue(trackFormat, "getTrackFormat(...)");
                     String language = trackFormat.language;
-                    boolean isSelected = group.trackSelected[trackIndex];
+                    boolean isSelected = group.isTrackSelected(trackIndex);
                     // The id has the form "audio_<group>_<track>", e.g. "audio_2_0". groupIndex
                     // counts every group, not only audio ones, so the id indexes straight into
                     // currentTracks().groups, as selectAudioTrack expects.
@@ -374,7 +381,7 @@ public abstract class PlayerHelpers {
                     }
                     // Parts are joined with " • ", e.g. "English • 5.1 • E-AC3". With no language,
                     // channel count or MIME type, the name falls back to the numbered form.
-                    String trackName = !builder.isEmpty() ? CollectionFormatting.joinToString(builder, " • ", null, null, null, 62) : HashUtil.prefixWithIndex(trackNumber, "Audio Track ");
+                    String trackName = !builder.isEmpty() ? CollectionHelpers.joinToString(builder, " • ", null, null, null, 62) : HashUtil.prefixWithIndex(trackNumber, "Audio Track ");
                     if (language != null) {
                         // "und" is stored as "en", matching the name built by
                         // capitalizedLanguageName.
@@ -386,7 +393,7 @@ public abstract class PlayerHelpers {
                     }
                     int selectionFlags = trackFormat.selectionFlags;
                     String mimeType = trackFormat.sampleMimeType;
-                    tracks.add(new TrackItem(id, trackName, language, selectionFlags, isSelected, mimeType, TrackType.AUDIO));
+                    tracks.add(new TrackInfo2(id, trackName, language, selectionFlags, isSelected, mimeType, TrackType.AUDIO));
                 }
             }
             groupIndex = nextGroupIndex;
@@ -418,14 +425,14 @@ public abstract class PlayerHelpers {
      */
     public static KeyValuePair getPrimaryAudioLanguage(ExoPlayer player) {
         Intrinsics.checkNotNullParameter(player, "player");
-        TrackGroupList tracks = ((PlayerImpl) player).currentTracks();
+        Tracks tracks = player.getCurrentTracks();
         Intrinsics.checkNotNullExpressionValue(tracks, "getCurrentTracks(...)");
-        for (Object element : tracks.groups) {
-            TrackGroupState group = (TrackGroupState) element;
+        for (Object element : tracks.getGroups()) {
+            Tracks.Group group = (Tracks.Group) element;
             if (group.mediaTrackGroup.type == 3) {
                 int length = group.length;
                 for (int trackIndex = 0; trackIndex < length; trackIndex++) {
-                    if (group.trackSelected[trackIndex]) {
+                    if (group.isTrackSelected(trackIndex)) {
                         Format trackFormat = group.getTrackFormat(trackIndex);
                         Intrinsics.checkNotNullExpressionValue(trackFormat, "getTrackFormat(...)");
                         String language = trackFormat.language;
@@ -507,15 +514,13 @@ public abstract class PlayerHelpers {
 
     public static ArrayList getSubtitleTracks(ExoPlayer player) {
         Intrinsics.checkNotNullParameter(player, "player");
-        ArrayList<TrackItem> tracks = new ArrayList<>();
-        PlayerImpl playerImpl = (PlayerImpl) player;
-        TrackGroupList trackGroupList = playerImpl.currentTracks();
+        ArrayList<TrackInfo2> tracks = new ArrayList<>();
+        Tracks trackGroupList = player.getCurrentTracks();
         Intrinsics.checkNotNullExpressionValue(trackGroupList, "getCurrentTracks(...)");
-        GroupList groups = trackGroupList.groups;
-        PlayerBase playerBase = (PlayerBase) player;
-        MediaItem mediaItem = playerBase.currentMediaItem();
+        List<Tracks.Group> groups = trackGroupList.getGroups();
+        MediaItem mediaItem = player.getCurrentMediaItem();
         if (mediaItem != null) {
-            PlaybackProperties properties = mediaItem.playbackProperties;
+            MediaItem.LocalConfiguration properties = mediaItem.localConfiguration;
             if (properties != null) {
                 Uri uri = properties.uri;
                 if (uri != null) {
@@ -523,8 +528,6 @@ public abstract class PlayerHelpers {
                 }
             }
         }
-        playerImpl.ensureReady();
-        playerBase.refreshState();
         groups.size();
         Iterator iterator = groups.iterator();
         int groupIndex = 0;
@@ -532,10 +535,10 @@ public abstract class PlayerHelpers {
             Object element = iterator.next();
             int nextGroupIndex = groupIndex + 1;
             if (groupIndex < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionHelpers.throwIndexOverflow();
                 throw null;
             }
-            TrackGroupState group = (TrackGroupState) element;
+            Tracks.Group group = (Tracks.Group) element;
             int type = group.mediaTrackGroup.type;
             int length = group.length;
             for (int trackIndex = 0; trackIndex < length; trackIndex++) {
@@ -549,17 +552,17 @@ public abstract class PlayerHelpers {
             Object element = textIterator.next();
             int nextGroupIndex = textGroupIndex + 1;
             if (textGroupIndex < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionHelpers.throwIndexOverflow();
                 throw null;
             }
-            TrackGroupState group = (TrackGroupState) element;
+            Tracks.Group group = (Tracks.Group) element;
             if (group.mediaTrackGroup.type == 3) {
                 int length = group.length;
                 for (int trackIndex = 0; trackIndex < length; trackIndex++) {
                     Format trackFormat = group.getTrackFormat(trackIndex);
                     Intrinsics.checkNotNullExpressionValue(trackFormat, "getTrackFormat(...)");
                     String language = trackFormat.language;
-                    boolean isSelected = group.trackSelected[trackIndex];
+                    boolean isSelected = group.isTrackSelected(trackIndex);
                     // Same id form as audio, "text_<group>_<track>", with group counted over all
                     // groups so selectTextTrack can index groups directly.
                     String id = ProtoHelpers.concatIntPair("text_", textGroupIndex, trackIndex, "_");
@@ -618,7 +621,7 @@ public abstract class PlayerHelpers {
                     }
                     // Parts are joined with spaces, e.g. "English SDH [SRT]". With none, the name
                     // is "Subtitle N", counting only listed subtitle tracks.
-                    String trackName = !builder.isEmpty() ? CollectionFormatting.joinToString(builder, " ", null, null, null, 62) : HashUtil.prefixWithIndex(trackNumber, "Subtitle ");
+                    String trackName = !builder.isEmpty() ? CollectionHelpers.joinToString(builder, " ", null, null, null, 62) : HashUtil.prefixWithIndex(trackNumber, "Subtitle ");
                     if (language != null) {
                         if (StringHelpers.equalsIgnoreCase(language, "und", true)) {
                             language = "en";
@@ -628,7 +631,7 @@ public abstract class PlayerHelpers {
                     }
                     int selectionFlags = trackFormat.selectionFlags;
                     String mimeType = trackFormat.sampleMimeType;
-                    tracks.add(new TrackItem(id, trackName, language, selectionFlags, isSelected, mimeType, TrackType.SUBTITLE));
+                    tracks.add(new TrackInfo2(id, trackName, language, selectionFlags, isSelected, mimeType, TrackType.SUBTITLE));
                 }
             }
             textGroupIndex = nextGroupIndex;
@@ -656,39 +659,37 @@ public abstract class PlayerHelpers {
             return;
         }
         int trackIndex = trackIndexValue.intValue();
-        PlayerImpl playerImpl = (PlayerImpl) player;
-        TrackGroupList trackGroupList = playerImpl.currentTracks();
+        Tracks trackGroupList = player.getCurrentTracks();
         Intrinsics.checkNotNullExpressionValue(trackGroupList, "getCurrentTracks(...)");
-        GroupList groups = trackGroupList.groups;
+        List<Tracks.Group> groups = trackGroupList.getGroups();
         if (!(groupIndex < groups.size())) {
             return;
         }
-        TrackGroupState group = (TrackGroupState) groups.get(groupIndex);
+        Tracks.Group group = groups.get(groupIndex);
         // Rejects ids whose group is not of type 1, so a text id's indexes can never select an
         // audio override.
         if (group.mediaTrackGroup.type != 1 || !(trackIndex < group.length)) {
             return;
         }
-        TrackSelection override = new TrackSelection(group.mediaTrackGroup, trackIndex);
-        TrackParameters trackParameters = (TrackParameters) playerImpl.getTrackParameters();
+        TrackSelectionOverride override = new TrackSelectionOverride(group.mediaTrackGroup, trackIndex);
+        TrackSelectionParameters trackParameters = player.getTrackSelectionParameters();
         trackParameters.getClass();
         // The builder starts from the current parameters, so settings for other track types are
         // kept.
-        TrackParametersBuilder parametersBuilder = new TrackParametersBuilder(trackParameters);
+        TrackSelectionParameters.Builder parametersBuilder = trackParameters.buildUpon();
         parametersBuilder.addOverride(override);
-        playerImpl.setTrackParameters(parametersBuilder.build());
+        player.setTrackSelectionParameters(parametersBuilder.build());
     }
 
     public static void selectTextTrack(ExoPlayer player, String trackId) {
         Intrinsics.checkNotNullParameter(player, "player");
         // A null id turns subtitles off by disabling track type 3 entirely.
         if (trackId == null) {
-            PlayerImpl playerImpl = (PlayerImpl) player;
-            TrackParameters trackParameters = (TrackParameters) playerImpl.getTrackParameters();
+            TrackSelectionParameters trackParameters = player.getTrackSelectionParameters();
             trackParameters.getClass();
-            TrackParametersBuilder parametersBuilder = new TrackParametersBuilder(trackParameters);
+            TrackSelectionParameters.Builder parametersBuilder = trackParameters.buildUpon();
             parametersBuilder.setTrackTypeDisabled(3, true);
-            playerImpl.setTrackParameters(parametersBuilder.build());
+            player.setTrackSelectionParameters(parametersBuilder.build());
             return;
         }
         List list = StringUtils.split(trackId, new String[]{"_"}, 0, 6);
@@ -705,14 +706,13 @@ public abstract class PlayerHelpers {
             return;
         }
         int trackIndex = trackIndexValue.intValue();
-        PlayerImpl playerImpl = (PlayerImpl) player;
-        TrackGroupList trackGroupList = playerImpl.currentTracks();
+        Tracks trackGroupList = player.getCurrentTracks();
         Intrinsics.checkNotNullExpressionValue(trackGroupList, "getCurrentTracks(...)");
-        GroupList groups = trackGroupList.groups;
+        List<Tracks.Group> groups = trackGroupList.getGroups();
         if (!(groupIndex < groups.size())) {
             return;
         }
-        TrackGroupState group = (TrackGroupState) groups.get(groupIndex);
+        Tracks.Group group = groups.get(groupIndex);
         if (group.mediaTrackGroup.type != 3 || !(trackIndex < group.length)) {
             return;
         }
@@ -723,17 +723,17 @@ public abstract class PlayerHelpers {
         if (Intrinsics.areEqual(mimeType, "application/cea-608") || Intrinsics.areEqual(mimeType, "application/cea-708")) {
             return;
         }
-        TrackSelection override = new TrackSelection(group.mediaTrackGroup, trackIndex);
-        TrackParameters currentParams = (TrackParameters) playerImpl.getTrackParameters();
+        TrackSelectionOverride override = new TrackSelectionOverride(group.mediaTrackGroup, trackIndex);
+        TrackSelectionParameters currentParams = player.getTrackSelectionParameters();
         currentParams.getClass();
-        TrackParametersBuilder parametersBuilder = new TrackParametersBuilder(currentParams);
+        TrackSelectionParameters.Builder parametersBuilder = currentParams.buildUpon();
         // Text tracks are re-enabled first in case a null id disabled them earlier.
         parametersBuilder.setTrackTypeDisabled(3, false);
         // Existing text overrides are cleared before the new one is added, leaving exactly one.
         // Clearing afterwards would remove the new override too.
         parametersBuilder.clearOverridesOfType(3);
         parametersBuilder.addOverride(override);
-        playerImpl.setTrackParameters(parametersBuilder.build());
+        player.setTrackSelectionParameters(parametersBuilder.build());
     }
 
     public static void setFullscreen(Window window, boolean enable) {

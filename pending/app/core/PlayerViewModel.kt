@@ -1,6 +1,15 @@
 package app.core
 
 import android.app.Application
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.Preferences as StoredPreferences
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import cyritix.SourceRepository
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -110,7 +119,7 @@ class PlayerViewModel @Inject constructor(
     private val _selectedSeason = MutableStateFlow<Any?>(null)
     val selectedSeason: StateFlow<Any?> = _selectedSeason.asStateFlow()
     private val _episodes = MutableStateFlow<List<Any>>(emptyList())
-    val episodes: StateFlow<List<Any>> = _episodes.asStateFlow()
+    val episodes: MutableStateFlow<List<Any>> get() = _episodes
     private val _nextEpisode = MutableStateFlow<Episode?>(null)
     val nextEpisode: StateFlow<Episode?> = _nextEpisode.asStateFlow()
     private val _nextEpisodeCountdown = MutableStateFlow(0)
@@ -134,8 +143,8 @@ class PlayerViewModel @Inject constructor(
     val effectPreset: StateFlow<EffectOption> = _effectPreset.asStateFlow()
     private val _qualityTier = MutableStateFlow(ProfileConfig.MEDIUM)
     val qualityTier: StateFlow<ProfileConfig> = _qualityTier.asStateFlow()
-    private val _aspectMode = MutableStateFlow(AspectMode.FILL)
-    val aspectMode: StateFlow<AspectMode> = _aspectMode.asStateFlow()
+    private val _aspectMode = MutableStateFlow(AspectRatioMode.FILL)
+    val aspectMode: StateFlow<AspectRatioMode> = _aspectMode.asStateFlow()
 
     // --- Tracks
     private val _audioTracks = MutableStateFlow<List<TrackInfo>>(emptyList())
@@ -166,9 +175,7 @@ class PlayerViewModel @Inject constructor(
     val isTranslating: StateFlow<Boolean> = _isTranslating.asStateFlow()
     val translationLanguage: StateFlow<String> = preferencesManager.translationLanguage
         .stateIn(viewModelScope, SharingStarted.Eagerly, "en")
-    private val subtitleTranslator = SubtitleTranslator(viewModelScope, translationApi) { translated ->
-        _translatedSubtitle.value = translated
-    }
+    private val subtitleTranslator = SubtitleManager(viewModelScope, translationApi, ViewModelCallback2(this, 15))
     val playbackSpeed: StateFlow<Float> = preferencesManager.playbackSpeed.map { it }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 1.0f)
     val subtitleMode: StateFlow<String> = preferencesManager.subtitleMode
@@ -259,7 +266,7 @@ class PlayerViewModel @Inject constructor(
      */
     private val liveFavoriteIds: StateFlow<Set<String>> = combine(
         favoriteChannelIds,
-        contentRepository.observeChannels(null, MediaType.LIVE_TV),
+        contentRepository.observeChannels(null, ContentType.LIVE_TV),
     ) { favoriteIds, liveChannels ->
         liveChannels.filter { it.id in favoriteIds }.map { it.id }.toSet()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptySet())
@@ -297,8 +304,8 @@ class PlayerViewModel @Inject constructor(
     // --- PIN / locks
     private val _pinDialogVisible = MutableStateFlow(false)
     val pinDialogVisible: StateFlow<Boolean> = _pinDialogVisible.asStateFlow()
-    private val _pinDialogMode = MutableStateFlow(PinMode.LOCK)
-    val pinDialogMode: StateFlow<PinMode> = _pinDialogMode.asStateFlow()
+    private val _pinDialogMode = MutableStateFlow(PinPolicy.LOCK)
+    val pinDialogMode: StateFlow<PinPolicy> = _pinDialogMode.asStateFlow()
     private val _pinErrorVisible = MutableStateFlow(false)
     val pinErrorVisible: StateFlow<Boolean> = _pinErrorVisible.asStateFlow()
     private val isUnlocking = MutableStateFlow(false)
@@ -457,7 +464,7 @@ class PlayerViewModel @Inject constructor(
         viewModelScope.launch { loadCategoryDetails(categoryId) }
     }
 
-    private suspend fun findCategoryName(categoryId: String?, type: MediaType, source: String?): String? {
+    private suspend fun findCategoryName(categoryId: String?, type: ContentType, source: String?): String? {
         // Null or blank ids return null without querying. When several categories match, the first
         // one's name is used.
         if (categoryId == null || categoryId.isBlank()) {
@@ -747,7 +754,7 @@ class PlayerViewModel @Inject constructor(
 
     fun startVoiceRecognition() {
         // When recognition is unavailable, the voice state is left untouched.
-        if (!voiceRecognitionManager.isAvailable.value) {
+        if (!voiceRecognitionManager.availableObservable.value) {
             Logger2.w("PlayerViewModel", "Voice recognition not available")
             return
         }
@@ -972,7 +979,7 @@ class PlayerViewModel @Inject constructor(
 
         // The release is queued on the manager's handler, so it may run after onCleared has
         // returned.
-        voiceRecognitionManager.handler.post { voiceRecognitionManager.releaseRecognizer() }
+        voiceRecognitionManager.mainHandler.post { voiceRecognitionManager.stop() }
         Logger2.d("VoiceRecognitionManager", "Released speech recognizer")
     }
 
@@ -986,11 +993,11 @@ class PlayerViewModel @Inject constructor(
     fun stopVoice() {
         _voiceActive.value = false
         _voiceText.value = ""
-        voiceRecognitionManager.stopListening()
+        voiceRecognitionManager.cancel()
         scheduleHideControls(5000L)
     }
 
-    fun isVoiceAvailable(): Boolean = voiceRecognitionManager.isAvailable.value
+    fun isVoiceAvailable(): Boolean = voiceRecognitionManager.availableObservable.value
 
     /**
      * The previous channel's jobs are cancelled and the list emptied before the new load starts,
@@ -1058,7 +1065,7 @@ class PlayerViewModel @Inject constructor(
      * Only the loaded list is searched, and the first channel with that number wins. False means
      * no switch happened.
      */
-    fun isRadio(channelNumber: Int): Boolean {
+    fun navigateToChannelNumber(channelNumber: Int): Boolean {
         val currentChannel = _channels.value.find { it.number == channelNumber }
         if (currentChannel != null) {
             Logger2.d(
@@ -1087,6 +1094,483 @@ class PlayerViewModel @Inject constructor(
         switchChannel(nextChannel.id)
     }
 
+    // ---- The bodies the functions above start. They read and write this view model's state.
+
+    /** The player that plays this screen's stream, for a view to show; null until one plays. */
+    val exoPlayer = MutableStateFlow<ExoPlayer?>(null)
+
+    /** Favourite groups holding the current channel; PlayerActionJob toggles them. */
+    val groupChannels = MutableStateFlow<Set<String>>(emptySet())
+    private var profileId = "default"
+    private var lastProgressSaveMs = 0L
+    private var seriesEpisodes: List<Episode> = emptyList()
+
+    fun seekForwardLong() = seekBy(LONG_SEEK_MS)
+
+    fun seekBackwardLong() = seekBy(-LONG_SEEK_MS)
+
+    private fun seekBy(offsetMs: Long) {
+        val newPosition = (_currentPosition.value + offsetMs).coerceIn(0L, _duration.value.coerceAtLeast(0L))
+        sharedPlayerManager.player?.seekTo(newPosition)
+        _currentPosition.value = newPosition
+        showControls()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun ContentRepositoryApi.getChannels(categoryId: String? = null): Flow<List<Channel>> =
+        channelsByCategory(null, categoryId) as Flow<List<Channel>>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun ContentRepositoryApi.observeChannels(sourceId: String?, type: ContentType): Flow<List<Channel>> =
+        channelsByCategory(sourceId, null) as Flow<List<Channel>>
+
+    /** A source's channel groups: a channel belongs to the group of its source. */
+    private fun SourceRepository.observeGroups(sourceId: String): Flow<List<CyriTixSource>> =
+        observeAllSources().map { sources -> sources.filter { it.id == sourceId } }
+
+    private val Channel.groupId: String? get() = sourceId
+
+    private val Channel.customNumber: Int? get() = number
+
+    private fun Channel.copy(customNumber: Int?): Channel = Channel(
+        id, streamId, name, logoUrl, streamUrl, streamType, categoryId, epgChannelId, tvgId, tvgName, sourceId,
+        customNumber, displayOrder, isRadio, isFavorite, isAdult, isLocked, addedAt, updatedAt, lastWatchedAt, metadata,
+    )
+
+    private fun FavoriteGroupRepository.observeFavoriteChannelIds(profileId: String): Flow<Set<String>> =
+        observeFavoriteChannels(profileId).map { channels -> channels.map { it.id }.toSet() }
+
+    private suspend fun activeProfileId(): String {
+        profileId = profileRepository.observeActiveProfile().first()?.id ?: "default"
+        return profileId
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun savePreference(key: StoredPreferences.Key<*>, value: String) {
+        preferencesManager.dataStore.edit { it[key as StoredPreferences.Key<String>] = value }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun readPreference(key: StoredPreferences.Key<*>): String? =
+        preferencesManager.dataStore.data.first()[key as StoredPreferences.Key<String>]
+
+    /** The shared player's state, copied into this screen's flows while the screen lives. */
+    private suspend fun observePlayerEvents() = coroutineScope {
+        launch { sharedPlayerManager.isPlayingState.collect { _isPlaying.value = it } }
+        launch {
+            sharedPlayerManager.bufferingState.collect { buffering ->
+                _isBuffering.value = buffering
+                if (!buffering) refreshTracks()
+            }
+        }
+        launch {
+            sharedPlayerManager.errorMessageState.collect { message ->
+                _playerError.value = message
+                if (message != null) _isLoading.value = false
+            }
+        }
+        launch { sharedPlayerManager.endedState.collect { ended -> if (ended) onPlaybackEnded() } }
+    }
+
+    /** Reads the tracks of the stream playing now into the audio and subtitle lists. */
+    private fun refreshTracks() {
+        val player = sharedPlayerManager.player ?: return
+        if (player.playbackState != Player.STATE_READY) return
+        _isLoading.value = false
+        updateAudioTracks(PlayerHelpers.getAudioTracks(player) as ArrayList<TrackInfo>)
+        updateSubtitleTracks(PlayerHelpers.getSubtitleTracks(player) as ArrayList<TrackInfo>)
+    }
+
+    /** Position and duration every second; resumes once and saves the progress of films and episodes. */
+    private suspend fun observePlaybackState() {
+        sharedPlayerManager.positionState.collect { position ->
+            val player = sharedPlayerManager.player ?: return@collect
+            if (player.duration > 0L) _duration.value = player.duration
+            _currentPosition.value = position
+            val resumeAt = resumePosition.value
+            if (!hasRestoredPosition && resumeAt > 0L && _duration.value > 0L && resumeAt < _duration.value) {
+                hasRestoredPosition = true
+                player.seekTo(resumeAt)
+                _currentPosition.value = resumeAt
+                Logger2.d("PlayerViewModel", "Resumed at ${resumeAt}ms")
+            }
+            if (contentType != "channel" && _duration.value > 0L &&
+                System.currentTimeMillis() - lastProgressSaveMs >= PROGRESS_SAVE_INTERVAL_MS
+            ) {
+                lastProgressSaveMs = System.currentTimeMillis()
+                saveWatchProgress(sourceId, contentId, if (contentType == "movie") "MOVIE" else "EPISODE", position, _duration.value)
+            }
+        }
+    }
+
+    private suspend fun loadCategoryPermissions(): Set<String> =
+        profileCategoryPermissionRepository.observeDisabledCategoryIds(activeProfileId()).first().toSet()
+
+    private suspend fun observeCategoryPermissions() {
+        _hiddenCategoryIds.value = categoryPermissionsDeferred.await() as Set<String>
+        profileCategoryPermissionRepository.observeDisabledCategoryIds(activeProfileId()).collect {
+            _hiddenCategoryIds.value = it.toSet()
+        }
+    }
+
+    private fun loadChannelSortOrders(): String = categorySortOrder.value
+
+    /** Keeps the channel list in the chosen order. */
+    private suspend fun observeSortOrders() {
+        sortOrdersDeferred.await()
+        categorySortOrder.collect { order -> _channels.value = sortChannels(_channels.value, order) }
+    }
+
+    /** Loads what this screen was opened for and starts it. */
+    private suspend fun loadContent() {
+        _uiState.value = PlayerUiState.Loading
+        _isLoading.value = true
+        activeProfileId()
+        _effectPreset.value = readPreference(PreferenceKeys.VIDEO_EFFECT_PRESET)
+            ?.let { name -> EffectOption.entries.firstOrNull { it.name == name } } ?: _effectPreset.value
+        _qualityTier.value = readPreference(PreferenceKeys.VIDEO_QUALITY)
+            ?.let { name -> ProfileConfig.entries.firstOrNull { it.name == name } } ?: _qualityTier.value
+        _aspectMode.value = readPreference(PreferenceKeys.ASPECT_RATIO)
+            ?.let { name -> AspectRatioMode.entries.firstOrNull { it.name == name } } ?: _aspectMode.value
+        try {
+            when (contentType) {
+                "channel" -> loadStateForChannel()
+                "movie" -> {
+                    val movie = contentRepository.getMovieById(contentId) as Movie?
+                        ?: throw IllegalStateException("Movie not found")
+                    _currentMovie.value = movie
+                    sourceId = movie.sourceId
+                    loadResumePosition()
+                    playStream(movie.streamUrl ?: throw IllegalStateException("Movie has no stream URL"))
+                }
+                "episode" -> playEpisodeFor(contentId)
+                else -> throw IllegalArgumentException("Unknown content type: $contentType")
+            }
+        } catch (e: Exception) {
+            Logger2.e("PlayerViewModel", "Failed to load content", e)
+            _isLoading.value = false
+            _errorMessage.value = e.message ?: "Failed to load content"
+            _uiState.value = PlayerUiState.Error(e.message ?: "Failed to load content")
+        }
+    }
+
+    private suspend fun loadResumePosition() {
+        resumePosition.value = 0L
+        hasRestoredPosition = false
+        if (startFromBeginning) return
+        val saved = contentRepository.getWatchProgress(profileId, contentId) ?: return
+        if (saved > 0L) resumePosition.value = saved
+    }
+
+    /** Plays the stream on the shared player, unless it is playing it already. */
+    private fun playStream(url: String) {
+        lastStreamUrl = url
+        playerStreamId = url
+        if (sharedPlayerManager.currentStreamId.value != url) {
+            _isLoading.value = true
+            sharedPlayerManager.play(url)
+        } else {
+            _isLoading.value = false
+        }
+        exoPlayer.value = sharedPlayerManager.player
+        playbackCounter.value = playbackCounter.value + 1
+        _uiState.value = PlayerUiState.Ready(url)
+        viewModelScope.launch { applyVideoSettings() }
+    }
+
+    private fun onPlaybackEnded() {
+        if (contentType == "channel") return
+        saveWatchProgressNow()
+        val next = nextEpisodeAfter(contentId)
+        if (next != null) {
+            _nextEpisode.value = next
+            _showNextEpisodePrompt.value = true
+            episodeJob?.cancel()
+            episodeJob = viewModelScope.launch {
+                for (seconds in NEXT_EPISODE_COUNTDOWN downTo 1) {
+                    _nextEpisodeCountdown.value = seconds
+                    delay(1000L)
+                }
+                playNextEpisode()
+            }
+        }
+    }
+
+    /** Closes the next-episode prompt and stops its countdown; the episode that ended stays. */
+    fun cancelNextEpisode() {
+        episodeJob?.cancel()
+        _showNextEpisodePrompt.value = false
+        _nextEpisodeCountdown.value = 0
+    }
+
+    private fun saveWatchProgressNow() {
+        val position = sharedPlayerManager.player?.currentPosition ?: _currentPosition.value
+        val total = _duration.value
+        if (position <= 0L || total <= 0L || contentType == "channel") return
+        val type = if (contentType == "movie") "MOVIE" else "EPISODE"
+        val id = contentId
+        val source = sourceId
+        viewModelScope.launch { saveWatchProgress(source, id, type, position, total) }
+    }
+
+    private fun nextEpisodeAfter(episodeId: String): Episode? {
+        val index = seriesEpisodes.indexOfFirst { it.id == episodeId }
+        return if (index >= 0 && index < seriesEpisodes.size - 1) seriesEpisodes[index + 1] else null
+    }
+
+    private suspend fun observeFavorites() {
+        liveFavoriteIds.collect { _favoriteIds.value = it }
+    }
+
+    /** Applies the chosen playback speed to the player. */
+    private suspend fun observeSubtitlePreferences() {
+        playbackSpeed.collect { speed -> sharedPlayerManager.player?.setPlaybackSpeed(speed) }
+    }
+
+    private suspend fun observeLockedCategories() {
+        combine(_currentChannel, _hiddenCategoryIds) { channel, hidden -> channel to hidden }.collect { (channel, hidden) ->
+            _isChannelLocked.value = channel?.isLocked == true
+            _isCategoryLocked.value = channel?.categoryId != null && channel.categoryId in hidden
+        }
+    }
+
+    /** Channel renumbering shows on the channel playing now. */
+    private suspend fun observeChannelUpdates() {
+        contentRepository.getChannels().collect { syncCurrentChannelNumber(it) }
+    }
+
+    private suspend fun observeRemoteCommands() {
+        remoteControlRepository.mappings.collect { _remoteCommand.value = it }
+    }
+
+    /** Another screen that plays on the shared player takes it over; this one then shows nothing. */
+    private suspend fun observeStreamState() {
+        sharedPlayerManager.currentStreamId.collect { streamId ->
+            if (streamId != null) exoPlayer.value = sharedPlayerManager.player
+        }
+    }
+
+    private suspend fun observeVoiceResults() {
+        voiceRecognitionManager.stateObservable.collect { state ->
+            if (state is VoiceRecognitionEvent.Result) {
+                _voiceText.value = state.text
+                val matches = VoiceSearchMatcher.findBestMatches(state.text, 10, voiceChannelCandidates)
+                _voiceResults.value = matches
+                _voiceResultsVisible.value = true
+                _voiceActive.value = false
+            } else if (state is VoiceRecognitionEvent.Error) {
+                _voiceActive.value = false
+            }
+        }
+    }
+
+    private suspend fun loadVoiceChannelCandidates() {
+        voiceChannelCandidates = contentRepository.getChannels().first()
+    }
+
+    private fun startVoiceListening() {
+        voiceRecognitionManager.start(Locale.getDefault())
+    }
+
+    /** Finds the channel of contentId ("auto": the last one watched) and starts it. */
+    private suspend fun loadStateForChannel() {
+        if (contentId == "auto") {
+            contentId = contentRepository.getChannels().first().maxByOrNull { it.lastWatchedAt?.time ?: 0L }?.id
+                ?: throw IllegalStateException("No channels available")
+        }
+        val channel = _channels.value.firstOrNull { it.id == contentId }
+            ?: contentRepository.getChannelById(contentId) as Channel?
+            ?: throw IllegalStateException("Channel not found")
+        previousChannel = _currentChannel.value
+        _currentChannel.value = channel
+        sourceId = channel.sourceId
+        if (channel.isLocked && !isUnlocking.value) {
+            _pinDialogMode.value = PinPolicy.UNLOCK
+            _pinDialogVisible.value = true
+            _isLoading.value = false
+            return
+        }
+        startChannelJobs(channel)
+    }
+
+    /** Plays the channel's stream. */
+    private fun streamChannel(channelId: String, channel: Channel, navStartTime: Long) {
+        playStream(channel.streamUrl)
+        Logger2.d("PlayerViewModel", "Channel $channelId started in ${System.currentTimeMillis() - navStartTime}ms")
+    }
+
+    /** Records the channel as watched. */
+    private suspend fun streamChannel2(channel: Channel, navStartTime: Long) {
+        contentRepository.recordChannelView(profileId, channel.id)
+        contentRepository.updateChannelLastWatched(channel.id)
+    }
+
+    /** Shows the channel banner for a while after a switch. */
+    private suspend fun observeStatus(channelId: String) {
+        _channelInfo.value = _currentChannel.value?.takeIf { it.id == channelId }
+        delay(CHANNEL_INFO_MS)
+        hideChannelInfo()
+    }
+
+    /** The favourite groups the channel is in. */
+    private suspend fun observeSource(channelId: String) {
+        favoriteGroupRepository.observeGroupIdsForChannel(channelId, profileId).collect { groupChannels.value = it.toSet() }
+    }
+
+    private suspend fun observeEpg(channelId: String) {
+        epgRepository.observePrograms(channelId, null, null).collect { _epgPrograms.value = it }
+    }
+
+    /** The channels around this one, so zapping works before the channel list is opened. */
+    private suspend fun streamChannel3(navStartTime: Long, channelId: String, channel: Channel) {
+        channelPage = loadChannelWindow(channel)
+        if (_channels.value.isEmpty()) _channels.value = channelPage
+    }
+
+    /** The saved audio, subtitle and picture choices of the channel. */
+    private suspend fun refreshChannelDetails(channelId: String, navStartTime: Long) {
+        val effect = (contentRepository.getPlaybackPreference(profileId, channelId) as ChannelTrackPreference?)
+            ?.preferredVideoEffect ?: return
+        EffectOption.entries.firstOrNull { it.name == effect }?.let { _effectPreset.value = it }
+    }
+
+    private suspend fun loadCategoryDetails(categoryId: String) {
+        val name = findCategoryName(categoryId, ContentType.LIVE_TV, sourceId)
+        Logger2.d("PlayerViewModel", "Category $categoryId: $name")
+    }
+
+    private suspend fun fetchEpg(channel: Channel, categoryId: String?) {
+        try {
+            val channels = contentRepository.getChannels(categoryId).first()
+            val now = System.currentTimeMillis()
+            val programs = epgRepository.getProgramsForChannels(channels.map { it.id }, Date(now - EPG_PAST_MS), Date(now + EPG_AHEAD_MS))
+            epgKey = categoryId
+            epgLoadedAt = now
+            _epgState.value = LoadingResult.Success(channels.map { it to (programs[it.id] ?: emptyList()) })
+        } catch (e: Exception) {
+            Logger2.e("PlayerViewModel", "Failed to load EPG", e)
+            _epgState.value = LoadingResult.Error(e.message ?: "Failed to load EPG")
+        }
+    }
+
+    /** The channel's saved audio language, else the default track, else the first. */
+    private suspend fun applyDefaultAudio(tracks: List<TrackInfo>) {
+        val channelId = _currentChannel.value?.id
+        val preferred = channelId?.let { (contentRepository.getPlaybackPreference(profileId, it) as ChannelTrackPreference?) }
+        val track = tracks.firstOrNull { preferred?.preferredAudioLanguage != null && it.language == preferred.preferredAudioLanguage }
+            ?: tracks.firstOrNull { it.isSelected } ?: tracks.firstOrNull { it.isDefault } ?: tracks.first()
+        _selectedAudioTrackId.value = track.id
+        if (!track.isSelected) sharedPlayerManager.player?.let { PlayerHelpers.selectAudioTrack(it, track.id) }
+    }
+
+    /** Subtitles follow the channel's saved choice; the selection shows the track that plays. */
+    private suspend fun loadExternalSubtitles(displayTracks: List<TrackInfo>, newTracks: List<TrackInfo>) {
+        val channelId = _currentChannel.value?.id
+        val preferred = channelId?.let { (contentRepository.getPlaybackPreference(profileId, it) as ChannelTrackPreference?) }
+        val track = if (preferred?.subtitlesEnabled == true) {
+            displayTracks.firstOrNull { it.language == preferred.preferredSubtitleLanguage }
+        } else {
+            displayTracks.firstOrNull { it.isSelected }
+        }
+        _selectedSubtitleTrackId.value = track?.id
+        if (track != null && !track.isSelected) sharedPlayerManager.player?.let { PlayerHelpers.selectTextTrack(it, track.id) }
+    }
+
+    private suspend fun saveWatchProgress(source: String, id: String, type: String, position: Long, total: Long) {
+        contentRepository.updateWatchProgress(profileId, id, type, position, total)
+            .onFailure { Logger2.e("PlayerViewModel", "Failed to save watch progress ($source)", it) }
+    }
+
+    /** The categories of a group (a source), cached under cacheKey. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun loadChannelsFor(contentSpace: String?, source: String, cacheKey: String) {
+        val loaded = (contentRepository.categoriesByType(contentSpace, ContentType.LIVE_TV).first() as List<Category>)
+            .filter { it.id !in _hiddenCategoryIds.value && it.categoryId !in _hiddenCategoryIds.value }
+        categoriesCache[cacheKey] = loaded
+        _categories.value = sortCategories(categorySortOrder.value, loaded)
+        categoryChildren = groupByParent(loaded)
+        categoriesCacheKey = cacheKey
+    }
+
+    /** The channels of a category (searchKeyword holds the category id), cached under cacheKey. */
+    private suspend fun loadTracksFor(contentSpace: String?, searchKeyword: String?, source: String, cacheKey: String) {
+        _isLoadingChannels.value = true
+        val loaded = channelsCache[cacheKey] ?: contentRepository.channelsByCategory(contentSpace, searchKeyword).first()
+            .filterIsInstance<Channel>()
+        channelsCache[cacheKey] = loaded
+        channelCache[cacheKey] = loaded
+        _channels.value = sortChannels(loaded, categorySortOrder.value)
+        _isLoadingChannels.value = false
+    }
+
+    /** The favourite channels, of one favourite group when a category (group) id is given. */
+    private suspend fun loadSubtitleTracksFor(channelId: String?) {
+        _isLoadingChannels.value = true
+        _channels.value = if (channelId == null) {
+            favoriteGroupRepository.observeFavoriteChannels(profileId).first()
+        } else {
+            favoriteGroupRepository.observeGroupChannels(channelId).first()
+        }
+        _isLoadingChannels.value = false
+    }
+
+    private suspend fun loadFavoriteCategoriesFor() {
+        _favoriteGroups.value = favoriteGroupRepository.observeGroups(profileId).first()
+    }
+
+    /** Plays an episode, resuming where it was left, and keeps its series' episodes for "next". */
+    private suspend fun playEpisodeFor(episodeId: String) {
+        val episode = contentRepository.getEpisodeById(episodeId) as Episode?
+            ?: throw IllegalStateException("Episode not found")
+        if (contentId != episodeId) saveWatchProgressNow()
+        contentId = episodeId
+        _currentEpisode.value = episode
+        if (seriesEpisodes.none { it.id == episodeId }) PlayerActionJob(this, episode.seriesId, 0).run()
+        seriesEpisodes = _episodes.value.filterIsInstance<Episode>()
+        loadResumePosition()
+        playStream(episode.streamUrl ?: throw IllegalStateException("Episode has no stream URL"))
+    }
+
+    private suspend fun applyAudioTrack(channelId: String, trackInfo: TrackInfo?) {
+        val track = trackInfo ?: return
+        sharedPlayerManager.player?.let { PlayerHelpers.selectAudioTrack(it, track.id) }
+        contentRepository.saveAudioTrackPreference(profileId, channelId, track.language ?: "", track.label)
+    }
+
+    private suspend fun applySubtitleTrack(channelId: String, track: TrackInfo?, trackId: String?) {
+        sharedPlayerManager.player?.let { PlayerHelpers.selectTextTrack(it, trackId) }
+        contentRepository.saveSubtitleTrackPreference(profileId, channelId, track?.language ?: "", track?.label ?: "", track != null)
+    }
+
+    private suspend fun persistVideoQuality(level: ProfileConfig) {
+        applyVideoSettings()
+        savePreference(PreferenceKeys.VIDEO_QUALITY, level.name)
+    }
+
+    private suspend fun persistVideoEffectPreset(preset: EffectOption) {
+        savePreference(PreferenceKeys.VIDEO_EFFECT_PRESET, preset.name)
+        val channelId = _currentChannel.value?.id ?: return
+        contentRepository.saveVideoEffectPreference(profileId, channelId, preset.name)
+    }
+
+    fun setAspectMode(mode: AspectRatioMode) {
+        _aspectMode.value = mode
+        viewModelScope.launch { savePreference(PreferenceKeys.ASPECT_RATIO, mode.name) }
+    }
+
+    /** The quality tier caps the video size the player picks. */
+    private fun applyVideoSettings() {
+        val player = sharedPlayerManager.player ?: return
+        val tier = _qualityTier.value
+        player.trackSelectionParameters = player.trackSelectionParameters.buildUpon().setMaxVideoSize(tier.maxWidth, tier.maxHeight).build()
+    }
+
+    /** The favourite groups and the groups of the current channel, for the channel list. */
+    private suspend fun refreshPendingItems() {
+        _favoriteGroups.value = favoriteGroupRepository.observeGroups(profileId).first()
+        _currentChannel.value?.let { groupChannels.value = favoriteGroupRepository.observeGroupIdsForChannel(it.id, profileId).first().toSet() }
+    }
+
     /**
      * These live on the companion, so they outlive one ViewModel and are shared by every
      * PlayerViewModel instance. init reads favoritesModeActive to decide whether to load the
@@ -1095,5 +1579,11 @@ class PlayerViewModel @Inject constructor(
     companion object {
         var favoritesModeActive = false
         var favoritesCategoryId: String? = null
+        private const val LONG_SEEK_MS = 60_000L
+        private const val PROGRESS_SAVE_INTERVAL_MS = 10_000L
+        private const val NEXT_EPISODE_COUNTDOWN = 10
+        private const val CHANNEL_INFO_MS = 4_000L
+        private const val EPG_PAST_MS = 1_800_000L
+        private const val EPG_AHEAD_MS = 86_400_000L
     }
 }

@@ -2,7 +2,9 @@ package app.core
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import app.core.SettingsRepository as SettingsRepository2
 import java.util.Date
+import kotlinx.coroutines.flow.first
 
 /**
  * Profile rows keep times as epoch milliseconds and the per-profile settings as flat columns; this
@@ -11,7 +13,7 @@ import java.util.Date
 class ProfileRepository3(
     private val dataAccess: ProfileDao,
     private val settingsRepository: SettingsRepository2
-) : ProfileRepository2 {
+) : ProfileRepository {
 
     companion object {
         private fun ProfileEntity.toProfile(): ProfileData = ProfileData(
@@ -131,6 +133,22 @@ class ProfileRepository3(
             Result.failure(e)
         }
     }
+
+    override fun getAllProfiles(): Flow<List<ProfileData>> =
+        dataAccess.getAllProfiles().map { rows -> rows.map { it.toProfile() } }
+
+    fun observeProfiles(): Flow<List<ProfileData>> = getAllProfiles()
+
+    override val activeProfileId: Flow<String?>
+        get() = observeActiveProfile().map { it?.id }
+
+    override fun getActiveProfile(): Flow<ProfileData?> = observeActiveProfile()
+
+    /** The profile every install starts with, stored under the id "default". */
+    fun observeDefaultProfile(): Flow<ProfileData?> =
+        dataAccess.getAllProfiles().map { rows -> rows.firstOrNull { it.id == "default" }?.toProfile() }
+
+    suspend fun selectProfile(id: String): Result<Unit> = setActiveProfile(id)
 
     /**
      * An unknown id or a failed lookup gives false, never an exception.

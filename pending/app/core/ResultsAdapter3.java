@@ -14,7 +14,7 @@ import com.cyritix.player.R;
 import java.util.Locale;
 
 /** RecyclerView adapter for favorite groups (mode 0) and search results (mode 1). */
-public final class ResultsAdapter3 extends BaseItemAdapter {
+public final class ResultsAdapter3 extends BaseItemAdapter<Object, ViewHolderBase> {
 
     public final ChannelThemeColors themeColors;
     public final Function1 callback;

@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName as m67
+
 /**
  * Unlike CreateSourceRequest it adds id, isActive, lastSyncedAt and statistics, and carries no
  * password or user agent.

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Source list adapter. The item whose id equals filterText is shown as activated.
  */
-public final class SourceListAdapter extends BaseItemAdapter {
+public final class SourceListAdapter extends BaseItemAdapter<Object, ViewHolderBase> {
     public final CategoryAction categoryAction;
     public ChannelThemeColors colors;
     public String filterText;

@@ -69,7 +69,7 @@ class SourcesObserver(
 }
 
 /** One row per source: its name and type. */
-private class SourceRowsAdapter : ListAdapter<Source, RecyclerView.ViewHolder>(DiffCallback(0) as androidx.recyclerview.widget.DiffUtil.ItemCallback<Source>) {
+private class SourceRowsAdapter : ListAdapter<Source, RecyclerView.ViewHolder>(DiffCallback<Source>(0)) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = parent.context
         val density = context.resources.displayMetrics.density

@@ -104,13 +104,13 @@ class StalkerClient(
                     format.isLenient = false
                     val date: Date? = format.parse(value)
                     if (date != null) {
-                        Logger.Log.d("StalkerClient: Parsed tariffExpired '$value' with format ${format.toPattern()}")
+                        Logger.d("StalkerClient: Parsed tariffExpired '$value' with format ${format.toPattern()}")
                         return date.time / 1000
                     }
                 } catch (_: Exception) {
                 }
             }
-            Logger.Log.w("StalkerClient: Could not parse tariffExpired: $value")
+            Logger.w("StalkerClient: Could not parse tariffExpired: $value")
             return null
         }
 
@@ -119,7 +119,7 @@ class StalkerClient(
             try {
                 val bytes = Base64.decode(value, Base64.DEFAULT)
                 val decoded = String(bytes, Charsets.UTF_8)
-                Logger.Log.d("StalkerClient: Base64 decoded: $decoded")
+                Logger.d("StalkerClient: Base64 decoded: $decoded")
                 result = LinkedHashMap()
                 // Entries are split on commas and colons with no nesting. An entry whose key or
                 // value holds a ':' splits into more than two parts and is skipped. Values that
@@ -133,7 +133,7 @@ class StalkerClient(
                     }
                 }
             } catch (e: Exception) {
-                Logger.Log.d("StalkerClient: Not base64 JSON: ${e.message}")
+                Logger.d("StalkerClient: Not base64 JSON: ${e.message}")
                 return null
             }
             // An empty map is returned as null, so callers treat it the same as input that is not
@@ -244,7 +244,7 @@ class StalkerClient(
     ): ApiResult<java.util.concurrent.ConcurrentHashMap<String, List<StalkerEpgProgram>>> {
         return try {
             val startTime = System.currentTimeMillis()
-            Logger.Log.d("StalkerClient: getEPGForChannels START - ${channels.size} channels")
+            Logger.d("StalkerClient: getEPGForChannels START - ${channels.size} channels")
 
             // An authentication failure reaches the outer catch and fails the whole batch, while a
             // failure for one channel only drops that channel.
@@ -272,10 +272,10 @@ class StalkerClient(
 
             val duration = System.currentTimeMillis() - startTime
             val totalPrograms = epgMap.values.sumOf { it.size }
-            Logger.Log.d("StalkerClient: getEPGForChannels completed in ${duration}ms - ${epgMap.size}/${channels.size} channels, $totalPrograms programs")
+            Logger.d("StalkerClient: getEPGForChannels completed in ${duration}ms - ${epgMap.size}/${channels.size} channels, $totalPrograms programs")
             ApiResult.Success(epgMap)
         } catch (e: Exception) {
-            Logger.Log.e("StalkerClient: getEPGForChannels failed", e)
+            Logger.e("StalkerClient: getEPGForChannels failed", e)
             ApiResult.Error(e.message, e)
         }
     }
@@ -291,7 +291,7 @@ class StalkerClient(
             ).map { it.toLiveChannel(playlistId = sourceId, baseUrl = serverUrl, categoryName = it.tvGenreId?.let { id -> categoryNames[id] }) }
             ApiResult.Success(channels)
         } catch (e: Exception) {
-            Logger.Log.e("StalkerClient: getLiveChannelsPage failed (category=$categoryId page=$page)", throwable = e)
+            Logger.e("StalkerClient: getLiveChannelsPage failed (category=$categoryId page=$page)", throwable = e)
             ApiResult.Error(e.message, e)
         }
     }
@@ -306,7 +306,7 @@ class StalkerClient(
             }
             ApiResult.Success(movies)
         } catch (e: Exception) {
-            Logger.Log.e("StalkerClient: getMoviesPage failed (category=$categoryId page=$page)", throwable = e)
+            Logger.e("StalkerClient: getMoviesPage failed (category=$categoryId page=$page)", throwable = e)
             ApiResult.Error(e.message, e)
         }
     }
@@ -321,7 +321,7 @@ class StalkerClient(
             }
             ApiResult.Success(series)
         } catch (e: Exception) {
-            Logger.Log.e("StalkerClient: getSeriesPage failed (category=$categoryId page=$page)", throwable = e)
+            Logger.e("StalkerClient: getSeriesPage failed (category=$categoryId page=$page)", throwable = e)
             ApiResult.Error(e.message, e)
         }
     }
@@ -330,7 +330,7 @@ class StalkerClient(
 
     suspend fun handshake(): ApiResult<String> {
         try {
-            Logger.Log.d("StalkerClient: Performing handshake with MAC: $macAddress")
+            Logger.d("StalkerClient: Performing handshake with MAC: $macAddress")
             val response = api.getProfile(
                 authHeader = "",
                 type = "stb",
@@ -342,19 +342,19 @@ class StalkerClient(
             if (response.isSuccessful) {
                 val token = response.body()?.js?.token
                 if (token != null && !token.isBlank()) {
-                    Logger.Log.d("StalkerClient: Handshake successful, token obtained")
+                    Logger.d("StalkerClient: Handshake successful, token obtained")
                     return ApiResult.Success(token)
                 }
-                Logger.Log.e("StalkerClient: Handshake failed: no token in response")
+                Logger.e("StalkerClient: Handshake failed: no token in response")
                 val error = Exception("No token in handshake response")
                 return ApiResult.Error(error.message, error)
             }
             val message = "Handshake failed: HTTP ${response.code()}"
-            Logger.Log.e("StalkerClient: $message")
+            Logger.e("StalkerClient: $message")
             val error = Exception(message)
             return ApiResult.Error(error.message, error)
         } catch (e: Exception) {
-            Logger.Log.e("StalkerClient: Handshake exception", throwable = e)
+            Logger.e("StalkerClient: Handshake exception", throwable = e)
             return ApiResult.Error(e.message, e)
         }
     }

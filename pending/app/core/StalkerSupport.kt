@@ -256,9 +256,6 @@ fun SeriesInfo2.copy(totalSeasons: Int): SeriesInfo2 = SeriesInfo2(
     totalEpisodes, detailsFetched, translatedLanguage, trailerUrl
 )
 
-/** Kotlin's Logger.Log.d(...) form: the same logger. */
-val Logger2.Log: Logger2 get() = this
-
 // The device the client presents to the portal.
 
 /** Language, time zone and playback settings sent with the login. */

@@ -17,7 +17,7 @@ import com.cyritix.player.R;
 
 import java.util.Arrays;
 
-public final class StreamGridAdapter extends BaseItemAdapter {
+public final class StreamGridAdapter extends BaseItemAdapter<Object, ViewHolderBase> {
     public final LambdaDispatcher3 catalog;
     public final float cornerScale;
     public final boolean isRtl;

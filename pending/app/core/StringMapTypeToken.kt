@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Subclassing keeps the generic Map<String, String> type, which erasure would otherwise lose.
  */

@@ -27,6 +27,8 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.core.NavigationController as AppNavigator
+import androidx.compose.runtime.State
+import app.core.ApiResponse2 as ApiEnvelope
 
 /**
  * Runs one of 30 suspend tasks chosen by caseId. Each case casts receiver and argument to fixed
@@ -76,7 +78,7 @@ class SuspendWork(
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun invokeSuspend(): Any? = when (caseId) {
-        0 -> this.routeAfterSplash(receiver as AppNavigator, argument as StateFlow<LaunchDestination>)
+        0 -> this.routeAfterSplash(receiver as AppNavigator, argument as State<LaunchDestination>)
         1 -> this.updateProfileFromSession(receiver as SessionViewModel, argument as Profile)
         2 -> this.resolveStartDestination(argument as SessionViewModel)
         3 -> this.handleDeepLink(receiver as DeepLinkViewModel, argument as Uri)
@@ -172,7 +174,7 @@ class SuspendWork(
      * Returns at once while still loading. Otherwise state is read again after the 2 s delay, so
      * the route reflects the latest destination, and a switch back to loading skips navigation.
      */
-    private suspend fun routeAfterSplash(navigator: AppNavigator, state: StateFlow<LaunchDestination>): Any {
+    private suspend fun routeAfterSplash(navigator: AppNavigator, state: State<LaunchDestination>): Any {
         if (state.value == LoadingDestination) {
             return Unit
         }

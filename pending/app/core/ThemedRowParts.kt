@@ -126,14 +126,14 @@ class RowFocusListener(private val density: Float, private val adapter: ThemedRo
  * The item callbacks of the list adapters; items are the same when their ids match (an item
  * without an id is compared whole), and their contents when they are equal.
  */
-class DiffCallback(private val variant: Int) : DiffUtil.ItemCallback<Any>() {
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+class DiffCallback<T : Any>(private val variant: Int) : DiffUtil.ItemCallback<T>() {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         if (oldItem.javaClass != newItem.javaClass) return false
         val oldId = idOf(oldItem)
         return if (oldId != null) oldId == idOf(newItem) else oldItem == newItem
     }
 
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = oldItem == newItem
 
     companion object {
         /** An item's id: its id property or field, or null when it has none. */

@@ -4,12 +4,15 @@ import java.util.ArrayList
 import kotlinx.coroutines.withContext
 
 // Converts one batch, stores it and adds the elapsed time and batch count to the shared totals.
-internal class TimedBatchConverter(
+class TimedBatchConverter(
     private val gateway: ContentGateway,
     private val timer: ElapsedTimer,
     private val counter: LoadCounter,
     private val variant: Int
 ) {
+    /** The batch callback form of the sync clients: the start index is not needed here. */
+    suspend operator fun invoke(startIndex: Int, items: List<Any>) = convert(items)
+
     suspend fun convert(list: List<Any>) {
         val start = System.currentTimeMillis()
         val items = ArrayList<Any>(list.size)

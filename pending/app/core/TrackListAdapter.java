@@ -20,7 +20,7 @@ import java.util.List;
  * Shows channel groups as header rows; an expanded group's entries appear as their own rows.
  * ChannelItem2 rows use view type 0 and CategoryRow rows use view type 1.
  */
-public final class TrackListAdapter extends BaseItemAdapter {
+public final class TrackListAdapter extends BaseItemAdapter<Object, ViewHolderBase> {
     public final ActionCallback groupAction;
     public final float textScale;
     public final ActionCallback onSelectAll;

@@ -43,7 +43,7 @@ class TrialManager(
         val emulator = securityManager.isEmulatorDetected()
         
         val nativeSecurity = securityManager.nativeSecurity
-        val nativeAvailable = NativeSecurity.isLoaded()
+        val nativeAvailable = NativeSecurity.isLoaded
         // Native checks are used when the library is loaded; otherwise the platform debugger flag
         // stands in.
         val debuggerDetected = if (nativeAvailable) {

@@ -111,19 +111,6 @@ abstract class UiHelpers2 {
             }
         }
 
-        /**
-         * SplashScreen for the Java composables, which pass the project's composer: a null modifier
-         * and a logo of 0 take the defaults.
-         */
-        @JvmStatic
-        fun SplashScreen(modifier: Modifier?, logoRes: Int, versionName: String?, composer: p21, changed: Int) {
-            val content: @Composable () -> Unit = {
-                SplashScreen(modifier ?: Modifier, if (logoRes == 0) R.drawable.splash_logo else logoRes, versionName)
-            }
-            @Suppress("UNCHECKED_CAST")
-            (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer.composer, changed)
-        }
-
         fun mergeCollections(
             source1: Collection<Any?>?,
             source2: Collection<Any?>

@@ -1,6 +1,6 @@
 package app.core;
 
-public enum hd6 implements lj3 {
+public enum hd6 implements Numbered {
     /**
      * getNumber returns these fixed numbers, so reordering the constants leaves them unchanged.
      */

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.CopyableThrowable;
+
 import java.util.concurrent.CancellationException;
 
-public final class r98 extends CancellationException implements vg1 {
+public final class r98 extends CancellationException implements CopyableThrowable {
 
     /**
      * transient, so the job is not carried along if the exception is serialized.

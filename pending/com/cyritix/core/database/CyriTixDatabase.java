@@ -12,6 +12,9 @@ import java.util.Set;
 
 import app.core.AppCheckClient;
 import app.core.ChannelSortOrderDao;
+import app.core.DownloadDao;
+import app.core.ProfileCategoryPermissionDao;
+import app.core.WatchProgressDao;
 import app.core.ClientCache;
 import app.core.ContextHolder;
 import app.core.CyriTixDao;
@@ -116,6 +119,31 @@ public abstract class CyriTixDatabase extends RoomDatabase {
 
     public final FavoriteGroupDao getSessionDao() {
         return getFavoriteGroupDao();
+    }
+
+    private volatile WatchProgressDao playbackStateDao;
+    private volatile ProfileCategoryPermissionDao permissionDao;
+    private volatile DownloadDao downloadDao;
+
+    public final synchronized WatchProgressDao getPlaybackStateDao() {
+        if (playbackStateDao == null) {
+            playbackStateDao = new WatchProgressDao(this);
+        }
+        return playbackStateDao;
+    }
+
+    public final synchronized ProfileCategoryPermissionDao getProfileCategoryPermissionDao() {
+        if (permissionDao == null) {
+            permissionDao = new ProfileCategoryPermissionDao(this);
+        }
+        return permissionDao;
+    }
+
+    public final synchronized DownloadDao getDownloadDao() {
+        if (downloadDao == null) {
+            downloadDao = new DownloadDao(this);
+        }
+        return downloadDao;
     }
 
     private volatile ChannelSortOrderDao cacheDao;

@@ -63,6 +63,12 @@ class WatchlistFragment : BaseFragment(), ComponentManager {
     @JvmField
     var uiScale: Float = 1.0f
 
+    /** The watch list's view model. */
+    val viewModel: WatchListViewModel get() = viewModelLazy.value
+
+    /** The last count of watch-list entries the screen received. */
+    var pendingCount: Int = 0
+
     init {
         val fragmentProducer = ProducerLambda(this, 6)
         val ownerProducer = ProducerLambda(fragmentProducer, 7)

@@ -13,6 +13,7 @@ import androidx.media3.common.util.UnstableApi
 import androidx.media3.ui.PlayerView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import app.core.EntryPointFragment
 import app.core.PlayerViewModel
 
 /**
@@ -21,7 +22,7 @@ import app.core.PlayerViewModel
  */
 @UnstableApi
 @AndroidEntryPoint
-class PlayerFragment : Fragment() {
+class PlayerFragment : EntryPointFragment() {
 
     private val viewModel: PlayerViewModel by viewModels()
 
@@ -35,6 +36,16 @@ class PlayerFragment : Fragment() {
 
     private var playerView: PlayerView? = null
     private var playerLayout: FrameLayout? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Opened for a channel ("channelId"); the view model reads what to play as contentId and
+        // contentType.
+        requireArguments().apply {
+            if (getString("contentId") == null) putString("contentId", getString("channelId") ?: "auto")
+            if (getString("contentType") == null) putString("contentType", "channel")
+        }
+        super.onCreate(savedInstanceState)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -81,7 +92,7 @@ class PlayerFragment : Fragment() {
                     true
                 }
                 KeyEvent.KEYCODE_DPAD_LEFT -> {
-                    viewModel.seekBackward()
+                    viewModel.seekBack()
                     true
                 }
                 KeyEvent.KEYCODE_DPAD_RIGHT -> {

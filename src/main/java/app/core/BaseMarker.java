@@ -3,5 +3,5 @@ package app.core;
 /**
  * Empty abstract base with no members; subclasses supply all behaviour.
  */
-public abstract class BaseMarker {
+public interface BaseMarker {
 }

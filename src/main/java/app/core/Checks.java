@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
  * these same static methods; members that only one name has stand in that name's own file.
  */
 public class Checks {
+    public static final int MARKER = 0;
+
     public Checks() {
     }
 

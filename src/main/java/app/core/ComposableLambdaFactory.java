@@ -5,6 +5,8 @@ package app.core;
  * helper that shares it.
  */
 public final class ComposableLambdaFactory {
+    public static final int MARKER = 0;
+
     private ComposableLambdaFactory() {
     }
 
@@ -28,5 +30,11 @@ public final class ComposableLambdaFactory {
     /** Cancels the Job of the context (JobKt.cancel). */
     public static void cancelContext(kotlin.coroutines.CoroutineContext context, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.JobKt.cancel(context, cause);
+    }
+
+    // Added by i5-misc
+    /** The theme's boolean attribute, or the default when the theme does not set it. */
+    public static boolean resolveBoolean(android.content.Context context, int attr, boolean defaultValue) {
+        return com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, attr, defaultValue);
     }
 }

@@ -47,4 +47,22 @@ public final class ComposeHelpers {
     public static void endNodes(p21 composer, boolean first, boolean second, boolean third) {
         ComposeHelpers2.endGroups(composer, first, second, third);
     }
+
+    // Added by i5-misc
+    /** The name of a reflected type as Kotlin prints it: arrays of classes end in one "[]" per level. */
+    public static String typeName(java.lang.reflect.Type type) {
+        if (type instanceof Class) {
+            Class c = (Class) type;
+            if (c.isArray()) {
+                int dimensions = 0;
+                while (c.isArray()) {
+                    c = c.getComponentType();
+                    dimensions++;
+                }
+                return c.getName() + "[]".repeat(dimensions);
+            }
+            return c.getName();
+        }
+        return type.toString();
+    }
 }

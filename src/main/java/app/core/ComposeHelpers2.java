@@ -141,4 +141,14 @@ public final class ComposeHelpers2 {
     public static IllegalStateException createException(String message) {
         return new IllegalStateException(message);
     }
+
+    // Added by i5-misc
+    /** A fresh switch table with one slot per constant of an enum of count constants. */
+    public static int[] enumValues(int count) {
+        return new int[count];
+    }
+
+    public static int[] ordinals(int count) {
+        return new int[count];
+    }
 }

@@ -74,4 +74,9 @@ public final class CoroutineLauncher {
     public static <T> MutableStateFlow<T> stateFlowOf(T value) {
         return StateFlowKt.MutableStateFlow(value);
     }
+
+    /** A state flow holding [value] (ClearingViewModel's player-controls state). */
+    public static <T> MutableStateFlow<T> register(T value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
 }

@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function1;
  * withTransaction). Shared grab-bag: other callers add their members here.
  */
 public final class CursorUtil {
+    public static final int MARKER = 0;
+
     private CursorUtil() {
     }
 

@@ -31,4 +31,10 @@ public final class DbUtil {
     public static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.ViewModel viewModel) {
         return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
+
+    // Added by i5-misc
+    /** The colour state list resource, read through AppCompat so that it also works on old platforms. */
+    public static android.content.res.ColorStateList loadColorStateList(android.content.Context context, int resId) {
+        return androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resId);
+    }
 }

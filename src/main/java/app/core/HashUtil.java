@@ -130,4 +130,13 @@ public final class HashUtil {
     public static String messageAt(int value, String prefix) {
         return prefix + value;
     }
+
+    // Added by i5-misc
+    public static int combineFlag(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(int hash, int multiplier, List<?> value) {
+        return hashList(hash, multiplier, value);
+    }
 }

@@ -11,6 +11,8 @@ import kotlin.collections.CollectionsKt;
  * Guava's DoubleUtils. Others add their members here.
  */
 public class MediaUtils2 {
+    public static final int MARKER = 0;
+
     public MediaUtils2() {
     }
 

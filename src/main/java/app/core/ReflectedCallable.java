@@ -17,4 +17,9 @@ public interface ReflectedCallable {
     Type getReturnType();
 
     Member getMember();
+
+    /** The types of the parameters, by the name that the method callers (MethodInvoker) give them. */
+    default List getParameterTypes() {
+        return getParameters();
+    }
 }

@@ -139,4 +139,21 @@ public final class ShapeFactory {
         int mobile = resources.getIdentifier(resources.getResourceEntryName(layoutId) + "_mobile", "layout", context.getPackageName());
         return mobile != 0 ? mobile : layoutId;
     }
+
+    // Added by i5-misc
+    /** The three parts joined in order. */
+    public static String format(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    // Added by player
+    /** value followed by suffix, e.g. (6, " ch") gives "6 ch". */
+    public static String formatWithSuffix(int value, String suffix) {
+        return value + suffix;
+    }
+
+    /** prefix followed by value (null prints as "null"). */
+    public static String concatMessage(String prefix, String value) {
+        return prefix + value;
+    }
 }

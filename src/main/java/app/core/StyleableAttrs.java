@@ -31,4 +31,7 @@ public abstract class StyleableAttrs {
     public static final int[] styleableGroupX = {16842752, 16842970, 2130969625, 2130969628, 2130970001};
     public static final int[] styleableGroupY = {16842964, 2130968670, 2130968671};
     public static final int[] styleableGroupZ = {16842960, 16842994, 16842995};
+
+    /** AppCompat's theme attributes (checked by ColorStateUtils.checkStyleAttr). */
+    public static final int[] themeAttrs = androidx.appcompat.R.styleable.AppCompatTheme;
 }

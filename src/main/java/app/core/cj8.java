@@ -42,4 +42,10 @@ public final class cj8 {
     public static Object B1(androidx.datastore.core.DataStore dataStore, kotlin.jvm.functions.Function2 transform, Object continuation) {
         return B1(dataStore, transform, (kotlin.coroutines.Continuation) continuation);
     }
+
+    /** Sets a state holder's value (DelayedFlagUpdater). */
+    @SuppressWarnings("unchecked")
+    public static void N(Object state, Object value) {
+        ((androidx.compose.runtime.MutableState<Object>) state).setValue(value);
+    }
 }

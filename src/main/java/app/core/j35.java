@@ -13,4 +13,12 @@ public final class j35 {
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }
+
+    // Added by i5-misc
+    /** Appends the value and the closing character and returns the whole text. */
+    public static String k(StringBuilder sb, String value, char close) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Result;
+
 /**
  * defaultFlags is always 0; the probe below never changes it.
  */
@@ -15,11 +17,11 @@ public abstract class ClassValueSupport {
         } catch (Throwable th) {
             result = ResultUtils.createFailure(th);
         }
-        if (!(result instanceof ResultFailure)) {
+        if (!(result instanceof Result.Failure)) {
             result = Boolean.TRUE;
         }
         Boolean fallback = Boolean.FALSE;
         // A failed load yields false, but the value is discarded.
-        Boolean supported = (Boolean) (result instanceof ResultFailure ? fallback : result);
+        Boolean supported = (Boolean) (result instanceof Result.Failure ? fallback : result);
     }
 }

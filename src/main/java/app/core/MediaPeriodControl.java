@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.exoplayer.source.SampleStream;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.TrackSelection;
+
 /**
  * Period contract covering preparation, track listing and selection, seeking, buffering and
  * advancing.
@@ -17,7 +22,7 @@ public interface MediaPeriodControl extends PeriodBase {
 
     void releaseBuffer(long j);
 
-    void startPreparation(PreparationCallback preparationCallback, long j);
+    void startPreparation(MediaPeriodCallback preparationCallback, long j);
 
     long advanceTo(long j);
 }

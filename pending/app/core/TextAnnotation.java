@@ -1,0 +1,5 @@
+package app.core;
+
+/** An annotation attached to a range of text (UrlAnnotation). */
+public interface TextAnnotation {
+}

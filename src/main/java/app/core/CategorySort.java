@@ -1,0 +1,12 @@
+package app.core;
+
+/** Order of the category lists. */
+public enum CategorySort {
+    DEFAULT,
+    NAME_ASC,
+    NAME_DESC;
+
+    /** The constants in declaration order. */
+    public static final EnumEntryList entries = new EnumEntryList(values());
+    public static final EnumEntryList ENTRIES = entries;
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marker interface of BaseOptions. */
+public interface Configurable {
+}

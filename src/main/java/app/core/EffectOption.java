@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * The picture effect the player applies; Off shows the stream as it comes. The names are stored
+ * as the saved preset.
+ */
+public enum EffectOption {
+    Off,
+    Auto,
+    Standard,
+    Cinema,
+    Sports,
+    Night,
+    Anime
+}

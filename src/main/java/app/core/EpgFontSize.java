@@ -1,0 +1,12 @@
+package app.core;
+
+/** Font size of the programme guide. */
+public enum EpgFontSize {
+    SMALL,
+    MEDIUM,
+    LARGE;
+
+    /** The constants in declaration order. */
+    public static final EnumEntryList entries = new EnumEntryList(values());
+    public static final EnumEntryList ENTRIES = entries;
+}

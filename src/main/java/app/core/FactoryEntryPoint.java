@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface with no members (an entry point of a generated component).
+ */
+public interface FactoryEntryPoint {
+}

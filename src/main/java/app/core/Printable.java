@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marker interface of SourceHolder2. */
+public interface Printable {
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/** The screen the app opens on. */
+public enum StartupScreen {
+    HOME,
+    LIVE_TV;
+
+    /** The constants in declaration order. */
+    public static final EnumEntryList entries = new EnumEntryList(values());
+    public static final EnumEntryList ENTRIES = entries;
+}

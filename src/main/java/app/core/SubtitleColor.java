@@ -1,0 +1,13 @@
+package app.core;
+
+/** Subtitle text colour setting. */
+public enum SubtitleColor {
+    WHITE,
+    YELLOW,
+    CYAN,
+    GREEN;
+
+    /** The constants in declaration order. */
+    public static final EnumEntryList entries = new EnumEntryList(values());
+    public static final EnumEntryList ENTRIES = entries;
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/** Playback quality setting. */
+public enum VideoQuality {
+    AUTO,
+    LOW,
+    MEDIUM,
+    HIGH,
+    ULTRA;
+
+    /** The constants in declaration order. */
+    public static final EnumEntryList entries = new EnumEntryList(values());
+    public static final EnumEntryList ENTRIES = entries;
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marker interface of ObservableSource. */
+public interface a45 {
+}

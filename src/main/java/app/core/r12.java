@@ -1,0 +1,5 @@
+package app.core;
+
+/** Base of TimedRange; it declares no members. */
+public abstract class r12 {
+}
