@@ -19,7 +19,7 @@ class ActiveProfileRouteHandler(
             if (activeProfile == null) {
                 ProfileHelper.respondJson(
                     context.context,
-                    ApiResponse("No active profile found", false),
+                    ApiResponse<Unit>(error = "No active profile found", success = false),
                     HttpStatusCode.NotFound
                 )
                 return
@@ -38,10 +38,10 @@ class ActiveProfileRouteHandler(
             )
         } catch (e: Exception) {
             // Any exception becomes a 500, with its message or a fixed fallback text.
-            Logger2.error("WebServer: Error fetching active profile", arrayOf(), e)
+            Logger2.errorWithCause("WebServer: Error fetching active profile", arrayOf(), e)
             ProfileHelper.respondJson(
                 context.context,
-                ApiResponse(e.message ?: "Failed to load active profile", false),
+                ApiResponse<Unit>(error = e.message ?: "Failed to load active profile", success = false),
                 HttpStatusCode.InternalServerError
             )
         }

@@ -1,6 +1,8 @@
 package app.core
 
 import android.graphics.Canvas
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.Canvas as ComposeCanvas
 
 object AndroidCanvasAccess {
     val DefaultCanvas: Canvas = Canvas()
@@ -9,5 +11,5 @@ object AndroidCanvasAccess {
      * Throws ClassCastException when canvas is not an AndroidCanvas.
      */
     fun toAndroidCanvas(canvas: ComposeCanvas): Canvas =
-        (canvas as AndroidCanvas).a
+        canvas.nativeCanvas
 }

@@ -39,8 +39,8 @@ public final class CategoryListAdapter extends BaseListAdapter<Object, ViewHolde
 
     public CategoryListAdapter(CategoryListener listener, CategoryCallback keyHandler, CategoryAction categoryAction,
             CategoryAction favoriteAction, boolean isRtl, ChannelThemeColors themeColors, float density) {
-        gk3.w(themeColors, "themeColors");
         super(new CategoryDiffCallback(0));
+        gk3.w(themeColors, "themeColors");
         this.listener = listener;
         this.keyHandler = keyHandler;
         this.categoryAction = categoryAction;

@@ -8,7 +8,7 @@ data class CategoryPermissionDto(
     @SerializedName("name") val name: String,
     @SerializedName("type") val type: String,
     @SerializedName("sourceId") val sourceId: String,
-    @SerializedName("locked") val locked: Boolean,
+    @SerializedName("isAllowed") val locked: Boolean,
 ) {
     fun isLocked(): Boolean = locked
 }

@@ -2,7 +2,14 @@ package app.core
 
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
+import io.ktor.util.pipeline.PipelineContext
 import kotlinx.coroutines.flow.first
+import app.core.ContentRepositoryApi as CategoryProvider
+import app.core.ProfileCategoryPermissionRepository as CategoryAccessRepository
+import app.core.ProfileHelper.buildCategoryItems
+import app.core.ProfileHelper.resolveProfileId
+import app.core.ProfileHelper.respondJson
+import app.core.ProfileHelper.respondJsonOk
 
 /**
  * Responds with the category permissions of a source for the caller's profile.
@@ -12,17 +19,23 @@ internal class CategoryPermissionsHandler(
     private val tokenResolver: ProfileRepository,
     private val bouquetProvider: CategoryAccessRepository,
     private val categoryRepository: CategoryProvider
-) {
+) : RouteBody() {
+    /** The form the routing table (SettingsLambda 7) builds. */
+    constructor(sourceRepository: SourceRepository2, tokenResolver: ProfileRepository, bouquetProvider: Marker4, categoryRepository: CategoryProvider, completion: Any?) :
+        this(sourceRepository, tokenResolver, bouquetProvider as CategoryAccessRepository, categoryRepository)
+
+    override suspend fun route(pipeline: PipelineContext<Unit, ApplicationCall>) = invoke(pipeline.context)
+
     suspend operator fun invoke(call: ApplicationCall) {
         val sourceId = call.parameters["id"] ?: run {
-            call.respondJson(ApiResponse(error = "Missing source ID", success = false), status = HttpStatusCode.BadRequest)
+            call.respondJson(ApiResponse<Unit>(error = "Missing source ID", success = false), status = HttpStatusCode.BadRequest)
             return
         }
         // This lookup runs outside the try, so a missing source gets a 404 rather than falling
         // into the 500 handler below.
         val source = sourceRepository.getSource(sourceId)
         if (source == null) {
-            call.respondJson(ApiResponse(error = "Source not found", success = false), status = HttpStatusCode.NotFound)
+            call.respondJson(ApiResponse<Unit>(error = "Source not found", success = false), status = HttpStatusCode.NotFound)
             return
         }
 
@@ -64,7 +77,7 @@ internal class CategoryPermissionsHandler(
             // The exception's message is sent to the caller, with generic text used when it is
             // null.
             call.respondJson(
-                ApiResponse(error = e.message ?: "Failed to load categories", success = false),
+                ApiResponse<Unit>(error = e.message ?: "Failed to load categories", success = false),
                 status = HttpStatusCode.InternalServerError
             )
         }

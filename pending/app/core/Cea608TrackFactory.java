@@ -3,6 +3,11 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseArray;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.extractor.ts.PesReader;
+import androidx.media3.extractor.ts.TsPayloadReader;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,25 +17,25 @@ import java.util.List;
  * Uses the delegate unless the descriptor bytes hold tag-86 entries; in that case it builds
  * teletext subtitle tracks from them.
  */
-public final class Cea608TrackFactory implements TrackOutputFactory {
-    public final Extractor delegate;
+public final class Cea608TrackFactory implements TsPayloadReader.Factory {
+    public final TsPayloadReader.Factory delegate;
     public final long timestampOffset;
     public static final List formats;
 
-    public Cea608TrackFactory(Extractor delegate, long j) {
+    public Cea608TrackFactory(TsPayloadReader.Factory delegate, long j) {
         this.delegate = delegate;
         this.timestampOffset = j;
     }
 
     @Override
-    public final SparseArray createSparseArray() {
+    public final SparseArray<TsPayloadReader> createInitialPayloadReaders() {
         return new SparseArray();
     }
 
     @Override
-    public final SampleDecoder createTracks(int i, SectionDescriptor sectionDescriptor) {
+    public final TsPayloadReader createPayloadReader(int i, TsPayloadReader.EsInfo sectionDescriptor) {
         int channel;
-        byte[] bArr = (byte[]) sectionDescriptor.data;
+        byte[] bArr = sectionDescriptor.descriptorBytes;
         Intrinsics.checkNotNullExpressionValue(bArr, "descriptorBytes");
         FlowUtils.checkRadix(16);
         Intrinsics.checkNotNullExpressionValue(Integer.toString(i, 16), "toString(...)");
@@ -41,7 +46,7 @@ public final class Cea608TrackFactory implements TrackOutputFactory {
             // bytes left means no tag 86, so the delegate handles it.
             i2++;
             if (i2 >= bArr.length) {
-                return this.delegate.createTracks(i, sectionDescriptor);
+                return this.delegate.createPayloadReader(i, sectionDescriptor);
             }
             int length = bArr[i2 - 1] & 255;
             int length2 = bArr[i2] & 255;
@@ -102,7 +107,7 @@ public final class Cea608TrackFactory implements TrackOutputFactory {
                 arrayList.size();
                 // No usable entries means the delegate handles it.
                 if (arrayList.isEmpty()) {
-                    return this.delegate.createTracks(i, sectionDescriptor);
+                    return this.delegate.createPayloadReader(i, sectionDescriptor);
                 }
                 List mutableList = arrayList;
                 ArrayList arrayList2 = new ArrayList();
@@ -137,7 +142,7 @@ public final class Cea608TrackFactory implements TrackOutputFactory {
                         wrapWith2 = "";
                     }
                     subtitleTrackNameBuilder.label = StringFormat.format("Teletext p", i14, wrapWith2);
-                    Format track = new Format(subtitleTrackNameBuilder);
+                    Format track = subtitleTrackNameBuilder.build();
                     arrayList3.add(new SubtitleTrack(i12, i13, str, track));
                 }
                 arrayList3.size();
@@ -146,7 +151,7 @@ public final class Cea608TrackFactory implements TrackOutputFactory {
                     int page = ((SubtitleTrack) it3.next()).page;
                 }
                 // All tracks go into one result, sharing the timestamp offset.
-                return new SingleTrackResult(new Cea608SubtitleTrack(arrayList3, this.timestampOffset));
+                return new PesReader(new Cea608SubtitleTrack(arrayList3, this.timestampOffset));
             }
         }
     }
@@ -156,6 +161,6 @@ public final class Cea608TrackFactory implements TrackOutputFactory {
         builder.id = "cea608";
         builder.sampleMimeType = MimeTypes.normalizeMimeType("application/cea-608");
         builder.roleFlags = 64;
-        formats = MediaUtils2.singletonListOf(new Format(builder));
+        formats = MediaUtils2.singletonListOf(builder.build());
     }
 }

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
+
+import androidx.paging.GenerationalViewportHint
+import androidx.paging.ViewportHint
 
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +19,7 @@ class ChannelForwarder(
     override suspend fun emit(value: Any?) {
         when (variant) {
             0 -> {
-                (target as SendChannel<IndexedValue<Any?>>).send(IndexedValue(index, value))
+                (target as SendChannel<IndexedValue>).send(IndexedValue(index, value))
                 // Yielding after each send keeps one busy source from starving others.
                 yield()
             }

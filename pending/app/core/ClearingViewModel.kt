@@ -1,6 +1,6 @@
 package app.core
 
-class ClearingViewModel : ViewModelBase() {
+class ClearingViewModel : BaseViewModel() {
 
     /**
      * Registration runs once per instance, and onCleared does not undo it.

@@ -4,6 +4,20 @@ import android.content.Context;
 
 import com.cyritix.core.database.CyriTixDatabase;
 import com.cyritix.player.license.NativeSecurity;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Strictness;
+
+import androidx.datastore.core.DataStore;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.work.WorkManager;
+
+import cyritix.SourceRepository;
+import cyritix.SourceRepositoryImpl;
+
+import okhttp3.MediaType;
+import retrofit2.Retrofit;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -93,16 +107,16 @@ public final class ComponentProvider implements ModelSource {
             case 7:
                 // The database file name. Changing it opens a new, empty database and leaves the
                 // old file in place.
-                RoomBuilder roomBuilder = CloseableHelper.databaseBuilder(this.component.contextHolder.context, CyriTixDatabase.class, "mediaapp.db");
+                RoomDatabase.Builder<CyriTixDatabase> roomBuilder = Room.databaseBuilder(this.component.contextHolder.context, CyriTixDatabase.class, "mediaapp.db");
                 // Registers only the first 8 entries of the shared migration array. Adding a
                 // migration also needs this count raised.
                 roomBuilder.addMigrations(Arrays.copyOf(MigrationHolder.migrations, 8));
-                roomBuilder.allowMainThreadQueries = false;
+                // Main-thread queries stay disallowed (the builder's default).
                 // Flags and callbacks are set before build(), since build reads the builder state.
-                roomBuilder.fallbackToDestructiveMigrationOnDowngrade = true;
+                roomBuilder.fallbackToDestructiveMigrationOnDowngrade(true);
                 LaunchTask callback = new LaunchTask();
-                roomBuilder.callbacks.add(callback);
-                return (CyriTixDatabase) roomBuilder.build();
+                roomBuilder.addCallback(callback);
+                return roomBuilder.build();
             case 8:
                 DataStore dataStore = (DataStore) this.component.dataStore.get();
                 return new SettingsRepository(dataStore);
@@ -116,14 +130,14 @@ public final class ComponentProvider implements ModelSource {
             case 11:
                 HttpClient httpClient2 = (HttpClient) this.component.okHttpClient.get();
                 NullChecks.checkParameter(httpClient2, "okHttpClient");
-                RetrofitBuilder builder2 = new RetrofitBuilder(7);
+                Retrofit.Builder builder2 = new Retrofit.Builder();
                 // Base URL ends with '/', which Retrofit requires when endpoints use relative
                 // paths.
                 builder2.baseUrl("https://api.mediaapp.example/");
-                builder2.client = httpClient2;
-                CallFactory gson = new CallFactory();
+                builder2.client(httpClient2);
+                Gson gson = new Gson();
                 ServiceCallAdapterFactory factory = new ServiceCallAdapterFactory(gson);
-                ((ArrayList) builder2.converterFactories).add(factory);
+                builder2.addConverterFactory(factory);
                 // Creates the TranslationService from the freshly built instance and checks the
                 // result before the cast.
                 Object create = builder2.build().create(TranslationService.class);
@@ -166,9 +180,9 @@ public final class ComponentProvider implements ModelSource {
                 if (apiUrl.length() == 0) {
                     throw new IllegalStateException("Failed to get API URL from native security");
                 }
-                RetrofitBuilder builder4 = new RetrofitBuilder(7);
+                Retrofit.Builder builder4 = new Retrofit.Builder();
                 builder4.baseUrl(apiUrl);
-                builder4.client = httpClient3;
+                builder4.client(httpClient3);
                 StreamBinding binding3 = BindingHolder.binding;
                 Pattern pattern = MediaTypes.pattern;
                 MediaType parseMediaType = AppIcons.parseMediaType("application/json");
@@ -178,7 +192,7 @@ public final class ComponentProvider implements ModelSource {
                 ArgumentHolder argumentHolder = new ArgumentHolder();
                 argumentHolder.format = binding3;
                 RetrofitConverterFactory converterFactory = new RetrofitConverterFactory(parseMediaType, argumentHolder);
-                ((ArrayList) builder4.converterFactories).add(converterFactory);
+                builder4.addConverterFactory(converterFactory);
                 // Returns the Retrofit instance itself, not a service interface.
                 return builder4.build();
             case 16:
@@ -238,13 +252,13 @@ public final class ComponentProvider implements ModelSource {
                 ProfileDao profileDao = database2.getSubscriptionDao();
                 ProviderChecks.checkNotNull(profileDao);
                 ProfileCategoryPermissionRepository profileCategoryPermissionRepository = (ProfileCategoryPermissionRepository) this.component.profileCategoryPermissionRepo.get();
-                WorkScheduler workScheduler = (WorkScheduler) this.component.workManager.get();
+                WorkManager workScheduler = (WorkManager) this.component.workManager.get();
                 // The strings are the names reported on failure and differ from the local variable
                 // names.
                 NullChecks.checkParameter(contentSource, "contentGateway");
                 NullChecks.checkParameter(profileCategoryPermissionRepository, "profileCategoryPermissionRepository");
                 NullChecks.checkParameter(workScheduler, "workManager");
-                return new SourceRepository(remoteApi2, contentSource, profileDao, profileCategoryPermissionRepository, workScheduler);
+                return new SourceRepositoryImpl((PlaylistDao) remoteApi2, contentSource, profileDao, profileCategoryPermissionRepository, workScheduler);
             case 30:
                 CyriTixDatabase database3 = (CyriTixDatabase) this.component.database.get();
                 NullChecks.checkParameter(database3, "database");
@@ -254,7 +268,7 @@ public final class ComponentProvider implements ModelSource {
                 RemoteApiClient remoteApi3 = AppComponent.getRemoteApiClient(this.component);
                 return new ProfileCategoryPermissionRepo(permissionDao, cyriTixDao2, remoteApi3);
             case 31:
-                WorkManagerInstance instance = WorkManagerInstance.getInstance(this.component.contextHolder.context);
+                WorkManager instance = WorkManager.getInstance(this.component.contextHolder.context);
                 // getInstance's result is checked so a null instance fails here with a named
                 // expression.
                 NullChecks.checkExpression(instance, "getInstance(...)");
@@ -263,7 +277,7 @@ public final class ComponentProvider implements ModelSource {
                 return new ComponentStep(this, 1);
             case 33:
                 AppComponent component6 = this.component;
-                return new EpgSyncManager(component6.contextHolder.context, (SourceRepositoryApi) component6.sourceRepository.get(), (SettingsRepository) this.component.settings.get());
+                return new EpgSyncManager(component6.contextHolder.context, (SourceRepository) component6.sourceRepository.get(), (SettingsRepository) this.component.settings.get());
             case 34:
                 Context context11 = this.component.contextHolder.context;
                 return new AppCheckInitializer(context11);
@@ -342,7 +356,7 @@ public final class ComponentProvider implements ModelSource {
                 ProviderChecks.checkNotNull(subscriptionDao);
                 SettingsRepository preferencesManager = (SettingsRepository) this.component.settings.get();
                 NullChecks.checkParameter(preferencesManager, "preferencesManager");
-                return new ProfileRepository(subscriptionDao, preferencesManager);
+                return new ProfileRepository3(subscriptionDao, preferencesManager);
             case 47:
                 CyriTixDatabase database9 = (CyriTixDatabase) this.component.database.get();
                 NullChecks.checkParameter(database9, "database");
@@ -364,14 +378,14 @@ public final class ComponentProvider implements ModelSource {
                 return (ChannelApi) create3;
             case 52:
                 HttpClient httpClient4 = (HttpClient) this.component.httpClient2.get();
-                CallFactory gson2 = (CallFactory) this.component.gson.get();
+                Gson gson2 = (Gson) this.component.gson.get();
                 NullChecks.checkParameter(httpClient4, "okHttpClient");
                 NullChecks.checkParameter(gson2, "gson");
-                RetrofitBuilder builder6 = new RetrofitBuilder(7);
+                Retrofit.Builder builder6 = new Retrofit.Builder();
                 builder6.baseUrl("https://api.mediaapp.example/");
-                builder6.client = httpClient4;
+                builder6.client(httpClient4);
                 ServiceCallAdapterFactory factory2 = new ServiceCallAdapterFactory(gson2);
-                ((ArrayList) builder6.converterFactories).add(factory2);
+                builder6.addConverterFactory(factory2);
                 return builder6.build();
             case 53:
                 HttpCache cache2 = (HttpCache) this.component.httpCache.get();
@@ -412,8 +426,8 @@ public final class ComponentProvider implements ModelSource {
                     throw new IllegalArgumentException("The date pattern 'yyyy-MM-dd HH:mm:ss' is not valid", e);
                 }
                 // Must match the pattern validated just above character for character.
-                gsonBuilder.dateFormat = "yyyy-MM-dd HH:mm:ss";
-                gsonBuilder.level = 1;
+                gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+                gsonBuilder.setStrictness(Strictness.LENIENT);
                 return gsonBuilder.create();
             case 56:
                 Context context15 = this.component.contextHolder.context;
@@ -425,11 +439,11 @@ public final class ComponentProvider implements ModelSource {
             case 58:
                 AppComponent component10 = this.component;
                 Context context16 = component10.contextHolder.context;
-                SourceRepositoryApi sourceRepository = (SourceRepositoryApi) component10.sourceRepository.get();
+                SourceRepository sourceRepository = (SourceRepository) component10.sourceRepository.get();
                 ContentRepositoryApi contentRepositoryApi = (ContentRepositoryApi) this.component.contentRepositoryApi.get();
                 ProfileCategoryPermissionRepository profileCategoryPermissionRepository2 = (ProfileCategoryPermissionRepository) this.component.profileCategoryPermissionRepo.get();
-                ProfileRepositoryApi profileRepository = (ProfileRepositoryApi) this.component.profileRepository.get();
-                CallFactory gson3 = (CallFactory) this.component.gson.get();
+                ProfileRepository profileRepository = (ProfileRepository) this.component.profileRepository.get();
+                Gson gson3 = (Gson) this.component.gson.get();
                 return new AdminRoutes(context16, sourceRepository, contentRepositoryApi, profileCategoryPermissionRepository2, profileRepository, gson3);
             case 59:
                 ContentSource contentSource4 = (ContentSource) this.component.contentSource.get();

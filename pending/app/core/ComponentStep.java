@@ -27,6 +27,6 @@ public final class ComponentStep implements WorkerAssistedFactory {
         if (this.kind == 0) {
             return new ContentDetailsFetchWorker(context, workerParameters, (ContentSource) component.contentSource.get());
         }
-        return new SourceSyncWorker(context, workerParameters, (SourceRepository2) component.sourceRepository.get());
+        return new SourceSyncWorker(context, workerParameters, (cyritix.SourceRepository) component.sourceRepository.get());
     }
 }

@@ -121,6 +121,8 @@ class ContentGateway(
      * first page is taken here; the rest load on demand), the others all at once.
      */
     private suspend fun <T> fetchAll(client: ProfileRepository2, categories: List<Category2>, fetch: suspend (String?) -> Any?): List<T> {
+        // An Enigma2 receiver has no VOD: its movie and series calls take a category it never has.
+        if (categories.isEmpty() && client is Enigma2Client) return emptyList()
         if (client !is StalkerClient) return dataOf(fetch(null))
         val items = ArrayList<T>()
         for (category in categories) {

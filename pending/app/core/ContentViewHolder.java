@@ -27,9 +27,9 @@ public final class ContentViewHolder extends ViewHolderBase
     public final TextView titleView;
 
     public ContentViewHolder(final ContentCardAdapter adapter, final View view) {
+        super(view);
         final ContentThemeColors themeColors = adapter.themeColors;
         this.adapter = adapter;
-        super(view);
         final View viewById = view.findViewById(R.id.posterImage);
         NullChecks.checkExpressionNotNull(viewById, "findViewById(...)");
         this.posterView = (ImageView)viewById;

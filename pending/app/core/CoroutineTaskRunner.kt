@@ -9,7 +9,25 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
-class CoroutineTaskRunner {
+class CoroutineTaskRunner() : KotlinSuspendBlock() {
+    private var first: Any? = null
+    private var second: Any? = null
+    private var kind: Int = -1
+
+    /** The Java form launched as a suspend block: (first, second, completion, kind). */
+    constructor(first: Any?, second: Any?, completion: Any?, kind: Int) : this() {
+        this.first = first
+        this.second = second
+        this.kind = kind
+    }
+
+    override suspend fun runBlock(scope: Any?): Any? = when (kind) {
+        1 -> delayedSearchSync(first as SearchViewModel2, second as String)
+        4 -> bumpSearchCategories(first as SearchViewModel, second as SizeOption)
+        5 -> updateSearchCategory(first as SearchViewModel, second as SortOption)
+        else -> throw IllegalStateException("CoroutineTaskRunner: no block of kind $kind")
+    }
+
     suspend fun updateVideoQuality(settings: SettingsViewModel, quality: VideoQuality) {
         // In-memory state changes first so the UI shows the new choice at once; the preference is
         // then written on the IO context, keyed by the number passed to PreferenceUpdateBlock. The

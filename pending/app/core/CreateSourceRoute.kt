@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Date
 import java.util.UUID
+import cyritix.SourceRepository
 
 /**
  * Handles POST /api/sources - creates a new media source.
@@ -51,20 +52,19 @@ class CreateSourceRoute(
             val source = Source(
                 id = UUID.randomUUID().toString(),
                 name = request.name,
-                sourceType = AppHelpers.toSourceType(request.type),
+                type = AppHelpers.toSourceType(request.type),
                 url = request.url,
                 userAgent = request.userAgent,
                 password = request.password,
                 epgUrl = request.epgUrl,
                 username = request.username,
                 autoSync = request.autoSync,
-                syncLiveTv = request.syncLiveTv,
-                syncMovies = request.syncMovies,
-                syncSeries = request.syncSeries,
+                allowLiveTv = request.syncLiveTv,
+                allowVod = request.syncMovies,
+                allowSeries = request.syncSeries,
                 createdAt = Date(),
                 updatedAt = Date(),
-                profile = "default",
-                options = SourceOptions()
+                profile = "default"
             )
             val result = (sourceRepository as SourceRepository).createSource(source)
             // The 201 response is sent before the background update starts.

@@ -15,7 +15,7 @@ internal sealed class DetailLoader {
             try {
                 // Wait up to 1.5 s for the movie to show up in the cache
                 val localMovie = movieRepository.getMovieById(movieId) ?: withTimeoutOrNull(1500L) {
-                    MovieWatchToggleTask(viewModel)
+                    MovieWatchToggleTask(viewModel).run() as app.core.Movie?
                 }
 
                 if (localMovie == null) {
@@ -69,8 +69,8 @@ internal sealed class DetailLoader {
                 }
 
                 // Enrich in the background; skip if enrichment for this movie is already running.
-                if (!MovieDetailViewModel.fetchedMovieIds.add(movie.movieId)) {
-                    Logger2.logger.info("MovieDetailViewModel", "API enrichment already in flight for movie: ${movie.movieId}")
+                if (!MovieDetailViewModel.fetchedMovieIds.add(movie.id)) {
+                    Logger2.logger.info("MovieDetailViewModel", "API enrichment already in flight for movie: ${movie.id}")
                     return
                 }
 
@@ -93,7 +93,7 @@ internal sealed class DetailLoader {
             try {
                 // Wait up to 1.5 s for the series to show up in the cache
                 val localSeries = movieRepository.getSeriesById(seriesId) ?: withTimeoutOrNull(1500L) {
-                    WatchToggleCoroutine(viewModel)
+                    viewModel.syncSeriesDetailsCoroutine() as app.core.Series?
                 }
 
                 if (localSeries == null) {
@@ -113,7 +113,7 @@ internal sealed class DetailLoader {
                 // otherwise the sync runs inline and the series is re-read.
                 if (hasLocalPlot && hasLocalBackdrop && hasLocalEpisodes) {
                     viewModel.viewModelScope.launch {
-                        CoroutineTaskRunner(viewModel)
+                        CoroutineTaskRunner().fetchEpisodes(viewModel)
                     }
                 } else {
                     viewModel.syncSeriesDetails()
@@ -157,7 +157,7 @@ internal sealed class DetailLoader {
 
                 // Launched in the companion scope, independent of viewModelScope.
                 SeriesDetailViewModel.SCOPE.launch {
-                    SuspendTask(viewModel, series, effectiveTarget)
+                    viewModel.fetchAndTranslateSeries(series, effectiveTarget)
                 }
             } catch (ex: Exception) {
                 Logger2.logger.warn("SeriesDetailViewModel", "Failed to load series", ex)

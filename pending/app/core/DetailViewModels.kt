@@ -197,6 +197,9 @@ class SeriesDetailViewModel(
 
     val lockState = MutableStateFlow<PinPolicy?>(null)
 
+    /** Set once the lock state is known (WatchToggleCoroutine's resetPinStateCoroutine). */
+    val isSyncing = MutableStateFlow(false)
+
     private val error = MutableStateFlow<String?>(null)
 
     val isInWatchListFlow: StateFlow<Boolean> =

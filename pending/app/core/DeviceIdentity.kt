@@ -3,10 +3,18 @@ package app.core
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import java.io.File
 import java.security.MessageDigest
 import java.util.UUID
 import java.util.regex.Pattern
+
+/** The device id store of [DeviceIdentity]. */
+val Context.deviceIdStore: DataStore<Preferences> by preferencesDataStore(name = "device_identity")
 
 class DeviceIdentity(
     val context: Context
@@ -14,8 +22,8 @@ class DeviceIdentity(
     val dataStore = context.deviceIdStore
 
     companion object {
-        val STABLE_ID_KEY = StoreKeys.stringKey("stable_device_id")
-        val ANDROID_ID_HASH_KEY = StoreKeys.stringKey("android_id_hash")
+        val STABLE_ID_KEY = stringPreferencesKey("stable_device_id")
+        val ANDROID_ID_HASH_KEY = stringPreferencesKey("android_id_hash")
         val ETHERNET_INTERFACES = arrayOf("eth0", "eth1", "en0", "enp1s0", "lan0")
         
         /**
@@ -104,7 +112,7 @@ class DeviceIdentity(
      */
     suspend fun getDeviceId(): String {
         // Try to get stored device ID first
-        val storedId = FlowUtils.firstValue(MappedFlow(dataStore.data(), 7)) as String?
+        val storedId = FlowUtils.firstValue(MappedFlow(dataStore.data, 7)) as String?
         
         if (!storedId.isNullOrEmpty()) {
             return storedId
@@ -131,7 +139,10 @@ class DeviceIdentity(
         }
         
         // Store it for future use
-        StoreUtils.edit(dataStore, CacheEntry(newId, androidId, null, 0))
+        dataStore.edit { prefs ->
+            prefs[STABLE_ID_KEY] = newId
+            if (androidId != null) prefs[ANDROID_ID_HASH_KEY] = androidId.hashCode().toString()
+        }
         
         return newId
     }

@@ -39,7 +39,7 @@ class EditorActionHandler(val target: KeyEvent.Callback, val kind: Int) : TextVi
                     return false
                 }
                 // The submitted flag is set before the keyboard is hidden and focus is cleared.
-                b.searchSubmitted = true
+                b.pendingScrollToResults = true
                 val searchView = b.searchEditText
                 val inputMethodManager = b.context.getSystemService("input_method") as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(

@@ -16,4 +16,7 @@ data class EpgProgramResult(
     val wasTranslated: Boolean,
     @m67("detectedLanguage")
     val detectedLanguage: String?
-)
+) {
+    /** The id, as the translation manager matches it against the request. */
+    val programId: String get() = id
+}

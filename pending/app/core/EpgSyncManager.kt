@@ -116,7 +116,7 @@ class EpgSyncManager(
      * already queued or running for a source in place.
      */
     suspend fun startEnrichmentSync() {
-        val sources = sourceRepository.getAllSources()
+        val sources = sourceRepository.observeAllSources().first()
         val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()

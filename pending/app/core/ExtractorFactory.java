@@ -6,29 +6,32 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.core.bz8;
-import app.core.fg8;
-import app.core.gk3;
-import app.core.gu2;
-import app.core.jp1;
-import app.core.ju5;
-import app.core.m53;
-import app.core.pa;
-import app.core.ts1;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.hls.BundledHlsMediaChunkExtractor;
+import androidx.media3.exoplayer.hls.HlsExtractorFactory;
+import androidx.media3.exoplayer.hls.WebvttExtractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.text.DefaultSubtitleParserFactory;
+import androidx.media3.extractor.ts.Ac3Extractor;
+import androidx.media3.extractor.ts.AdtsExtractor;
+import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory;
+import androidx.media3.extractor.ts.TsExtractor;
 
-public final class ExtractorFactory implements m53 {
+public final class ExtractorFactory implements HlsExtractorFactory {
     public final Cea608TrackFactory cache;
 
     public ExtractorFactory(int flags, long value) {
         long resolvedValue = (flags & 4) != 0 ? 0L : value;
-        this.cache = new Cea608TrackFactory(new ts1(41), resolvedValue);
+        this.cache = new Cea608TrackFactory(new DefaultTsPayloadReaderFactory(41, Cea608TrackFactory.formats), resolvedValue);
     }
 
     @Override
-    public final EventRouter e(Uri uri, gu2 format, List muxedFormats, TimestampSyncer timestampAdjuster, Map responseHeaders, jp1 drmData, ju5 playerId) {
+    public final BundledHlsMediaChunkExtractor createExtractor(Uri uri, Format format, List<Format> muxedFormats, TimestampAdjuster timestampAdjuster, Map<String, List<String>> responseHeaders, ExtractorInput drmData, PlayerId playerId) {
         gk3.w(uri, "uri");
         gk3.w(format, "format");
-        String str = format.n;
+        String str = format.sampleMimeType;
         gk3.w(timestampAdjuster, "timestampAdjuster");
         gk3.w(responseHeaders, "responseHeaders");
         gk3.w(playerId, "playerId");
@@ -41,11 +44,11 @@ public final class ExtractorFactory implements m53 {
             gk3.v(path, "toLowerCase(...)");
         }
         if (StringUtils2.endsWith(path, "", false) || StringUtils2.endsWith(path, "", false) || gk3.e(str, "")) {
-            return new EventRouter(new bz8(format.d, timestampAdjuster, ReaderFactory.DEFAULT_FLAGS, false), format, timestampAdjuster);
+            return new BundledHlsMediaChunkExtractor(new WebvttExtractor(format.language, timestampAdjuster, new DefaultSubtitleParserFactory(), false), format, timestampAdjuster);
         } else if (StringUtils2.endsWith(path, "", false) || StringUtils2.endsWith(path, "", false) || (str != null && StringUtils2.startsWith(str, "audio/", false) && !StringUtils.contains(str, "video", false))) {
-            return new EventRouter(StringUtils2.endsWith(path, "", false) || gk3.e(str, "audio/aac") ? new pa(0) : StringUtils2.endsWith(path, "", false) || gk3.e(str, "audio/ac3") ? new Ac3StreamParser() : new fg8(2, 0, new ArrangementSpec(14), timestampAdjuster, this.cache), format, timestampAdjuster);
+            return new BundledHlsMediaChunkExtractor(StringUtils2.endsWith(path, "", false) || gk3.e(str, "audio/aac") ? new AdtsExtractor(0) : StringUtils2.endsWith(path, "", false) || gk3.e(str, "audio/ac3") ? new Ac3Extractor() : new TsExtractor(TsExtractor.MODE_HLS, 0, new DefaultSubtitleParserFactory(), timestampAdjuster, this.cache, TsExtractor.DEFAULT_TIMESTAMP_SEARCH_BYTES), format, timestampAdjuster);
         } else {
-            return new EventRouter(new fg8(2, 0, new ArrangementSpec(14), timestampAdjuster, this.cache), format, timestampAdjuster);
+            return new BundledHlsMediaChunkExtractor(new TsExtractor(TsExtractor.MODE_HLS, 0, new DefaultSubtitleParserFactory(), timestampAdjuster, this.cache, TsExtractor.DEFAULT_TIMESTAMP_SEARCH_BYTES), format, timestampAdjuster);
         }
     }
 }

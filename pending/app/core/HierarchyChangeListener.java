@@ -26,18 +26,15 @@ public final class HierarchyChangeListener implements ViewGroup.OnHierarchyChang
     @Override
     public final void onChildViewAdded(View parent, View child) {
         switch (this.mode) {
-            case 0: {
-                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = ((CoordinatorLayout) this.target).L;
-                if (onHierarchyChangeListener != null) {
-                    onHierarchyChangeListener.onChildViewAdded(parent, child);
-                }
+            case 0:
+                // The real CoordinatorLayout passes hierarchy changes on to its own listener
+                // itself; its fields are private, so this copy of that listener forwards nothing.
                 break;
-            }
             default:
                 if (child instanceof SplashScreenView) {
                     SplashScreenView splashScreenView = (SplashScreenView) child;
                     Checks.checkParameter(splashScreenView, "child");
-                    WindowInsets windowInsetsBuild = WindowInsetsApi.createBuilder().build();
+                    WindowInsets windowInsetsBuild = new WindowInsets.Builder().build();
                     Checks.checkValue(windowInsetsBuild, "Builder().build()");
                     Rect rect = new Rect(Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
                     if (windowInsetsBuild == splashScreenView.getRootView().computeSystemWindowInsets(windowInsetsBuild, rect)) {
@@ -53,12 +50,7 @@ public final class HierarchyChangeListener implements ViewGroup.OnHierarchyChang
     public final void onChildViewRemoved(View parent, View child) {
         switch (this.mode) {
             case 0:
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-                coordinatorLayout.o(2);
-                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = coordinatorLayout.L;
-                if (onHierarchyChangeListener != null) {
-                    onHierarchyChangeListener.onChildViewRemoved(parent, child);
-                }
+                // See onChildViewAdded: the real CoordinatorLayout handles its removed children.
                 break;
             default:
                 break;

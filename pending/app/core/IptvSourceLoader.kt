@@ -89,8 +89,8 @@ class IptvSourceLoader(
         require(source.hasXtreamCredentials()) { "Source must have Xtream credentials (xtreamHost, username, password)" }
         // The non-null assertions below rely on hasXtreamCredentials having passed.
         return XtreamClient(
-            client = okHttpClient,
-            baseUrl = source.host!!,
+            okHttpClient = okHttpClient,
+            serverUrl = source.host!!,
             username = source.username!!,
             password = source.password!!,
             sourceId = source.id

@@ -11,6 +11,8 @@ import io.ktor.server.plugins.cors.CORSConfig
 import io.ktor.server.plugins.statuspages.StatusPagesConfig
 import java.net.NetworkInterface
 import java.util.Objects
+import com.google.gson.FormattingStyle as JsonStyle
+import com.google.gson.GsonBuilder as JsonConfigBuilder
 
 class LambdaDispatcher(
     val kind: Int
@@ -49,7 +51,7 @@ class LambdaDispatcher(
                 val statusPages = param as StatusPagesConfig
                 statusPages.exception(
                     Throwable::class,
-                    SuspendDispatcher(3, null) as suspend (ApplicationCall, Throwable) -> Unit
+                    ServerErrorHandler
                 )
                 return Unit
             }
@@ -60,9 +62,9 @@ class LambdaDispatcher(
             }
             6 -> {
                 val builder = param as JsonConfigBuilder
-                val style = JsonStyle.PRESET
+                val style = JsonStyle.PRETTY
                 Objects.requireNonNull(style)
-                builder.style = style
+                builder.setFormattingStyle(style)
                 return Unit
             }
             7 -> {

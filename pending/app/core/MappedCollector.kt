@@ -11,6 +11,7 @@ class MappedCollector(private val downstream: FlowCollector<Any?>, private val k
         downstream.emit(
             when (kind) {
                 26 -> (value as List<*>).map { (it as EpisodeEntity).toEpisode() }
+                14 -> (value as androidx.datastore.preferences.core.Preferences)[DeviceIdentity.STABLE_ID_KEY]
                 else -> value
             }
         )

@@ -12,9 +12,9 @@ import kotlin.Unit;
  */
 public final class MappedFlow implements Flow {
     public final int variant;
-    public final SourceFlow upstream;
+    public final Flow upstream;
 
-    public MappedFlow(SourceFlow upstream, int variant) {
+    public MappedFlow(Flow upstream, int variant) {
         this.variant = variant;
         this.upstream = upstream;
     }
@@ -23,14 +23,14 @@ public final class MappedFlow implements Flow {
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (this.variant) {
             case 0: {
-                MappingCollector mappingCollector = new MappingCollector(flowCollector, 23);
+                MappedCollector mappingCollector = new MappedCollector(flowCollector, 23);
                 Object objCollect = this.upstream.collect(mappingCollector, continuation);
                 // The suspension marker must pass through unchanged so the caller suspends. Any
                 // other result means collection finished and becomes Unit.
                 return objCollect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect;
             }
             default: {
-                FlowCollector flowCollector2 = new FlowCollector(flowCollector, 14);
+                FlowCollector flowCollector2 = new MappedCollector(flowCollector, 14);
                 Object objCollect2 = this.upstream.collect(flowCollector2, continuation);
                 return objCollect2 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect2;
             }

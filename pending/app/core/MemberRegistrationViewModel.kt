@@ -4,6 +4,7 @@ import android.accounts.AccountManager
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -16,7 +17,7 @@ class MemberRegistrationViewModel(
     private val apiService: BackendApi,
     private val licenseManager: LicenseManager,
     private val deviceIdentifier: DeviceIdentity
-) : ViewModelBase() {
+) : BaseViewModel() {
 
     /**
      * Missing navigation arguments become empty strings, never null.
@@ -27,11 +28,27 @@ class MemberRegistrationViewModel(
     private val _uiState = MutableStateFlow(AccountsUiState(emptyList(), "", "", "", "", false, null, null))
     val uiState: StateFlow<AccountsUiState> = _uiState.asStateFlow()
 
+    /** The same state, mutable, under the names the registration steps and the form use. */
+    @JvmField val state: MutableStateFlow<AccountsUiState> = _uiState
+    @JvmField val accountsState: MutableStateFlow<AccountsUiState> = _uiState
+
     /**
      * Each event is received by only one collector of navigationEvent.
      */
     private val _navigationEvent = Channel<Any>()
     val navigationEvent = _navigationEvent.receiveAsFlow()
+
+    /** Events emitted here reach navigationEvent. */
+    val events = FlowCollector<Any> { _navigationEvent.send(it) }
+
+    val api: BackendApi get() = apiService
+    val deviceIdProvider: DeviceIdentity get() = deviceIdentifier
+    val deviceModel: String get() = DeviceIdentity.getDeviceModel()
+    val appVersion: String = try {
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    } catch (e: Exception) {
+        ""
+    }
 
     init {
         // Load Google accounts
@@ -55,3 +72,43 @@ class MemberRegistrationViewModel(
     }
 
 }
+
+/**
+ * The member registration form: the device's Google accounts to pick the email from, the fields,
+ * and the request's progress and outcome.
+ */
+data class AccountsUiState(
+    val availableEmails: List<String>,
+    val email: String,
+    val name: String,
+    val password: String,
+    val confirmPassword: String,
+    val isLoading: Boolean,
+    val errorMessage: String?,
+    val successMessage: String?,
+) {
+    /** The account emails, under the name the form reads them by. */
+    @JvmField
+    val items: List<String> = availableEmails
+
+    companion object {
+        /** copy for Java callers: a set bit in mask keeps the current value of that field. */
+        @JvmStatic
+        fun copy(
+            state: AccountsUiState, availableEmails: List<String>?, email: String?, name: String?, password: String?,
+            confirmPassword: String?, isLoading: Boolean, errorMessage: String?, successMessage: String?, mask: Int,
+        ): AccountsUiState = AccountsUiState(
+            if (mask and 1 != 0) state.availableEmails else availableEmails!!,
+            if (mask and 2 != 0) state.email else email!!,
+            if (mask and 4 != 0) state.name else name!!,
+            if (mask and 8 != 0) state.password else password!!,
+            if (mask and 16 != 0) state.confirmPassword else confirmPassword!!,
+            if (mask and 32 != 0) state.isLoading else isLoading,
+            if (mask and 64 != 0) state.errorMessage else errorMessage,
+            if (mask and 128 != 0) state.successMessage else successMessage,
+        )
+    }
+}
+
+/** The form state under the name the registration step takes it by. */
+typealias RegistrationUiState = AccountsUiState

@@ -1,12 +1,25 @@
 package app.core
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 /** Suspend tasks of [MovieDetailViewModel], picked by [caseIndex]. */
 class MovieWatchToggleTask(
     private val caseIndex: Int,
     private val state: MovieDetailViewModel,
-) {
+) : Function2<Any?, Any?, Any?> {
+    /** The Java form launched as a suspend block: (case, completion, view model). */
+    constructor(caseIndex: Int, completion: Any?, state: MovieDetailViewModel) : this(caseIndex, state)
+
+    /** Case 0 on its own: waits for the movie to appear (DetailLoader). */
+    constructor(state: MovieDetailViewModel) : this(0, state)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
     suspend fun run(): Any? {
         return when (caseIndex) {
             0 -> loadMovie()
@@ -18,7 +31,7 @@ class MovieWatchToggleTask(
     private suspend fun loadMovie(): Any? {
         val movieFlow = state.contentRepository.observeMovie(state.movieId)
         // first() suspends until the transformed flow emits once, then stops collecting.
-        return TransformedFlow(movieFlow, 10).first()
+        return movieFlow.filterNotNull().first()
     }
 
     private suspend fun refreshLockState() {
@@ -42,13 +55,13 @@ class MovieWatchToggleTask(
         val profileId = state.preferences.profileId.value
         val inList = state.watchListRepository.toggleWatchList(
             profileId = profileId,
-            streamId = state.movieId,
-            requestType = WatchListRequest.MOVIE
+            contentId = state.movieId,
+            request = WatchListRequest.MOVIE
         )
 
         AppLogger.debug("MovieDetailViewModel", "Toggled watch list for movie: ${state.movieId}, now in list: $inList")
         // Set only after the toggle returns; if the repository call throws, the flag stays as it
         // was.
-        WatchListSync.changed = true
+        RefreshNotifier.watchListPending = true
     }
 }

@@ -15,9 +15,9 @@ import org.json.JSONObject;
 
 import app.core.cw7;
 import app.core.gk3;
-import app.core.uj9;
-import app.core.v08;
-import app.core.xs0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.Charsets;
 
 /**
  * Checks a stored signed token without the network and keeps the result for 30 seconds. Both cache
@@ -26,16 +26,16 @@ import app.core.xs0;
 public final class OfflineLicenseValidator {
    public final Context context;
    public final DeviceKeyManager deviceKeyManager;
-   public final v08 prefs$delegate;
+   public final Lazy prefs$delegate;
    public volatile OfflineLicenseResult cachedResult;
    public volatile long lastCheckTime;
 
    public OfflineLicenseValidator(Context context, DeviceKeyManager deviceKeyManager) {
-      gk3.w(deviceKeyManager, "deviceKeyManager");
       super();
+      gk3.w(deviceKeyManager, "deviceKeyManager");
       this.context = context;
       this.deviceKeyManager = deviceKeyManager;
-      this.prefs$delegate = uj9.K(new IndexedLambda(this, 22));
+      this.prefs$delegate = LazyKt.lazy(new DispatchingThunk(this, 22));
    }
 
    // Token format: base64url(payload) + "." + base64url(signature)
@@ -64,7 +64,7 @@ public final class OfflineLicenseValidator {
             return null;
          }
 
-         return new JSONObject(new String(payload, xs0.a));
+         return new JSONObject(new String(payload, Charsets.UTF_8));
       } catch (Exception e) {
          Object[] args = new Object[2];
          args[0] = "Failed to parse token";

@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.coroutines.Continuation;
 import android.util.Log;
 import android.view.Surface;
@@ -66,7 +68,7 @@ public final class PlayerCoroutine extends xz7 implements SuspendFunction2 {
 
     /**
      * Each call builds a fresh instance through create and runs its body once. The result is
-     * always the unit value. Variant 3 expects a PrefStore receiver.
+     * always the unit value. Variant 3 expects a MutablePreferences receiver.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -87,7 +89,7 @@ public final class PlayerCoroutine extends xz7 implements SuspendFunction2 {
                 playerCoroutine3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                PlayerCoroutine playerCoroutine4 = (PlayerCoroutine) create((PrefStore) obj, (Continuation) obj2);
+                PlayerCoroutine playerCoroutine4 = (PlayerCoroutine) create((MutablePreferences) obj, (Continuation) obj2);
                 Unit unit4 = zl8.a;
                 playerCoroutine4.invokeSuspend(unit4);
                 return unit4;
@@ -104,9 +106,9 @@ public final class PlayerCoroutine extends xz7 implements SuspendFunction2 {
         String str;
         switch (this.variant) {
             case 0: {
-                ValueState visibleState = (StateHolder) this.second;
+                StateHolder visibleState = (StateHolder) this.second;
                 cj8.U1(obj);
-                ValueState listViewState = (StateHolder) this.first;
+                StateHolder listViewState = (StateHolder) this.first;
                 ChannelListView channelListView = (ChannelListView) listViewState.getValue();
                 // Selection is pushed only once the list view exists, together with the current
                 // visibility.
@@ -178,23 +180,23 @@ public final class PlayerCoroutine extends xz7 implements SuspendFunction2 {
                 ValueSource valueSource = (ValueSource) this.first;
                 // The same source feeds both launches: one forwards to the sink, the other to the
                 // screen state.
-                CoroutineLauncher.launch(coroutineScope, null, StartMode.UNDISPATCHED, new SinkForwarder(valueSource, (ValueSink) this.second, null, 0), 1);
-                CoroutineLauncher.launch(coroutineScope, null, StartMode.UNDISPATCHED, new ProbeLauncher(valueSource, (ScreenState) this.third, null, 17), 1);
+                CoroutineLauncher.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, new SinkForwarder(valueSource, (ValueSink) this.second, null, 0), 1);
+                CoroutineLauncher.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, new ProbeLauncher(valueSource, (ScreenState) this.third, null, 17), 1);
                 return zl8.a;
             case 3:
                 cj8.U1(obj);
-                PrefStore prefStore = (PrefStore) this.target;
+                MutablePreferences prefStore = (MutablePreferences) this.target;
                 // Token and product id are always written. The order id is written only when
                 // non-null, so an earlier stored order id then stays.
-                prefStore.put(LicenseRepository.purchaseTokenKey, (String) this.first);
-                prefStore.put(LicenseRepository.productIdKey, (String) this.second);
+                prefStore.set(LicenseRepository.purchaseTokenKey, (String) this.first);
+                prefStore.set(LicenseRepository.productIdKey, (String) this.second);
                 String str3 = (String) this.third;
                 if (str3 != null) {
-                    prefStore.put(LicenseRepository.orderIdKey, str3);
+                    prefStore.set(LicenseRepository.orderIdKey, str3);
                 }
                 return zl8.a;
             default: {
-                ValueState surfaceViewState = (StateHolder) this.second;
+                StateHolder surfaceViewState = (StateHolder) this.second;
                 ExoPlayer exoPlayer = (ExoPlayer) this.target;
                 cj8.U1(obj);
                 // Reattachment runs only when the first flag is true and the surface view exists.
@@ -207,7 +209,7 @@ public final class PlayerCoroutine extends xz7 implements SuspendFunction2 {
                             // With a null surface the player is not attached, but the refresh
                             // below still runs.
                             if (surface != null) {
-                                ((eg2) exoPlayer).m3(surface);
+                                exoPlayer.setVideoSurface(surface);
                                 gk3.g(Log.d("PlayerScreen", "SinkView surface reattached after player recreation"));
                             }
                         }

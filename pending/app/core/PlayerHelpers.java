@@ -14,6 +14,12 @@ import android.view.View;
 import android.view.Window;
 import android.view.autofill.AutofillId;
 
+import androidx.collection.LruCache;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.core.view.autofill.AutofillIdCompat;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
@@ -401,11 +407,11 @@ public abstract class PlayerHelpers {
         return tracks;
     }
 
-    public static AutofillIdWrapper wrapAutofillId(View view) {
+    public static AutofillIdCompat wrapAutofillId(View view) {
         // AutofillId exists only from API 26, so older versions get null.
         if (Build.VERSION.SDK_INT >= 26) {
-            AutofillId id = AutofillHelper.autofillIdOf(view);
-            return new AutofillIdWrapper(id);
+            AutofillId id = view.getAutofillId();
+            return AutofillIdCompat.toAutofillIdCompat(id);
         }
         return null;
     }
@@ -948,12 +954,12 @@ public abstract class PlayerHelpers {
      * RuntimeException.
      */
     public Typeface createFromStream(Context context, InputStream is) {
-        File cacheFile = FontCacheHelper.createCacheFile(context);
+        File cacheFile = TypefaceCompatUtil.getTempFile(context);
         if (cacheFile == null) {
             return null;
         }
         try {
-            if (FontCacheHelper.writeStream(cacheFile, is)) {
+            if (TypefaceCompatUtil.copyToFile(cacheFile, is)) {
                 return Typeface.createFromFile(cacheFile.getPath());
             }
             return null;
@@ -970,12 +976,12 @@ public abstract class PlayerHelpers {
      * Same contract as createFromStream, with the bytes taken from resource id.
      */
     public Typeface createFromResource(Context context, Resources resources, int id, String path, int cookie) {
-        File cacheFile = FontCacheHelper.createCacheFile(context);
+        File cacheFile = TypefaceCompatUtil.getTempFile(context);
         if (cacheFile == null) {
             return null;
         }
         try {
-            if (FontCacheHelper.writeResource(cacheFile, resources, id)) {
+            if (TypefaceCompatUtil.copyToFile(cacheFile, resources, id)) {
                 return Typeface.createFromFile(cacheFile.getPath());
             }
             return null;
@@ -990,7 +996,7 @@ public abstract class PlayerHelpers {
      * Returns the font closest to the requested style, or null for an empty array.
      */
     public FontInfo findBestMatch(FontInfo[] fonts, int style) {
-        new TypefaceCache(16);
+        new LruCache(16);
         // Style bit 1 asks for weight 700, otherwise 400. Bit 2 asks for italic.
         int weight = (style & 1) == 0 ? 400 : 700;
         boolean italic = (style & 2) != 0;
@@ -1000,8 +1006,8 @@ public abstract class PlayerHelpers {
             // Weight distance counts double and an italic mismatch adds only 1, so weight always
             // dominates. Example: a 700 font with the wrong slant scores 1, while a 600 font with
             // the right slant scores 200.
-            int score = Math.abs(font.weight - weight) * 2;
-            if (font.italic != italic) {
+            int score = Math.abs(font.getWeight() - weight) * 2;
+            if (font.isItalic() != italic) {
                 score++;
             }
             // Strict comparison keeps the earlier font on a tie.
@@ -1015,7 +1021,7 @@ public abstract class PlayerHelpers {
 
     public abstract void initialize();
 
-    public abstract Typeface createFromFontFamily(Context context, FontFamily family, Resources resources, int resourceCookie);
+    public abstract Typeface createFromFontFamily(Context context, FontFamilyFilesResourceEntry family, Resources resources, int resourceCookie);
 
     public abstract Typeface createFromFontInfo(Context context, FontInfo[] fonts, int cookie);
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.content.Context;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.media3.ui.SubtitleView;
 
 /**
@@ -163,23 +164,23 @@ public final class PlayerStateSink implements Function1 {
                 Checks.setFlag(this.state, bool7);
                 return Unit.INSTANCE;
             case 26:
-                // This case has no null check, so a null PlayerConfig is stored as is.
-                this.state.setValue((PlayerConfig) obj);
+                // This case has no null check, so null coordinates are stored as is.
+                this.state.setValue((LayoutCoordinates) obj);
                 return Unit.INSTANCE;
             case 27:
                 VideoGlSurfaceView videoGlSurfaceView = (VideoGlSurfaceView) obj;
                 Intrinsics.checkNotNullParameter(videoGlSurfaceView, "view");
-                // The mapping follows the declaration order of ResizeMode. Reordering its
+                // The mapping follows the declaration order of AspectRatioMode. Reordering its
                 // constants silently changes the chosen mode. A null state value throws
                 // NullPointerException on ordinal().
-                videoGlSurfaceView.setAspectRatio(switch (((ResizeMode) this.state.getValue()).ordinal()) {
+                videoGlSurfaceView.setAspectRatio(switch (((AspectRatioMode) this.state.getValue()).ordinal()) {
                     case 0 -> AspectRatioMode.FIT;
                     case 1 -> AspectRatioMode.FILL;
                     case 2 -> AspectRatioMode.ZOOM;
                     case 3 -> AspectRatioMode.STRETCH;
                     case 4 -> AspectRatioMode.RATIO_16_9;
                     case 5 -> AspectRatioMode.RATIO_4_3;
-                    // This is reached only if ResizeMode gains a seventh constant without a
+                    // This is reached only if AspectRatioMode gains a seventh constant without a
                     // matching entry here.
                     default -> {
                         throw new NoWhenBranchMatchedException();

@@ -321,6 +321,15 @@ class PlayerViewModel @Inject constructor(
     val pinError: StateFlow<Any?> = _pinError.asStateFlow()
     private val retryDelayMs = 2000L
 
+    /** The player that plays this screen's stream, for a view to show; null until one plays. */
+    val exoPlayer = MutableStateFlow<ExoPlayer?>(null)
+
+    /** Favourite groups holding the current channel; PlayerActionJob toggles them. */
+    val groupChannels = MutableStateFlow<Set<String>>(emptySet())
+    private var profileId = "default"
+    private var lastProgressSaveMs = 0L
+    private var seriesEpisodes: List<Episode> = emptyList()
+
     /**
      * Kotlin runs property initialisers and init blocks in declaration order. Anything this block
      * touches before its first suspension must therefore be declared above it.
@@ -1095,15 +1104,6 @@ class PlayerViewModel @Inject constructor(
     }
 
     // ---- The bodies the functions above start. They read and write this view model's state.
-
-    /** The player that plays this screen's stream, for a view to show; null until one plays. */
-    val exoPlayer = MutableStateFlow<ExoPlayer?>(null)
-
-    /** Favourite groups holding the current channel; PlayerActionJob toggles them. */
-    val groupChannels = MutableStateFlow<Set<String>>(emptySet())
-    private var profileId = "default"
-    private var lastProgressSaveMs = 0L
-    private var seriesEpisodes: List<Episode> = emptyList()
 
     fun seekForwardLong() = seekBy(LONG_SEEK_MS)
 

@@ -65,7 +65,7 @@ class ProfileCategoryPermissionRepo(
     override suspend fun allowAllCategories(profileId: String) {
         try {
             // Only active sources are covered, so categories of inactive sources get no row here.
-            val sources = sourceDao.getActiveSourcesList()
+            val sources = sourceDao.getActiveSourcesByProfile(profileId)
             val permissions = mutableListOf<CategoryPermission>()
             // One timestamp is shared by the whole batch, so every inserted row carries the same
             // allowedAt.

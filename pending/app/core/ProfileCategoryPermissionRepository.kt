@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * models' names (observeAllowedCategoryIds, toggleCategory, setSourceEnabled) hand on to the
  * repository's own.
  */
-interface ProfileCategoryPermissionRepository {
+interface ProfileCategoryPermissionRepository : Marker4 {
     fun observeAllowedCategories(profileId: String): Flow<List<String>>
 
     /** Categories of the profile's sources that have no allowed row. */

@@ -11,7 +11,7 @@ import app.core.CategoryPermissionDto as BaseItem
 object ProfileHelper {
     val helper = CallFactory()
 
-    fun buildProfiles(type: ContentType3, categories: List<CategoryData>, lockedIds: Set<String>, pin: String): CategoryTypePermissionsDto {
+    fun buildProfiles(type: ContentType3, categories: List<Category2>, lockedIds: Set<String>, pin: String): CategoryTypePermissionsDto {
         // Profiles follow the comparator's order, not the order of the categories passed in.
         val ordered = categories.sortedWith(SortComparator(9))
         val profiles = ordered.map { cat ->
@@ -38,6 +38,14 @@ object ProfileHelper {
      * Extract profile ID from request query parameters.
      * Falls back to the default profile, then to "default", if none specified.
      */
+    suspend fun ApplicationCall.resolveProfileId(profileRepository: ProfileRepository): String =
+        resolveProfileId(this, profileRepository)
+
+    /** The permission list of one content type, from the categories the content repository answers. */
+    @Suppress("UNCHECKED_CAST")
+    fun buildCategoryItems(type: ContentType3, categories: List<Any>, allowedIds: Set<String>, sourceId: String): CategoryTypePermissionsDto =
+        buildProfiles(type, categories as List<Category2>, allowedIds, sourceId)
+
     suspend fun resolveProfileId(call: ApplicationCall, profileRepository: ProfileRepository): String {
         // The value is trimmed before the empty check, so a whitespace-only profileId counts as
         // absent.

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Quadratic curve segment: (x1, y1) is the control point and (x2, y2) is the end point.
  */
-public final class QuadToSegment extends PathSegment {
+public final class QuadToSegment extends zn5 {
     public final float x1;
     public final float y1;
     public final float x2;

@@ -22,7 +22,7 @@ class QuickMenuAdapter(
     val onItemClick: ItemClickHandler,
     val onItemFocus: ItemCallback,
     val onItemKey: ItemCallback
-) : BaseItemAdapter(DiffCallback(10)) {
+) : BaseItemAdapter<Any, ViewHolderBase>(DiffCallback(10)) {
 
     companion object {
         /** Rounded rectangle whose corner radius is given in dp. */

@@ -18,6 +18,6 @@ public final class ReceiverProvider implements WorkerAssistedFactory {
     @Override
     public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
         AppComponent component = this.provider.component;
-        return new ResyncContentWorker(context, workerParameters, (SourceRepository2) component.sourceRepository.get());
+        return new ResyncContentWorker(context, workerParameters, (cyritix.SourceRepository) component.sourceRepository.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ReflectiveCurveToSegment extends PathCommand {
+public final class ReflectiveCurveToSegment extends zn5 {
     public final float x1;
     public final float x2;
     public final float y1;

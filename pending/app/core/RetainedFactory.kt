@@ -9,7 +9,12 @@ import androidx.activity.ComponentActivity
  * Keeps an activity's retained component and its creation-extras slot across configuration
  * changes.
  */
-class RetainedViewModel(@JvmField val component: DependencyHolder, @JvmField val savedStateHolder: ArgumentHolder) : ViewModel()
+class RetainedViewModel(@JvmField val component: DependencyHolder, @JvmField val savedStateHolder: ArgumentHolder) : ViewModel() {
+    /** The retained component's lifecycle ends with this view model. */
+    override fun onCleared() {
+        (component.delegate.get() as RetainedLifecycle).dispatchOnCleared()
+    }
+}
 
 /** Creates the RetainedViewModel of the activity (kind 0). */
 class RetainedFactory(private val activity: ComponentActivity, private val kind: Int) : ViewModelProvider.Factory {

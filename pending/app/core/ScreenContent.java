@@ -2,6 +2,12 @@ package app.core;
 
 import android.os.BaseBundle;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Function;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -20,8 +26,8 @@ public final class ScreenContent implements QuadArgFunction {
     public final Object second;
     public final Object third;
     public final Object fourth;
-    public final BaseFunction fifth;
-    public final BaseFunction sixth;
+    public final Function fifth;
+    public final Function sixth;
     public final Callback firstCallback;
     public final Callback secondCallback;
     public final Object seventh;
@@ -50,7 +56,7 @@ public final class ScreenContent implements QuadArgFunction {
         // kind values other than 0–4, including negatives, fall through to the settings screen.
         switch (this.kind) {
             case 0: {
-                ItemScope itemScope = (ItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 ComposerScope composer = (ComposerScope) obj3;
                 int changedFlags = ((Number) obj4).intValue();
@@ -92,7 +98,7 @@ public final class ScreenContent implements QuadArgFunction {
                     // instance is reused across recompositions.
                     boolean changed = composer.changed(primaryHandler) | composer.changedInstance(category);
                     Object remembered = composer.rememberedValue();
-                    ArrangementSpec empty = ComposerValues.EMPTY;
+                    Object empty = ComposerValues.EMPTY;
                     if (changed || remembered == empty) {
                         remembered = new ItemClickHandler(primaryHandler, category, 0);
                         composer.updateRememberedValue(remembered);
@@ -128,8 +134,8 @@ public final class ScreenContent implements QuadArgFunction {
                 NavigationAction fourthAction = (NavigationAction) this.fourth;
                 NavigationAction thirdAction = (NavigationAction) this.third;
                 NavigationAction secondAction = (NavigationAction) this.second;
-                ContentScope contentScope = (ContentScope) obj;
-                LifecycleOwnerRef backStackEntry = (LifecycleOwnerRef) obj2;
+                AnimatedContentScope contentScope = (AnimatedContentScope) obj;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
                 ComposerScope composer = (ComposerScope) obj3;
                 ((Number) obj4).intValue();
                 NavigationController navigationController = (NavigationController) this.first;
@@ -141,7 +147,7 @@ public final class ScreenContent implements QuadArgFunction {
                 boolean startFullscreen = arguments != null ? arguments.getBoolean("startFullscreen", false) : false;
                 Object deviceType = composer.consume(DeviceTypeProviders.deviceTypeLocal);
                 DeviceType phone = DeviceType.PHONE;
-                ArrangementSpec empty = ComposerValues.EMPTY;
+                Object empty = ComposerValues.EMPTY;
                 // Phones get ChannelsScreen, and every other device type gets ChannelGuideScreen.
                 // The two branches use different group keys, so values remembered in one branch
                 // are never read by the other. startFullscreen is passed only in the non-phone
@@ -211,8 +217,8 @@ public final class ScreenContent implements QuadArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                ContentScope contentScope = (ContentScope) obj;
-                LifecycleOwnerRef backStackEntry = (LifecycleOwnerRef) obj2;
+                AnimatedContentScope contentScope = (AnimatedContentScope) obj;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
                 ComposerScope composer = (ComposerScope) obj3;
                 ((Number) obj4).intValue();
                 NavigationController navigationController = (NavigationController) this.first;
@@ -242,8 +248,8 @@ public final class ScreenContent implements QuadArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                ContentScope contentScope = (ContentScope) obj;
-                LifecycleOwnerRef backStackEntry = (LifecycleOwnerRef) obj2;
+                AnimatedContentScope contentScope = (AnimatedContentScope) obj;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
                 ComposerScope composer = (ComposerScope) obj3;
                 ((Number) obj4).intValue();
                 NavigationController navigationController = (NavigationController) this.first;
@@ -271,8 +277,8 @@ public final class ScreenContent implements QuadArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                ContentScope contentScope = (ContentScope) obj;
-                LifecycleOwnerRef backStackEntry = (LifecycleOwnerRef) obj2;
+                AnimatedContentScope contentScope = (AnimatedContentScope) obj;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
                 ComposerScope composer = (ComposerScope) obj3;
                 ((Number) obj4).intValue();
                 ObjectChecks.checkNotNullParameter(contentScope, "$this$composable");
@@ -290,8 +296,8 @@ public final class ScreenContent implements QuadArgFunction {
                 return UnitValue.INSTANCE;
             }
             default: {
-                ContentScope contentScope = (ContentScope) obj;
-                LifecycleOwnerRef backStackEntry = (LifecycleOwnerRef) obj2;
+                AnimatedContentScope contentScope = (AnimatedContentScope) obj;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
                 ComposerScope composer = (ComposerScope) obj3;
                 ((Number) obj4).intValue();
                 ObjectChecks.checkNotNullParameter(contentScope, "$this$composable");

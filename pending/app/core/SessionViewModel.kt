@@ -1,6 +1,10 @@
 package app.core
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * Three profile loads start in init and one more can be started through launchProfileLoad. All of
@@ -23,6 +27,14 @@ class SessionViewModel(
     val events = FlowUtils.readOnlyShared(_events)
 
     val appMessages = appMessageManager.messages
+
+    /** Where the splash goes: LoadingDestination until the start gate decides (StartGate.kt). */
+    val launchDestination: StateFlow<LaunchDestination> = startGate(
+        sourceRepository.observeAllSources(),
+        profileRepository.getAllProfiles(),
+        profileRepository.observeActiveProfile(),
+        preferencesManager.startupPreferenceFlow,
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, LoadingDestination)
 
     init {
         CoroutineLauncher.launch(DbUtil.scopeOf(this), null, null, ProfileLoadCoroutine(this, null, 1), 3)

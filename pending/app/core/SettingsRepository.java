@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -60,11 +63,11 @@ public final class SettingsRepository {
     public final SettingFlow flow46;
     
     
-    public SettingsRepository(nl1 dataStore) {
+    public SettingsRepository(DataStore<Preferences> dataStore) {
         super();
         gk3.w(dataStore, "dataStore");
 
-        this.dataStore = dataStore;
+        this.dataStore = new nl1(dataStore);
 
         // The trailing int is handed to the wrapper class. PreferenceFlow and SettingFlow reuse
         // the same numbers, so a number identifies a case only together with its wrapper class.
@@ -231,7 +234,7 @@ public final class SettingsRepository {
         return this.flow26;
     }
 
-    public final Object setBooleanPreference(boolean value, SuspendLambdaBase continuation) {
+    public final Object setBooleanPreference(boolean value, Continuation continuation) {
         Object result = cj8.B1(
             this.dataStore,
             new BooleanEditLambda(value, null, 0),
@@ -244,7 +247,7 @@ public final class SettingsRepository {
             : zl8.a;
     }
     
-    public final Object setStringPreference(String key, xz7 continuation) {
+    public final Object setStringPreference(String key, Continuation continuation) {
         Object result = cj8.B1(
             this.dataStore,
             new SaveTokenLambda(5, key, null),
@@ -255,7 +258,7 @@ public final class SettingsRepository {
             : zl8.a;
     }
     
-    public final Object clearPreferences(SuspendLambdaBase completion) {
+    public final Object clearPreferences(Continuation completion) {
         Object result = cj8.B1(
                 this.dataStore,
                 new PreferenceReadAction(2, null, 8),
@@ -264,7 +267,7 @@ public final class SettingsRepository {
         return result == ei1.COROUTINE_SUSPENDED ? result : zl8.a;
     }
     
-    public final Object updateKeyValue(String key, String value, xz7 continuation) {
+    public final Object updateKeyValue(String key, String value, Continuation continuation) {
         // The lambda takes key then value, with variant 2.
         Object result = cj8.B1(
                 this.dataStore,
@@ -274,7 +277,7 @@ public final class SettingsRepository {
         return result == ei1.COROUTINE_SUSPENDED ? result : zl8.a;
     }
     
-    public final Object updateValueKey(String key, String value, SuspendLambdaBase completion) {
+    public final Object updateValueKey(String key, String value, Continuation completion) {
         // Unlike updateKeyValue, value goes first and key second, with variant 3. Swapping them
         // changes which string the lambda treats as which.
         Object result = cj8.B1(

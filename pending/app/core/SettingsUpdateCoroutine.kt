@@ -58,7 +58,7 @@ class SettingsUpdateCoroutine(
                             // The flag is flipped from the current UI state. The UI is updated
                             // before the write, so it shows the change while the write is pending.
                             toggled = !((settingsState.value as SettingsUiState).autoPlayNextEpisode)
-                            settingsState.setValue(
+                            settingsState.value = (
                                 (settingsState.value as SettingsUiState).copy(autoPlayNextEpisode = toggled)
                             )
                             val dataStore = viewModel.preferencesManager
@@ -89,7 +89,7 @@ class SettingsUpdateCoroutine(
                         0 -> {
                             cj8.U1(result)
                             toggled = !((settingsState.value as SettingsUiState).parentalControlEnabled)
-                            settingsState.setValue(
+                            settingsState.value = (
                                 (settingsState.value as SettingsUiState).copy(parentalControlEnabled = toggled)
                             )
                             val dataStore = viewModel.preferencesManager
@@ -116,7 +116,7 @@ class SettingsUpdateCoroutine(
                         0 -> {
                             cj8.U1(result)
                             toggled = !((settingsState.value as SettingsUiState).showAdultContent)
-                            settingsState.setValue(
+                            settingsState.value = (
                                 (settingsState.value as SettingsUiState).copy(showAdultContent = toggled)
                             )
                             val dataStore = viewModel.preferencesManager
@@ -145,7 +145,7 @@ class SettingsUpdateCoroutine(
                         0 -> {
                             cj8.U1(result)
                             days = label
-                            settingsState.setValue(
+                            settingsState.value = (
                                 (settingsState.value as SettingsUiState).copy(epgDaysToLoad = days)
                             )
                             val dataStore = viewModel.preferencesManager
@@ -175,7 +175,7 @@ class SettingsUpdateCoroutine(
                         0 -> {
                             cj8.U1(result)
                             retries = label
-                            settingsState.setValue(
+                            settingsState.value = (
                                 (settingsState.value as SettingsUiState).copy(playerMaxRetries = retries)
                             )
                             val dataStore = viewModel.preferencesManager
@@ -201,7 +201,7 @@ class SettingsUpdateCoroutine(
                         0 -> {
                             cj8.U1(result)
                             days = label
-                            settingsState.setValue(
+                            settingsState.value = (
                                 (settingsState.value as SettingsUiState).copy(syncIntervalDays = days)
                             )
                             val dataStore = viewModel.preferencesManager

@@ -17,13 +17,13 @@ import java.io.File
  * SettingsViewModel - App settings.
  */
 class SettingsViewModel(
-    private val context: Context,
-    private val preferencesManager: SettingsRepository,
+    val context: Context,
+    val preferencesManager: SettingsRepository,
     profileRepository: ProfileRepository,
     private val sourceRepository: SourceRepository2,
     private val contentRepository: CategoryProvider,
     private val backupManager: BackupManager,
-    private val licenseChecker: ContentSettings
+    val licenseChecker: ContentSettings
 ) : BaseViewModel() {
 
     /**
@@ -41,6 +41,9 @@ class SettingsViewModel(
         )
     )
     val uiState: StateFlow<SettingsUiState> = _uiState.asStateFlow()
+
+    /** The settings state as the settings coroutines write it (SettingsUpdateCoroutine, aiSubtitleToggle). */
+    val settingsState: MutableStateFlow<SettingsUiState> get() = _uiState
 
     private val _restoreState = MutableStateFlow<RestoreState>(RestoreState.Idle)
     val restoreState: StateFlow<RestoreState> = _restoreState.asStateFlow()

@@ -14,7 +14,13 @@ import app.core.MessagePayload as AllCategoriesDisabledException
 class SourceDisableHandler(
     private val profileRepository: ProfileRepository,
     private val permissionRepo: ProfileCategoryPermissionRepo
-) {
+) : RouteBody() {
+    /** The form the routing table (SettingsLambda 7) builds. */
+    constructor(profileRepository: ProfileRepository, permissionRepo: Marker4, completion: Any?) :
+        this(profileRepository, permissionRepo as ProfileCategoryPermissionRepo)
+
+    override suspend fun route(pipeline: PipelineContext<Unit, ApplicationCall>) = invoke(pipeline)
+
     suspend operator fun invoke(
         call: PipelineContext<Unit, ApplicationCall>
     ) {

@@ -4,6 +4,9 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.application.call
 import io.ktor.util.pipeline.PipelineContext
+import cyritix.SourceRepository
+import app.core.JsonResponder.respondJson
+import app.core.JsonResponder.respondJsonOk
 
 /**
  * Responds with the source named by the `id` request parameter.

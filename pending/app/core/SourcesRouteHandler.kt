@@ -5,6 +5,8 @@ import io.ktor.server.response.respond
 import io.ktor.server.routing.Route
 import io.ktor.server.routing.get
 import kotlinx.coroutines.withTimeoutOrNull
+import cyritix.SourceRepository
+import app.core.JsonResponder.respondJson
 
 /**
  * Routes for source management.
@@ -26,7 +28,7 @@ fun Route.sourcesRoutes(repository: SourceRepository) {
             )
         } catch (e: Exception) {
             // Failures also reply with empty data rather than an error status.
-            Logger2.error("WebServer: Error fetching sources", t = e)
+            Logger2.error("WebServer: Error fetching sources", e)
             call.respondJson(
                 ApiResponse(
                     data = emptyList(),

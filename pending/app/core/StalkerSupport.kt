@@ -333,3 +333,6 @@ object StalkerEpisodeFactory {
 
 /** The items of a page, as the client reads them. */
 val <T> PaginatedList<T>.items: List<T>? get() = getItems()
+
+/** The reply's status text. */
+val Response<*>.message: String get() = message()

@@ -13,7 +13,7 @@ import io.ktor.util.pipeline.PipelineContext
  * 246, …) is --accent-purple #8B5CF6. Changing a variable leaves those tints as they were, so they
  * must be edited by hand to match.
  */
-private suspend fun StylesheetRoute(pipelineCall: PipelineContext<Unit, ApplicationCall>, obj: AdminRoutes) {
+internal suspend fun StylesheetRoute(pipelineCall: PipelineContext<Unit, ApplicationCall>, obj: AdminRoutes) {
     // The CSS lines start at column zero, so trimIndent finds no common indent and drops only the
     // blank first and last lines. An indent shared by every line would be stripped again.
     // ContentType.Text.CSS sends text/css, which browsers expect before applying a stylesheet.

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
@@ -272,15 +273,15 @@ val selectAllIcon: ImageVector
         return icon
     }
 
-suspend fun RemoteApiClient.pollUntilReady(entity: SourceEntity) {
-    // Only the RemoteApiClientImpl receiver works. Any other implementation throws
+suspend fun RemoteApiClient.pollUntilReady(entity: PlaylistEntity) {
+    // Only the PlaylistDao receiver works. Any other implementation throws
     // ClassCastException.
-    val client = this as RemoteApiClientImpl
-    // Insert and update both run on the client's own context.
-    val rowId = withContext(client.context) { client.insert(entity) }
+    val client = this as PlaylistDao
+    // Insert and update both run on the IO dispatcher.
+    val rowId = withContext(Dispatchers.IO) { if (runCatching { client.insertSource(entity) }.isSuccess) 0L else -1L }
     // A result of -1 falls back to the second write
     if (rowId == -1L) {
-        withContext(client.context) { client.update(entity) }
+        withContext(Dispatchers.IO) { client.updateSource(entity) }
     }
 }
 

@@ -5,6 +5,7 @@ import io.ktor.server.application.ApplicationCall
 import io.ktor.server.request.receiveText
 import io.ktor.util.pipeline.PipelineContext
 import java.util.Date
+import cyritix.SourceRepository
 
 class UpdateSourceHandler(private val repository: SourceRepository) {
     suspend fun handle(body: PipelineContext<Unit, ApplicationCall>, context: Unit) {
@@ -41,15 +42,15 @@ class UpdateSourceHandler(private val repository: SourceRepository) {
                 name = dto.name ?: existing.name,
                 url = dto.url ?: existing.url,
                 username = dto.username ?: existing.username,
-                type = dto.type ?: existing.type,
-                active = dto.active ?: existing.active,
+                type = dto.type?.let { AppHelpers.toSourceType(it) } ?: existing.type,
+                enabled = dto.active ?: existing.enabled,
                 lastSyncedAt = Date(),
                 epgUrl = dto.epgUrl ?: existing.epgUrl,
                 statistics = dto.statistics ?: existing.statistics,
                 autoSync = dto.autoSync ?: existing.autoSync,
-                syncLiveTv = dto.syncLiveTv ?: existing.syncLiveTv,
-                syncMovies = dto.syncMovies ?: existing.syncMovies,
-                syncSeries = dto.syncSeries ?: existing.syncSeries,
+                allowLiveTv = dto.syncLiveTv ?: existing.allowLiveTv,
+                allowVod = dto.syncMovies ?: existing.allowVod,
+                allowSeries = dto.syncSeries ?: existing.allowSeries,
             )
             val result = repository.updateSource(updated)
             // A failure returned in the Result answers 500; one thrown from updateSource reaches

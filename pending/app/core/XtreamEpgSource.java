@@ -100,12 +100,12 @@ public final class XtreamEpgSource implements ProfileRepository2 {
                 // Credential values go into the query exactly as stored, in the form
                 // baseUrl/player_api.php?username=...&action=get_short_epg&stream_id=...&limit=...
                 String url = credentials.baseUrl + "/player_api.php?username=" + credentials.username + "&password=" + credentials.password + "&action=get_short_epg&stream_id=" + streamId + "&limit=" + limit;
-                RequestBuilder reqBuilder = new RequestBuilder();
+                okhttp3.Request.Builder reqBuilder = new okhttp3.Request.Builder();
                 reqBuilder.url(url);
                 reqBuilder.method("GET", null);
-                HttpResponseMeta resp = client.newCall(reqBuilder.build()).execute();
+                okhttp3.Response resp = client.newCall(reqBuilder.build()).execute();
                 if (resp.isSuccessful()) {
-                    ResponseContent body = resp.body;
+                    okhttp3.ResponseBody body = resp.body();
                     if (body != null) {
                         // The stream id doubles as the channel id, so program ids come out as
                         // streamId_startMillis.
@@ -128,7 +128,8 @@ public final class XtreamEpgSource implements ProfileRepository2 {
         String categoryKey = source.sourceId + "_" + contentType.name() + "_" + pluginCategory.id;
         String categoryId = pluginCategory.id;
         String sourceId = source.sourceId;
-        return ArrangementSpec.createCategory(categoryKey, categoryId, pluginCategory.name, contentType, sourceId, pluginCategory.parentId, 64);
+        Date now = new Date();
+        return new Category2(categoryKey, categoryId, pluginCategory.name, contentType, sourceId, pluginCategory.parentId, 0, now, now);
     }
 
     /**

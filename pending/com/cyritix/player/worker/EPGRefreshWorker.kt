@@ -7,11 +7,16 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.flow.first
 import app.core.AppLog
 import app.core.ContentSource
-import app.core.Failure
+import app.core.ContentResult
+import app.core.ContentResult.Failure
 import app.core.RemoteApiClient
+import app.core.PreferenceKeys
 import app.core.SettingsRepository
-import app.core.Success
-import app.core.toEntry
+import app.core.epgDaysToLoad
+import app.core.epgEnabled
+import androidx.datastore.preferences.core.Preferences
+import app.core.ContentResult.Success
+import app.core.ConfigMapper
 
 /**
  * EPG Refresh Worker — автоматически обновляет EPG данные для всех активных плейлистов.
@@ -65,9 +70,9 @@ class EPGRefreshWorker(
 
         // Only the "default" source list is read. first() takes one snapshot rather than observing
         // it.
-        val sources = sourceDao.observeSource("default").first()
-            .filter { it.autoSyncEnabled }
-            .map { it.toEntry() }
+        val sources = sourceDao.getSourcesByProfile("default").first()
+            .filter { it.autoSync }
+            .map { ConfigMapper.toSource(it) }
 
         if (sources.isEmpty()) {
             AppLog.d(TAG, "No active sources with autoSync enabled, skipping EPG refresh")
@@ -98,6 +103,8 @@ class EPGRefreshWorker(
                     failureCount++
                     AppLog.w(TAG, "EPG refresh failed for ${source.name}")
                 }
+                // A sync call returns a result, never Loading.
+                ContentResult.Loading -> Unit
             }
         }
 
@@ -113,7 +120,8 @@ class EPGRefreshWorker(
         val currentTimeMillis = System.currentTimeMillis()
         // The sync time is written only when at least one source succeeded.
         preferencesManager.dataStore.edit { prefs ->
-            prefs[SettingsRepository.EPG_LAST_SYNC_TIME] = currentTimeMillis
+            @Suppress("UNCHECKED_CAST")
+            prefs[PreferenceKeys.LAST_EPG_SYNC_TIME as Preferences.Key<Long>] = currentTimeMillis
         }
         AppLog.d(TAG, "EPG last sync time updated")
 

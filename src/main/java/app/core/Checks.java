@@ -217,4 +217,10 @@ public class Checks {
     public static Void fail(Object message) {
         throw new IllegalStateException(String.valueOf(message));
     }
+
+    // Added by player
+    /** Stores a boolean in a state holder (state.value = flag). */
+    public static void setFlag(androidx.compose.runtime.MutableState<Object> state, boolean flag) {
+        state.setValue(Boolean.valueOf(flag));
+    }
 }

@@ -20,7 +20,7 @@ public class CollectionHelpers {
     protected CollectionHelpers() {
     }
 
-    public static Object firstOrNull(List<?> list) {
+    public static <T> T firstOrNull(List<? extends T> list) {
         return kotlin.collections.CollectionsKt.firstOrNull(list);
     }
 

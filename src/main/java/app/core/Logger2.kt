@@ -15,6 +15,9 @@ object Logger2 {
     @JvmField val logger: Logger2 = this
     @JvmField val tree: Logger2 = this
 
+    /** The same logger, for callers that fetch it as a singleton. */
+    @JvmStatic fun getInstance(): Logger2 = this
+
     @JvmStatic fun debug(message: String, vararg args: Any?) = write(Log.DEBUG, message, args)
     @JvmStatic fun info(message: String, vararg args: Any?) = write(Log.INFO, message, args)
     @JvmStatic fun warn(message: String, vararg args: Any?) = write(Log.WARN, message, args)

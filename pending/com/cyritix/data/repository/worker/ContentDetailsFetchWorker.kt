@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import app.core.ContentSource
 import cyritix.Failure
 import app.core.Logger
-import app.core.Success
+import app.core.ContentResult.Success
 
 /**
  * Background worker that fetches content details for a source in batches.

@@ -13,7 +13,7 @@ public final class SideSheetSavedState extends SavedStateBase {
     public SideSheetSavedState(SideSheetBehavior behavior) {
         // Uses EMPTY_STATE as the parent state, so only the behavior's state int is saved.
         super(AbsSavedState.EMPTY_STATE);
-        this.state = behavior.h;
+        this.state = behavior.getState();
     }
 
     @Override

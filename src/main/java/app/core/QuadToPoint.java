@@ -1,6 +1,6 @@
 package app.core;
 
-public final class QuadToPoint extends PathSegment {
+public final class QuadToPoint extends zn5 {
     public final float x;
     public final float y;
 

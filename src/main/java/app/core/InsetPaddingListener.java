@@ -2,7 +2,10 @@ package app.core;
 
 import android.view.View;
 
-public final class InsetPaddingListener implements InsetsApplier {
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+public final class InsetPaddingListener implements OnApplyWindowInsetsListener {
     public int topInset;
     public final View view;
     public int basePadding;
@@ -12,8 +15,8 @@ public final class InsetPaddingListener implements InsetsApplier {
     }
 
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View target, InsetsSnapshot insets) {
-        int top = insets.impl.getInsets(519).top;
+    public WindowInsetsCompat onApplyWindowInsets(View target, WindowInsetsCompat insets) {
+        int top = insets.getInsets(519).top;
         View view;
         if (this.topInset >= 0) {
             view = this.view;

@@ -18,7 +18,7 @@ public abstract class SharedSqlStatement {
     // Cached statement, handed out while no other caller holds it.
     public final Object statement;
 
-    public SharedSqlStatement(SqlOwner owner, ItemList2 inUse, LazyStatement statement) {
+    public SharedSqlStatement(Object owner, Object inUse, Object statement) {
         this.kind = 0;
         this.owner = owner;
         this.inUse = inUse;
@@ -46,7 +46,10 @@ public abstract class SharedSqlStatement {
 
     public abstract String createSql();
 
-    public abstract SqlDescription describe();
+    /** What toString shows of a kind 0 statement: its SQL. */
+    public Object describe() {
+        return createSql();
+    }
 
     public void release(SupportSQLiteStatement statement) {
         Checks.checkNotNullParameter(statement, "statement");

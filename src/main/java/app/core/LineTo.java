@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LineTo extends PathCommand {
+public final class LineTo extends zn5 {
     public final float x;
     public final float y;
 

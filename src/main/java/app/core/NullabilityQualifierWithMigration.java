@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
+
 public final class NullabilityQualifierWithMigration {
     public final boolean isForWarningOnly;
-    public final NullabilityKind qualifier;
+    public final NullabilityQualifier qualifier;
 
     /**
      * Copy with defaults. Mask bit 1 keeps the source's qualifier and bit 2 keeps its flag. For
      * example, mask 3 gives an equal copy and mask 0 uses both arguments.
      */
-    public static NullabilityQualifierWithMigration copy$default(NullabilityQualifierWithMigration source, NullabilityKind qualifier, boolean z, int mask) {
+    public static NullabilityQualifierWithMigration copy$default(NullabilityQualifierWithMigration source, NullabilityQualifier qualifier, boolean z, int mask) {
         if ((mask & 1) != 0) {
             qualifier = source.qualifier;
         }
@@ -46,7 +48,7 @@ public final class NullabilityQualifierWithMigration {
         return "NullabilityQualifierWithMigrationStatus(qualifier=" + this.qualifier + ", isForWarningOnly=" + this.isForWarningOnly + ")";
     }
 
-    public NullabilityQualifierWithMigration(NullabilityKind qualifier, boolean z) {
+    public NullabilityQualifierWithMigration(NullabilityQualifier qualifier, boolean z) {
         this.qualifier = qualifier;
         this.isForWarningOnly = z;
     }
@@ -54,7 +56,7 @@ public final class NullabilityQualifierWithMigration {
     /**
      * isForWarningOnly defaults to false.
      */
-    public NullabilityQualifierWithMigration(NullabilityKind qualifier) {
+    public NullabilityQualifierWithMigration(NullabilityQualifier qualifier) {
         this(qualifier, false);
     }
 }

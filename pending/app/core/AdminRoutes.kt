@@ -1,0 +1,160 @@
+package app.core
+
+import android.content.Context
+import com.google.gson.Gson
+import cyritix.SourceRepository
+import io.ktor.http.ContentType
+import io.ktor.server.application.Application
+import io.ktor.server.application.call
+import io.ktor.server.application.install
+import io.ktor.server.engine.ApplicationEngine
+import io.ktor.server.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.server.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.server.plugins.cors.CORSConfig
+import io.ktor.server.plugins.cors.routing.CORS
+import io.ktor.server.plugins.statuspages.StatusPages
+import io.ktor.server.plugins.statuspages.StatusPagesConfig
+import io.ktor.server.response.respondText
+import io.ktor.server.routing.Route
+import io.ktor.server.routing.get
+import io.ktor.server.routing.route
+import io.ktor.server.routing.routing
+import java.net.Inet4Address
+import java.net.InetAddress
+import java.net.NetworkInterface
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * The set-up web server a phone uses to add sources: a Ktor CIO server on port 8080 with the page,
+ * its stylesheet and script, and the /api routes (sources, active profile, category permissions,
+ * device MAC). SetupViewModel starts it (SuspendActionLambda 17: engine, state, status job) and
+ * stops it; the status job stops it after 30 minutes (ContinuationTask2 21).
+ */
+class AdminRoutes(
+    @JvmField val context: Context,
+    @JvmField val sourceRepository: SourceRepository,
+    @JvmField val contentRepository: ContentRepositoryApi,
+    @JvmField val permissionRepository: ProfileCategoryPermissionRepository,
+    @JvmField val profileRepository: ProfileRepository,
+    @JvmField val gson: Gson,
+) {
+    /** Where the server stands; SuspendActionLambda writes Ready, Running and Error. */
+    @JvmField
+    val state = MutableStateFlow<ServerState>(ServerStateStopped)
+
+    val serverState: StateFlow<ServerState> get() = state
+
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** True while the state is Running (SetupViewModel mirrors it). */
+    val serverRunning: StateFlow<Boolean> = state.map { it is ServerStateRunning }.stateIn(scope, SharingStarted.Eagerly, false)
+
+    /** The running engine; null while stopped. */
+    @JvmField
+    var engine: ApplicationEngine? = null
+
+    /** The job that stops the server after its idle time. */
+    @JvmField
+    var statusJob: Job? = null
+
+    /** The start that brought the current engine up. */
+    @JvmField
+    var activeStart: ServerStart? = null
+
+    /** The device's first IPv4 address on an interface that is up and not the loopback, or null. */
+    fun localIpAddress(): String? {
+        val interfaces = NetworkInterface.getNetworkInterfaces() ?: return null
+        @Suppress("UNCHECKED_CAST")
+        return interfaces.toList().asSequence()
+            .filter { LambdaDispatcher(0).invoke(it) as Boolean }
+            .flatMap { LambdaDispatcher(1).invoke(it) as Sequence<InetAddress> }
+            .firstOrNull { it is Inet4Address && !it.isLoopbackAddress }
+            ?.hostAddress
+    }
+
+    /** The server's plugins and routes. */
+    @Suppress("UNCHECKED_CAST")
+    fun Application.routes() {
+        install(ContentNegotiation, LambdaDispatcher(2) as ContentNegotiationConfig.() -> Unit)
+        install(CORS, LambdaDispatcher(3) as CORSConfig.() -> Unit)
+        install(StatusPages, LambdaDispatcher(4) as StatusPagesConfig.() -> Unit)
+        routing {
+            get("/") { call.respondText(setupPage, ContentType.Text.Html) }
+            get("/styles.css") { StylesheetRoute(this, this@AdminRoutes) }
+            get("/app.js") { scriptRoute() }
+            route("/api/sources", MultiLambda(sourceRepository, 23) as Route.() -> Unit)
+            route("/api/profile", MultiLambda(profileRepository, 4) as Route.() -> Unit)
+            route("/api/permissions", SettingsLambda(sourceRepository, profileRepository, permissionRepository, contentRepository, 7) as Route.() -> Unit)
+            route("/api/device/mac") { macAddressRoutes(this@AdminRoutes) }
+        }
+    }
+
+    /** Stops the engine and the status job; the state goes back to Stopped. */
+    fun stop() {
+        statusJob?.cancel()
+        statusJob = null
+        val running = engine
+        engine = null
+        activeStart = null
+        running?.stop(1000L, 2000L)
+        state.value = ServerStateStopped
+    }
+}
+
+/** The web server's states. */
+sealed class ServerState
+
+/** Not running. */
+object ServerStateStopped : ServerState()
+
+/** Starting: the engine is being brought up. */
+object ServerStateReady : ServerState()
+
+/** Running and reachable at [url]. */
+data class ServerStateRunning(val url: String) : ServerState()
+
+/** The start failed with [message]. */
+data class ServerStateError(val message: String) : ServerState()
+
+/** One start of the server, with the time it began. */
+class ServerStart {
+    @JvmField
+    val startedAt = System.currentTimeMillis()
+}
+
+/** The device's network identity as the set-up page shows it. */
+data class NetworkInfo(val macAddress: String, val ipAddress: String?)
+
+/**
+ * The MAC address of the Wi-Fi or Ethernet interface ("AA:BB:CC:DD:EE:FF"), or "" where the
+ * device does not tell it, and the first IPv4 address.
+ */
+fun getNetworkInfo(context: Context): NetworkInfo {
+    val interfaces = try {
+        NetworkInterface.getNetworkInterfaces()?.toList().orEmpty()
+    } catch (e: Exception) {
+        emptyList()
+    }
+    val preferred = interfaces.sortedBy { if (it.name == "wlan0") 0 else if (it.name == "eth0") 1 else 2 }
+    val mac = preferred.asSequence()
+        .filter { !it.isLoopback }
+        .mapNotNull { try { it.hardwareAddress } catch (e: Exception) { null } }
+        .firstOrNull { it.size == 6 }
+        ?.joinToString(":") { String.format("%02X", it) }
+        ?: ""
+    val ip = interfaces.asSequence()
+        .filter { !it.isLoopback }
+        .flatMap { it.inetAddresses.toList().asSequence() }
+        .firstOrNull { it is Inet4Address && !it.isLoopbackAddress }
+        ?.hostAddress
+    return NetworkInfo(mac, ip)
+}

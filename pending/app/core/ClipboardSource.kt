@@ -1,0 +1,4 @@
+package app.core
+
+/** Something that reads the system clipboard (ClipboardAccess). */
+interface ClipboardSource

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marker of the currency measurement flags holder (CurrencyMeasurementFlags). */
+public interface CurrencyFlagsApi {
+}

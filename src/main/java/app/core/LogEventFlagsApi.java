@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marker of the measurement flags holder (MeasurementFlags). */
+public interface LogEventFlagsApi {
+}
