@@ -17,21 +17,21 @@ import java.util.regex.Pattern
  * ViewModel for Add/Edit Source screen.
  */
 class AddSourceViewModel(
-    private val sourceRepository: SourceRepository2,
-    private val pluginManager: PluginBinder,
+    val sourceRepository: SourceRepository2,
+    val pluginManager: PluginBinder,
     context: Context
 ) : BaseViewModel() {
 
     private val _uiState = MutableStateFlow(SourceFormState())
     val uiState: StateFlow<SourceFormState> = _uiState.asStateFlow()
 
-    private var editingSource: Source? = null
-    private var sourceId: String? = null
+    var editingSource: Source? = null
+    var sourceId: String? = null
 
     init {
         val deviceInfo = AppUtils.getDeviceInfo(context)
         _uiState.update { it.copy(deviceInfo = deviceInfo) }
-        viewModelScope.launch(block = SuspendActionLambda(0, this, null))
+        viewModelScope.launch { SuspendActionLambda(0, this@AddSourceViewModel).invoke(null) }
     }
 
     fun setUsername(username: String) {

@@ -4,24 +4,23 @@ import android.content.Context
 import com.google.gson.Gson
 import cyritix.SourceRepository
 import io.ktor.http.ContentType
+import io.ktor.serialization.gson.gson
 import io.ktor.server.application.Application
+import io.ktor.server.application.ApplicationCallPipeline
 import io.ktor.server.application.call
 import io.ktor.server.application.install
 import io.ktor.server.engine.ApplicationEngine
 import io.ktor.server.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.server.plugins.contentnegotiation.ContentNegotiationConfig
-import io.ktor.server.plugins.cors.CORSConfig
-import io.ktor.server.plugins.cors.routing.CORS
-import io.ktor.server.plugins.statuspages.StatusPages
-import io.ktor.server.plugins.statuspages.StatusPagesConfig
 import io.ktor.server.response.respondText
-import io.ktor.server.routing.Route
+import io.ktor.server.routing.delete
 import io.ktor.server.routing.get
+import io.ktor.server.routing.post
+import io.ktor.server.routing.put
 import io.ktor.server.routing.route
 import io.ktor.server.routing.routing
 import java.net.Inet4Address
-import java.net.InetAddress
 import java.net.NetworkInterface
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -73,27 +72,54 @@ class AdminRoutes(
     /** The device's first IPv4 address on an interface that is up and not the loopback, or null. */
     fun localIpAddress(): String? {
         val interfaces = NetworkInterface.getNetworkInterfaces() ?: return null
-        @Suppress("UNCHECKED_CAST")
         return interfaces.toList().asSequence()
-            .filter { LambdaDispatcher(0).invoke(it) as Boolean }
-            .flatMap { LambdaDispatcher(1).invoke(it) as Sequence<InetAddress> }
+            .filter { it.isUp && !it.isLoopback }
+            .flatMap { it.inetAddresses.asSequence() }
             .firstOrNull { it is Inet4Address && !it.isLoopbackAddress }
             ?.hostAddress
     }
 
-    /** The server's plugins and routes. */
-    @Suppress("UNCHECKED_CAST")
+    /**
+     * The server's plugins and routes. The first commit also holds this table as lambdas of its
+     * shared function classes (LambdaDispatcher 0-4, MultiLambda 23 and 4, SettingsLambda 7); it is
+     * written out here so that the server does not wait on those classes' other kinds.
+     */
     fun Application.routes() {
-        install(ContentNegotiation, LambdaDispatcher(2) as ContentNegotiationConfig.() -> Unit)
-        install(CORS, LambdaDispatcher(3) as CORSConfig.() -> Unit)
-        install(StatusPages, LambdaDispatcher(4) as StatusPagesConfig.() -> Unit)
+        install(ContentNegotiation) { gson { setPrettyPrinting() } }
+        // An exception in a route answers 500 with its message (ServerErrorHandler).
+        intercept(ApplicationCallPipeline.Monitoring) {
+            try {
+                proceed()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                ServerErrorHandler(call, e)
+            }
+        }
         routing {
             get("/") { call.respondText(setupPage, ContentType.Text.Html) }
             get("/styles.css") { StylesheetRoute(this, this@AdminRoutes) }
             get("/app.js") { scriptRoute() }
-            route("/api/sources", MultiLambda(sourceRepository, 23) as Route.() -> Unit)
-            route("/api/profile", MultiLambda(profileRepository, 4) as Route.() -> Unit)
-            route("/api/permissions", SettingsLambda(sourceRepository, profileRepository, permissionRepository, contentRepository, 7) as Route.() -> Unit)
+            route("/api/sources") {
+                get { sourceRepository.sourcesRouteHandler(this) }
+                get("/{id}") { sourceRepository.sourceRouteHandler(this) }
+                post { sourceRepository.createSourceRoute(this) }
+                put("/{id}") { sourceRepository.updateSourceRoute(this) }
+                delete("/{id}") { sourceRepository.deleteSourceRoute(this) }
+                post("/{id}/test") { sourceRepository.testSourceRoute(this) }
+                post("/{id}/sync") { sourceRepository.syncSourceRoute(this) }
+            }
+            route("/api/profile") {
+                get("/active") { profileRepository.activeProfileRoute(this) }
+            }
+            route("/api/permissions") {
+                get("/source/{id}") { CategoryPermissionsHandler(sourceRepository, profileRepository, permissionRepository, contentRepository).route(this) }
+                post("/source/{id}/toggle") { SourceToggleHandler(profileRepository, permissionRepository).route(this) }
+                post("/source/{id}/allow-all") { CategoryEnableHandler(profileRepository, permissionRepository).route(this) }
+                post("/source/{id}/disallow-all") { SourceDisableHandler(profileRepository, permissionRepository, null).route(this) }
+                post("/profile/allow-all") { EnableAllCategoriesHandler(profileRepository, permissionRepository).route(this) }
+                post("/profile/disallow-all") { DisableAllCategoriesHandler(profileRepository, permissionRepository).route(this) }
+            }
             route("/api/device/mac") { macAddressRoutes(this@AdminRoutes) }
         }
     }

@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName as JsonName
 /**
  * JSON response wrapper: { "success": bool, "data": T?, "error": string? }
  */
-data class ApiResponse<T>(
+data class ApiResponse<out T>(
     @JsonName("success")
-    val success: Boolean,
+    val success: Boolean = true,
 
     @JsonName("data")
     val data: T? = null,

@@ -105,7 +105,7 @@ public final class CardViewHolder extends ViewHolderBase {
             fill.setCornerRadius(radius);
         }
         else {
-            background = ShapeFactory.createRounded(radius, 0, 0);
+            background = ShapeFactory.roundedRect(radius, 0, 0);
         }
 
         this.itemCard.setBackground(background);

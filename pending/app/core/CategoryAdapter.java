@@ -29,10 +29,10 @@ public final class CategoryAdapter extends BaseRecyclerAdapter {
     public String selectedCategory;
     public int selectedIndex;
     public RecyclerView recyclerView;
-    public final Cache2 lazyTitle;
-    public final Cache2 lazyCount;
-    public final Cache2 lazyFooter;
-    public final Cache2 lazyHeader;
+    public final kotlin.Lazy lazyTitle;
+    public final kotlin.Lazy lazyCount;
+    public final kotlin.Lazy lazyFooter;
+    public final kotlin.Lazy lazyHeader;
 
     /**
      * Kind 1 variant. Items start as an empty list and selectedIndex starts at -1, outside every

@@ -93,7 +93,7 @@ public final class CategoryFilterAdapter extends AdapterBase {
     @Override
     public final void onBindViewHolder(ViewHolderBase holder, int position) {
         CategoryData categoryData;
-        CategoryViewHolder4 categoryViewHolder = (CategoryViewHolder4) holder;
+        CategoryFilterViewHolder categoryViewHolder = (CategoryFilterViewHolder) holder;
         TextView textView = categoryViewHolder.label;
         CategoryFilterAdapter owner = categoryViewHolder.adapter;
         boolean isAllRow = position == 0;
@@ -124,7 +124,7 @@ public final class CategoryFilterAdapter extends AdapterBase {
         View view = LayoutInflater.from(context).inflate(LayoutResolver.resolveLayout(context, R.layout.item_category_overlay), parent, false);
         gk3.r(view);
         ViewScaler.scaleView(view, this.cornerRadius);
-        return new CategoryViewHolder4(this, view);
+        return new CategoryFilterViewHolder(this, view);
     }
 
     @Override

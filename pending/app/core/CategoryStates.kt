@@ -57,7 +57,7 @@ enum class ContentTab { CHANNELS, MOVIES, SERIES }
 sealed class ChannelsState {
     object Initial : ChannelsState()
     object Loading : ChannelsState()
-    class Loaded(@JvmField val channels: List<Any?>) : ChannelsState()
+    class Loaded(@JvmField val channels: List<Any?>, @JvmField val categories: List<CategoryEntry> = emptyList()) : ChannelsState()
     class Error(@JvmField val message: String) : ChannelsState()
 }
 
@@ -81,7 +81,7 @@ sealed class SeriesState {
 class Ready(@JvmField val profile: ProfileWithSettings)
 
 /** A profile with its settings, as the active-profile flow hands it on. */
-class ProfileWithSettings(@JvmField val profile: ProfileEntity)
+class ProfileWithSettings(@JvmField val profile: ProfileData)
 
 /**
  * A content tab's list as the tab's state (3 channels, 4 movies, 5 series); [ContentLoadFallback]
@@ -142,3 +142,10 @@ class ContentLoadFallback(arity: Int, completion: Any?, private val mode: Int) :
         collector.emit(ContentLoadError(e.message ?: "Failed to load $what"))
     }
 }
+
+/** The active profile as a ready state, or null while there is none. */
+val ProfileRepository.activeProfile: Flow<Ready?>
+    get() = observeActiveProfile().map { profile -> profile?.let { Ready(ProfileWithSettings(it)) } }
+
+/** One channel as a flow: its current row, or null when there is none. */
+fun ContentRepositoryApi.getChannelByIdFlow(id: String): Flow<Channel?> = kotlinx.coroutines.flow.flow { emit(getChannelById(id) as? Channel) }

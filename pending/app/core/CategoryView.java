@@ -54,7 +54,7 @@ public final class CategoryView extends FrameLayout {
 
     public CategoryView(Context context) {
         super(context, null, 0);
-        this.isTablet = DeviceUtils.isTablet(context);
+        this.isTablet = CursorUtil.isTablet(context);
         this.scale = 1.0f;
         LayoutInflater.from(context).inflate(
                 LayoutInflaterUtils.resolveLayout(context, R.layout.category_screen), this, true);

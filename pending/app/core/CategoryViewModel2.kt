@@ -33,7 +33,7 @@ class CategoryViewModel2(
 
     fun loadCategories() {
         val scope = viewModelScope
-        val task: ContinuationTask2 = ContinuationTask2(1, this, null)
-        scope.launch(block = task)
+        val task: ContinuationTask2 = ContinuationTask2(1, this)
+        scope.launch { task.run() }
     }
 }

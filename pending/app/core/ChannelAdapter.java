@@ -26,9 +26,9 @@ public final class ChannelAdapter extends BaseRecyclerAdapter {
     public final float cornerDp;
     public final Callback onNavigateToSidebar;
 
-    public final Cache2 lazyState;
+    public final kotlin.Lazy lazyState;
     public List channels;
-    public EmptyMap2 selection;
+    public java.util.Map selection;
     public int selectedPosition;
     public RecyclerView recyclerView;
 
@@ -48,11 +48,11 @@ public final class ChannelAdapter extends BaseRecyclerAdapter {
 
         // Starts empty, so getItemCount is 0 until channels are assigned.
         this.channels = EmptyList.INSTANCE;
-        this.selection = EmptyMap2.INSTANCE;
+        this.selection = kotlin.collections.MapsKt.emptyMap();
         // NO_POSITION means no channel is selected yet.
         this.selectedPosition = RecyclerView.NO_POSITION;
 
-        this.lazyState = Lazies.lazy(new DispatchingThunk(this, 12));
+        this.lazyState = LazyFactory.lazy(new DispatchingThunk(this, 12));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class ChannelAdapter extends BaseRecyclerAdapter {
 
     @Override
     public final void onBindViewHolder(ViewHolderBase viewHolder, int i) {
-        ChannelViewHolder holder = (ChannelViewHolder) viewHolder;
+        ChannelItemViewHolder holder = (ChannelItemViewHolder) viewHolder;
         Channel channel = (Channel) this.channels.get(i);
         View view = holder.container;
         ImageView imageView = holder.logo;
@@ -98,7 +98,7 @@ public final class ChannelAdapter extends BaseRecyclerAdapter {
             logoUrl = null;
         }
         if (logoUrl == null) {
-            ChannelViewHolder.showPlaceholder(holder, adapter);
+            ChannelItemViewHolder.showPlaceholder(holder, adapter);
             return;
         }
         // Reset any tint and alpha a recycled holder may still carry.
@@ -109,15 +109,21 @@ public final class ChannelAdapter extends BaseRecyclerAdapter {
         imageView.setPadding(dpi, dpi, dpi, dpi);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
-        PictureLoader imageLoader = Alignments.imageLoader(imageView.getContext());
-        ImageRequestBuilder request = new ImageRequestBuilder(imageView.getContext());
-        request.data = logoUrl;
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(imageView.getContext());
+        request.data(logoUrl);
         request.target(imageView);
         // Logos are decoded at 160x160 pixels, whatever the view size.
         request.size(160, 160);
-        request.scale = ScaleMode.FIT;
-        request.setCrossfade(true);
-        request.lifecycle = new Dispatcher(10, holder, adapter);
+        request.scale(coil.size.Scale.FIT);
+        request.crossfade(true);
+        // A failed load falls back to the placeholder on this same holder.
+        request.listener(new coil.request.ImageRequest.Listener() {
+            @Override
+            public void onError(coil.request.ImageRequest imageRequest, coil.request.ErrorResult errorResult) {
+                ChannelItemViewHolder.showPlaceholder(holder, adapter);
+            }
+        });
         imageLoader.enqueue(request.build());
     }
 
@@ -127,7 +133,7 @@ public final class ChannelAdapter extends BaseRecyclerAdapter {
         View view = LayoutInflater.from(context).inflate(LayoutInflaterUtils.resolveLayout(context, R.layout.item_home_channel), viewGroup, false);
         Intrinsics.checkNotNull(view);
         UiHelpers.scaleView(view, this.cornerDp);
-        return new ChannelViewHolder(this, view);
+        return new ChannelItemViewHolder(this, view);
     }
 
     @Override

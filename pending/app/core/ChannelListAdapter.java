@@ -32,7 +32,7 @@ public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolder
     public ChannelThemeColors savedColors;
 
     public Set taggedKeys = EmptySet.INSTANCE;
-    public Map subtitleByKey = EmptyMap2.INSTANCE;
+    public Map subtitleByKey = kotlin.collections.MapsKt.emptyMap();
 
     public StateListDrawable focusDrawable;
 
@@ -121,15 +121,15 @@ public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolder
         }
         ImageView logoView = holder.logoView;
         String logoUrl = channel.logoUrl;
-        ImageFetcher imageFetcher = ImageFetchers.get(logoView.getContext());
-        ImageRequestBuilder request = new ImageRequestBuilder(logoView.getContext());
-        request.data = logoUrl;
+        coil.ImageLoader imageFetcher = coil.Coil.imageLoader(logoView.getContext());
+        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(logoView.getContext());
+        request.data(logoUrl);
         request.target(logoView);
         request.size(80, 80);
-        request.scale = ImageScale.FIT;
+        request.scale(coil.size.Scale.FIT);
         request.crossfade(false);
-        request.placeholder = transparent;
-        request.error = transparent;
+        request.placeholder(transparent);
+        request.error(transparent);
         imageFetcher.enqueue(request.build());
         // areEqual is null-safe. While selectedKey is null, no row is selected unless a channel id
         // is also null.

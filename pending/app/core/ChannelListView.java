@@ -143,7 +143,7 @@ public final class ChannelListView extends FrameLayout {
     public ChannelListView(Context context) {
         super(context, null, 0);
         // Determine if large screen
-        boolean largeScreen = CursorUtil.isLargeScreen(context);
+        boolean largeScreen = CursorUtil.isTablet(context);
 
         // Attaching to this view means the findViewById calls below resolve straight away.
         android.view.LayoutInflater.from(context).inflate(ResolutionAwareLayoutInflaterKt.resolveLayout(context, R.layout.channel_list_screen), this, true);

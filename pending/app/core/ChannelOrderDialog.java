@@ -214,7 +214,7 @@ public final class ChannelOrderDialog extends Dialog {
         float density = getContext().getResources().getDisplayMetrics().density;
 
         // 선택된 탭 배경 (primary 색상)
-        GradientDrawable shapeFactory = ShapeFactory.create(0);
+        GradientDrawable shapeFactory = ShapeFactory.createShape(0);
         // Corner radius is in pixels, so at density 2.0 the 8 dp radius is 16 px.
         shapeFactory.setCornerRadius(8 * density);
         ChannelThemeColors colors = this.themeColors;
@@ -385,7 +385,7 @@ public final class ChannelOrderDialog extends Dialog {
 
         Context widthContext = getContext();
         gk3.v(widthContext, "getContext(...)");
-        float widthRatio = CursorUtil.isCompactScreen(widthContext) ? 0.92F : 0.4F;
+        float widthRatio = CursorUtil.isPhone(widthContext) ? 0.92F : 0.4F;
 
         // 화면 너비의 비율로 다이얼로그 너비 설정
         Window window = getWindow();
@@ -417,7 +417,7 @@ public final class ChannelOrderDialog extends Dialog {
         float density = getContext().getResources().getDisplayMetrics().density;
 
         // 다이얼로그 배경
-        GradientDrawable shapeFactory = ShapeFactory.create(0);
+        GradientDrawable shapeFactory = ShapeFactory.createShape(0);
         shapeFactory.setCornerRadius(16 * density);
         shapeFactory.setColor(colors.background);
         shapeFactory.setStroke((int) (2 * density), colors.primary);
@@ -734,7 +734,7 @@ public final class ChannelOrderDialog extends Dialog {
 
         // 이동 제어 영역 배경 스타일
         float density2 = getContext().getResources().getDisplayMetrics().density;
-        GradientDrawable shapeFactory2 = ShapeFactory.create(0);
+        GradientDrawable shapeFactory2 = ShapeFactory.createShape(0);
         shapeFactory2.setCornerRadius(12 * density2);
         shapeFactory2.setColor(colors.surface);
         shapeFactory2.setStroke((int) (1 * density2), colors.surfaceVariant);

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class ChannelOverlayAdapter extends hk5 {
+public final class ChannelOverlayAdapter extends PagingDataAdapter<Object, RecyclerView.ViewHolder> {
     public final Context context;
     public final ek0 onItemClick;
     public final ek0 onItemLongClick;
@@ -58,7 +59,7 @@ public final class ChannelOverlayAdapter extends hk5 {
         this.showOverlays = showOverlays;
         this.themeColors = themeColors;
         this.sizeDp = sizeDp;
-        visibleIds = k92.v;
+        visibleIds = kotlin.collections.EmptySet.INSTANCE;
         mainHandler = new Handler(Looper.getMainLooper());
         textBuffer = new StringBuilder();
         scrollRunnable = new AdapterRunnable(this, 11);
@@ -70,26 +71,26 @@ public final class ChannelOverlayAdapter extends hk5 {
     }
 
     @Override
-    public final void f(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         // Up to 20 off-screen rows stay bound, so scrolling back does not rebind them.
         recyclerView.setItemViewCacheSize(20);
         recyclerView.setHasFixedSize(true);
-        recyclerView.j(new AdapterScrollListener(this, 7));
+        recyclerView.addOnScrollListener(new AdapterScrollListener(this, 7));
     }
 
     @Override
-    public final void j(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // With no view attached, notifyItemChangedSafely notifies directly and
         // scrollToPositionClamped does nothing. A pending scrollRunnable is dropped so it cannot
         // run after detach.
         this.recyclerView = null;
         mainHandler.removeCallbacks(scrollRunnable);
-        gw7.u(textBuffer);
+        textBuffer.setLength(0);
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = this.context;
         View view = LayoutInflater.from(context).inflate(LayoutVariants.resolve(context, R.layout.item_channel_overlay), parent, false);
         ViewScaling.scale(view, sizeDp);
@@ -97,9 +98,9 @@ public final class ChannelOverlayAdapter extends hk5 {
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChannelViewHolder viewHolder = (ChannelViewHolder) holder;
-        Channel channel = (Channel) o(position);
+        Channel channel = (Channel) getItem(position);
         // With no channel at this position, the row keeps whatever it showed before.
         if (channel == null) {
             return;
@@ -152,21 +153,21 @@ public final class ChannelOverlayAdapter extends hk5 {
             int padding = (int) (adapter.scaledSize() * 3);
             logoView.setPadding(padding, padding, padding, padding);
             logoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            oi6 imageLoader = x33.A0(logoView.getContext());
-            ud3 request = new ud3(logoView.getContext());
-            request.c = logoUrl;
-            request.f(logoView);
-            request.e(80, 80);
-            request.t = ox6.FIT;
-            request.b(false);
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(logoView.getContext());
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(logoView.getContext());
+            request.data(logoUrl);
+            request.target(logoView);
+            request.size(80, 80);
+            request.scale(coil.size.Scale.FIT);
+            request.crossfade(false);
             // Overlay thumbnails are cached apart from full-size logos
-            request.c(logoUrl.concat("_overlay"));
+            request.memoryCacheKey(logoUrl.concat("_overlay"));
             // The same suffixed key is set here and above, so both stay tied to the overlay-sized
             // image.
-            request.g = logoUrl.concat("_overlay");
-            request.n = Boolean.FALSE;
-            request.e = new LogoLoadListener(viewHolder, adapter);
-            imageLoader.b(request.a());
+            request.diskCacheKey(logoUrl.concat("_overlay"));
+            request.allowHardware(false);
+            request.listener(new LogoLoadListener(viewHolder, adapter));
+            imageLoader.enqueue(request.build());
         }
         boolean selected = gk3.e(id, adapter.selectedId);
         boolean listed = adapter.visibleIds.contains(id);
@@ -197,7 +198,7 @@ public final class ChannelOverlayAdapter extends hk5 {
             String previousId = this.selectedId;
             this.selectedId = channelId;
             // Rebind only the rows of the old and the new selection
-            Iterator iterator = ((ArrayList) q().y).iterator();
+            Iterator iterator = snapshot().getItems().iterator();
             // index follows the position in the current list, so the notified rows match what is
             // on screen now.
             int index = 0;
@@ -222,18 +223,18 @@ public final class ChannelOverlayAdapter extends hk5 {
             new Handler(Looper.getMainLooper()).post(new PositionRunnable(index, 5, this));
             return;
         }
-        e(index);
+        notifyItemChanged(index);
     }
 
     public final void scrollToPositionClamped(int index) {
         RecyclerView recyclerView = this.recyclerView;
         // Detached or empty lists return early, so the clamp below never gets an upper bound under
         // zero.
-        if (recyclerView == null || a() == 0) {
+        if (recyclerView == null || getItemCount() == 0) {
             return;
         }
-        int clamped = m29.u(index, 0, a() - 1);
-        ek6 layoutManager = recyclerView.getLayoutManager();
+        int clamped = kotlin.ranges.RangesKt.coerceIn(index, 0, getItemCount() - 1);
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         LinearLayoutManager manager;
         if (layoutManager instanceof LinearLayoutManager) {
             manager = (LinearLayoutManager) layoutManager;

@@ -284,7 +284,7 @@ public final class ChannelOverlayView extends LinearLayout {
         super(context, null, 0);
         // Decided once at construction. When true, setActivePanel and scheduleScrollRestore never
         // post a scroll restore.
-        isTelevision = CursorUtil.isTelevisionDevice(context);
+        isTelevision = CursorUtil.isTelevision(context);
 
         // Inflated with attachToRoot true, so the findViewById lookups below search this view's
         // own children.

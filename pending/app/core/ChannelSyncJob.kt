@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import app.core.b98
+import app.core.ChannelListStateCollector as ChannelListCollector
 
 /**
  * Coroutine bodies launched by [ChannelListViewModel]; [caseId] selects which flow is observed.
@@ -16,7 +17,7 @@ import app.core.b98
 class ChannelSyncJob(
     private val caseId: Int,
     private val viewModel: ChannelListViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Cases 0–9 stay suspended in collect while their flows keep emitting. Only the default case
      * reads one value and returns.

@@ -50,7 +50,7 @@ fun Channel.copy(categoryId: String? = this.categoryId, streamType: StreamType? 
         number, displayOrder, isRadio, isFavorite, isAdult, isLocked, addedAt, updatedAt, lastWatchedAt, metadata
     )
 
-fun Movie.copy(categoryId: String? = this.categoryId): Movie =
+fun Movie.copy(categoryId: String? = this.categoryId, watchProgress: WatchProgress? = this.watchProgress): Movie =
     Movie(
         id, streamId, name, originalName, posterUrl, backdropUrl, streamUrl, categoryId, sourceId, year, duration,
         rating, plot, director, cast, genre, country, language, releaseDate, isAdult, isLocked, addedAt, updatedAt,

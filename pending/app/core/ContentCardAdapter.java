@@ -37,7 +37,7 @@ public final class ContentCardAdapter extends PagingAdapter {
     public final Callback badgeLoader;
     public final boolean isRtl;
     public final Object themeColors;
-    public final Cache2 placeholder;
+    public final kotlin.Lazy placeholder;
     public RecyclerView recyclerView;
     /**
      * selectedPosition comes from the caller. focusedPosition starts at -1 before any focus is
@@ -149,9 +149,9 @@ public final class ContentCardAdapter extends PagingAdapter {
                     textView.setVisibility(8);
                 }
                 String posterUrl = movie.posterUrl;
-                RealImageLoader imageLoader = Alignments.imageLoader(imageView.getContext());
-                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-                imageRequestBuilder.data = posterUrl;
+                coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+                coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+                imageRequestBuilder.data(posterUrl);
                 imageRequestBuilder.target(imageView);
                 int width = imageView.getWidth();
                 int height = imageView.getHeight();
@@ -160,8 +160,8 @@ public final class ContentCardAdapter extends PagingAdapter {
                 if (width > 0 && height > 0) {
                     imageRequestBuilder.size(width, height);
                 }
-                imageRequestBuilder.setCrossfade(false);
-                imageRequestBuilder.scale = ContentScale.FILL;
+                imageRequestBuilder.crossfade(false);
+                imageRequestBuilder.scale(coil.size.Scale.FILL);
                 imageLoader.enqueue(imageRequestBuilder.build());
                 Number rating = movie.rating;
                 if (rating != null) {
@@ -229,17 +229,17 @@ public final class ContentCardAdapter extends PagingAdapter {
                     textView.setVisibility(8);
                 }
                 String posterUrl = seriesInfo.posterUrl;
-                RealImageLoader imageLoader = Alignments.imageLoader(imageView.getContext());
-                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-                imageRequestBuilder.data = posterUrl;
+                coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+                coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+                imageRequestBuilder.data(posterUrl);
                 imageRequestBuilder.target(imageView);
                 int width = imageView.getWidth();
                 int height = imageView.getHeight();
                 if (width > 0 && height > 0) {
                     imageRequestBuilder.size(width, height);
                 }
-                imageRequestBuilder.setCrossfade(false);
-                imageRequestBuilder.scale = ContentScale.FILL;
+                imageRequestBuilder.crossfade(false);
+                imageRequestBuilder.scale(coil.size.Scale.FILL);
                 imageLoader.enqueue(imageRequestBuilder.build());
                 Number rating = seriesInfo.rating;
                 if (rating != null) {

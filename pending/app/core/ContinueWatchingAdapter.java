@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Cards are bound from items by position. recyclerView is set only while the adapter is attached.
  */
-public final class ContinueWatchingAdapter extends wj6 {
+public final class ContinueWatchingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final ChannelClickHandler repository;
     public final IdentityMapper listener;
@@ -29,7 +29,7 @@ public final class ContinueWatchingAdapter extends wj6 {
     public List items;
     public int selectedIndex;
     public RecyclerView recyclerView;
-    public final v08 focusRestorer;
+    public final kotlin.Lazy focusRestorer;
 
     public ContinueWatchingAdapter(Context context, ChannelClickHandler channelClickHandler, IdentityMapper listener, IndexStepper primaryColors, IndexStepper secondaryColors, boolean showProgress, ColorScheme themeColors, float cardWidth, HomeIndexHandler onNavigateToSidebar) {
         super();
@@ -45,19 +45,19 @@ public final class ContinueWatchingAdapter extends wj6 {
         this.themeColors = themeColors;
         this.cardWidth = cardWidth;
         this.onNavigateToSidebar = onNavigateToSidebar;
-        this.items = x82.v;
+        this.items = kotlin.collections.EmptyList.INSTANCE;
         // -1 lies below every valid position.
         this.selectedIndex = -1;
-        this.focusRestorer = uj9.K(new DispatchingThunk(this, 13));
+        this.focusRestorer = kotlin.LazyKt.lazy(new DispatchingThunk(this, 13));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void f(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         // Up to 20 off-screen cards stay bound before being recycled.
         recyclerView.setItemViewCacheSize(20);
@@ -65,34 +65,34 @@ public final class ContinueWatchingAdapter extends wj6 {
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaCardViewHolder cardHolder = (MediaCardViewHolder) holder;
-        dg1 item = (dg1) this.items.get(position);
-        ImageView placeholder = cardHolder.w;
-        ImageView thumbnail = cardHolder.v;
-        CircularProgressView progressView = cardHolder.y;
+        RowItem item = (RowItem) this.items.get(position);
+        ImageView placeholder = cardHolder.thumbnailPlaceholder;
+        ImageView thumbnail = cardHolder.thumbnail;
+        CircularProgressView progressView = cardHolder.circularProgress;
         gk3.w(item, "item");
-        cardHolder.x.setText(item.d());
+        cardHolder.titleView.setText(item.getTitle());
         // A progress value of zero or less hides the ring (8 is View.GONE).
-        if (item.b() > 0) {
+        if (item.getProgress() > 0) {
             progressView.setVisibility(0);
-            progressView.setProgress(item.b());
-            progressView.setProgressColor(cardHolder.z.themeColors.a);
+            progressView.setProgress(item.getProgress());
+            progressView.setProgressColor(cardHolder.adapter.themeColors.a);
         } else {
             progressView.setVisibility(8);
         }
-        String imageUrl = item.c();
+        String imageUrl = item.getImageUrl();
         // A null URL, or one for which cw7.Z holds, shows the placeholder instead.
         if (imageUrl != null && !cw7.Z(imageUrl)) {
             thumbnail.setVisibility(0);
             placeholder.setVisibility(8);
-            oi6 imageLoader = x33.A0(thumbnail.getContext());
-            ud3 request = new ud3(thumbnail.getContext());
-            request.c = imageUrl;
-            request.f(thumbnail);
-            request.b(true);
-            request.t = ox6.FILL;
-            imageLoader.b(request.a());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(thumbnail.getContext());
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(thumbnail.getContext());
+            request.data(imageUrl);
+            request.target(thumbnail);
+            request.crossfade(true);
+            request.scale(coil.size.Scale.FILL);
+            imageLoader.enqueue(request.build());
             // Holders are reused, so each branch sets both thumbnail and placeholder visibility to
             // clear a previous binding.
             return;
@@ -102,16 +102,16 @@ public final class ContinueWatchingAdapter extends wj6 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Context context = this.context;
-        View view = LayoutInflater.from(context).inflate(qh6.I(context, R.layout.item_home_continue_watching), viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(LayoutResolver.resolveLayout(context, R.layout.item_home_continue_watching), viewGroup, false);
         gk3.r(view);
         UiHelpers.b(view, this.cardWidth);
         return new MediaCardViewHolder(this, view);
     }
 
     @Override
-    public final void j(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // This drops the reference on detach so the list is not held after removal.
         this.recyclerView = null;
     }

@@ -23,8 +23,8 @@ class CoroutineTaskRunner() : KotlinSuspendBlock() {
 
     override suspend fun runBlock(scope: Any?): Any? = when (kind) {
         1 -> delayedSearchSync(first as SearchViewModel2, second as String)
-        4 -> bumpSearchCategories(first as SearchViewModel, second as SizeOption)
-        5 -> updateSearchCategory(first as SearchViewModel, second as SortOption)
+        4 -> updateSearchCategory(first as SearchViewModel, second as SizeOption)
+        5 -> bumpSearchCategories(first as SearchViewModel, second as SortOption)
         else -> throw IllegalStateException("CoroutineTaskRunner: no block of kind $kind")
     }
 
@@ -33,7 +33,7 @@ class CoroutineTaskRunner() : KotlinSuspendBlock() {
         // then written on the IO context, keyed by the number passed to PreferenceUpdateBlock. The
         // other update methods below follow the same order.
         settings._settingsState.value = settings._settingsState.value.copy(videoQuality = quality)
-        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(28, quality.name, null))
+        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(settings.preferencesManager, 28, quality.name))
         Logger2.instance.info("SettingsViewModel", "Video quality updated to: $quality")
     }
 
@@ -102,36 +102,36 @@ class CoroutineTaskRunner() : KotlinSuspendBlock() {
     suspend fun fetchEpisodes(viewModel: SeriesDetailViewModel) {
         val seriesId = viewModel.seriesId
         Logger2.instance.info("SeriesDetailViewModel", "Fetching episodes for series: $seriesId")
-        val it = (viewModel.contentRepository as ContentRepositoryImpl).dataSource.getEpisodes(seriesId)
+        val it = (viewModel.contentRepository as ContentRepository).dataSource.getEpisodes(seriesId)
         
         // A loading result is ignored without logging; any result type other than Success, Failure
         // or LoadLoading throws.
-        if (it is Success) {
+        if (it is ContentResult.Success) {
             // The episode list is carried as the value of a KeyValuePair inside the success data.
             val list = (it.data as KeyValuePair).value as List<*>
             val episodes = viewModel.enrichEpisodes(list)
             viewModel._episodes.value = episodes
             Logger2.instance.info("SeriesDetailViewModel", "Loaded ${list.size} episodes for series: $seriesId")
-        } else if (it is Failure) {
+        } else if (it is ContentResult.Failure) {
             Logger2.instance.error("SeriesDetailViewModel", "Failed to fetch episodes", it.error)
-        } else if (it !is LoadLoading) {
+        } else if (it !is ContentResult.Loading) {
             throw NoWhenBranchMatchedException()
         }
         
     }
 
     suspend fun clearSearchHistory(search: SearchViewModel, profile: String) {
-        withContext(search.preferencesManager.ioContext, PreferenceUpdateBlock(17, profile, null))
+        withContext(search.preferencesManager.ioContext, PreferenceUpdateBlock(search.preferencesManager, 17, profile))
     }
 
-    suspend fun updateSearchCategory(search: SearchViewModel, option: SortOption) {
-        withContext(search.preferencesManager.ioContext, PreferenceUpdateBlock(16, option.name, null))
+    suspend fun updateSearchCategory(search: SearchViewModel, option: SizeOption) {
+        withContext(search.preferencesManager.ioContext, PreferenceUpdateBlock(search.preferencesManager, 16, option.name))
     }
 
-    suspend fun bumpSearchCategories(search: SearchViewModel, sizeOption: SizeOption) {
-        withContext(search.preferencesManager.ioContext, PreferenceUpdateBlock(18, sizeOption.name, null))
-        // Runs only after the write returns, so the refresh sees the new size option.
-        search.refreshResults()
+    suspend fun bumpSearchCategories(search: SearchViewModel, sizeOption: SortOption) {
+        withContext(search.preferencesManager.ioContext, PreferenceUpdateBlock(search.preferencesManager, 18, sizeOption.name))
+        // Runs only after the write returns, so the refresh sees the new sort option.
+        search.bumpRefresh()
     }
 
     suspend fun requestFocus(state: CacheMode, focus: FocusRequester) {
@@ -150,14 +150,14 @@ class CoroutineTaskRunner() : KotlinSuspendBlock() {
         val result = runCatching { settings.sourceRepository.clearCache(profile) }
         result.onSuccess {
             Logger2.instance.info("SettingsViewModel", "Cache cleared (including EPG) for profile: $profile")
-            // All invalidation flags are set before the change signal is emitted, so listeners
+            // All loaded flags are cleared before the change signal is emitted, so listeners
             // reacting to it already see every cached section marked stale.
-            FeatureFlags.cacheInvalidated = true
-            FeatureFlags.channelsInvalidated = true
-            FeatureFlags.moviesInvalidated = true
-            FeatureFlags.seriesInvalidated = true
-            FeatureFlags.epgInvalidated = true
-            FeatureFlags.changes.tryEmit(Unit)
+            ProfileFlags.liveLoaded = false
+            ProfileFlags.channelsLoaded = false
+            ProfileFlags.moviesLoaded = false
+            ProfileFlags.seriesLoaded = false
+            ProfileFlags.epgLoaded = false
+            ProfileFlags.updates.tryEmit(Unit)
         }
         result.onFailure { th ->
             Logger2.instance.error("SettingsViewModel", "Failed to clear cache for profile: $profile", th)
@@ -180,73 +180,73 @@ class CoroutineTaskRunner() : KotlinSuspendBlock() {
 
     suspend fun updateAiTranslationLanguage(settings: SettingsViewModel, language: SettingsUiState) {
         settings._settingsState.value = settings._settingsState.value.copy(aiTranslationLanguage = language)
-        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(4, language.code, null))
+        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(settings.preferencesManager, 4, language.code))
         Logger2.instance.info("SettingsViewModel", "AI Translation language updated to: ${language.displayName}")
     }
 
     suspend fun updateAspectRatio(settings: SettingsViewModel, ratio: AspectRatioOption) {
         settings._settingsState.value = settings._settingsState.value.copy(aspectRatio = ratio)
-        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(6, ratio.name, null))
+        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(settings.preferencesManager, 6, ratio.name))
         Logger2.instance.info("SettingsViewModel", "Aspect ratio updated to: ${ratio.displayName}")
     }
 
     suspend fun updateBufferSize(settings: SettingsViewModel, size: BufferSizeOption) {
         settings._settingsState.value = settings._settingsState.value.copy(bufferSize = size)
-        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(7, size.name, null))
+        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(settings.preferencesManager, 7, size.name))
         Logger2.instance.info("SettingsViewModel", "Buffer size updated to: $size")
     }
 
     suspend fun updateCategorySortOption(settings: SettingsViewModel, option: CategorySortOption) {
         settings._settingsState.value = settings._settingsState.value.copy(categorySortOption = option)
-        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(8, option.name, null))
+        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(settings.preferencesManager, 8, option.name))
         Logger2.instance.info("SettingsViewModel", "Category sort option updated to: ${option.name}")
     }
 
     suspend fun updateChannelListStyle(settings: SettingsViewModel, style: ChannelListStyle) {
         settings._settingsState.value = settings._settingsState.value.copy(channelListStyle = style)
-        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(9, style.name, null))
+        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(settings.preferencesManager, 9, style.name))
         Logger2.instance.info("SettingsViewModel", "Channel list style updated to: ${style.name}")
     }
 
     suspend fun updateEpgFontSize(settings: SettingsViewModel, size: FontSizeOption) {
         settings._settingsState.value = settings._settingsState.value.copy(epgFontSize = size)
-        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(10, size.name, null))
+        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(settings.preferencesManager, 10, size.name))
         Logger2.instance.info("SettingsViewModel", "EPG font size updated to: ${size.displayName}")
     }
 
     suspend fun updateStartupScreen(settings: SettingsViewModel, screen: StartupScreen) {
         settings._settingsState.value = settings._settingsState.value.copy(startupScreen = screen)
-        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(19, screen.name, null))
+        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(settings.preferencesManager, 19, screen.name))
         Logger2.instance.info("SettingsViewModel", "Startup screen updated to: ${screen.name}")
     }
 
     suspend fun updateSubtitleBackground(settings: SettingsViewModel, background: SubtitleBackground) {
         settings._settingsState.value = settings._settingsState.value.copy(subtitleBackground = background)
-        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(20, background.name, null))
+        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(settings.preferencesManager, 20, background.name))
         Logger2.instance.info("SettingsViewModel", "Subtitle background updated to: ${background.displayName}")
     }
 
     suspend fun updateSubtitleFont(settings: SettingsViewModel, font: SubtitleFont) {
         settings._settingsState.value = settings._settingsState.value.copy(subtitleFont = font)
-        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(21, font.name, null))
+        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(settings.preferencesManager, 21, font.name))
         Logger2.instance.info("SettingsViewModel", "Subtitle font updated to: ${font.displayName}")
     }
 
     suspend fun updateSubtitleSize(settings: SettingsViewModel, size: SubtitleSize) {
         settings._settingsState.value = settings._settingsState.value.copy(subtitleSize = size)
-        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(23, size.name, null))
+        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(settings.preferencesManager, 23, size.name))
         Logger2.instance.info("SettingsViewModel", "Subtitle size updated to: ${size.displayName}")
     }
 
     suspend fun updateSubtitleTextColor(settings: SettingsViewModel, color: SubtitleTextColor) {
         settings._settingsState.value = settings._settingsState.value.copy(subtitleTextColor = color)
-        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(24, color.name, null))
+        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(settings.preferencesManager, 24, color.name))
         Logger2.instance.info("SettingsViewModel", "Subtitle text color updated to: ${color.displayName}")
     }
 
     suspend fun updateTheme(settings: SettingsViewModel, theme: ThemeOption) {
         settings._settingsState.value = settings._settingsState.value.copy(theme = theme)
-        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(25, theme.name, null))
+        withContext(settings.preferencesManager.ioContext, PreferenceUpdateBlock(settings.preferencesManager, 25, theme.name))
         Logger2.instance.info("SettingsViewModel", "Theme updated to: $theme")
     }
 

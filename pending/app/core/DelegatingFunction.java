@@ -6,6 +6,7 @@ import kotlin.Unit;
 import android.database.Cursor;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
+import androidx.compose.foundation.text.KeyCommand;
 
 /**
  * Packs many one-argument callbacks into one class. caseIndex picks the branch that invoke runs,
@@ -21,7 +22,7 @@ public final class DelegatingFunction extends MethodReferenceBase implements Fun
      */
     public DelegatingFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
-        super(arity, flags, owner, receiver, name, signature);
+        init(arity, flags, owner, receiver, name, signature);
     }
 
     /**
@@ -47,7 +48,7 @@ public final class DelegatingFunction extends MethodReferenceBase implements Fun
                 signature = "onSyncLiveTvChange(Z)V";
                 break;
         }
-        super(1, 0, AddSourceViewModel.class, addSourceViewModel, str, signature);
+        init(1, 0, AddSourceViewModel.class, addSourceViewModel, str, signature);
     }
 
     /**
@@ -73,7 +74,7 @@ public final class DelegatingFunction extends MethodReferenceBase implements Fun
                 signature = "onLoginEmailChanged(Ljava/lang/String;)V";
                 break;
         }
-        super(1, 0, ActivationViewModel.class, activationViewModel, str, signature);
+        init(1, 0, ActivationViewModel.class, activationViewModel, str, signature);
     }
 
     public DelegatingFunction(ChannelListViewModel channelListViewModel, int i) {
@@ -93,7 +94,7 @@ public final class DelegatingFunction extends MethodReferenceBase implements Fun
         // The signature comes from a second test on i that must stay in step with the switch
         // above, or name and signature would describe different methods. Indices other than 5 and
         // 6 get the toggleCategoryHidden pair.
-        super(1, 0, ChannelListViewModel.class, channelListViewModel, str, i == 5 ? "onChannelHighlighted(Lcom/cyritix/core/domain/model/Channel;)V" : i == 6 ? "toggleFavorite(Lcom/cyritix/core/domain/model/Channel;)V" : "toggleCategoryHidden(Ljava/lang/String;)V");
+        init(1, 0, ChannelListViewModel.class, channelListViewModel, str, i == 5 ? "onChannelHighlighted(Lcom/cyritix/core/domain/model/Channel;)V" : i == 6 ? "toggleFavorite(Lcom/cyritix/core/domain/model/Channel;)V" : "toggleCategoryHidden(Ljava/lang/String;)V");
     }
 
     @Override
@@ -367,7 +368,7 @@ public final class DelegatingFunction extends MethodReferenceBase implements Fun
                 ((CallbackRegistry) this.receiver).callbacks.add(function1);
                 return unit;
             default:
-                KeyEvent keyEvent = ((KeyEventWrapper) obj).nativeEvent;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 ChannelSession channelSession = (ChannelSession) this.receiver;
                 SelectionState selectionState = channelSession.selectionState;
                 boolean editable = channelSession.editable;
@@ -626,7 +627,7 @@ public final class DelegatingFunction extends MethodReferenceBase implements Fun
                         }
                     }
                     // Commands that edit the text only run when the field is editable.
-                    if (command != null && (!command.editsText || editable)) {
+                    if (command != null && (!command.getEditsText() || editable)) {
                         // handled starts true. The command action receives the flag and may clear
                         // it, and its final value is what invoke returns.
                         final MutableFlag handled = new MutableFlag(0);

@@ -67,7 +67,7 @@ class EpgLoadJob(
                 "EPG_PERF: Loaded $channelsWithPrograms/$channelCount channels, $totalPrograms programs, TOTAL=${totalTime}ms"
             )
 
-            val guideData = EPGGuideData(fromDate, toDate, guideItems)
+            val guideData = EPGGuideData(fromDate, toDate, ArrayList(guideItems))
             viewModel.epgCache = guideData
             viewModel.epgChannelIds = channelIds
             // The cache time is taken before the query, so its age includes the load time.

@@ -34,7 +34,7 @@ class EpgTranslationManager(
                 excludeLanguages = excludedLanguages.toList(),
                 includeDescription = isExpanded,
                 deviceId = (licenseChecker as LicenseManager).deviceIdentifier.get(),
-                licenseToken = (licenseChecker as LicenseManager).preferencesManager.prefs().getString("license_token", null)
+                licenseToken = (licenseChecker as LicenseManager).offlineLicenseValidator.getPrefs().getString("license_token", null)
             )
 
             val response = translationApi.translate(request)
@@ -131,7 +131,7 @@ class EpgTranslationManager(
                 excludeLanguages = excludedLanguages.toList(),
                 includeDescription = true,
                 deviceId = licenseManager.deviceIdentifier.get(),
-                licenseToken = licenseManager.preferencesManager.prefs().getString("license_token", null)
+                licenseToken = licenseManager.offlineLicenseValidator.getPrefs().getString("license_token", null)
             )
 
             val response = translationApi.translate(request)

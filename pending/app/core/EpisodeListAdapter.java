@@ -149,12 +149,12 @@ public final class EpisodeListAdapter extends BaseRecyclerAdapter {
         } else {
             thumbnail.setVisibility(View.VISIBLE);
             thumbnailPlaceholder.setVisibility(View.GONE);
-            ImageLoaderService imageLoader = AlignmentDefaults.imageLoaderFor(thumbnail.getContext());
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(thumbnail.getContext());
-            imageRequestBuilder.data = url;
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(thumbnail.getContext());
+            coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(thumbnail.getContext());
+            imageRequestBuilder.data(url);
             imageRequestBuilder.target(thumbnail);
-            imageRequestBuilder.setCrossfade(true);
-            imageRequestBuilder.scale = ImageScale.FILL;
+            imageRequestBuilder.crossfade(true);
+            imageRequestBuilder.scale(coil.size.Scale.FILL);
             imageLoader.enqueue(imageRequestBuilder.build());
         }
 
@@ -187,11 +187,11 @@ public final class EpisodeListAdapter extends BaseRecyclerAdapter {
     @Override
     public ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
-                ShapeFactory.layoutFor(parent, "getContext(...)", R.layout.item_episode), parent, false);
+                ShapeFactory.resolveLayout(parent, "getContext(...)", R.layout.item_episode), parent, false);
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // On TV devices rows don't take focus in touch mode.
-        if (DeviceUtils.isTvDevice(context)) {
+        if (CursorUtil.isTelevision(context)) {
             view.setFocusableInTouchMode(false);
         }
         Intrinsics.checkNotNull(view);

@@ -17,7 +17,7 @@ public final class FavoriteGroupsUiState {
          groups = EmptyList2.INSTANCE;
       }
 
-      Map resolvedCounts = (flags & 2) != 0 ? EmptyMap2.INSTANCE : counts;
+      Map resolvedCounts = (flags & 2) != 0 ? kotlin.collections.MapsKt.emptyMap() : counts;
       RuntimeChecks.checkNotNull(groups, "groups");
       boolean loading = (flags & 4) != 0;
       String resolvedError = (flags & 8) != 0 ? null : error;

@@ -97,8 +97,8 @@ public final class FavoriteGroupsView extends FrameLayout {
     public FavoriteGroupsView(Context context) {
         super(context, null, 0);
 
-        isTablet = CursorUtil.isTabletDevice(context);
-        boolean isTvDevice = CursorUtil.isTvDevice(context);
+        isTablet = CursorUtil.isTablet(context);
+        boolean isTvDevice = CursorUtil.isTelevision(context);
         isCompactLayout = isTvDevice && !isTablet;
 
         // Inflate layout
@@ -197,7 +197,7 @@ public final class FavoriteGroupsView extends FrameLayout {
         infoText = findViewById(R.id.infoText);
 
         // Disable focusable in touch mode on TV
-        if (CursorUtil.isTvDevice(context)) {
+        if (CursorUtil.isTelevision(context)) {
             backButtonContainer.setFocusableInTouchMode(false);
             addGroupButton.setFocusableInTouchMode(false);
             renameButton.setFocusableInTouchMode(false);
@@ -214,7 +214,7 @@ public final class FavoriteGroupsView extends FrameLayout {
         }
 
         // Handle back button
-        if (!CursorUtil.isTvDevice(getContext())) {
+        if (!CursorUtil.isTelevision(getContext())) {
             // Off TV the back container is fully inert, so onNavigateBack can only fire on TV
             // devices.
             backButtonContainer.setFocusable(false);
@@ -410,7 +410,7 @@ public final class FavoriteGroupsView extends FrameLayout {
         if (isFocused) {
             // Solid outer shape with a translucent inner layer inset by the border width
             GradientDrawable[] layers = new GradientDrawable[2];
-            layers[0] = ShapeFactory.createFilledShape(cornerRadius, 0, color);
+            layers[0] = ShapeFactory.roundedRect(cornerRadius, 0, color);
             GradientDrawable bgInner = ShapeFactory.createShape(0);
             layers[1] = bgInner;
             bgInner.setColor(withAlpha(color, 0.15f));
@@ -495,7 +495,7 @@ public final class FavoriteGroupsView extends FrameLayout {
      * on TV it stays off, except for the list.
      */
     public final void setFocusEnabled(boolean enabled) {
-        boolean touchModeEnabled = !CursorUtil.isTvDevice(getContext()) && enabled;
+        boolean touchModeEnabled = !CursorUtil.isTelevision(getContext()) && enabled;
 
         backButtonContainer.setFocusable(enabled);
         backButtonContainer.setFocusableInTouchMode(touchModeEnabled);

@@ -8,9 +8,9 @@ public final class FlowMapper implements Flow {
 
     public final int mode;
 
-    public final ChannelIdsFlow source;
+    public final Flow source;
 
-    public FlowMapper(ChannelIdsFlow source, int mode) {
+    public FlowMapper(Flow source, int mode) {
         this.mode = mode;
         this.source = source;
     }
@@ -19,7 +19,7 @@ public final class FlowMapper implements Flow {
     @Override // app.core.Flow2
     public final Object collect(FlowCollector collector, Continuation continuation) {
         // mode chooses the wrapper placed around collector. Mode 3 and any value outside 0 to 3
-        // use CollectorRelay, with different arguments.
+        // use ValueMapper too, with different arguments.
         switch (this.mode) {
             case 0:
                 ValueMapper valueMapper = new ValueMapper(collector, 8);
@@ -35,11 +35,11 @@ public final class FlowMapper implements Flow {
                 this.source.collect(prefValueTransform, continuation);
                 return CoroutineState.COROUTINE_SUSPENDED;
             case 3:
-                CollectorRelay relay = new CollectorRelay(collector, 11);
+                ValueMapper relay = new ValueMapper(collector, 11);
                 this.source.collect(relay, continuation);
                 return CoroutineState.COROUTINE_SUSPENDED;
             default:
-                CollectorRelay relay2 = new CollectorRelay(collector, 13);
+                ValueMapper relay2 = new ValueMapper(collector, 13);
                 this.source.collect(relay2, continuation);
                 return CoroutineState.COROUTINE_SUSPENDED;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
@@ -21,12 +23,6 @@ import java.util.List;
 import java.util.Set;
 
 import app.core.gk3;
-import app.core.k92;
-import app.core.lz0;
-import app.core.oi6;
-import app.core.ox6;
-import app.core.qx2;
-import app.core.x82;
 
 /**
  * Serves two lists, picked by variant: home sections (0) and settings options (1). Several Object
@@ -48,8 +44,8 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
         this.scale = scale;
         this.config = channelClickHandler;
         this.colors = homeIndexHandler;
-        this.tvLayout = CursorUtil.isTvLayout(context);
-        this.items = x82.v;
+        this.tvLayout = CursorUtil.isTelevision(context);
+        this.items = kotlin.collections.EmptyList.INSTANCE;
         this.nestedAdapters = new LinkedHashMap<>();
     }
 
@@ -67,8 +63,8 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
         this.colors = palette;
         this.scale = scale;
         this.tvLayout = tvLayout;
-        this.items = x82.v;
-        this.nestedAdapters = k92.v;
+        this.items = kotlin.collections.EmptyList.INSTANCE;
+        this.nestedAdapters = kotlin.collections.EmptySet.INSTANCE;
     }
 
     // 0: home sections, 1: settings options
@@ -80,7 +76,7 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
      */
     public final Object themeColors;
     public float scale;
-    public final qx2 config;
+    public final Function1 config;
     public final boolean tvLayout;
     /**
      * A List of HomeSection or of SettingsOption, by variant.
@@ -130,7 +126,7 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
                 if (item instanceof CategorySection) return 5;
                 if (item instanceof WatchListSection) return 6;
                 if (item instanceof SidebarSection) return 7;
-                throw new lz0();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             default:
                 return super.getItemViewType(position);
@@ -186,7 +182,7 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
                 View view = LayoutInflater.from(context).inflate(LayoutInflaterUtils.resolveLayout(context, R.layout.item_settings_option), parent, false);
                 // On TV devices the row must not take focus on touch, so a tap clicks it at once
                 // instead of only focusing it.
-                if (CursorUtil.isTvDevice(context)) {
+                if (CursorUtil.isTelevision(context)) {
                     view.setFocusableInTouchMode(false);
                 }
                 gk3.r(view);
@@ -232,13 +228,13 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
             if (imageUrl == null) {
                 imageUrl = movie.posterUrl;
             }
-            oi6 imageLoader = Alignments.getImageLoader(imageView.getContext());
-            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-            imageRequestBuilder.data = imageUrl;
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+            coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+            imageRequestBuilder.data(imageUrl);
             imageRequestBuilder.target(imageView);
-            imageRequestBuilder.scale = ox6.FILL;
-            imageRequestBuilder.setCrossfade(true);
-            imageLoader.b(imageRequestBuilder.build());
+            imageRequestBuilder.scale(coil.size.Scale.FILL);
+            imageRequestBuilder.crossfade(true);
+            imageLoader.enqueue(imageRequestBuilder.build());
             int baseColor = scheme.base;
             int surfaceColor = scheme.surface;
             int secondaryColor = scheme.secondary;
@@ -255,7 +251,7 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
 
             heroViewHolder.bottomScrim.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, bottomColors));
             TextView titleView = heroViewHolder.title;
-            titleView.setText(movie.movieName);
+            titleView.setText(movie.name);
             titleView.setTextColor(textColor);
             // 0 is VISIBLE and 8 is GONE, here and below.
             heroViewHolder.lockIcon.setVisibility(movie.isLocked ? 0 : 8);
@@ -268,7 +264,7 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
                 heroViewHolder.year.setVisibility(8);
             }
             heroViewHolder.year.setTextColor(textColor);
-            String durationText = movie.formatDuration();
+            String durationText = movie.getFormattedDuration();
             if (durationText != null) {
                 heroViewHolder.duration.setText(durationText);
                 heroViewHolder.duration.setVisibility(0);
@@ -326,7 +322,7 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
             // The focused look is an opaque white (-1) rounded rect under an inner fill inset by 2
             // dp. The inner radius shrinks by the same border so the corners stay parallel. At 2
             // px per dp that is a 16 px outer radius, a 4 px inset and a 12 px inner radius.
-            layers[0] = ShapeDrawables.roundedRect(dpToPx, 0, -1);
+            layers[0] = ShapeFactory.roundedRect(dpToPx, 0, -1);
             GradientDrawable inner = new GradientDrawable();
             layers[1] = inner;
             inner.setShape(0);
@@ -335,7 +331,7 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
             inner.setCornerRadius(dpToPx - owner.getDpUnit() * border);
             LayerDrawable focusedDrawable = new LayerDrawable(layers);
             focusedDrawable.setLayerInset(1, (int) (owner.getDpUnit() * border), (int) (owner.getDpUnit() * border), (int) (owner.getDpUnit() * border), (int) (owner.getDpUnit() * border));
-            GradientDrawable idleDrawable = ShapeDrawables.roundedRect(dpToPx, 0, surfaceColor);
+            GradientDrawable idleDrawable = ShapeFactory.roundedRect(dpToPx, 0, surfaceColor);
 
             // 16842908 is android.R.attr.state_focused. A StateListDrawable uses the first
             // matching entry, and the empty set matches anything, so the empty set must be added
@@ -393,7 +389,7 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
             List oldChannels = channelAdapter.channels;
             channelAdapter.channels = newChannels;
             // Program info is reset to an empty map on every bind.
-            channelAdapter.currentPrograms = EmptyMap2.v;
+            channelAdapter.selection = kotlin.collections.MapsKt.emptyMap();
             MediaUtils2.calculateDiff(new ListDiffCallback(oldChannels, newChannels, 3, false)).dispatchUpdatesTo(channelAdapter);
             sectionViewHolder2.adapter = channelAdapter;
             ((LinkedHashMap) homeAdapter2.nestedAdapters).put(Integer.valueOf(position), channelAdapter);
@@ -421,8 +417,8 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
             HomeSeriesAdapter homeSeriesAdapter = new HomeSeriesAdapter(sectionViewHolder4.owner.context, popularSeriesSection.rows, new IdentityMapper(24), new IndexStepper(sectionViewHolder4.owner, position, 11), new IndexStepper(sectionViewHolder4.owner, position, 12), sectionViewHolder4.owner.rtl, (ColorScheme) sectionViewHolder4.owner.themeColors, sectionViewHolder4.owner.scale, (HomeIndexHandler) sectionViewHolder4.owner.colors);
             sectionViewHolder4.recyclerView.setAdapter(homeSeriesAdapter);
             List newSeries = popularSeriesSection.items;
-            List oldSeries = homeSeriesAdapter.items;
-            homeSeriesAdapter.items = newSeries;
+            List oldSeries = homeSeriesAdapter.series;
+            homeSeriesAdapter.series = newSeries;
             MediaUtils2.calculateDiff(new ListDiffCallback(oldSeries, newSeries, 6, false)).dispatchUpdatesTo(homeSeriesAdapter);
             sectionViewHolder4.adapter = homeSeriesAdapter;
             ((LinkedHashMap) sectionViewHolder4.owner.nestedAdapters).put(Integer.valueOf(position), homeSeriesAdapter);
@@ -459,7 +455,7 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
         } else {
             // Any other section type throws.
             if (!(item instanceof SidebarSection)) {
-                throw new lz0();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             SectionViewHolder sectionViewHolder7 = (SectionViewHolder) viewHolderBase;
             SidebarSection sidebarSection = (SidebarSection) item;
@@ -532,13 +528,13 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
             scaledDensity(owner);
             scaledDensity(owner);
             float stroke = scaledDensity(owner) * 2;
-            GradientDrawable ring = ShapeDrawables.withShape(1);
+            GradientDrawable ring = ShapeFactory.createShape(1);
             ring.setStroke((int) stroke, contains ? palette.accent : palette.outline);
             ring.setColor(0);
             radioRing.setBackground(ring);
             // The dot gets a background only when selected. Otherwise it is already GONE.
             if (contains) {
-                GradientDrawable dot = ShapeDrawables.withShape(1);
+                GradientDrawable dot = ShapeFactory.createShape(1);
                 dot.setColor(palette.accent);
                 radioDot.setBackground(dot);
             }

@@ -9,14 +9,26 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-/** A row entry of the home screen's continue-watching row. */
-sealed class RowItem
+/** A row entry of the home screen's continue-watching row: its title, watched percent and image. */
+sealed class RowItem {
+    abstract fun getTitle(): String
+    abstract fun getProgress(): Int
+    abstract fun getImageUrl(): String?
+}
 
 /** A movie to resume. */
-class MovieRowItem(@JvmField val movie: Movie) : RowItem()
+class MovieRowItem(@JvmField val movie: Movie) : RowItem() {
+    override fun getTitle(): String = movie.name
+    override fun getProgress(): Int = movie.watchProgress?.percent() ?: 0
+    override fun getImageUrl(): String? = movie.backdropUrl?.takeIf { it.isNotBlank() } ?: movie.posterUrl
+}
 
 /** An episode to resume. */
-class EpisodeItem(@JvmField val episode: Episode) : RowItem()
+class EpisodeItem(@JvmField val episode: Episode) : RowItem() {
+    override fun getTitle(): String = episode.getFullTitle()
+    override fun getProgress(): Int = episode.watchProgress?.percent() ?: 0
+    override fun getImageUrl(): String? = episode.thumbnailUrl
+}
 
 /** A category of the home screen's category row: its id, its number of titles and its name. */
 class CategoryDisplayItem(@JvmField val id: String, @JvmField val count: Int, @JvmField val name: String)

@@ -26,7 +26,7 @@ public final class HomeSeriesAdapter extends BaseRecyclerAdapter {
     public final Callback onNavigateToSidebar;
     public final IdentityMapper imageLoader;
     public final boolean isCompact;
-    public final Cache2 lazyPalette;
+    public final kotlin.Lazy lazyPalette;
     public RecyclerView recyclerView;
     /**
      * Starts empty, so the item count is 0 until a list is assigned.
@@ -71,7 +71,7 @@ public final class HomeSeriesAdapter extends BaseRecyclerAdapter {
 
     @Override
     public final void onBindViewHolder(ViewHolderBase holder, int position) {
-        HomeSeriesViewHolder viewHolder = (HomeSeriesViewHolder) holder;
+        SeriesViewHolder viewHolder = (SeriesViewHolder) holder;
         SeriesInfo2 seriesInfo = (SeriesInfo2) this.series.get(position);
         ImageView placeholderView = viewHolder.posterPlaceholder;
         ImageView posterView = viewHolder.posterView;
@@ -98,12 +98,12 @@ public final class HomeSeriesAdapter extends BaseRecyclerAdapter {
         }
         posterView.setVisibility(0);
         placeholderView.setVisibility(8);
-        RealImageLoader forContext = Alignments.imageLoaderFor(posterView.getContext());
-        ImageRequestBuilder request = new ImageRequestBuilder(posterView.getContext());
-        request.data = imageUrl;
+        coil.ImageLoader forContext = coil.Coil.imageLoader(posterView.getContext());
+        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(posterView.getContext());
+        request.data(imageUrl);
         request.target(posterView);
-        request.setCrossfade(true);
-        request.scale = ImageScale.FILL;
+        request.crossfade(true);
+        request.scale(coil.size.Scale.FILL);
         forContext.enqueue(request.build());
     }
 
@@ -115,7 +115,7 @@ public final class HomeSeriesAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNull(view);
         // Cards are scaled to cardWidth before the holder is created.
         UiHelpers.scaleView(view, this.cardWidth);
-        return new HomeSeriesViewHolder(this, view);
+        return new SeriesViewHolder(this, view);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class HomeView extends FrameLayout {
         super(context, null, 0);
         Checks.w(context, "context");
         // The layout is chosen once here, so switching layouts takes a new view.
-        boolean useMobileLayout = DeviceUtils.useMobileLayout(context);
+        boolean useMobileLayout = !CursorUtil.isTelevision(context);
         this.isTablet = useMobileLayout;
         int layoutRes = useMobileLayout ? com.cyritix.player.R.layout.home_screen_mobile : com.cyritix.player.R.layout.home_screen;
         // Attaching to this (true) makes the inflated views children of this FrameLayout, so the
@@ -90,7 +90,6 @@ public final class HomeView extends FrameLayout {
             int paddingRight = headerContainer.getPaddingRight();
             int paddingBottom = headerContainer.getPaddingBottom();
             EdgeInsets edgeInsets = new EdgeInsets(paddingLeft, paddingTop, paddingRight, paddingBottom, 2);
-            WeakHashMap weakHashMap = ViewTagStore.tags;
             ViewInsetsCompat.setInsetsListener(headerContainer, edgeInsets);
         }
         ImageView imageView = this.menuButton;
@@ -297,7 +296,7 @@ public final class HomeView extends FrameLayout {
         // here, so changing them means calling applyTheme again.
         this.adapter = new HomeAdapter(context, isRtl, colorScheme, focusedScale, new ChannelClickHandler(this, 5), new HomeIndexHandler(this, 0));
         this.recyclerView.getContext();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext(), 1, false));
         this.recyclerView.setAdapter(this.adapter);
         // Fixed size is off so the list lays itself out again when sections are added or removed.
         this.recyclerView.setHasFixedSize(false);
@@ -341,7 +340,7 @@ public final class HomeView extends FrameLayout {
             ChannelClickHandler onItemClick = new ChannelClickHandler(this, 0);
             ChannelClickHandler onMyListClick = new ChannelClickHandler(this, 8);
             ChannelClickHandler onInfoClick = new ChannelClickHandler(this, 9);
-            arrayList.add(new FeaturedSectionItem(movie, isRtl, onItemClick, onMyListClick, onInfoClick));
+            arrayList.add(new FeaturedSection(movie, watchListMovies.contains(movie), onItemClick, onMyListClick, onInfoClick));
         }
         String string2 = getContext().getString(com.cyritix.player.R.string.section_quick_nav);
         Checks.v(string2, "getString(...)");
@@ -363,34 +362,34 @@ public final class HomeView extends FrameLayout {
         Checks.v(settingsLabel, "getString(...)");
         quickNavItems[4] = new QuickNavItem("settings", com.cyritix.player.R.drawable.ic_sidebar_settings_outlined, settingsLabel);
         List quickNavList = CollectionUtils.listOf(quickNavItems);
-        arrayList.add(new SidebarSectionItem(string2, quickNavList, new ChannelClickHandler(this, 10)));
+        arrayList.add(new SidebarSection(string2, quickNavList, new ChannelClickHandler(this, 10)));
         if (!mustWatch.isEmpty()) {
             String string3 = getContext().getString(com.cyritix.player.R.string.section_must_watch);
             Checks.v(string3, "getString(...)");
-            arrayList.add(new MustWatchSectionItem(string3, mustWatch, new ChannelClickHandler(this, 11), new HomeIndexHandler(this, 3)));
+            arrayList.add(new MustWatchSection(string3, mustWatch, new ChannelClickHandler(this, 11), new HomeIndexHandler(this, 3)));
         }
         if (!continueWatching.isEmpty()) {
-            arrayList.add(new ContinueWatchingSectionItem(continueWatching, new ChannelClickHandler(this, 1)));
+            arrayList.add(new ContinueWatchingSection(continueWatching, new ChannelClickHandler(this, 1)));
         }
         if (!channels.isEmpty()) {
-            arrayList.add(new ChannelSectionItem(channels, new ChannelClickHandler(this, 2)));
+            arrayList.add(new LiveNowState(channels, new ChannelClickHandler(this, 2)));
         }
         // The watch list section appears when either list has items. It carries both lists even
         // when one of them is empty.
         if (!watchListMovies.isEmpty() || !watchListSeries.isEmpty()) {
             String string4 = getContext().getString(com.cyritix.player.R.string.section_my_watch_list);
             Checks.v(string4, "getString(...)");
-            arrayList.add(new WatchListSectionItem(string4, watchListMovies, watchListSeries, new ChannelClickHandler(this, 3), new ChannelClickHandler(this, 4), new HomeIndexHandler(this, 1)));
+            arrayList.add(new WatchListSection(string4, watchListMovies, watchListSeries, new ChannelClickHandler(this, 3), new ChannelClickHandler(this, 4), new HomeIndexHandler(this, 1)));
         }
         if (!categories.isEmpty()) {
             String string5 = getContext().getString(com.cyritix.player.R.string.section_top_categories);
             Checks.v(string5, "getString(...)");
-            arrayList.add(new CategoriesSectionItem(string5, categories, new ChannelClickHandler(this, 6)));
+            arrayList.add(new CategorySection(string5, categories, new ChannelClickHandler(this, 6)));
         }
         if (!popularSeries.isEmpty()) {
             String string6 = getContext().getString(com.cyritix.player.R.string.section_popular_series);
             Checks.v(string6, "getString(...)");
-            arrayList.add(new MostPopularSectionItem(string6, popularSeries, new ChannelClickHandler(this, 7), new HomeIndexHandler(this, 2)));
+            arrayList.add(new PopularSeriesSection(string6, popularSeries, new ChannelClickHandler(this, 7), new HomeIndexHandler(this, 2)));
         }
         // The adapter's list is replaced, not merged. arrayList is newly built on every call.
         homeAdapter.items = arrayList;

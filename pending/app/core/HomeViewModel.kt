@@ -85,7 +85,7 @@ class HomeViewModel(
     val moviesState = FlowUtils.stateInScope(
         MappingFlow(
             CatchingFlow(
-                FlowUtils.transformLatest(
+                FlowUtils.transformLatest<Any?, Any?>(
                     CombinedFlow(movieFilterFlow, preferencesState, PairCombiner(3, null, 0)),
                     HomeFlowLambda(1, null, this)
                 ),
@@ -107,7 +107,7 @@ class HomeViewModel(
     val seriesState = FlowUtils.stateInScope(
         MappingFlow(
             CatchingFlow(
-                FlowUtils.transformLatest(
+                FlowUtils.transformLatest<Any?, Any?>(
                     FlowUtils.combineThree(sortOrderFlow, preferencesState, homeContentState, TripleCombiner(4, null, 0)),
                     HomeFlowLambda(2, null, this)
                 ),
@@ -125,7 +125,7 @@ class HomeViewModel(
     val channelsState = FlowUtils.stateInScope(
         MappingFlow(
             CatchingFlow(
-                FlowUtils.transformLatest(
+                FlowUtils.transformLatest<Any?, Any?>(
                     CombinedFlow(seriesFilterFlow, homeContentState, ContentPairCombiner(3, null, 0)),
                     HomeFlowLambda(3, null, this)
                 ),
@@ -146,7 +146,7 @@ class HomeViewModel(
     val watchListState = FlowUtils.stateInScope(
         MappingFlow(
             CatchingFlow(
-                FlowUtils.distinctValues(FlowUtils.transformLatest(refreshTrigger, HomeFlowLambda(4, null, this))),
+                FlowUtils.distinctValues(FlowUtils.transformLatest<Any?, Any?>(refreshTrigger, HomeFlowLambda(4, null, this))),
                 ErrorHandler(3, null, 13)
             ),
             9
@@ -161,7 +161,7 @@ class HomeViewModel(
     val continueWatchingState = FlowUtils.stateInScope(
         MappingFlow(
             CatchingFlow(
-                FlowUtils.transformLatest(
+                FlowUtils.transformLatest<Any?, Any?>(
                     CombinedFlow(liveFilterFlow, homeContentState, ContentPairCombiner(3, null, 1)),
                     HomeFlowLambda(5, null, this)
                 ),
@@ -182,7 +182,7 @@ class HomeViewModel(
     val filterState = FlowUtils.stateInScope(
         MappingFlow(
             CatchingFlow(
-                FlowUtils.transformLatest(
+                FlowUtils.transformLatest<Any?, Any?>(
                     CombinedFlow(profileFilterFlow, preferencesState, PairCombiner(3, null, 1)),
                     HomeFlowLambda(6, null, this)
                 ),
@@ -213,7 +213,7 @@ class HomeViewModel(
      * Starts false until channel and preference values arrive.
      */
     val isHomeEmpty = FlowUtils.stateInScope(
-        FlowUtils.transformLatest(
+        FlowUtils.transformLatest<Any?, Boolean>(
             CombinedFlow(channelsState, preferencesState, EmptyCheckCombiner(3, null, 2)),
             HomeFlowLambda(7, null, this)
         ),

@@ -379,7 +379,7 @@ class RefreshTask(
 /** The titles of one library (movies, series or live channels), across sources when [sourceId] is null. */
 fun ContentRepository.observeContent(sourceId: String?, type: ContentType): Flow<List<Any>> =
     when (type.name) {
-        "MOVIES", "MOVIE" -> searchContent("", ContentType.valueOf("MOVIE"))
+        "MOVIES", "MOVIE" -> searchContent("", ContentType.MOVIES)
         "SERIES" -> searchContent("", ContentType.SERIES)
         else -> channelsByCategory(sourceId, null)
     }

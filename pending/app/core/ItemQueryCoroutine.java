@@ -74,7 +74,7 @@ public final class ItemQueryCoroutine extends SuspendLambda implements SuspendFu
                 }
                 // Items from list2 skip both the source filter and the category filter.
                 for (Object element : list2) {
-                    WatchableItem item = (WatchableItem) element;
+                    Episode item = (Episode) element;
                     WatchProgress itemProgress = item.watchProgress;
                     items.add(new KeyValuePair(item, Long.valueOf(itemProgress != null ? itemProgress.timestamp.getTime() : item.updatedAt.getTime())));
                 }

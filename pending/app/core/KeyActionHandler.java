@@ -6,11 +6,11 @@ public final class KeyActionHandler implements ex2 {
     public final int kind;
     public final Object onPlayPause;
     public final Callback onBack;
-    public final qx2 onDismiss;
+    public final kotlin.Function onDismiss;
     public final Object onSkipBack;
     public final Object onSkipForward;
 
-    public KeyActionHandler(Object onPlayPause, Callback onBack, qx2 onDismiss, Object onSkipBack, Object onSkipForward, int i) {
+    public KeyActionHandler(Object onPlayPause, Callback onBack, kotlin.Function onDismiss, Object onSkipBack, Object onSkipForward, int i) {
         this.kind = i;
         this.onPlayPause = onPlayPause;
         this.onBack = onBack;
@@ -23,7 +23,7 @@ public final class KeyActionHandler implements ex2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                KeyEvent keyEvent = ((vu3) obj).a;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 gk3.w(keyEvent, "event");
                 // Only type 2 events act. Returning TRUE consumes the event, and returning FALSE
                 // lets it continue.
@@ -55,7 +55,7 @@ public final class KeyActionHandler implements ex2 {
                 return Boolean.FALSE;
             }
             default: {
-                KeyEvent keyEvent2 = ((vu3) obj).a;
+                KeyEvent keyEvent2 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 c45 stateHolder = (c45) this.onPlayPause;
                 gk3.w(keyEvent2, "event");
                 // If no state is held, the key runs navigation. Otherwise the first press only
@@ -69,10 +69,15 @@ public final class KeyActionHandler implements ex2 {
                         SettingsView settingsView = (SettingsView) ((c45) this.onSkipBack).getValue();
                         if (settingsView != null) {
                             c45 stateHolder2 = (c45) this.onSkipForward;
-                            settingsView.g();
+                            settingsView.showCategoryList();
                             // Posted rather than run inline, so it runs after this key event has
                             // returned.
-                            settingsView.post(new bd7(settingsView, stateHolder2, 1));
+                            settingsView.post(() -> {
+                                Object column = stateHolder2.getValue();
+                                if (column != null) {
+                                    settingsView.scrollCategoryTo(((Number) column).intValue());
+                                }
+                            });
                         }
                     }
                     return Boolean.TRUE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.KeyEvent;
 
 /**
@@ -11,18 +13,18 @@ public final class KeyActionHandler2 implements UnaryFunction {
      * Invoked synchronously, at most once per call, and only when the selected rule matches; its
      * return value is ignored.
      */
-    public final NoArgFunction action;
+    public final Function0 action;
 
     /**
      * The action comes first and the kind second.
      */
-    public KeyActionHandler2(NoArgFunction action, int i) {
+    public KeyActionHandler2(Function0 action, int i) {
         this.kind = i;
         this.action = action;
     }
 
     /**
-     * The argument must be a KeyEventWrapper, or the cast throws ClassCastException; null gives a
+     * The argument must be a Compose KeyEvent, or the cast throws ClassCastException; null gives a
      * NullPointerException. TRUE means the event was consumed and FALSE lets it pass on. The
      * action runs before TRUE is returned, so if it throws, no result is returned.
      */
@@ -30,7 +32,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
     public final Object invoke(Object keyEventWrapper) {
         switch (this.kind) {
             case 0:
-                KeyEvent event = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event, "event");
                 if (KeyEventUtils.keyAction(event) != 2 || (!KeyCodeSets.sameKey(FlowUtils.toKeyCode(event.getKeyCode()), KeyCodeSets.CODE_I) && !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event.getKeyCode()), KeyCodeSets.CODE_V))) {
                     return Boolean.FALSE;
@@ -40,7 +42,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
             // Kind 1 repeats kind 0's rule in its own code, so editing one leaves the other
             // unchanged.
             case 1:
-                KeyEvent event2 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event2 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event2, "event");
                 if (KeyEventUtils.keyAction(event2) != 2 || (!KeyCodeSets.sameKey(FlowUtils.toKeyCode(event2.getKeyCode()), KeyCodeSets.CODE_I) && !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event2.getKeyCode()), KeyCodeSets.CODE_V))) {
                     return Boolean.FALSE;
@@ -48,7 +50,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 2:
-                KeyEvent event3 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event3 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event3, "event");
                 if (KeyEventUtils.keyAction(event3) != 2 || !CollectionUtils4.asList(new KeyCodeSets[]{new KeyCodeSets(KeyCodeSets.CODE_V), new KeyCodeSets(KeyCodeSets.CODE_I)}).contains(new KeyCodeSets(FlowUtils.toKeyCode(event3.getKeyCode())))) {
                     return Boolean.FALSE;
@@ -56,7 +58,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 3:
-                KeyEvent event4 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event4 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event4, "event");
                 if (KeyEventUtils.keyAction(event4) != 2 || !CollectionUtils4.asList(new KeyCodeSets[]{new KeyCodeSets(KeyCodeSets.CODE_V), new KeyCodeSets(KeyCodeSets.CODE_I)}).contains(new KeyCodeSets(FlowUtils.toKeyCode(event4.getKeyCode())))) {
                     return Boolean.FALSE;
@@ -64,7 +66,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 4:
-                KeyEvent event5 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event5 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event5, "event");
                 if (KeyEventUtils.keyAction(event5) != 2 || !CollectionUtils4.asList(new KeyCodeSets[]{new KeyCodeSets(KeyCodeSets.CODE_V), new KeyCodeSets(KeyCodeSets.CODE_I)}).contains(new KeyCodeSets(FlowUtils.toKeyCode(event5.getKeyCode())))) {
                     return Boolean.FALSE;
@@ -72,7 +74,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 5:
-                KeyEvent event6 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event6 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event6, "event");
                 if (KeyEventUtils.keyAction(event6) != 2 || !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event6.getKeyCode()), KeyCodeSets.CODE_B)) {
                     return Boolean.FALSE;
@@ -81,7 +83,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 return Boolean.TRUE;
             // The key code is read once into a local; B or Y on action 2 runs the action.
             case 6:
-                KeyEvent event7 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event7 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event7, "event");
                 if (KeyEventUtils.keyAction(event7) != 2) {
                     return Boolean.FALSE;
@@ -95,7 +97,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
             // Kind 7 is the only rule that returns TRUE without a match: any action value other
             // than 2 is consumed, whatever the key.
             case 7:
-                KeyEvent event8 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event8 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event8, "event");
                 // Everything except these listed key-down codes is consumed
                 if (KeyEventUtils.keyAction(event8) != 2) {
@@ -108,7 +110,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 8:
-                KeyEvent event9 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event9 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event9, "event");
                 if (KeyEventUtils.keyAction(event9) != 2 || !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event9.getKeyCode()), KeyCodeSets.CODE_B)) {
                     return Boolean.FALSE;
@@ -116,7 +118,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 9:
-                KeyEvent event10 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event10 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event10, "event");
                 if (KeyEventUtils.keyAction(event10) != 2 || !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event10.getKeyCode()), KeyCodeSets.CODE_B)) {
                     return Boolean.FALSE;
@@ -124,7 +126,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 10:
-                KeyEvent event11 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event11 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event11, "keyEvent");
                 if (KeyEventUtils.keyAction(event11) != 1 || (!KeyCodeSets.sameKey(FlowUtils.toKeyCode(event11.getKeyCode()), KeyCodeSets.CODE_I) && !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event11.getKeyCode()), KeyCodeSets.CODE_V))) {
                     return Boolean.FALSE;
@@ -132,7 +134,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 11:
-                KeyEvent event12 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event12 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event12, "keyEvent");
                 if (KeyEventUtils.keyAction(event12) != 1 || (!KeyCodeSets.sameKey(FlowUtils.toKeyCode(event12.getKeyCode()), KeyCodeSets.CODE_I) && !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event12.getKeyCode()), KeyCodeSets.CODE_V))) {
                     return Boolean.FALSE;
@@ -140,7 +142,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 12:
-                KeyEvent event13 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event13 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event13, "keyEvent");
                 if (KeyEventUtils.keyAction(event13) != 1 || (!KeyCodeSets.sameKey(FlowUtils.toKeyCode(event13.getKeyCode()), KeyCodeSets.CODE_I) && !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event13.getKeyCode()), KeyCodeSets.CODE_V))) {
                     return Boolean.FALSE;
@@ -148,7 +150,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 13:
-                KeyEvent event14 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event14 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event14, "keyEvent");
                 if (KeyEventUtils.keyAction(event14) != 1 || (!KeyCodeSets.sameKey(FlowUtils.toKeyCode(event14.getKeyCode()), KeyCodeSets.CODE_I) && !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event14.getKeyCode()), KeyCodeSets.CODE_V))) {
                     return Boolean.FALSE;
@@ -156,7 +158,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 14:
-                KeyEvent event15 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event15 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event15, "event");
                 if (KeyEventUtils.keyAction(event15) != 2 || (!KeyCodeSets.sameKey(FlowUtils.toKeyCode(event15.getKeyCode()), KeyCodeSets.CODE_I) && !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event15.getKeyCode()), KeyCodeSets.CODE_V))) {
                     return Boolean.FALSE;
@@ -164,7 +166,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 15:
-                KeyEvent event16 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event16 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event16, "event");
                 if (KeyEventUtils.keyAction(event16) != 2 || (!KeyCodeSets.sameKey(FlowUtils.toKeyCode(event16.getKeyCode()), KeyCodeSets.CODE_I) && !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event16.getKeyCode()), KeyCodeSets.CODE_V))) {
                     return Boolean.FALSE;
@@ -172,7 +174,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 16:
-                KeyEvent event17 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event17 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event17, "event");
                 if (KeyEventUtils.keyAction(event17) != 2 || (!KeyCodeSets.sameKey(FlowUtils.toKeyCode(event17.getKeyCode()), KeyCodeSets.CODE_I) && !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event17.getKeyCode()), KeyCodeSets.CODE_V))) {
                     return Boolean.FALSE;
@@ -180,7 +182,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 17:
-                KeyEvent event18 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event18 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event18, "event");
                 if (KeyEventUtils.keyAction(event18) != 2 || (!KeyCodeSets.sameKey(FlowUtils.toKeyCode(event18.getKeyCode()), KeyCodeSets.CODE_I) && !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event18.getKeyCode()), KeyCodeSets.CODE_V))) {
                     return Boolean.FALSE;
@@ -188,7 +190,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 18:
-                KeyEvent event19 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event19 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event19, "event");
                 if (KeyEventUtils.keyAction(event19) != 2 || (!KeyCodeSets.sameKey(FlowUtils.toKeyCode(event19.getKeyCode()), KeyCodeSets.CODE_I) && !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event19.getKeyCode()), KeyCodeSets.CODE_V))) {
                     return Boolean.FALSE;
@@ -196,7 +198,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 19:
-                KeyEvent event20 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event20 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event20, "event");
                 if (KeyEventUtils.keyAction(event20) != 2 || !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event20.getKeyCode()), KeyCodeSets.CODE_B)) {
                     return Boolean.FALSE;
@@ -204,7 +206,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 20:
-                KeyEvent event21 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event21 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event21, "event");
                 if (KeyEventUtils.keyAction(event21) != 2 || (!KeyCodeSets.sameKey(FlowUtils.toKeyCode(event21.getKeyCode()), KeyCodeSets.CODE_I) && !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event21.getKeyCode()), KeyCodeSets.CODE_V))) {
                     return Boolean.FALSE;
@@ -212,7 +214,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 21:
-                KeyEvent event22 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event22 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event22, "event");
                 if (KeyEventUtils.keyAction(event22) != 2 || (!KeyCodeSets.sameKey(FlowUtils.toKeyCode(event22.getKeyCode()), KeyCodeSets.CODE_I) && !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event22.getKeyCode()), KeyCodeSets.CODE_V))) {
                     return Boolean.FALSE;
@@ -221,7 +223,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 return Boolean.TRUE;
             // Same result as kind 0, but the key code is read once after the action check.
             case 22:
-                KeyEvent event23 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event23 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event23, "event");
                 if (KeyEventUtils.keyAction(event23) != 2) {
                     return Boolean.FALSE;
@@ -233,7 +235,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 23:
-                KeyEvent event24 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event24 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event24, "event");
                 if (KeyEventUtils.keyAction(event24) != 2) {
                     return Boolean.FALSE;
@@ -246,7 +248,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 24:
-                KeyEvent event25 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event25 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event25, "event");
                 if (KeyEventUtils.keyAction(event25) != 2) {
                     return Boolean.FALSE;
@@ -258,7 +260,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 25:
-                KeyEvent event26 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event26 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event26, "event");
                 if (KeyEventUtils.keyAction(event26) != 2 || (!KeyCodeSets.sameKey(FlowUtils.toKeyCode(event26.getKeyCode()), KeyCodeSets.CODE_I) && !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event26.getKeyCode()), KeyCodeSets.CODE_V))) {
                     return Boolean.FALSE;
@@ -266,7 +268,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 26:
-                KeyEvent event27 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event27 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event27, "event");
                 if (KeyEventUtils.keyAction(event27) != 2 || (!KeyCodeSets.sameKey(FlowUtils.toKeyCode(event27.getKeyCode()), KeyCodeSets.CODE_I) && !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event27.getKeyCode()), KeyCodeSets.CODE_V))) {
                     return Boolean.FALSE;
@@ -274,7 +276,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 27:
-                KeyEvent event28 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event28 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event28, "event");
                 if (KeyEventUtils.keyAction(event28) != 2 || (!KeyCodeSets.sameKey(FlowUtils.toKeyCode(event28.getKeyCode()), KeyCodeSets.CODE_I) && !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event28.getKeyCode()), KeyCodeSets.CODE_V))) {
                     return Boolean.FALSE;
@@ -282,7 +284,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 this.action.invoke();
                 return Boolean.TRUE;
             case 28:
-                KeyEvent event29 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event29 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event29, "event");
                 if (KeyEventUtils.keyAction(event29) != 2 || (!KeyCodeSets.sameKey(FlowUtils.toKeyCode(event29.getKeyCode()), KeyCodeSets.CODE_I) && !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event29.getKeyCode()), KeyCodeSets.CODE_V))) {
                     return Boolean.FALSE;
@@ -291,7 +293,7 @@ public final class KeyActionHandler2 implements UnaryFunction {
                 return Boolean.TRUE;
             // Reached by every kind outside 0 to 28.
             default:
-                KeyEvent event30 = ((KeyEventWrapper) keyEventWrapper).event;
+                KeyEvent event30 = ((androidx.compose.ui.input.key.KeyEvent) keyEventWrapper).getNativeKeyEvent();
                 NullChecks.checkNotNullParameter(event30, "event");
                 if (KeyEventUtils.keyAction(event30) != 2 || (!KeyCodeSets.sameKey(FlowUtils.toKeyCode(event30.getKeyCode()), KeyCodeSets.CODE_I) && !KeyCodeSets.sameKey(FlowUtils.toKeyCode(event30.getKeyCode()), KeyCodeSets.CODE_V))) {
                     return Boolean.FALSE;

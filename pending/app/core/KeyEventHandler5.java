@@ -33,7 +33,7 @@ public final class KeyEventHandler5 implements Invokable {
 
     @Override
     public final Object invoke(Object eventWrapper) {
-        KeyEvent it = ((KeyEventWrapper) eventWrapper).event;
+        KeyEvent it = ((androidx.compose.ui.input.key.KeyEvent) eventWrapper).getNativeKeyEvent();
         boolean consumed = true;
         if (KeyEventTypes.actionOf(it) == 2) {
             long key = FlowUtils.keyCodeToKey(it.getKeyCode());
@@ -66,7 +66,7 @@ public final class KeyEventHandler5 implements Invokable {
                                                         Checks.PinDialog(
                                                                 '9',
                                                                 this.resources,
-                                                                (PinDialogState) this.stateFlow.getValue(),
+                                                                (ControllerVisibility) this.stateFlow.getValue(),
                                                                 (String) this.textFlow.getValue(),
                                                                 4,
                                                                 (String) this.repeatFlow.getValue(),
@@ -82,7 +82,7 @@ public final class KeyEventHandler5 implements Invokable {
                                                     Checks.PinDialog(
                                                             '8',
                                                             this.resources,
-                                                            (PinDialogState) this.stateFlow.getValue(),
+                                                            (ControllerVisibility) this.stateFlow.getValue(),
                                                             (String) this.textFlow.getValue(),
                                                             4,
                                                             (String) this.repeatFlow.getValue(),
@@ -98,7 +98,7 @@ public final class KeyEventHandler5 implements Invokable {
                                                 Checks.PinDialog(
                                                         '7',
                                                         this.resources,
-                                                        (PinDialogState) this.stateFlow.getValue(),
+                                                        (ControllerVisibility) this.stateFlow.getValue(),
                                                         (String) this.textFlow.getValue(),
                                                         4,
                                                         (String) this.repeatFlow.getValue(),
@@ -114,7 +114,7 @@ public final class KeyEventHandler5 implements Invokable {
                                             Checks.PinDialog(
                                                     '6',
                                                     this.resources,
-                                                    (PinDialogState) this.stateFlow.getValue(),
+                                                    (ControllerVisibility) this.stateFlow.getValue(),
                                                     (String) this.textFlow.getValue(),
                                                     4,
                                                     (String) this.repeatFlow.getValue(),
@@ -130,7 +130,7 @@ public final class KeyEventHandler5 implements Invokable {
                                         Checks.PinDialog(
                                                 '5',
                                                 this.resources,
-                                                (PinDialogState) this.stateFlow.getValue(),
+                                                (ControllerVisibility) this.stateFlow.getValue(),
                                                 (String) this.textFlow.getValue(),
                                                 4,
                                                 (String) this.repeatFlow.getValue(),
@@ -146,7 +146,7 @@ public final class KeyEventHandler5 implements Invokable {
                                     Checks.PinDialog(
                                             '4',
                                             this.resources,
-                                            (PinDialogState) this.stateFlow.getValue(),
+                                            (ControllerVisibility) this.stateFlow.getValue(),
                                             (String) this.textFlow.getValue(),
                                             4,
                                             (String) this.repeatFlow.getValue(),
@@ -162,7 +162,7 @@ public final class KeyEventHandler5 implements Invokable {
                                 Checks.PinDialog(
                                         '3',
                                         this.resources,
-                                        (PinDialogState) this.stateFlow.getValue(),
+                                        (ControllerVisibility) this.stateFlow.getValue(),
                                         (String) this.textFlow.getValue(),
                                         4,
                                         (String) this.repeatFlow.getValue(),
@@ -178,7 +178,7 @@ public final class KeyEventHandler5 implements Invokable {
                             Checks.PinDialog(
                                     '2',
                                     this.resources,
-                                    (PinDialogState) this.stateFlow.getValue(),
+                                    (ControllerVisibility) this.stateFlow.getValue(),
                                     (String) this.textFlow.getValue(),
                                     4,
                                     (String) this.repeatFlow.getValue(),
@@ -194,7 +194,7 @@ public final class KeyEventHandler5 implements Invokable {
                         Checks.PinDialog(
                                 '1',
                                 this.resources,
-                                (PinDialogState) this.stateFlow.getValue(),
+                                (ControllerVisibility) this.stateFlow.getValue(),
                                 (String) this.textFlow.getValue(),
                                 4,
                                 (String) this.repeatFlow.getValue(),
@@ -210,7 +210,7 @@ public final class KeyEventHandler5 implements Invokable {
                     Checks.PinDialog(
                             '0',
                             this.resources,
-                            (PinDialogState) this.stateFlow.getValue(),
+                            (ControllerVisibility) this.stateFlow.getValue(),
                             (String) this.textFlow.getValue(),
                             4,
                             (String) this.repeatFlow.getValue(),
@@ -223,13 +223,13 @@ public final class KeyEventHandler5 implements Invokable {
                     );
                 }
             } else {
-                if (this.stateFlow.getValue() != PinDialogState.NONE) {
-                    if (this.stateFlow.getValue() == PinDialogState.CONFIRM) {
-                        this.stateFlow.setValue(PinDialogState.ENTER_NEW);
+                if (this.stateFlow.getValue() != ControllerVisibility.NONE) {
+                    if (this.stateFlow.getValue() == ControllerVisibility.CONFIRM) {
+                        this.stateFlow.setValue(ControllerVisibility.ENTER_NEW);
                         this.textFlow.setValue("");
                         Checks.clearFlag(this.passwordFlow, false);
                     } else {
-                        this.stateFlow.setValue(PinDialogState.NONE);
+                        this.stateFlow.setValue(ControllerVisibility.NONE);
                         this.textFlow.setValue("");
                         this.repeatFlow.setValue("");
                     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
@@ -11,21 +13,21 @@ import android.view.KeyEvent;
  */
 public final class KeyEventHandler6 implements Function1 {
     public final int kind;
-    public final Context2 keyBinding;
+    public final LayoutDirection keyBinding;
     public final Callback onSelect;
     public final FocusTarget controller;
 
     /**
      * This constructor always builds kind 0.
      */
-    public KeyEventHandler6(Context2 keyBinding, Callback onSelect, FocusTarget controller) {
+    public KeyEventHandler6(LayoutDirection keyBinding, Callback onSelect, FocusTarget controller) {
         this.kind = 0;
         this.keyBinding = keyBinding;
         this.onSelect = onSelect;
         this.controller = controller;
     }
 
-    public KeyEventHandler6(Callback onSelect, Context2 keyBinding, FocusTarget controller, int kind) {
+    public KeyEventHandler6(Callback onSelect, LayoutDirection keyBinding, FocusTarget controller, int kind) {
         this.kind = kind;
         this.onSelect = onSelect;
         this.keyBinding = keyBinding;
@@ -36,7 +38,7 @@ public final class KeyEventHandler6 implements Function1 {
     public final Object invoke(Object rawEvent) {
         switch (this.kind) {
             case 0:
-                KeyEvent event = ((KeyEventWrapper) rawEvent).nativeEvent;
+                KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) rawEvent).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(event, "event");
                 boolean handled = false;
                 // Only events of type 2 are considered; everything else returns false.
@@ -54,7 +56,7 @@ public final class KeyEventHandler6 implements Function1 {
                 }
                 return handled;
             case 1:
-                KeyEvent event2 = ((KeyEventWrapper) rawEvent).nativeEvent;
+                KeyEvent event2 = ((androidx.compose.ui.input.key.KeyEvent) rawEvent).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(event2, "event");
                 if (KeyEvents.getType(event2) == 2) {
                     long key = FlowUtils.keyOf(event2.getKeyCode());
@@ -71,7 +73,7 @@ public final class KeyEventHandler6 implements Function1 {
                 }
                 return false;
             default:
-                KeyEvent event3 = ((KeyEventWrapper) rawEvent).nativeEvent;
+                KeyEvent event3 = ((androidx.compose.ui.input.key.KeyEvent) rawEvent).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(event3, "event");
                 if (KeyEvents.getType(event3) == 2) {
                     long key2 = FlowUtils.keyOf(event3.getKeyCode());

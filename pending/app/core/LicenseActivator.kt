@@ -1,6 +1,9 @@
 package app.core
 
 import kotlinx.coroutines.flow.update
+import app.core.LicenseEvent.ActivationSuccess as ActivationSuccessEvent
+import app.core.LicenseEvent.Completed as ActivationCompleted
+import app.core.LicenseEvent.ActivationError as LicenseErrorEvent
 
 class LicenseActivator(
     private val viewModel: ActivationViewModel,

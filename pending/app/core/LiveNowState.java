@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-public final class LiveNowState extends LiveNowBase {
+public final class LiveNowState extends HomeSection {
     public final List channels;
     public final ChannelClickHandler onChannelClick;
 
@@ -24,7 +24,7 @@ public final class LiveNowState extends LiveNowBase {
         }
         LiveNowState liveNowState = (LiveNowState) obj;
         // The current programs are always the shared empty map.
-        EmptyMap2 currentPrograms = EmptyMap2.INSTANCE;
+        java.util.Map currentPrograms = kotlin.collections.MapsKt.emptyMap();
         return this.channels.equals(liveNowState.channels) && currentPrograms.equals(currentPrograms) && this.onChannelClick.equals(liveNowState.onChannelClick);
     }
 
@@ -35,6 +35,6 @@ public final class LiveNowState extends LiveNowBase {
     }
 
     public final String toString() {
-        return "LiveNow(channels=" + this.channels + ", currentPrograms=" + EmptyMap2.INSTANCE + ", onChannelClick=" + this.onChannelClick + ")";
+        return "LiveNow(channels=" + this.channels + ", currentPrograms=" + kotlin.collections.MapsKt.emptyMap() + ", onChannelClick=" + this.onChannelClick + ")";
     }
 }

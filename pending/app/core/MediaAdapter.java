@@ -27,7 +27,7 @@ public final class MediaAdapter extends BaseRecyclerAdapter {
     public final boolean selectable;
     public final Object themeColors;
     public final float scale;
-    public final Cache2 lazyHolder;
+    public final kotlin.Lazy lazyHolder;
     public List items;
     public int selectedPosition;
 
@@ -145,12 +145,12 @@ public final class MediaAdapter extends BaseRecyclerAdapter {
                 if (profileUrl != null && !StringUtils.isBlank(profileUrl)) {
                     profileImage.setVisibility(0);
                     placeholderImage.setVisibility(8);
-                    RealImageLoader loader = Alignments.imageLoader(profileImage.getContext());
-                    ImageRequestBuilder builder = new ImageRequestBuilder(profileImage.getContext());
-                    builder.data = profileUrl;
+                    coil.ImageLoader loader = coil.Coil.imageLoader(profileImage.getContext());
+                    coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(profileImage.getContext());
+                    builder.data(profileUrl);
                     builder.target(profileImage);
-                    builder.setCrossfade(true);
-                    builder.scale = ContentScale.FILL;
+                    builder.crossfade(true);
+                    builder.scale(coil.size.Scale.FILL);
                     loader.enqueue(builder.build());
                     return;
                 }
@@ -159,7 +159,7 @@ public final class MediaAdapter extends BaseRecyclerAdapter {
                 return;
             }
             case 1: {
-                MovieViewHolder holder = (MovieViewHolder) viewHolderBase;
+                RelatedMovieViewHolder holder = (RelatedMovieViewHolder) viewHolderBase;
                 Movie movie = (Movie) this.items.get(position);
                 ImageView placeholderImage = holder.placeholderImage;
                 ImageView posterImage = holder.posterImage;
@@ -170,12 +170,12 @@ public final class MediaAdapter extends BaseRecyclerAdapter {
                 if ((backdropUrl != null && !StringUtils.isBlank(backdropUrl)) || ((backdropUrl = movie.posterUrl) != null && !StringUtils.isBlank(backdropUrl))) {
                     posterImage.setVisibility(0);
                     placeholderImage.setVisibility(8);
-                    RealImageLoader loader = Alignments.imageLoader(posterImage.getContext());
-                    ImageRequestBuilder builder = new ImageRequestBuilder(posterImage.getContext());
-                    builder.data = backdropUrl;
+                    coil.ImageLoader loader = coil.Coil.imageLoader(posterImage.getContext());
+                    coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(posterImage.getContext());
+                    builder.data(backdropUrl);
                     builder.target(posterImage);
-                    builder.setCrossfade(true);
-                    builder.scale = ContentScale.FILL;
+                    builder.crossfade(true);
+                    builder.scale(coil.size.Scale.FILL);
                     loader.enqueue(builder.build());
                     return;
                 }
@@ -184,7 +184,7 @@ public final class MediaAdapter extends BaseRecyclerAdapter {
                 return;
             }
             case 2: {
-                SeriesViewHolder holder = (SeriesViewHolder) viewHolderBase;
+                RelatedSeriesViewHolder holder = (RelatedSeriesViewHolder) viewHolderBase;
                 SeriesInfo2 series = (SeriesInfo2) this.items.get(position);
                 ImageView placeholderImage = holder.placeholderImage;
                 ImageView posterImage = holder.posterImage;
@@ -195,12 +195,12 @@ public final class MediaAdapter extends BaseRecyclerAdapter {
                 if ((backdrop != null && !StringUtils.isBlank(backdrop)) || ((backdrop = series.posterUrl) != null && !StringUtils.isBlank(backdrop))) {
                     posterImage.setVisibility(0);
                     placeholderImage.setVisibility(8);
-                    RealImageLoader imageLoader2 = Alignments.imageLoader(posterImage.getContext());
-                    ImageRequestBuilder videoRequestBuilder2 = new ImageRequestBuilder(posterImage.getContext());
-                    videoRequestBuilder2.data = backdrop;
+                    coil.ImageLoader imageLoader2 = coil.Coil.imageLoader(posterImage.getContext());
+                    coil.request.ImageRequest.Builder videoRequestBuilder2 = new coil.request.ImageRequest.Builder(posterImage.getContext());
+                    videoRequestBuilder2.data(backdrop);
                     videoRequestBuilder2.target(posterImage);
-                    videoRequestBuilder2.setCrossfade(true);
-                    videoRequestBuilder2.scale = ContentScale.FILL;
+                    videoRequestBuilder2.crossfade(true);
+                    videoRequestBuilder2.scale(coil.size.Scale.FILL);
                     imageLoader2.enqueue(videoRequestBuilder2.build());
                 } else {
                     posterImage.setVisibility(8);
@@ -224,12 +224,12 @@ public final class MediaAdapter extends BaseRecyclerAdapter {
                 if (profileUrl != null && !StringUtils.isBlank(profileUrl)) {
                     profileImage.setVisibility(0);
                     placeholderImage.setVisibility(8);
-                    RealImageLoader loader = Alignments.imageLoader(profileImage.getContext());
-                    ImageRequestBuilder builder = new ImageRequestBuilder(profileImage.getContext());
-                    builder.data = profileUrl;
+                    coil.ImageLoader loader = coil.Coil.imageLoader(profileImage.getContext());
+                    coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(profileImage.getContext());
+                    builder.data(profileUrl);
                     builder.target(profileImage);
-                    builder.setCrossfade(true);
-                    builder.scale = ContentScale.FILL;
+                    builder.crossfade(true);
+                    builder.scale(coil.size.Scale.FILL);
                     loader.enqueue(builder.build());
                     return;
                 }
@@ -255,13 +255,13 @@ public final class MediaAdapter extends BaseRecyclerAdapter {
                 Context context = this.context;
                 View view = LayoutInflater.from(context).inflate(LayoutInflaterUtils.resolveLayout(context, R.layout.item_related_movie), viewGroup, false);
                 UiHelpers.scaleView(view, this.scale);
-                return new MovieViewHolder(this, view);
+                return new RelatedMovieViewHolder(this, view);
             }
             case 2: {
                 Context context = this.context;
                 View view = LayoutInflater.from(context).inflate(LayoutInflaterUtils.resolveLayout(context, R.layout.item_related_series), viewGroup, false);
                 UiHelpers.scaleView(view, this.scale);
-                return new SeriesViewHolder(this, view);
+                return new RelatedSeriesViewHolder(this, view);
             }
             default: {
                 Context context = this.context;

@@ -80,7 +80,7 @@ public final class MediaListMapper extends xz7 implements rx2 {
                     Episode episode = ConfigMapper.toEpisode(entity);
                     if (watchProgressEntity != null) {
                         // updatedAt is taken as epoch milliseconds by Date(long).
-                        episode = Episode.copy(episode, null, null, null, null, null, null, null, new WatchProgress(watchProgressEntity.position, watchProgressEntity.duration, new Date(watchProgressEntity.updatedAt)), 16383);
+                        episode = Episode.copy$default(episode, null, null, null, null, null, null, null, new WatchProgress(watchProgressEntity.position, watchProgressEntity.duration, new Date(watchProgressEntity.updatedAt)), 16383);
                     }
                     arrayList2.add(episode);
                 }

@@ -31,7 +31,7 @@ public final class MovieAdapter extends BaseRecyclerAdapter {
     public final ColorScheme themeColors;
     public final float cardWidth;
     public final Callback onNavigateToSidebar;
-    public final Cache2 lazyDecor;
+    public final kotlin.Lazy lazyDecor;
 
     public List movies;
     public RecyclerView recyclerView;
@@ -90,7 +90,7 @@ public final class MovieAdapter extends BaseRecyclerAdapter {
 
         // The title and both visibilities are set on every bind, because recycled holders still
         // show the previous movie.
-        titleText.setText(item.movieName);
+        titleText.setText(item.name);
         String bgImageUrl = item.backdropUrl;
         String finalImageUrl = null;
         // Prefer the backdrop, fall back to the poster when it is missing or blank.
@@ -119,14 +119,14 @@ public final class MovieAdapter extends BaseRecyclerAdapter {
         } else {
             posterView.setVisibility(0);
             posterPlaceholder.setVisibility(8);
-            ImageLoader imgLoader = Alignments.getImageLoader(posterView.getContext());
-            ImageRequestBuilder request = new ImageRequestBuilder(posterView.getContext());
+            coil.ImageLoader imgLoader = coil.Coil.imageLoader(posterView.getContext());
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(posterView.getContext());
             // The chosen URL goes to the image loader with crossfade and FILL scale. enqueue
             // returns without waiting for the load.
-            request.data = finalImageUrl;
+            request.data(finalImageUrl);
             request.target(posterView);
-            request.setCrossfade(true);
-            request.scale = ContentScale.FILL;
+            request.crossfade(true);
+            request.scale(coil.size.Scale.FILL);
             imgLoader.enqueue(request.build());
         }
     }
@@ -140,7 +140,7 @@ public final class MovieAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNull(view);
         // The card size is applied once at creation from cardWidth, so every holder shares one
         // width. Binding does not resize.
-        ViewSizing.applyCardSize(view, this.cardWidth);
+        UiHelpers.scaleView(view, this.cardWidth);
 
         return new MovieViewHolder(this, view);
     }

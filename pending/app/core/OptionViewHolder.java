@@ -73,7 +73,7 @@ public final class OptionViewHolder extends ItemViewHolder {
             // color on top, inset by the border on every side. This leaves a ring of primary
             // color.
             GradientDrawable[] layers = new GradientDrawable[2];
-            GradientDrawable outer = DrawableFactory.newGradient(0);
+            GradientDrawable outer = ShapeFactory.createShape(0);
             layers[0] = outer;
             outer.setColor(((ThemeColors) theme.theme).primaryColor);
             outer.setCornerRadius(r0);
@@ -95,7 +95,7 @@ public final class OptionViewHolder extends ItemViewHolder {
             int n2 = (int) n;
             layered.setLayerInset(1, n2, n2, n2, n2);
         } else if (isFocused) {
-            GradientDrawable focused = DrawableFactory.newGradient(0);
+            GradientDrawable focused = ShapeFactory.createShape(0);
             int primaryColor = ((ThemeColors) theme.theme).primaryColor;
             // The focused style is the primary color at 10% alpha. For example, 255 becomes 25.
             focused.setColor(Color.argb(ClickShape.coerceIn((int) (Color.alpha(primaryColor) * 0.1F), 0, 255),
@@ -103,7 +103,7 @@ public final class OptionViewHolder extends ItemViewHolder {
             focused.setCornerRadius(r0);
             l = focused;
         } else {
-            l = DrawableFactory.roundedRect(r0, 0, 0);
+            l = ShapeFactory.roundedRect(r0, 0, 0);
         }
 
         this.optionCard.setBackground(l);

@@ -22,6 +22,6 @@ public final class PaddedLayout extends ConfigurableState implements LayoutNodeM
         int width = placeable.width;
         int height = placeable.height;
         LambdaAdapter adapter = new LambdaAdapter(0, this, placeable);
-        return scope.layout(width, height, EmptyMap2.INSTANCE, adapter);
+        return scope.layout(width, height, kotlin.collections.MapsKt.emptyMap(), adapter);
     }
 }

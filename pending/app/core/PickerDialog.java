@@ -68,7 +68,7 @@ public final class PickerDialog extends Dialog {
                 int screenHeight = getContext().getResources().getDisplayMetrics().heightPixels;
                 Context context2 = getContext();
                 gk3.v(context2, "getContext(...)");
-                boolean compact = CursorUtil.isCompact(context2);
+                boolean compact = CursorUtil.isPhone(context2);
                 int dialogWidth;
                 if (compact) {
                     dialogWidth = (int) (screenWidth * 0.92f);
@@ -100,7 +100,7 @@ public final class PickerDialog extends Dialog {
                 }
                 float styleDensity = getContext().getResources().getDisplayMetrics().density;
                 View dialogContainer = findViewById(R.id.dialogContainer);
-                GradientDrawable background = ShapeFactory.newDrawable(0);
+                GradientDrawable background = ShapeFactory.createShape(0);
                 float radius = 16 * styleDensity;
                 background.setCornerRadius(radius);
                 background.setColor(themeColors.dialogBackground);
@@ -161,7 +161,7 @@ public final class PickerDialog extends Dialog {
                 int screenHeight = getContext().getResources().getDisplayMetrics().heightPixels;
                 Context context2 = getContext();
                 gk3.v(context2, "getContext(...)");
-                boolean compact = CursorUtil.isCompact(context2);
+                boolean compact = CursorUtil.isPhone(context2);
                 int dialogWidth;
                 if (compact) {
                     dialogWidth = (int) (screenWidth * 0.92f);
@@ -193,7 +193,7 @@ public final class PickerDialog extends Dialog {
                 }
                 float styleDensity = getContext().getResources().getDisplayMetrics().density;
                 View dialogContainer = findViewById(R.id.dialogContainer);
-                GradientDrawable background = ShapeFactory.newDrawable(0);
+                GradientDrawable background = ShapeFactory.createShape(0);
                 float radius = 16 * styleDensity;
                 background.setCornerRadius(radius);
                 background.setColor(themeColors.dialogBackground);

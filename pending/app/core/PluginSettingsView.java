@@ -110,11 +110,11 @@ public final class PluginSettingsView extends FrameLayout {
 
         // isTv is fixed at construction and decides the header layout and back-button styling for
         // the life of the view.
-        isTv = CursorUtil.isTvDevice(context);
+        isTv = CursorUtil.isTelevision(context);
         // Focus navigation is only for non-TV devices that have a focus cursor, so isTv and
         // isFocusNavigation are never both true. styleBackButton relies on this when it picks one
         // branch.
-        isFocusNavigation = CursorUtil.hasFocusCursor(context) && !isTv;
+        isFocusNavigation = CursorUtil.isTelevision(context) && !isTv;
 
         LayoutInflater.from(context)
                 .inflate(LayoutInflaterUtils.resolveLayout(context, R.layout.plugin_settings_screen), this, true);
@@ -249,7 +249,7 @@ public final class PluginSettingsView extends FrameLayout {
 
         // This checks hasFocusCursor, not isFocusNavigation. It also applies on TV devices that
         // report a focus cursor.
-        if (CursorUtil.hasFocusCursor(context)) {
+        if (CursorUtil.isTelevision(context)) {
             backButtonContainer.setFocusableInTouchMode(false);
             detailBackButtonContainer.setFocusableInTouchMode(false);
         }
@@ -263,14 +263,14 @@ public final class PluginSettingsView extends FrameLayout {
         Context cursorAwareContext = getContext();
         // Without a focus cursor, the header back button is fully inert and gets no listeners.
         // Back navigation then comes only from the back or escape key in dispatchKeyEvent.
-        if (!CursorUtil.hasFocusCursor(cursorAwareContext)) {
+        if (!CursorUtil.isTelevision(cursorAwareContext)) {
             backButtonContainer.setFocusable(false);
             backButtonContainer.setFocusableInTouchMode(false);
             backButtonContainer.setClickable(false);
             backButtonContainer.setEnabled(false);
         }
         Context focusCursorContext = getContext();
-        if (CursorUtil.hasFocusCursor(focusCursorContext)) {
+        if (CursorUtil.isTelevision(focusCursorContext)) {
             backButtonContainer.setOnClickListener(new ButtonClickListener(this, 3));
             backButtonContainer.setOnFocusChangeListener(new FocusListener(this, 2));
             backButtonContainer.setOnKeyListener(new KeyListener(this, 0));

@@ -82,7 +82,7 @@ public final class PluginViewHolder extends ViewHolderBase {
         float strokeWidth = context.getResources().getDisplayMetrics().density * scale * 2;
         float iconRadius = context.getResources().getDisplayMetrics().density * scale * f;
         if (focused) {
-            GradientDrawable gradientDrawable = ShapeFactory.newGradientDrawable(0);
+            GradientDrawable gradientDrawable = ShapeFactory.createShape(0);
             gradientDrawable.setColor(colors.primary);
             gradientDrawable.setCornerRadius(radius);
             GradientDrawable gradientDrawable2 = new GradientDrawable();
@@ -99,13 +99,13 @@ public final class PluginViewHolder extends ViewHolderBase {
             layerDrawable.setLayerInset(1, i, i, i, i);
             this.card.setBackground(layerDrawable);
         } else if (selected) {
-            GradientDrawable gradientDrawable3 = ShapeFactory.newGradientDrawable(0);
+            GradientDrawable gradientDrawable3 = ShapeFactory.createShape(0);
             gradientDrawable3.setColor(withAlpha(colors.surface, 0.5f));
             gradientDrawable3.setStroke((int) strokeWidth, withAlpha(colors.primary, 0.5f));
             gradientDrawable3.setCornerRadius(radius);
             this.card.setBackground(gradientDrawable3);
         } else {
-            GradientDrawable gradientDrawable4 = ShapeFactory.newGradientDrawable(0);
+            GradientDrawable gradientDrawable4 = ShapeFactory.createShape(0);
             gradientDrawable4.setColor(withAlpha(colors.surface, 0.5f));
             gradientDrawable4.setStroke((int) strokeWidth, withAlpha(colors.outline, 0.3f));
             gradientDrawable4.setCornerRadius(radius);

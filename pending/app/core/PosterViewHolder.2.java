@@ -70,7 +70,7 @@ public final class PosterViewHolder extends ViewHolderBase {
         if (highlighted) {
             // Colored outer shape with a transparent inner shape inset by the border width.
             GradientDrawable[] layers = new GradientDrawable[2];
-            GradientDrawable outer = ShapeFactory.newShape(0);
+            GradientDrawable outer = ShapeFactory.createShape(0);
             layers[0] = outer;
             // The adapter owner must be a SearchTheme, or this cast throws.
             outer.setColor(((SearchTheme) resultsAdapter.owner).color);
@@ -92,7 +92,7 @@ public final class PosterViewHolder extends ViewHolderBase {
             layerDrawable.setLayerInset(1, inset, inset, inset, inset);
         } else {
             // Without a highlight, a single rounded shape with the same radius is used.
-            background = ShapeFactory.roundedShape(radius, 0, 0);
+            background = ShapeFactory.roundedRect(radius, 0, 0);
         }
         this.itemView.setBackground(background);
     }

@@ -54,7 +54,7 @@ public final class ProfilePermissionsView extends FrameLayout {
     public ProfilePermissionsView(Context context) {
         super(context, null, 0);
         // The layout is chosen once here and isTvLayout never changes afterwards.
-        boolean isTv = CursorUtil.isTv(context);
+        boolean isTv = CursorUtil.isTelevision(context);
         this.isTvLayout = isTv;
         this.themeAlpha = 1.0f;
         // Sizes below are in dp times density. With density 2.0, 24 dp becomes 48 px.
@@ -384,7 +384,7 @@ public final class ProfilePermissionsView extends FrameLayout {
             float f = getResources().getDisplayMetrics().density;
             FrameLayout frameLayout = this.backButtonContainer;
             if (frameLayout != null) {
-                GradientDrawable gradientDrawable = ShapeFactory.createGradient(0);
+                GradientDrawable gradientDrawable = ShapeFactory.createShape(0);
                 gradientDrawable.setCornerRadius(12 * f);
                 gradientDrawable.setColor(z ? withAlpha(i, 0.15f) : withAlpha(profileTheme.surfaceColor, 0.7f));
                 gradientDrawable.setStroke((int) (2 * f), z ? i : withAlpha(profileTheme.outlineColor, 0.4f));

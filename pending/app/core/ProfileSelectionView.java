@@ -252,7 +252,7 @@ public final class ProfileSelectionView extends FrameLayout {
             boolean filled = i < pinInput.length();
             boolean isCurrent = i == pinInput.length();
 
-            GradientDrawable drawable = ShapeFactory.create(0);
+            GradientDrawable drawable = ShapeFactory.createShape(0);
 
             drawable.setCornerRadius(8 * density);
             drawable.setColor(c.backgroundColor);

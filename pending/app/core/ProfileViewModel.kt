@@ -32,7 +32,7 @@ class ProfileViewModel(
             .flatMapLatest(ProfileFlowLambda(null, this, 0))
             .catch(FlowErrorLambda(3, null, 24)),
         28
-    ).stateIn(viewModelScope, CacheTimeouts.createTimeout(2), ProfileState.Loading)
+    ).stateIn(viewModelScope, CacheTimeouts.createTimeout(2), ProfileState.Loading) as StateFlow<ProfileState>
 
     init {
         // A second flow is shared in viewModelScope; its resulting state is not kept
@@ -100,7 +100,7 @@ class ProfileViewModel(
             profileRepository.createProfile(profile)
                 .onSuccess {
                     Logger.d("ProfilesViewModel", "Profile created: $name")
-                    favoriteGroupRepository.createDefaultGroups(profile.id)
+                    favoriteGroupRepository.ensureDefaultGroups(profile.id)
                         .onFailure { e -> Logger.e("ProfilesViewModel", "Failed to create default favorite groups", e) }
                     loadProfiles()
                 }

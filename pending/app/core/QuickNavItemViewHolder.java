@@ -17,7 +17,7 @@ public final class QuickNavItemViewHolder extends RecyclerView.ViewHolder {
 
     public QuickNavItemViewHolder(GradientStyleC gradientStyleC, View view) {
         super(view);
-        final ColorScheme colorScheme = gradientStyleC.j;
+        final ColorScheme colorScheme = gradientStyleC.colors;
         View viewFindViewById = view.findViewById(R.id.quickNavItemRoot);
         gk3.v(viewFindViewById, "findViewById(...)");
         final LinearLayout rootView = (LinearLayout) viewFindViewById;
@@ -28,8 +28,8 @@ public final class QuickNavItemViewHolder extends RecyclerView.ViewHolder {
         gk3.v(viewFindViewById3, "findViewById(...)");
         this.labelView = (TextView) viewFindViewById3;
         // Direction 1 is right-to-left, taken from the style flag.
-        rootView.setLayoutDirection(gradientStyleC.i ? 1 : 0);
-        Drawable.ConstantState constantState = ((StateListDrawable) gradientStyleC.o.getValue()).getConstantState();
+        rootView.setLayoutDirection(gradientStyleC.isRtl ? 1 : 0);
+        Drawable.ConstantState constantState = ((StateListDrawable) gradientStyleC.background.getValue()).getConstantState();
         Drawable drawableNewDrawable;
         // Each item gets its own mutated copy, so focus and press states are not shared through
         // one drawable. A null constant state leaves the item with no background.
@@ -37,8 +37,8 @@ public final class QuickNavItemViewHolder extends RecyclerView.ViewHolder {
         this.iconView.setColorFilter(colorScheme.a);
         this.labelView.setTextColor(colorScheme.f);
         // The listeners receive both this holder and the style.
-        rootView.setOnClickListener(new de0(17, this, gradientStyleC));
-        rootView.setOnFocusChangeListener(new ee0(11, this, gradientStyleC));
-        rootView.setOnKeyListener(new fe0(14, this, gradientStyleC));
+        rootView.setOnClickListener(new ActionClickListener(17, this, gradientStyleC));
+        rootView.setOnFocusChangeListener(new FocusDispatcher(11, this, gradientStyleC));
+        rootView.setOnKeyListener(new KeyEventRouter(14, this, gradientStyleC));
     }
 }

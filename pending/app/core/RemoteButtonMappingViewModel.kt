@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class RemoteButtonMappingViewModel(private val repository: RemoteControlRepository) : BaseViewModel() {
+class RemoteButtonMappingViewModel(val repository: RemoteControlRepository) : BaseViewModel() {
 
     private val _uiState = MutableStateFlow(RemoteButtonMappingState())
     val _learningState = MutableStateFlow<LearningState>(LearningState.Idle)

@@ -134,12 +134,12 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
                     if (posterUrl != null && !Texts.isBlank(posterUrl)) {
                         posterView.setVisibility(0);
                         placeholder.setVisibility(8);
-                        ImageLoaderClient loader = ImageLoaders.from(posterView.getContext());
-                        ImageRequestBuilder request = new ImageRequestBuilder(posterView.getContext());
-                        request.data = posterUrl;
+                        coil.ImageLoader loader = coil.Coil.imageLoader(posterView.getContext());
+                        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(posterView.getContext());
+                        request.data(posterUrl);
                         request.target(posterView);
                         request.crossfade(true);
-                        request.scale = ScaleMode.FILL;
+                        request.scale(coil.size.Scale.FILL);
                         loader.enqueue(request.build());
                     } else {
                         posterView.setVisibility(8);

@@ -43,14 +43,14 @@ public final class ResultsAdapter3 extends BaseItemAdapter<Object, ViewHolderBas
             case 0:
             {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                View view = inflater.inflate(ShapeFactory.layoutId(parent, "getContext(...)", R.layout.item_favorite_group), parent, false);
+                View view = inflater.inflate(ShapeFactory.resolveLayout(parent, "getContext(...)", R.layout.item_favorite_group), parent, false);
                 Checks.r(view);
                 return new GroupItemHolder(this, view);
             }
             default:
             {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                View view = inflater.inflate(ShapeFactory.layoutId(parent, "getContext(...)", R.layout.item_search_result), parent, false);
+                View view = inflater.inflate(ShapeFactory.resolveLayout(parent, "getContext(...)", R.layout.item_search_result), parent, false);
                 Checks.r(view);
                 return new SearchResultHolder(this, view);
             }
@@ -94,14 +94,14 @@ public final class ResultsAdapter3 extends BaseItemAdapter<Object, ViewHolderBas
                     holderVal.logoView.setVisibility(0);
                     holderVal.initialsText.setVisibility(8);
                     Context ctx = holderVal.logoView.getContext();
-                    ImageLoader imageLoader = Alignments.imageLoader(ctx);
-                    ImageRequestBuilder requestBuilder = new ImageRequestBuilder(holderVal.logoView.getContext());
-                    requestBuilder.data = logoUrl;
+                    coil.ImageLoader imageLoader = coil.Coil.imageLoader(ctx);
+                    coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(holderVal.logoView.getContext());
+                    requestBuilder.data(logoUrl);
                     requestBuilder.target(holderVal.logoView);
                     requestBuilder.size(72, 72);
-                    requestBuilder.scale = ImageScale.FIT;
+                    requestBuilder.scale(coil.size.Scale.FIT);
                     requestBuilder.crossfade(false);
-                    requestBuilder.placeholderRes = transparentColor;
+                    requestBuilder.placeholder(transparentColor);
                     requestBuilder.errorRes = transparentColor;
                     imageLoader.enqueue(requestBuilder.build());
                 } else {
@@ -137,7 +137,7 @@ public final class ResultsAdapter3 extends BaseItemAdapter<Object, ViewHolderBas
                 ViewParent parentView = holderVal.logoView.getParent();
                 View logoContainer = parentView instanceof View ? (View) parentView : null;
                 if (logoContainer != null) {
-                    GradientDrawable cardShape5 = ShapeFactory.newShape(0);
+                    GradientDrawable cardShape5 = ShapeFactory.createShape(0);
                     cardShape5.setCornerRadius(8 * holderVal.density);
                     cardShape5.setColor(holderVal.adapter.themeColors.surface);
                     logoContainer.setBackground(cardShape5);

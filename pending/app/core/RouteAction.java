@@ -52,7 +52,7 @@ public final class RouteAction implements Function1 {
                     // start destination without removing it and save the popped entries' state.
                     // They also restore any saved state of the target and keep a single copy of it
                     // on top.
-                    navGraphBuilder2.popUpToId = Checks.resolve(navigationController.getGraph()).destinationId;
+                    navGraphBuilder2.popUpToId = Checks.resolve(navigationController.getGraph()).getId();
                     navGraphBuilder2.popUpToInclusive = false;
                     PopUpToBuilder popUpToBuilder = new PopUpToBuilder();
                     popUpToBuilder.saveState = true;
@@ -67,7 +67,7 @@ public final class RouteAction implements Function1 {
                     navGraphBuilder2 = (NavGraphBuilder2) obj;
                     Intrinsics.checkNotNullParameter(navGraphBuilder2, "$this$navigate");
                     int i3 = NavDefaults.DEFAULT_GRAPH;
-                    navGraphBuilder2.popUpToId = Checks.resolve(navigationController.getGraph()).destinationId;
+                    navGraphBuilder2.popUpToId = Checks.resolve(navigationController.getGraph()).getId();
                     navGraphBuilder2.popUpToInclusive = false;
                     PopUpToBuilder popUpToBuilder2 = new PopUpToBuilder();
                     popUpToBuilder2.saveState = true;
@@ -80,7 +80,7 @@ public final class RouteAction implements Function1 {
                     navGraphBuilder2 = (NavGraphBuilder2) obj;
                     Intrinsics.checkNotNullParameter(navGraphBuilder2, "$this$navigate");
                     int i4 = NavDefaults.DEFAULT_GRAPH;
-                    navGraphBuilder2.popUpToId = Checks.resolve(navigationController.getGraph()).destinationId;
+                    navGraphBuilder2.popUpToId = Checks.resolve(navigationController.getGraph()).getId();
                     navGraphBuilder2.popUpToInclusive = false;
                     PopUpToBuilder popUpToBuilder3 = new PopUpToBuilder();
                     popUpToBuilder3.saveState = true;
@@ -93,7 +93,7 @@ public final class RouteAction implements Function1 {
                     navGraphBuilder2 = (NavGraphBuilder2) obj;
                     Intrinsics.checkNotNullParameter(navGraphBuilder2, "$this$navigate");
                     int i5 = NavDefaults.DEFAULT_GRAPH;
-                    navGraphBuilder2.popUpToId = Checks.resolve(navigationController.getGraph()).destinationId;
+                    navGraphBuilder2.popUpToId = Checks.resolve(navigationController.getGraph()).getId();
                     navGraphBuilder2.popUpToInclusive = false;
                     PopUpToBuilder popUpToBuilder4 = new PopUpToBuilder();
                     popUpToBuilder4.saveState = true;
@@ -106,7 +106,7 @@ public final class RouteAction implements Function1 {
                     navGraphBuilder2 = (NavGraphBuilder2) obj;
                     Intrinsics.checkNotNullParameter(navGraphBuilder2, "$this$navigate");
                     int i6 = NavDefaults.DEFAULT_GRAPH;
-                    navGraphBuilder2.popUpToId = Checks.resolve(navigationController.getGraph()).destinationId;
+                    navGraphBuilder2.popUpToId = Checks.resolve(navigationController.getGraph()).getId();
                     navGraphBuilder2.popUpToInclusive = false;
                     PopUpToBuilder popUpToBuilder5 = new PopUpToBuilder();
                     popUpToBuilder5.saveState = true;
@@ -119,7 +119,7 @@ public final class RouteAction implements Function1 {
                     navGraphBuilder2 = (NavGraphBuilder2) obj;
                     Intrinsics.checkNotNullParameter(navGraphBuilder2, "$this$navigate");
                     int i7 = NavDefaults.DEFAULT_GRAPH;
-                    navGraphBuilder2.popUpToId = Checks.resolve(navigationController.getGraph()).destinationId;
+                    navGraphBuilder2.popUpToId = Checks.resolve(navigationController.getGraph()).getId();
                     navGraphBuilder2.popUpToInclusive = false;
                     PopUpToBuilder popUpToBuilder6 = new PopUpToBuilder();
                     popUpToBuilder6.saveState = true;
@@ -137,7 +137,7 @@ public final class RouteAction implements Function1 {
                     navGraphBuilder2 = (NavGraphBuilder2) obj;
                     Intrinsics.checkNotNullParameter(navGraphBuilder2, "$this$navigate");
                     int i8 = NavDefaults.DEFAULT_GRAPH;
-                    navGraphBuilder2.popUpToId = Checks.resolve(navigationController.getGraph()).destinationId;
+                    navGraphBuilder2.popUpToId = Checks.resolve(navigationController.getGraph()).getId();
                     navGraphBuilder2.popUpToInclusive = false;
                     PopUpToBuilder popUpToBuilder7 = new PopUpToBuilder();
                     // Cases 9 and 10 pop including the start destination and neither save nor
@@ -152,7 +152,7 @@ public final class RouteAction implements Function1 {
                     navGraphBuilder2 = (NavGraphBuilder2) obj;
                     Intrinsics.checkNotNullParameter(navGraphBuilder2, "$this$navigate");
                     int i9 = NavDefaults.DEFAULT_GRAPH;
-                    navGraphBuilder2.popUpToId = Checks.resolve(navigationController.getGraph()).destinationId;
+                    navGraphBuilder2.popUpToId = Checks.resolve(navigationController.getGraph()).getId();
                     navGraphBuilder2.popUpToInclusive = false;
                     PopUpToBuilder popUpToBuilder8 = new PopUpToBuilder();
                     popUpToBuilder8.inclusive = true;

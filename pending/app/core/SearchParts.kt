@@ -59,3 +59,7 @@ sealed class SearchState {
     class Empty(@JvmField val reason: NoResults) : SearchState()
     class Error(@JvmField val message: String) : SearchState()
 }
+
+/** The channel and movie models under the names the search results use. */
+typealias Channel2 = Channel
+typealias Movie2 = Movie

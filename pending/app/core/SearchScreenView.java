@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +33,6 @@ import app.core.cw7;
 import app.core.ex2;
 import app.core.is8;
 import app.core.m29;
-import app.core.my1;
 import app.core.rz;
 import app.core.zw0;
 
@@ -120,7 +120,7 @@ public final class SearchScreenView extends FrameLayout {
      */
     public SearchScreenView(Context context) {
         super(context, null, 0);
-        boolean z = DeviceUtils.isTablet(context);
+        boolean z = CursorUtil.isTablet(context);
         this.isTablet = z;
         this.textScale = 1.0f;
         LayoutInflater.from(context).inflate(LayoutResolver.resolveLayout(context, R.layout.search_screen), this, true);
@@ -159,7 +159,7 @@ public final class SearchScreenView extends FrameLayout {
         this.micButton = (ImageView) findViewById(R.id.micButton);
         // On television these containers do not take focus on a touch-mode tap, so a tap goes
         // straight to onClick instead of first moving focus.
-        if (DeviceUtils.isTelevision(context)) {
+        if (CursorUtil.isTelevision(context)) {
             this.goButtonContainer.setFocusableInTouchMode(false);
             this.clearButtonContainer.setFocusableInTouchMode(false);
             this.micButtonContainer.setFocusableInTouchMode(false);
@@ -567,9 +567,9 @@ public final class SearchScreenView extends FrameLayout {
                 // The diff is computed against the old items before the list is swapped. The new
                 // list is assigned before dispatch so the adapter reports the new size during
                 // updates.
-                my1 diff = rz.v(new ListDiffCallback(10, itemAdapter.items, channels));
+                DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new ListDiffCallback(10, itemAdapter.items, channels));
                 itemAdapter.items = channels;
-                diff.c(itemAdapter);
+                diff.dispatchUpdatesTo(itemAdapter);
             }
         }
         if (movies.isEmpty()) {
@@ -586,9 +586,9 @@ public final class SearchScreenView extends FrameLayout {
             }
             ResultsAdapter resultsAdapter = this.moviesAdapter;
             if (resultsAdapter != null) {
-                my1 diff = rz.v(new PosterDiffCallback((List) resultsAdapter.items, arrayList, 1));
+                DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new ListDiffCallback((List) resultsAdapter.items, arrayList, 1));
                 resultsAdapter.items = arrayList;
-                diff.c(resultsAdapter);
+                diff.dispatchUpdatesTo(resultsAdapter);
             }
         }
         if (series.isEmpty()) {
@@ -603,9 +603,9 @@ public final class SearchScreenView extends FrameLayout {
             }
             ResultsAdapter resultsAdapter2 = this.seriesAdapter;
             if (resultsAdapter2 != null) {
-                my1 diff = rz.v(new PosterDiffCallback((List) resultsAdapter2.items, arrayList2, 1));
+                DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new ListDiffCallback((List) resultsAdapter2.items, arrayList2, 1));
                 resultsAdapter2.items = arrayList2;
-                diff.c(resultsAdapter2);
+                diff.dispatchUpdatesTo(resultsAdapter2);
             }
         }
         // Posted rather than run inline, so it runs after this call returns and the visibility

@@ -26,7 +26,7 @@ class SearchViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val contentRepository: ContentRepositoryApi,
     favoriteRepository: FavoriteRepository,
-    private val preferencesManager: Preferences,
+    val preferencesManager: Preferences,
     private val sourceRepository: SourceRepository,
     private val profileCategoryPermissionRepository: ProfileCategoryPermissionRepository,
     profileRepository: ProfileRepository,

@@ -202,7 +202,7 @@ public final class SectionHeaderView extends LinearLayout {
         float d = getResources().getDisplayMetrics().density;
 
         // ── Back button ──
-        GradientDrawable bg = ShapeFactory.create(GradientDrawable.RECTANGLE);
+        GradientDrawable bg = ShapeFactory.createShape(GradientDrawable.RECTANGLE);
         // The corner radius here and the stroke width below are px values, so both are scaled by
         // density.
         bg.setCornerRadius(12 * d);

@@ -13,14 +13,14 @@ class SectionViewHolder(val owner: HomeAdapter, val root: LinearLayout) : ViewHo
          * The header must be child 0 and the list child 1; another layout breaks the cast.
          */
         val header: View = root.getChildAt(0)
-        val titleView: TextView = header.findViewById(R.id.sectionTitle)
-        val seeAllView: TextView = header.findViewById(R.id.seeAllButton)
+        val titleView: TextView = header.findViewById<TextView>(R.id.sectionTitle)!!
+        val seeAllView: TextView = header.findViewById<TextView>(R.id.seeAllButton)!!
         val recyclerView: RecyclerView = root.getChildAt(1) as RecyclerView
 
         var adapter: BaseRecyclerAdapter? = null
 
         init {
-            recyclerView.layoutManager = LinearLayoutManager(0)
+            recyclerView.layoutManager = LinearLayoutManager(root.context, 0, false)
             // 1 and 0 are the RTL and LTR layout direction values.
             recyclerView.layoutDirection = if (owner.rtl) 1 else 0
             recyclerView.setHasFixedSize(true)

@@ -183,7 +183,7 @@ public final class SeriesListView extends FrameLayout {
 
         // In leanback mode a touch does not give these buttons focus; they are reached by
         // directional navigation only.
-        if (CursorUtil.isLeanbackMode(context)) {
+        if (CursorUtil.isTelevision(context)) {
             this.sourceFilterButton.setFocusableInTouchMode(false);
             this.categoriesToggleButton.setFocusableInTouchMode(false);
             this.posterSizeButton.setFocusableInTouchMode(false);
@@ -330,7 +330,7 @@ public final class SeriesListView extends FrameLayout {
                     // Sizes are in dp: 12dp radius and 2dp stroke. At density 2.0 that is a 24px
                     // radius and a 4px stroke.
                     float cornerRadiusPx = 12.0f * density;
-                    GradientDrawable focusedDrawable = ShapeFactory.create(0);
+                    GradientDrawable focusedDrawable = ShapeFactory.createShape(0);
                     focusedDrawable.setColor(withAlpha(primaryColor, 0.15f));
                     int strokeWidth = (int) (2.0f * density);
                     focusedDrawable.setStroke(strokeWidth, primaryColor);

@@ -23,7 +23,7 @@ class SessionViewModel(
     val _sessionState = CoroutineLauncher.newStateFlow(SessionUiState.initial)
     val sessionState = FlowUtils.readOnlyState(_sessionState)
 
-    val _events = EventFlows.create(1, 5, null)
+    val _events = EventFlows.create<Any?>(1, 5, null)
     val events = FlowUtils.readOnlyShared(_events)
 
     val appMessages = appMessageManager.messages

@@ -118,7 +118,7 @@ public final class SettingsView extends FrameLayout {
         isTablet = CursorUtil.isTablet(context);
         // A tablet never counts as TV here, so updateBackButton applies at most one of its two
         // styles, and a phone gets neither.
-        isTv = CursorUtil.isTv(context) && !isTablet;
+        isTv = CursorUtil.isTelevision(context) && !isTablet;
         LayoutInflater.from(context).inflate(LayoutInflaterUtils.resolveLayout(context, R.layout.settings_screen), this, true);
 
         mobileHeaderContainer = findViewById(R.id.mobileHeaderContainer);
@@ -133,11 +133,11 @@ public final class SettingsView extends FrameLayout {
         if (isTablet) {
             if (mobileHeaderContainer != null) {
                 EdgeInsets headerInsets = new EdgeInsets(mobileHeaderContainer.getPaddingLeft(), mobileHeaderContainer.getPaddingTop(), mobileHeaderContainer.getPaddingRight(), mobileHeaderContainer.getPaddingBottom(), 7);
-                as8.l(mobileHeaderContainer, headerInsets);
+                ViewInsetsCompat.setInsetsListener(mobileHeaderContainer, headerInsets);
             }
             if (mobileHeaderScreenRow != null) {
                 EdgeInsets rowInsets = new EdgeInsets(mobileHeaderScreenRow.getPaddingLeft(), mobileHeaderScreenRow.getPaddingTop(), mobileHeaderScreenRow.getPaddingRight(), mobileHeaderScreenRow.getPaddingBottom(), 8);
-                as8.l(mobileHeaderScreenRow, rowInsets);
+                ViewInsetsCompat.setInsetsListener(mobileHeaderScreenRow, rowInsets);
             }
         }
 
@@ -205,7 +205,7 @@ public final class SettingsView extends FrameLayout {
         
         // Asks the device directly instead of reading isTv, so a device reported as both TV and
         // tablet still has touch-mode focus turned off on the back button.
-        if (CursorUtil.isTv(context)) {
+        if (CursorUtil.isTelevision(context)) {
             backButtonContainer.setFocusableInTouchMode(false);
         }
         
@@ -245,7 +245,7 @@ public final class SettingsView extends FrameLayout {
      * A 16 dp rounded rectangle with the surface color at 60% alpha and a 1 dp outline at 30%.
      */
     public static GradientDrawable createPanelBackground(SettingsView settingsView, ThemeColors colors) {
-        GradientDrawable bg = ShapeFactory.create(GradientDrawable.RECTANGLE);
+        GradientDrawable bg = ShapeFactory.createShape(GradientDrawable.RECTANGLE);
         bg.setCornerRadius(16 * settingsView.getScaledDensity());
         bg.setColor(withAlpha(colors.surface, 0.6f));
         bg.setStroke((int) (1 * settingsView.getScaledDensity()), withAlpha(colors.outline, 0.3f));
@@ -319,7 +319,7 @@ public final class SettingsView extends FrameLayout {
                 if (isTablet) {
                     // 0 is GradientDrawable.RECTANGLE, so the items list gets the same look as
                     // createPanelBackground.
-                    GradientDrawable bg = ShapeFactory.create(0);
+                    GradientDrawable bg = ShapeFactory.createShape(0);
                     bg.setCornerRadius(16 * getScaledDensity());
                     bg.setColor(SettingsView.withAlpha(colors.surface, 0.6f));
                     bg.setStroke((int) (1 * getScaledDensity()), SettingsView.withAlpha(colors.outline, 0.3f));

@@ -17,10 +17,10 @@ import androidx.datastore.preferences.core.edit
 class SetupViewModel
     @Inject
     constructor(
-        private val sourceRepository: SourceRepository,
+        val sourceRepository: SourceRepository,
         private val profileRepository: ProfileRepository,
-        private val preferencesManager: SettingsRepository,
-        private val webServer: AdminRoutes,
+        val preferencesManager: SettingsRepository,
+        val webServer: AdminRoutes,
         private val contentSynchronizer: CoroutineHolder,
         private val application: Application,
     ) : BaseViewModel() {
@@ -28,13 +28,13 @@ class SetupViewModel
 
         // The setup starts at language selection with the first language and avatar.
         // isLocaleConfigLoaded stays false until init loads the config.
-        private val _uiState =
+        val _uiState =
             MutableStateFlow(
                 SetupUiState(
                     SetupStep.LANGUAGE_SELECTION,
                     SetupMethod.QR_CODE,
                     SourceType.XTREAM,
-                    LanguageConfig.languages[0],
+                    LanguageConfig.languages[0] as AppLanguage,
                     "",
                     LanguageConfig.avatarNames[0],
                     "",

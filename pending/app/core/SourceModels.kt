@@ -34,8 +34,20 @@ data class Source(
     val allowLiveTv: Boolean = true,
     val allowVod: Boolean = true,
     val allowSeries: Boolean = true,
-    val lastSyncedAt: Date? = null
+    val lastSyncedAt: Date? = null,
+    val autoSync: Boolean = true,
+    val syncInterval: Long = DEFAULT_SYNC_INTERVAL,
+    val statistics: SourceStatisticsDto = SourceStatisticsDto()
 ) {
+    /** Due for an automatic resync: never synced, or its interval has passed since the last sync. */
+    fun isDue(now: Long = System.currentTimeMillis()): Boolean =
+        lastSyncedAt == null || lastSyncedAt.time + syncInterval <= now
+
+    companion object {
+        /** A day, the interval a new source gets. */
+        const val DEFAULT_SYNC_INTERVAL = 24L * 60 * 60 * 1000
+    }
+
     // The same values under the names the other parts of the app read them by.
     val profileId: String get() = profile
     val serverUrl: String get() = url
@@ -83,7 +95,10 @@ object ConfigMapper {
             allowLiveTv = entity.syncLiveTv,
             allowVod = entity.syncMovies,
             allowSeries = entity.syncSeries,
-            lastSyncedAt = entity.lastSyncedAt?.let { Date(it) }
+            lastSyncedAt = entity.lastSyncedAt?.let { Date(it) },
+            autoSync = entity.autoSync,
+            syncInterval = entity.syncInterval,
+            statistics = SourceStatisticsDto(entity.totalChannels, entity.totalMovies, entity.totalSeries, entity.totalCategories)
         )
     }
 
@@ -94,7 +109,7 @@ object ConfigMapper {
         return PlaylistEntity(
             source.id, source.name, source.type.name, source.url, source.username, source.password, source.enabled,
             source.lastSyncedAt?.time, source.createdAt?.time ?: now, now, profileId, source.epgUrl, source.userAgent,
-            JSONObject(source.headers.filterKeys { it != "xtream_host" }).toString(), 24L * 60 * 60 * 1000, true,
+            JSONObject(source.headers.filterKeys { it != "xtream_host" }).toString(), source.syncInterval, source.autoSync,
             source.allowLiveTv, source.allowVod, source.allowSeries, 0, 0, 0, 0, 0L, 0, null, source.host
         )
     }

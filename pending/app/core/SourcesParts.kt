@@ -40,7 +40,7 @@ data class SourcesUiState(
 
 /** The view model of the sources screen: the sources of every profile. */
 class SourcesViewModel(private val sourceRepository: SourceRepository2) : BaseViewModel() {
-    val uiState: StateFlow<SourcesUiState> = sourceRepository.observeSources()
+    val uiState: StateFlow<SourcesUiState> = sourceRepository.observeAllSources()
         .map { SourcesUiState(false, it) }
         .catch { e ->
             Logger.w("SourcesViewModel", "Failed to load sources", e)

@@ -31,7 +31,7 @@ fun Route.sourcesRoutes(repository: SourceRepository) {
             Logger2.error("WebServer: Error fetching sources", e)
             call.respondJson(
                 ApiResponse(
-                    data = emptyList(),
+                    data = emptyList<SourceDto>(),
                 ),
             )
         }

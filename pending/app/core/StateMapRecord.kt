@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.StateRecord
+
 /**
  * A [StateRecord] holding a persistent map and a structural modification counter.
  */
@@ -24,6 +27,8 @@ internal class StateMapRecord<K, V>(
             this.modCount = value.modCount
         }
     }
+
+    override fun create(): StateRecord = create(Snapshot.current.snapshotId)
 
     override fun create(snapshotId: Long): StateRecord {
         // Only the map carries over; the new record's modCount starts at 0.

@@ -56,14 +56,14 @@ public final class StreamGridAdapter extends BaseItemAdapter<Object, ViewHolderB
         textView.setText(contentItem.getTitle());
         ImageView imageView = posterViewHolder.posterView;
         String posterUrl = contentItem.getPosterUrl();
-        RealImageLoader imageLoader = Alignments.imageLoader(imageView.getContext());
-        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-        imageRequestBuilder.data = posterUrl;
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        imageRequestBuilder.data(posterUrl);
         imageRequestBuilder.target(imageView);
         // Always decodes at 300x450, a 2:3 poster ratio, whatever the view's measured size.
         imageRequestBuilder.size(300, 450);
-        imageRequestBuilder.scale = ContentScale.FILL;
-        imageRequestBuilder.setCrossfade(true);
+        imageRequestBuilder.scale(coil.size.Scale.FILL);
+        imageRequestBuilder.crossfade(true);
         imageLoader.enqueue(imageRequestBuilder.build());
         Float rating = contentItem.getRating();
         // A null, zero or negative rating hides the badge. 0 is VISIBLE and 8 is GONE.
@@ -76,8 +76,8 @@ public final class StreamGridAdapter extends BaseItemAdapter<Object, ViewHolderB
         }
         // Example: density 2.0 and cornerScale 1.0 give a 16 px radius.
         float cornerRadius = 8 * (view.getContext().getResources().getDisplayMetrics().density * streamGridAdapter.cornerScale);
-        GradientDrawable createOutlineShape = ShapeFactory.createOutlineShape(cornerRadius, 0, -1);
-        GradientDrawable createFillShape = ShapeFactory.createFillShape(0);
+        GradientDrawable createOutlineShape = ShapeFactory.roundedRect(cornerRadius, 0, -1);
+        GradientDrawable createFillShape = ShapeFactory.createShape(0);
         ThemeColors2 themeColors2 = streamGridAdapter.themeColors;
         createFillShape.setColor(themeColors2.cardColor);
         createFillShape.setCornerRadius(cornerRadius);

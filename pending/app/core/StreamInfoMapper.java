@@ -112,7 +112,7 @@ public final class StreamInfoMapper implements Function1 {
                 SeriesInfo info5 = seriesInfo.getInfo();
                 String categoryId = info5 != null ? info5.getCategoryId() : null;
                 SeriesInfo info6 = seriesInfo.getInfo();
-                Series series = SeriesFactory.create(seriesId, seriesId, name, sourceId, cover, categoryId, info6 != null ? info6.getPlot() : null, 64);
+                SeriesInfo2 series = SeriesFactory.create(seriesId, seriesId, name, sourceId, cover, categoryId, info6 != null ? info6.getPlot() : null, 64);
                 SeriesInfo info7 = seriesInfo.getInfo();
                 List backdropPaths;
                 String backdrop;
@@ -135,7 +135,7 @@ public final class StreamInfoMapper implements Function1 {
                 List adultKeywords = M3uParser.adultKeywords;
                 // Adult detection looks only at the resolved name, so "Unknown Series" is what
                 // gets tested when the name is missing.
-                Series copy = Series.copy$default(series, null, null, backdrop, null, null, rating5based, null, director, cast, genres, null, null, null, AdultFilter.isAdult(null, name), false, null, null, null, null, seasonCount, 0, false, null, trailerUrl, 502762463);
+                SeriesInfo2 copy = SeriesInfo2.copy(series, null, null, backdrop, null, null, rating5based, null, director, cast, genres, null, null, null, AdultFilter.isAdult(null, name), false, null, null, null, null, seasonCount, 0, false, null, trailerUrl, 502762463);
                 Map episodeMap = seriesInfo.getEpisodes();
                 if (episodeMap != null) {
                     episodes = new ArrayList();
@@ -357,7 +357,7 @@ public final class StreamInfoMapper implements Function1 {
                 String trailerUrl2 = TrailerLinks.normalizeUrl(info30 != null ? info30.getYoutubeTrailer() : null);
                 List adultKeywords2 = M3uParser.adultKeywords;
                 // Adult detection uses only the resolved movie name.
-                return Movie.copy$default(movie, null, null, backdrop2, null, null, durationMs2, rating5based2, null, director2, cast2, genres2, country, null, null,
+                return Movie.copy(movie, null, null, backdrop2, null, null, durationMs2, rating5based2, null, director2, cast2, genres2, country, null, null,
                         AdultFilter.isAdult(null, movieName), false, null, null, null, tmdbId, null, false, null, trailerUrl2, 1004283871);
             }
         }

@@ -173,3 +173,15 @@ typealias SearchColorScheme = FocusColorSpec
 /** The settings screens' colours. */
 typealias SettingsColors = ThemeColors
 typealias SettingsThemeColors = ThemeColors
+
+private typealias ChannelThemeColorSet = ChannelThemeColors
+
+/** The live channels screen's colours, by name (the Java class takes them in this order). */
+fun ChannelThemeColors(
+    primary: Int, primaryVariant: Int, background: Int, surface: Int, surfaceVariant: Int, textPrimary: Int,
+    textSecondary: Int, textTertiary: Int, warning: Int, error: Int, divider: Int, accent: Int, dialogBackground: Int,
+    selectedBackground: Int, textOnPrimary: Int, success: Int, outline: Int, inactive: Int, marker: Unit = Unit,
+): ChannelThemeColors = ChannelThemeColorSet(
+    primary, primaryVariant, background, surface, surfaceVariant, textPrimary, textSecondary, textTertiary, warning,
+    error, divider, accent, dialogBackground, selectedBackground, textOnPrimary, success, outline, inactive,
+)

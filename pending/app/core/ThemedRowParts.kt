@@ -146,3 +146,7 @@ class DiffCallback<T : Any>(private val variant: Int) : DiffUtil.ItemCallback<T>
         }
     }
 }
+
+/** A profile's tags as the profile rows name them. */
+val ProfileData.kids: Boolean get() = isKids
+val ProfileData.pinProtected: Boolean get() = hasPin

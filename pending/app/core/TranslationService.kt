@@ -31,3 +31,12 @@ fun EpgProgram.copy(translatedTitle: String?, translatedDescription: String?, tr
         id, channelId, epgChannelId, title, description, startTime, endTime, category, rating, director, cast, year,
         episodeNumber, thumbnailUrl, addedAt, translatedTitle, translatedDescription, translatedLanguage
     )
+
+/** The device id the translation service is sent (the stable id of [DeviceIdentity]). */
+suspend fun DeviceIdentity.get(): String = getDeviceId()
+
+/** What a licence state allows of the licensed features. */
+class LicenseFeatures(@JvmField val allowsAiTranslation: Boolean)
+
+/** AI translation is allowed only where the licence check lets the licensed features run. */
+fun LicenseManager.toStatus(state: ActivationInfo): LicenseFeatures = LicenseFeatures(checkLicense(state).flag)

@@ -1,5 +1,36 @@
 package app.core
 
+import androidx.datastore.preferences.core.Preferences as StoredPreferences
+import app.core.ChannelRowEmpty as EmptySettings
+import app.core.ChannelRowLoaded as SettingsList
+import app.core.ContinueRowEmpty as EmptyContent
+import app.core.ContinueRowLoaded as ContentSuccess
+import app.core.EmptyContentItem as EmptyItem
+import app.core.FilterData as ListWrapper
+import app.core.FilterRowLoaded as ListInstance
+import app.core.FilterRowState.EMPTY as DefaultInstance
+import app.core.HomeViewModel.Companion.cachedChannels
+import app.core.HomeViewModel.Companion.cachedContinueWatching
+import app.core.HomeViewModel.Companion.cachedFilter
+import app.core.HomeViewModel.Companion.cachedMovies
+import app.core.HomeViewModel.Companion.cachedSeries as cachedRawList
+import app.core.HomeViewModel.Companion.cachedWatchList
+import app.core.HomeViewModel.Companion.lock as LOCK
+import app.core.MovieRowEmpty as EmptyListState
+import app.core.MovieRowLoaded as NonEmptyListState
+import app.core.ProfileData as Profile2
+import app.core.SeriesRowEmpty as EmptyCachedList
+import app.core.SeriesRowLoaded as CachedList
+import app.core.Size as ImageSize2
+import app.core.SortOrder as FilterOption
+import app.core.WatchListRowEmpty as EmptyPlaceholder
+import app.core.WatchListRowLoaded as ListDescriptor
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlin.Pair as ValuePair
+
+/** The id of a profile, as the profile-id modes emit it. */
+private val Profile2.profileId: String get() = id
+
 /**
  * Modes selecting the transformation that [ValueMapper] applies.
  */
@@ -106,7 +137,7 @@ class ValueMapper<T>(
             }
             TClass.TRIPLE_FILTER_BUILD -> {
                 val pair = value as ValuePair<*, *>
-                val cats = pair.first as List<Category2>
+                val cats = pair.first as List<CategoryEntry>
                 val countMap = pair.second as Map<Any?, Int>
                 // Categories that have items, most populated first, at most five
                 val filtered = cats.filter { (countMap[it.categoryId] ?: 0) > 0 }
@@ -170,7 +201,7 @@ class ValueMapper<T>(
 
     private suspend fun emitList(value: T) {
         val list = value as List<Any>
-        synchronized(LOCK) { cachedWatchList = list }
+        synchronized(LOCK) { cachedWatchList = ArrayList(list) }
         downstream.emit(if (list.isEmpty()) EmptyPlaceholder else ListDescriptor(list))
     }
 

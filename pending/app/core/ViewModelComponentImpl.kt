@@ -135,6 +135,13 @@ class ViewModelComponentImpl(
             from(c.licenseManager), from(c.deviceIdentity), from(c.deviceKeyManager), from(c.environmentChecker),
         )
         ClearingViewModel::class.java -> ClearingViewModel()
+        ChannelListViewModel::class.java -> ChannelListViewModel(
+            from(c.contentRepositoryApi), from(c.epgRepository), from(c.favoriteRepository), from(c.favoriteGroupRepository),
+            hiddenCategories(), from(c.profileRepository), from(c.sourceRepository), from(c.settings), from(c.sharedPlayerManager),
+        )
+        ActivationViewModel::class.java -> ActivationViewModel(
+            from(c.licenseManager), from(c.billingManager), from(c.deviceIdentity), from(c.trialManager),
+        )
         MovieDetailViewModel::class.java -> MovieDetailViewModel(
             savedStateHandle, context, from(c.contentRepositoryApi), from(c.watchListRepository), from(c.profileRepository), from(c.settings),
         )
@@ -169,7 +176,7 @@ class ViewModelComponentImpl(
             CategoryViewModel2::class.java, ChannelDetailViewModel::class.java, ContentViewModel::class.java,
             RemoteButtonMappingViewModel::class.java, MovieListViewModel::class.java, SearchViewModel::class.java,
             SearchViewModel2::class.java, PlayerViewModel::class.java, MemberRegistrationViewModel::class.java,
-            LicenseViewModel::class.java, ClearingViewModel::class.java, MovieDetailViewModel::class.java,
+            LicenseViewModel::class.java, ClearingViewModel::class.java, ActivationViewModel::class.java, ChannelListViewModel::class.java, MovieDetailViewModel::class.java,
             SeriesDetailViewModel::class.java, SourcesViewModel::class.java,
         )
 

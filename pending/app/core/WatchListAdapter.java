@@ -144,12 +144,12 @@ public final class WatchListAdapter extends BaseRecyclerAdapter {
                 } else {
                     ivPosterImage.setVisibility(0);
                     fallbackContainer.setVisibility(8);
-                    ImageLoader imageLoader = Alignments.imageLoader(ivPosterImage.getContext());
-                    ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(ivPosterImage.getContext());
-                    imageRequestBuilder.data = posterUrl;
+                    coil.ImageLoader imageLoader = coil.Coil.imageLoader(ivPosterImage.getContext());
+                    coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(ivPosterImage.getContext());
+                    imageRequestBuilder.data(posterUrl);
                     imageRequestBuilder.target(ivPosterImage);
                     imageRequestBuilder.crossfade(true);
-                    imageRequestBuilder.scale = ContentScale.FILL;
+                    imageRequestBuilder.scale(coil.size.Scale.FILL);
                     imageLoader.enqueue(imageRequestBuilder.build());
                 }
                 // Only MovieWatchItem and SeriesWatchItem are handled. Any other WatchListItem

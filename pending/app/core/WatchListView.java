@@ -59,7 +59,7 @@ public final class WatchListView extends FrameLayout {
         // The two layouts differ. headerContainer, menuButton and the header views may be missing
         // and are null-checked. Every view looked up from rootContainer on is used unchecked, so
         // both layouts must define them.
-        boolean isMobile = CursorUtil.isMobileDevice(context);
+        boolean isMobile = !CursorUtil.isTelevision(context);
         this.scale = 1.0f;
         int layout = isMobile ? R.layout.watch_list_screen_mobile : R.layout.watch_list_screen;
         LayoutInflater.from(context).inflate(layout, this, true);
@@ -75,8 +75,7 @@ public final class WatchListView extends FrameLayout {
             int paddingBottom = headerContainer.getPaddingBottom();
             // The header's padding as read at inflation is passed to the inset listener.
             EdgeInsets edgeInsets = new EdgeInsets(paddingLeft, paddingTop, paddingRight, paddingBottom, 9);
-            WeakHashMap views = ViewPropertyCache.views;
-            ViewTagStore.setInsetsListener(headerContainer, edgeInsets);
+            ViewInsetsCompat.setInsetsListener(headerContainer, edgeInsets);
         }
         if (this.menuButton != null) {
             this.menuButton.setOnClickListener(new ClickRouter(this, 13));
@@ -141,7 +140,7 @@ public final class WatchListView extends FrameLayout {
             if (menu != null) {
                 menu.setColorFilter(textColor);
             }
-            GradientDrawable drawable = ShapeFactory.newShapeDrawable(0);
+            GradientDrawable drawable = ShapeFactory.createShape(0);
             // A 16 dp radius: density 2 and scale 1 give 32 px.
             drawable.setCornerRadius(16 * getScaledDensity());
             drawable.setColor(applyAlpha(accent, 0.2F));

@@ -21,3 +21,6 @@ abstract class au7(id: Long) : StateRecord(id) {
 
 /** The list a SnapshotStateListRecord holds (Compose's persistent list is internal to its runtime). */
 typealias b3 = List<Any?>
+
+/** The map a StateMapRecord holds (Compose's persistent map is internal to its runtime). */
+typealias PersistentMap2<K, V> = Map<K, V>

@@ -106,7 +106,7 @@ class WatchlistFragment : BaseFragment(), ComponentManager {
 
         // Collection is scoped to the view lifecycle, so it stops in onDestroyView and a fresh
         // collector starts with each new view.
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(getViewLifecycleOwner()), null, null, WatchlistCollector(this, null, 3), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(getViewLifecycleOwner()), null, null, WatchlistCollector(this, 3), 3)
 
         // Kept in a field so onDestroyView can unregister this exact instance.
         prefsListener = PrefsChangeListener(this, prefs, 12)

@@ -28,7 +28,7 @@ import app.core.SetupUiState as UiState
 @AndroidEntryPoint
 class OnboardingFragment : EntryPointFragment() {
 
- private val viewModel: SetupViewModel by viewModels()
+ val viewModel: SetupViewModel by viewModels()
 
  private var rootLayout: FrameLayout? = null
  private var contentLayout: LinearLayout? = null

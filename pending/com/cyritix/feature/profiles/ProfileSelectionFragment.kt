@@ -27,7 +27,7 @@ import app.core.CyriTixTheme
 @AndroidEntryPoint
 class ProfileSelectionFragment : EntryPointFragment() {
 
-    private val viewModel: ProfileViewModel by viewModels()
+    val viewModel: ProfileViewModel by viewModels()
 
     /**
      * Filled from "settings_prefs" in onViewCreated. It stays 1 when the key is absent.

@@ -28,7 +28,7 @@ import app.core.ProfileViewModel
 @AndroidEntryPoint
 class ProfilesFragment : EntryPointFragment() {
 
-    private val viewModel: ProfileViewModel by viewModels()
+    val viewModel: ProfileViewModel by viewModels()
     private var profilesView: ProfileManagerView? = null
 
     override fun onCreateView(

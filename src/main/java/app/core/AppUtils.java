@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Context;
+import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -12,6 +14,15 @@ public final class AppUtils {
 
     public static void logInfo(String message) {
         Logger2.info(message);
+    }
+
+    public static void logInfo(String tag, String message) {
+        Logger2.info(tag, message);
+    }
+
+    /** The device as the source form shows it: maker, model and Android version. */
+    public static String getDeviceInfo(Context context) {
+        return Build.MANUFACTURER + " " + Build.MODEL + " (Android " + Build.VERSION.RELEASE + ")";
     }
 
     /** Lets the view tree's unhandled-key listeners see the key before the hierarchy does. */

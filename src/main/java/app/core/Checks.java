@@ -223,4 +223,66 @@ public class Checks {
     public static void setFlag(androidx.compose.runtime.MutableState<Object> state, boolean flag) {
         state.setValue(Boolean.valueOf(flag));
     }
+
+    /** The same as setFlag. */
+    public static void clearFlag(androidx.compose.runtime.MutableState<Object> state, boolean flag) {
+        setFlag(state, flag);
+    }
+
+    // Added by lib
+    /** The graph's start destination, following nested graphs down to a plain destination. */
+    public static androidx.navigation.NavDestination resolve(androidx.navigation.NavGraph graph) {
+        return androidx.navigation.NavGraph.Companion.findStartDestination(graph);
+    }
+
+    /**
+     * One digit typed into the PIN entry, from the keypad or the remote's digit keys. The entry
+     * takes digits up to {@code length}; a full PIN is then handled by the step the entry is at
+     * (an enum NONE, ENTER_NEW, CONFIRM): at NONE it is submitted, at ENTER_NEW it is kept as the
+     * first entry and the confirmation starts, at CONFIRM it must equal the first entry and is then
+     * handed to onCreate, or the entry starts over with the error set.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void handleCharacterInput(Character digit, Object mode, Object step, String pin, int length, String firstPin,
+            kotlin.jvm.functions.Function1 setPin, kotlin.jvm.functions.Function1 setStep,
+            kotlin.jvm.functions.Function1 setFirstPin, kotlin.jvm.functions.Function1 setError,
+            kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function1 onCreate) {
+        if (pin.length() >= length) {
+            return;
+        }
+        String entered = pin + digit;
+        setError.invoke(Boolean.FALSE);
+        if (entered.length() < length) {
+            setPin.invoke(entered);
+            return;
+        }
+        setPin.invoke("");
+        Class<? extends Enum> steps = ((Enum) step).getDeclaringClass();
+        String stepName = ((Enum) step).name();
+        if (stepName.equals("ENTER_NEW")) {
+            setFirstPin.invoke(entered);
+            setStep.invoke(Enum.valueOf(steps, "CONFIRM"));
+        } else if (stepName.equals("CONFIRM")) {
+            if (entered.equals(firstPin)) {
+                setFirstPin.invoke("");
+                setStep.invoke(Enum.valueOf(steps, "NONE"));
+                if (onCreate != null) {
+                    onCreate.invoke(entered);
+                }
+            } else {
+                setError.invoke(Boolean.TRUE);
+            }
+        } else {
+            onSubmit.invoke(entered);
+        }
+    }
+
+    /** handleCharacterInput for a digit key of the remote. */
+    @SuppressWarnings("rawtypes")
+    public static void PinDialog(char digit, Object mode, Object step, String pin, int length, String firstPin,
+            kotlin.jvm.functions.Function1 setPin, kotlin.jvm.functions.Function1 setStep,
+            kotlin.jvm.functions.Function1 setFirstPin, kotlin.jvm.functions.Function1 setError,
+            kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function1 onCreate) {
+        handleCharacterInput(Character.valueOf(digit), mode, step, pin, length, firstPin, setPin, setStep, setFirstPin, setError, onSubmit, onCreate);
+    }
 }

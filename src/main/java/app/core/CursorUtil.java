@@ -50,4 +50,12 @@ public final class CursorUtil {
     public static boolean isTelevision(android.content.Context context) {
         return getDeviceType(context) == DeviceType.TV;
     }
+
+    public static boolean isTablet(android.content.Context context) {
+        return getDeviceType(context) == DeviceType.TABLET;
+    }
+
+    public static boolean isPhone(android.content.Context context) {
+        return getDeviceType(context) == DeviceType.PHONE;
+    }
 }

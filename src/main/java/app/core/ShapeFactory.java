@@ -156,4 +156,22 @@ public final class ShapeFactory {
     public static String concatMessage(String prefix, String value) {
         return prefix + value;
     }
+
+    // Added by data-net (MovieEntity.toString)
+    public static void appendTwo(StringBuilder builder, String first, String separator, String second, String next) {
+        appendStringPair(builder, first, separator, second, next);
+    }
+
+    public static void appendStringAndInteger(StringBuilder builder, String first, String separator, Integer second, String next) {
+        appendStringAndNumber(builder, first, separator, second, next);
+    }
+
+    public static void appendTwoBooleans(StringBuilder builder, boolean first, String separator, boolean second, String next) {
+        appendBooleanPair(builder, first, separator, second, next);
+    }
+
+    /** The element step of split-and-trim (see {@link TextLists}). */
+    public static void addToken(String part, java.util.ArrayList list) {
+        TextLists.addToken(part, list);
+    }
 }

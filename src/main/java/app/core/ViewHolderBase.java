@@ -11,4 +11,9 @@ public abstract class ViewHolderBase extends RecyclerView.ViewHolder {
     public ViewHolderBase(View itemView) {
         super(itemView);
     }
+
+    /** The holder's position in its adapter, -1 while it has none. */
+    public final int position() {
+        return getBindingAdapterPosition();
+    }
 }

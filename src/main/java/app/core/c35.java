@@ -7,7 +7,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
  * Compose's MutableInteractionSource under its obfuscated name: a real interaction source that
  * hands on to the one it holds (MutableInteractionSource()).
  */
-public final class c35 implements MutableInteractionSource, p21.Real {
+public class c35 implements MutableInteractionSource, p21.Real {
     public final MutableInteractionSource source;
 
     public c35() {

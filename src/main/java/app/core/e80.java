@@ -18,4 +18,9 @@ public final class e80 {
     public static Object H(Flow flow, Object continuation) {
         return FlowKt.first(flow, (Continuation) continuation);
     }
+
+    /** Compose's key of a platform key code (Key(nativeKeyCode)). */
+    public static long g(int nativeKeyCode) {
+        return androidx.compose.ui.input.key.Key_androidKt.Key(nativeKeyCode);
+    }
 }

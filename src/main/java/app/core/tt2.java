@@ -5,7 +5,7 @@ package app.core;
  * text functions receive (p21.real). x Normal, y Medium, z SemiBold, A Bold, B ExtraBold, C Black
  * (as FontWeight (app.core) has them).
  */
-public final class tt2 implements p21.Real {
+public class tt2 implements p21.Real {
     public static final tt2 x = new tt2(FontWeight.x);
     public static final tt2 y = new tt2(FontWeight.y);
     public static final tt2 z = new tt2(FontWeight.z);

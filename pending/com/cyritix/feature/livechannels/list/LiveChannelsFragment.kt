@@ -19,6 +19,9 @@ import kotlinx.coroutines.launch
 import app.core.ChannelListView
 import app.core.ChannelListViewModel
 import app.core.ChannelThemeColors
+import app.core.ChannelsState
+import app.core.currentPlayer
+import com.cyritix.feature.search.SearchFragment
 
 @AndroidEntryPoint
 class LiveChannelsFragment : Hilt_LiveChannelsFragment() {

@@ -1,0 +1,11 @@
+package app.core;
+
+/** Column's measure policy: measurePolicy(verticalArrangement, horizontalAlignment, composer, changed). */
+public final class ColumnLayout {
+    private ColumnLayout() {
+    }
+
+    public static RowLayoutPolicy measurePolicy(Object arrangement, Object alignment, p21 composer, int changed) {
+        return RowPolicies.column(arrangement, alignment, composer, changed);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+/** Icons and colours of the licence screen: the login option's icon and the overlay scrim. */
+public final class IconSet {
+    private static VectorIcon loginIcon;
+
+    private IconSet() {
+    }
+
+    /** Placeholder art: a solid square. */
+    public static VectorIcon loginIcon() {
+        if (loginIcon == null) {
+            loginIcon = PlaceholderIcons.square("Filled.Person");
+        }
+        return loginIcon;
+    }
+
+    /** The scrim behind the loading overlay (black). */
+    public static long scrimColor() {
+        return ColorValue.BLACK;
+    }
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.cyritix.player.R;
+
+/**
+ * Card of the related series row of a detail screen (item_related_series): poster, placeholder and
+ * title. A click hands the series at this position to the adapter's click listener.
+ */
+public final class RelatedSeriesViewHolder extends ViewHolderBase {
+    public final MediaAdapter adapter;
+    public final ImageView posterImage;
+    public final ImageView placeholderImage;
+    public final TextView titleText;
+
+    public RelatedSeriesViewHolder(MediaAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        View found = view.findViewById(R.id.posterImage);
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+        this.posterImage = (ImageView) found;
+        found = view.findViewById(R.id.placeholderImage);
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+        this.placeholderImage = (ImageView) found;
+        found = view.findViewById(R.id.titleText);
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+        this.titleText = (TextView) found;
+        view.setFocusable(true);
+        view.setOnClickListener(v -> {
+            int position = getBindingAdapterPosition();
+            if (position != -1) {
+                adapter.clickListener.invoke(adapter.items.get(position));
+            }
+        });
+        view.setOnFocusChangeListener((v, hasFocus) -> {
+            int position = getBindingAdapterPosition();
+            if (hasFocus && position != -1) {
+                adapter.selectedPosition = position;
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** Kotlin collection helpers under another name: the members are those of {@link IterableSizes}. */
+public class IterableUtils extends IterableSizes {
+    public IterableUtils() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/** The three panels of the channel overlay. */
+public enum TabType {
+    SOURCES,
+    CATEGORIES,
+    CHANNELS
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
+/** DataStore's preference keys under an obfuscated name: S(name) is a string key. */
+public final class qh6 {
+    private qh6() {
+    }
+
+    public static Preferences.Key<String> S(String name) {
+        return PreferencesKeys.stringKey(name);
+    }
+}
