@@ -7,6 +7,7 @@
                                         prints the errors of the first round per file
   python3 scripts/pending.py --promote  also `git mv` the files that compiled into src/main/java
   python3 scripts/pending.py --only DIR/FILE...   start from these pending files only
+  python3 scripts/pending.py --kotlin   the Kotlin files of pending/ only, dropping just the files with errors
   python3 scripts/pending.py --java     first narrow the Java files of pending/ down with plain javac
                                         rounds (fast; Kotlin files left out), then check with the build
 Build output goes to target-pending/ (or $PENDING_WORK), so it does not disturb target/.
@@ -85,6 +86,8 @@ def main():
     cands = set(sources(PENDING))
     if only:
         cands = {c for c in cands if any(c.startswith(o.rstrip('/')) for o in only)}
+    if '--kotlin' in sys.argv:
+        cands = {c for c in cands if c.endswith('.kt')}
     if '--java' in sys.argv:
         cands = java_rounds(sorted(c for c in cands if c.endswith('.java')))
     texts = {c: open(os.path.join(PENDING, c), encoding='utf-8', errors='replace').read() for c in cands}
@@ -106,12 +109,12 @@ def main():
             print('\n'.join(out.splitlines()[-40:]))
             return 1
         drop, new = set(), set(errs)
-        while new:
+        while new and '--kotlin' not in sys.argv:
             drop |= new
             names = set().union(*(declared(rel) for rel in new))
             pat = re.compile(r'\b(' + '|'.join(map(re.escape, sorted(names))) + r')\b')
             new = {c for c in cands - drop if pat.search(texts[c])}
-        cands -= drop
+        cands -= drop | set(errs)
     left = sorted(set(sources(PENDING)) - cands)
     print(f'compiled with the build: {len(cands)}; left in pending/: {len(left)}')
     for rel, n in sorted(first.items(), key=lambda x: -x[1])[:60]:

@@ -27,7 +27,7 @@ public final class ButtonKeyListener implements View.OnKeyListener {
         }
         boolean rtl = owner.rtl;
         if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
-            owner.config.invoke(Integer.valueOf(position + 1));
+            ((kotlin.jvm.functions.Function1) owner.config).invoke(Integer.valueOf(position + 1));
             return true;
         }
         boolean back = keyCode == (rtl ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT);

@@ -20,17 +20,17 @@ import app.core.x82;
 /**
  * Adapter for the category overlay list. Row 0 is the "all" row, followed by one row per category.
  */
-public final class CategoryFilterAdapter extends AdapterBase {
-    public final ChannelFilter leftPadding;
-    public final ChannelFilter rightPadding;
-    public final ChannelFilter topPadding;
+public final class CategoryFilterAdapter extends BaseRecyclerAdapter {
+    public final Callback leftPadding;
+    public final Callback rightPadding;
+    public final Callback topPadding;
     public final ChannelPanelCallback allChannelsFilter;
     public final ChannelPanelCallback categoryFilter;
     public RecyclerView recyclerView;
     public final boolean showAllChannels;
     public final String allChannelsLabel;
     public final OverlayThemeColors themeColors;
-    public ChannelFilter currentFilter;
+    public Callback currentFilter;
     public StateListDrawable selectorDrawable;
 
     public final Context context;
@@ -43,9 +43,9 @@ public final class CategoryFilterAdapter extends AdapterBase {
         Context context,
         ChannelPanelCallback allChannelsFilter,
         ChannelPanelCallback categoryFilter,
-        ChannelFilter leftPadding,
-        ChannelFilter rightPadding,
-        ChannelFilter topPadding,
+        Callback leftPadding,
+        Callback rightPadding,
+        Callback topPadding,
         boolean showAllChannels,
         String allChannelsLabel,
         OverlayThemeColors themeColors,
@@ -63,9 +63,9 @@ public final class CategoryFilterAdapter extends AdapterBase {
         this.allChannelsLabel = allChannelsLabel;
         this.themeColors = themeColors;
         this.cornerRadius = cornerRadius;
-        this.categories = x82.v;
+        this.categories = kotlin.collections.EmptyList.INSTANCE;
         this.focusedPosition = -1;
-        refresh();
+        setHasStableIds(true);
     }
 
     // One extra row for the leading "all" entry.
@@ -77,7 +77,7 @@ public final class CategoryFilterAdapter extends AdapterBase {
     @Override
     public final long getItemId(int position) {
         if (position == 0) return -1L;
-        CategoryData categoryData = (CategoryData) CollectionUtils2.getOrNull(position - 1, this.categories);
+        CategoryData categoryData = (CategoryData) kotlin.collections.CollectionsKt.getOrNull(this.categories, position - 1);
         String id = categoryData != null ? categoryData.id : null;
         return (id != null ? id.hashCode() : -1L);
     }

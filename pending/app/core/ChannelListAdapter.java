@@ -82,7 +82,7 @@ public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolder
         // Defer the change while the RecyclerView is busy.
         if (recyclerView != null && (recyclerView.isComputingLayout() || recyclerView.isAnimating())) {
             // The posted task runs later on the main looper instead of inside the current pass.
-            adapter.mainHandler.post(new PositionTask(position, 4, adapter));
+            adapter.mainHandler.post(new PositionRunnable(position, 4, adapter));
             return;
         }
         adapter.observable.notifyItemRangeChanged(position, 1, "state_change");

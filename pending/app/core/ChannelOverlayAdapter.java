@@ -244,6 +244,6 @@ public final class ChannelOverlayAdapter extends PagingDataAdapter<Object, Recyc
         if (manager != null) {
             manager.scrollToPosition(clamped);
         }
-        recyclerView.post(new ScrollToPositionRunnable(recyclerView, clamped, this, 0));
+        recyclerView.post(new PositionRunnable(recyclerView, clamped, this, 0));
     }
 }

@@ -142,7 +142,7 @@ public final class ChannelOverlayView extends LinearLayout {
                     // runnable runs on a later main-thread pass.
                     lm.scrollToPosition(safePos);
                 }
-                srv.post(new SourceScrollRunnable(srv, safePos, adapter, 0));
+                srv.post(new PositionRunnable(srv, safePos, adapter, 0));
                 applied = true;
                 break;
             }

@@ -77,7 +77,7 @@ public final class ChannelViewHolder4 extends RecyclerView.ViewHolder {
             }
             if (linearLayoutManager != null) {
                 linearLayoutManager.scrollToPosition(n);
-                recyclerView.post(new ScrollFocusTask(recyclerView, n, owner, 1));
+                recyclerView.post(new PositionRunnable(recyclerView, n, owner, 1));
                 return;
             }
         }

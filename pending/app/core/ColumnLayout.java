@@ -5,7 +5,7 @@ public final class ColumnLayout {
     private ColumnLayout() {
     }
 
-    public static RowLayoutPolicy measurePolicy(Object arrangement, Object alignment, p21 composer, int changed) {
-        return RowPolicies.column(arrangement, alignment, composer, changed);
+    public static ColumnPolicy measurePolicy(Object arrangement, Object alignment, p21 composer, int changed) {
+        return ColumnPolicy.of(RowPolicies.column(arrangement, alignment, composer, changed));
     }
 }

@@ -22,12 +22,12 @@ import java.util.Locale;
  * One adapter for two card lists, chosen by variant: each constructor fixes its own diff, variant
  * and lazy placeholder. Every variant-dependent method switches on it.
  */
-public final class ContentCardAdapter extends PagingAdapter {
+public final class ContentCardAdapter extends androidx.paging.PagingDataAdapter<Object, ViewHolderBase> {
     /**
      * The diff is fixed per constructor: cards for variant 0, seasons for variant 1.
      */
-    public static final ItemDiff DIFF_CARDS = new ItemDiff(7);
-    public static final ItemDiff DIFF_SEASONS = new ItemDiff(12);
+    public static final DiffCallback DIFF_CARDS = new DiffCallback(7);
+    public static final DiffCallback DIFF_SEASONS = new DiffCallback(12);
     // 0 binds movie cards, 1 binds series cards
     public final int variant;
     public final Context context;
@@ -60,7 +60,7 @@ public final class ContentCardAdapter extends PagingAdapter {
         this.selectedPosition = selectedPosition;
         // -1 is the starting value, outside the range of valid adapter positions.
         this.focusedPosition = -1;
-        this.placeholder = LazyUtils.lazyOf(new DispatchingThunk(this, 21));
+        this.placeholder = LazyFactory.lazy(new DispatchingThunk(this, 21));
     }
 
     @Override
@@ -282,7 +282,7 @@ public final class ContentCardAdapter extends PagingAdapter {
                     recyclerView.scrollToPosition(target);
                     // The posted runnable runs on a later main-loop turn, after the j0 call has
                     // taken effect.
-                    recyclerView.post(new MovieScrollRunnable(recyclerView, target, this, 0));
+                    recyclerView.post(new PositionRunnable(recyclerView, target, this, 0));
                 }
                 return;
             }
@@ -291,7 +291,7 @@ public final class ContentCardAdapter extends PagingAdapter {
                 if (recyclerView != null && getItemCount() != 0) {
                     int target = ClickShape.clamp(position, 0, getItemCount() - 1);
                     recyclerView.scrollToPosition(target);
-                    recyclerView.post(new SeriesScrollRunnable(recyclerView, target, this, 0));
+                    recyclerView.post(new PositionRunnable(recyclerView, target, this, 0));
                 }
                 return;
             }
@@ -310,6 +310,6 @@ public final class ContentCardAdapter extends PagingAdapter {
         this.themeColors = themeColors;
         this.selectedPosition = selectedPosition;
         this.focusedPosition = -1;
-        this.placeholder = LazyUtils.lazyOf(new DeferredActionTask(this, 16));
+        this.placeholder = LazyFactory.lazy(new DeferredActionTask(this, 16));
     }
 }

@@ -150,8 +150,8 @@ internal sealed class DetailLoader {
 
                 // add returns false when the id is already in the set, so a second load for the
                 // same series launches nothing.
-                if (!SeriesDetailViewModel.inFlightSeries.add(series.seriesId)) {
-                    Logger2.logger.info("SeriesDetailViewModel", "API enrichment already in flight for series: ${series.seriesId}")
+                if (!SeriesDetailViewModel.inFlightSeries.add(series.id)) {
+                    Logger2.logger.info("SeriesDetailViewModel", "API enrichment already in flight for series: ${series.id}")
                     return
                 }
 

@@ -29,10 +29,19 @@ import java.util.List;
  */
 public final class DeviceKeyManager {
 
-   public final Cache2 keyStore;
+   public final kotlin.Lazy keyStore;
 
    public DeviceKeyManager(Context context) {
-      this.keyStore = LazyValues.of(new Initializers(7));
+      this.keyStore = LazyFactory.of(() -> {
+         // The platform key store, loaded on first use.
+         try {
+            KeyStore store = KeyStore.getInstance("AndroidKeyStore");
+            store.load(null);
+            return store;
+         } catch (Exception e) {
+            throw new IllegalStateException(e);
+         }
+      });
    }
 
    /**
@@ -92,7 +101,7 @@ public final class DeviceKeyManager {
             return null;
          } else {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] input = publicKeyEncoded.getBytes(TextEncoding.UTF_8);
+            byte[] input = publicKeyEncoded.getBytes(java.nio.charset.StandardCharsets.UTF_8);
             byte[] rawHash = digest.digest(input);
 
             // The ID is built from the first 8 bytes of the hash
@@ -109,12 +118,12 @@ public final class DeviceKeyManager {
                }
                characters = firstBytes;
             } else {
-               characters = ArrayConversions.toList(rawHash);
+               characters = kotlin.collections.ArraysKt.toList(rawHash);
             }
             // Bytes are joined with no separator, and each is formatted by the transform passed
             // here.
-            return IterableJoining.joinToString((Iterable) characters, "", null, null,
-                  new ValueTransforms(13), 30);
+            return CollectionHelpers.joinToString((Iterable) characters, "", null, null,
+                  (Object b) -> String.format("%02x", b), 30);
          }
       } catch (Exception e) {
          Logger2.instance.error("DeviceKeyManager", new Object[]{"Error generating device key ID", e});
@@ -132,7 +141,7 @@ public final class DeviceKeyManager {
          throw new IllegalStateException("StrongBox requires API 28+");
       } else {
          KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
-         KeyGenParameterSpec.Builder builder = KeyGenCompat.withStrongBox(
+         KeyGenParameterSpec.Builder builder = (
                (new KeyGenParameterSpec.Builder(
                      "cyritix_device_key",
                      KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_VERIFY
@@ -141,7 +150,7 @@ public final class DeviceKeyManager {
                      .setDigests("SHA-256")
                      .setUserAuthenticationRequired(false)
                      .setInvalidatedByBiometricEnrollment(false)
-         );
+         ).setIsStrongBoxBacked(true);
          keyPairGenerator.initialize(builder.build());
          keyPairGenerator.generateKeyPair();
       }
@@ -331,7 +340,7 @@ public final class DeviceKeyManager {
     * is no private key or signing fails.
     */
    public final String signChallenge(String challenge) {
-      byte[] challengeBytes = challenge.getBytes(TextEncoding.UTF_8);
+      byte[] challengeBytes = challenge.getBytes(java.nio.charset.StandardCharsets.UTF_8);
 
       byte[] signatureBytes;
       try {

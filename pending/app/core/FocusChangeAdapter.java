@@ -10,14 +10,14 @@ public final class FocusChangeAdapter implements View.OnFocusChangeListener {
     public final int position;
     public final Object holder;
 
-    public FocusChangeAdapter(PluginsAdapter pluginsAdapter, int i, PluginViewHolder pluginViewHolder, int i2) {
+    public FocusChangeAdapter(Object pluginsAdapter, int i, Object pluginViewHolder, int i2) {
         this.kind = i2;
         this.owner = pluginsAdapter;
         this.position = i;
         this.holder = pluginViewHolder;
     }
 
-    public FocusChangeAdapter(PosterViewHolder2 posterViewHolder2, ResultsAdapter2 resultsAdapter2, int i) {
+    public FocusChangeAdapter(PosterViewHolder2 posterViewHolder2, ResultsAdapter resultsAdapter2, int i) {
         this.kind = 2;
         this.owner = posterViewHolder2;
         this.holder = resultsAdapter2;
@@ -33,7 +33,7 @@ public final class FocusChangeAdapter implements View.OnFocusChangeListener {
                 if (z) {
                     ResultsAdapter2 resultsAdapter2 = (ResultsAdapter2) this.owner;
                     resultsAdapter2.selectedIndex = this.position;
-                    ((LambdaAdapter) resultsAdapter2.focusHandler).invoke(Integer.valueOf(resultsAdapter2.selectedIndex));
+                    ((kotlin.jvm.functions.Function1) resultsAdapter2.focusHandler).invoke(Integer.valueOf(resultsAdapter2.selectedIndex));
                 }
                 if (this.position == ((ResultsAdapter2) this.owner).selectedIndex) {
                     z2 = true;
@@ -42,25 +42,25 @@ public final class FocusChangeAdapter implements View.OnFocusChangeListener {
                 return;
             case 1:
                 WatchListAdapter listAdapter = (WatchListAdapter) this.owner;
-                WatchListViewHolder listViewHolder = (WatchListViewHolder) this.holder;
+                PluginViewHolder listViewHolder = (PluginViewHolder) this.holder;
                 int i = this.position;
                 if (z) {
                     listAdapter.selectedIndex = i;
-                    ((IndexedCallback) listAdapter.onItemFocus).invoke(i);
+                    listAdapter.onItemAction.invoke(Integer.valueOf(i));
                 }
-                listViewHolder.applyStyle(z, i == listAdapter.selectedIndex);
+                listViewHolder.applyState(z, i == listAdapter.selectedIndex);
                 return;
             case 2:
                 PosterViewHolder2 posterViewHolder2 = (PosterViewHolder2) this.owner;
-                ResultsAdapter2 resultsAdapter = (ResultsAdapter2) this.holder;
+                ResultsAdapter resultsAdapter = (ResultsAdapter) this.holder;
                 posterViewHolder2.getClass();
                 if (z) {
-                    resultsAdapter.focusHandler.invoke(Integer.valueOf(this.position));
+                    resultsAdapter.secondProvider.invoke(Integer.valueOf(this.position));
                 }
-                CardView cardView = posterViewHolder2.cardView;
+                CardView cardView = posterViewHolder2.card;
                 float elevation = z ? 12.0f : 4.0f;
-                cardView.setCardElevation(resultsAdapter.density * elevation);
-                posterViewHolder2.updateBackground(z);
+                cardView.setCardElevation(ResultsAdapter.dpToPxScaled(resultsAdapter) * elevation);
+                posterViewHolder2.applyFocus(z);
                 return;
             case 3:
                 CategoryAdapter2 categoryAdapter2 = (CategoryAdapter2) this.owner;
@@ -72,23 +72,22 @@ public final class FocusChangeAdapter implements View.OnFocusChangeListener {
                 return;
             case 4:
                 ResultsAdapter resultsAdapter3 = (ResultsAdapter) this.owner;
-                ResultsViewHolder resultsViewHolder = (ResultsViewHolder) this.holder;
+                FavoriteGroupViewHolder resultsViewHolder = (FavoriteGroupViewHolder) this.holder;
                 int i2 = this.position;
                 if (z) {
                     resultsAdapter3.selectedIndex = i2;
-                    ((ResultsItemCallback) resultsAdapter3.secondProvider).invoke(Integer.valueOf(i2));
+                    resultsAdapter3.secondProvider.invoke(Integer.valueOf(i2));
                 }
                 resultsViewHolder.applyStyle(z, i2 == resultsAdapter3.selectedIndex);
                 return;
             default:
                 WatchListAdapter watchListAdapter = (WatchListAdapter) this.owner;
-                float f = watchListAdapter.cornerRadiusDp;
-                PluginCardHolder pluginCardHolder = (PluginCardHolder) this.holder;
+                float f = WatchListAdapter.dpToPx(watchListAdapter);
+                WatchListViewHolder pluginCardHolder = (WatchListViewHolder) this.holder;
                 if (z) {
-                    ((MappingFunction) watchListAdapter.onItemFocus).invoke(Integer.valueOf(this.position));
+                    watchListAdapter.onItemAction.invoke(Integer.valueOf(this.position));
                 }
-                pluginCardHolder.cardView.setCardElevation(f * (z ? 12.0f : 4.0f));
-                pluginCardHolder.applyState(z);
+                pluginCardHolder.renderFocus(z);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -53,7 +54,7 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
      * Settings variant. Here themeColors holds the section, not a color scheme, and colors holds
      * the palette.
      */
-    public HomeAdapter(Context context, SettingsSection section, OptionSelectHandler selectHandler, boolean rtl, SettingsPalette palette, float scale, boolean tvLayout) {
+    public HomeAdapter(Context context, Function1 section, Function0 selectHandler, boolean rtl, ThemeColors palette, float scale, boolean tvLayout) {
         gk3.w(palette, "themeColors");
         this.variant = 1;
         this.context = context;
@@ -76,7 +77,7 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
      */
     public final Object themeColors;
     public float scale;
-    public final Function1 config;
+    public final kotlin.Function config;
     public final boolean tvLayout;
     /**
      * A List of HomeSection or of SettingsOption, by variant.
@@ -431,8 +432,8 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
             GradientStyle gradientStyle = new GradientStyle(sectionViewHolder5.owner.context, categorySection.rows, new IdentityMapper(24), new IndexStepper(sectionViewHolder5.owner, position, 13), new IndexStepper(sectionViewHolder5.owner, position, 0), sectionViewHolder5.owner.rtl, (ColorScheme) sectionViewHolder5.owner.themeColors, sectionViewHolder5.owner.scale, (HomeIndexHandler) sectionViewHolder5.owner.colors);
             sectionViewHolder5.recyclerView.setAdapter(gradientStyle);
             List newCategories = categorySection.items;
-            List oldCategories = gradientStyle.categories;
-            gradientStyle.categories = newCategories;
+            List oldCategories = gradientStyle.items;
+            gradientStyle.items = newCategories;
             MediaUtils2.calculateDiff(new ListDiffCallback(oldCategories, newCategories, 2, false)).dispatchUpdatesTo(gradientStyle);
             sectionViewHolder5.adapter = gradientStyle;
             ((LinkedHashMap) sectionViewHolder5.owner.nestedAdapters).put(Integer.valueOf(position), gradientStyle);
@@ -474,18 +475,18 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
 
     private void bindOption(ViewHolderBase viewHolderBase, int position) {
         OptionViewHolder optionViewHolder = (OptionViewHolder) viewHolderBase;
-        SettingsOption option = (SettingsOption) ((List) this.items).get(position);
-        ImageView checkBox = optionViewHolder.checkBox;
-        View radioDot = optionViewHolder.radioDot;
-        View radioRing = optionViewHolder.radioRing;
-        TextView subtitleView = optionViewHolder.subtitle;
-        HomeAdapter owner = optionViewHolder.owner;
+        SettingOption option = (SettingOption) ((List) this.items).get(position);
+        ImageView checkBox = optionViewHolder.checkboxIcon;
+        View radioDot = optionViewHolder.radioInner;
+        View radioRing = optionViewHolder.radioOuter;
+        TextView subtitleView = optionViewHolder.descriptionView;
+        HomeAdapter owner = optionViewHolder.adapter;
         // An option counts as selected when its key is in the set held by nestedAdapters.
         boolean contains = ((Set) owner.nestedAdapters).contains(option.key);
         View itemView = optionViewHolder.itemView;
         itemView.setLayoutDirection(owner.rtl ? 1 : 0);
-        optionViewHolder.title.setText(option.title);
-        String subtitle = option.subtitle;
+        optionViewHolder.labelView.setText(option.label);
+        String subtitle = option.description == null ? "" : option.description;
         // An empty subtitle hides the line rather than leaving a blank gap.
         if (subtitle.length() > 0) {
             subtitleView.setVisibility(0);
@@ -493,7 +494,7 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
         } else {
             subtitleView.setVisibility(8);
         }
-        SettingsPalette palette = (SettingsPalette) owner.colors;
+        ThemeColors palette = (ThemeColors) owner.colors;
         // The TV layout draws a checkbox. Otherwise the row shows a radio ring and dot.
         if (owner.tvLayout) {
             // Checkbox style
@@ -507,10 +508,10 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setShape(0);
                 drawable.setCornerRadius(radius);
-                drawable.setColor(palette.accent);
+                drawable.setColor(palette.primary);
                 checkBox.setBackground(drawable);
                 checkBox.setImageResource(R.drawable.ic_check);
-                checkBox.setColorFilter(palette.onAccent);
+                checkBox.setColorFilter(palette.textOnPrimary);
             } else {
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setShape(0);
@@ -529,20 +530,20 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
             scaledDensity(owner);
             float stroke = scaledDensity(owner) * 2;
             GradientDrawable ring = ShapeFactory.createShape(1);
-            ring.setStroke((int) stroke, contains ? palette.accent : palette.outline);
+            ring.setStroke((int) stroke, contains ? palette.primary : palette.outline);
             ring.setColor(0);
             radioRing.setBackground(ring);
             // The dot gets a background only when selected. Otherwise it is already GONE.
             if (contains) {
                 GradientDrawable dot = ShapeFactory.createShape(1);
-                dot.setColor(palette.accent);
+                dot.setColor(palette.primary);
                 radioDot.setBackground(dot);
             }
         }
-        optionViewHolder.applyState(false, contains);
-        itemView.setOnClickListener(new ClickAction(9, owner, option));
+        optionViewHolder.applyStyle(contains, false);
+        itemView.setOnClickListener(new OptionAction(9, owner, option));
         itemView.setOnFocusChangeListener(new OptionFocusListener(optionViewHolder, contains));
-        itemView.setOnKeyListener(new KeyAction(2, owner, option));
+        itemView.setOnKeyListener(new OptionAction(2, owner, option));
     }
 
     @Override
@@ -575,7 +576,7 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
         recyclerView.scrollToPosition(targetIndex);
         // The posted runnable runs on a later turn of the main loop, after the immediate jump
         // above.
-        recyclerView.post(new ScrollRunnable(recyclerView, targetIndex, 4));
+        recyclerView.post(new PositionRunnable(recyclerView, targetIndex, 4));
     }
 
     /**

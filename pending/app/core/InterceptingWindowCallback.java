@@ -55,12 +55,12 @@ public final class InterceptingWindowCallback implements Window.Callback {
             }
             int keyCode = event.getKeyCode();
             int hexKeyCode = event.getKeyCode();
-            ComposeUtils.checkRadix(16);
+            kotlin.text.CharsKt.checkRadix(16);
             String keyCodeHex = Integer.toString(hexKeyCode, 16);
             Intrinsics.checkNotNullExpressionValue(keyCodeHex, "toString(...)");
             int scanCode = event.getScanCode();
             int hexScanCode = event.getScanCode();
-            ComposeUtils.checkRadix(16);
+            kotlin.text.CharsKt.checkRadix(16);
             String scanCodeHex = Integer.toString(hexScanCode, 16);
             Intrinsics.checkNotNullExpressionValue(scanCodeHex, "toString(...)");
             String keyCodeName = KeyEvent.keyCodeToString(event.getKeyCode());
@@ -73,7 +73,7 @@ public final class InterceptingWindowCallback implements Window.Callback {
                     .append(scanCode).append(" (0x"), scanCodeHex, "), name=", keyCodeName);
             Object[] args = new Object[0];
             Intrinsics.checkNotNullParameter(msg, "message");
-            Logger3 logger3 = Logger2.instance;
+            Logger2 logger3 = Logger2.instance;
             logger3.log(msg, Arrays.copyOf(args, args.length));
             // Only DOWN and UP events reach the interceptor. A true result returns here, so the
             // wrapped callback never sees that event.

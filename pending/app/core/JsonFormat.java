@@ -1,7 +1,7 @@
 package app.core;
 
 public abstract class JsonFormat implements TextFormat {
-    public static final WrappedSource2 DEFAULT = new WrappedSource2(new JsonSettings(false, false, false, false, true, "    ", "type", true, DiscriminatorMode.POLYMORPHIC), MediaUtils2.EMPTY_MODULE);
+    public static final WrappedSource2 DEFAULT = new WrappedSource2(new JsonSettings(false, false, false, false, true, "    ", "type", true, DiscriminatorMode.POLYMORPHIC), SerializerModule.EMPTY);
 
     public final ServiceBinder bufferPool;
 
@@ -13,6 +13,16 @@ public abstract class JsonFormat implements TextFormat {
         this.config = jsonSettings;
         this.module = serializerModule;
         this.bufferPool = new ServiceBinder(1);
+    }
+
+    private kotlinx.serialization.json.Json json;
+
+    /** The real kotlinx Json of this configuration and module, which reads and writes the text. */
+    public final synchronized kotlinx.serialization.json.Json json() {
+        if (this.json == null) {
+            this.json = this.config.toJson(this.module);
+        }
+        return this.json;
     }
 
     public final Object decodeFromString(String str, SerializerBase serializerBase) {
@@ -53,7 +63,7 @@ public abstract class JsonFormat implements TextFormat {
         }
         writer.buffer = buffer;
         try {
-            cj8.D1(this, writer, serializerBase, obj);
+            writer.append(json().encodeToString(serializerBase, obj));
             return writer.toString();
         } finally {
             // Runs whether encoding succeeds or throws.

@@ -16,7 +16,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -174,7 +173,7 @@ public abstract class LicenseScreenKt {
             // Focus tracking is layered over the drawn border, so the tracked modifier spans the
             // whole visible card. The helper also receives the composer and the next group key.
             UiModifier focusTracked = FocusHelpers.withFocusTracking(composer, false, bordered,
-                    (ValueCallback) rememberedFocusHandler, -391956024);
+                    (UnaryFunction) rememberedFocusHandler, -391956024);
             UiModifier clickModifier;
             // On touch devices the card becomes clickable. A remembered interaction source feeds a
             // ripple in the accent color, and onClick is the action.
@@ -205,7 +204,7 @@ public abstract class LicenseScreenKt {
                     rememberedKeyHandler = new KeyActionHandler2(onClick, 10);
                     composer.updateRememberedValue(rememberedKeyHandler);
                 }
-                ValueCallback keyHandler = (ValueCallback) rememberedKeyHandler;
+                UnaryFunction keyHandler = (UnaryFunction) rememberedKeyHandler;
                 composer.end(false);
                 keyModifier = androidx.compose.ui.input.key.a.b(emptyModifier, keyHandler);
             } else {
@@ -491,7 +490,7 @@ public abstract class LicenseScreenKt {
                 composer.updateRememberedValue(rememberedFocusHandler);
             }
             UiModifier focusTracked = FocusHelpers.withFocusTracking(composer, false, clipped,
-                    (ValueCallback) rememberedFocusHandler, -266102013);
+                    (UnaryFunction) rememberedFocusHandler, -266102013);
             // Only touch devices assign a click handler with an accent ripple here. Elsewhere
             // clickModifier keeps the empty value set earlier.
             if (isTouch) {
@@ -516,7 +515,7 @@ public abstract class LicenseScreenKt {
                     rememberedKeyHandler = new KeyActionHandler2(onCheckExisting, 11);
                     composer.updateRememberedValue(rememberedKeyHandler);
                 }
-                ValueCallback keyHandler = (ValueCallback) rememberedKeyHandler;
+                UnaryFunction keyHandler = (UnaryFunction) rememberedKeyHandler;
                 composer.end(false);
                 keyModifier = androidx.compose.ui.input.key.a.b(emptyModifier, keyHandler);
             } else {
@@ -550,7 +549,7 @@ public abstract class LicenseScreenKt {
                 IconBuilder builder = new IconBuilder("Filled.NetworkCheck", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int defaultFill = PathDefaults.DEFAULT_FILL;
                 SolidFill fill = new SolidFill(ColorValue.BLACK);
-                PathBuilder path = ComposeHelpers.pathMoveTo(15.9F, 5.0F);
+                PathBuilder path = PathStart.moveTo(15.9F, 5.0F);
                 path.curveToRelative(-0.17F, 0.0F, -0.32F, 0.09F, -0.41F, 0.23F);
                 path.lineToRelative(-0.07F, 0.15F);
                 path.lineToRelative(-5.18F, 11.65F);
@@ -622,7 +621,7 @@ public abstract class LicenseScreenKt {
      * loading, error, compact and the focus requester and draws the form. This function handles
      * change tracking, the focus requester and the card width.
      */
-    public static final void CodeEntryCard(String code, ValueCallback onCodeChange, Callback onSubmit, Callback onBack,
+    public static final void CodeEntryCard(String code, UnaryFunction onCodeChange, Callback onSubmit, Callback onBack,
             boolean loading, String error, ActionHandler colors, boolean compact, UiComposer composer, int changed) {
         composer.startRestartGroup(-999520521);
         int dirty = changed | (composer.changed(code) ? 4 : 2) | (composer.changedInstance(onCodeChange) ? 32 : 16)
@@ -658,7 +657,7 @@ public abstract class LicenseScreenKt {
             // (bits 4-6). 0x180 gives the remembered content lambda code 3. The modifier slot is
             // left empty, so LicenseCard asks the composer about it.
             LicenseCard(androidx.compose.foundation.layout.c.d(EmptyModifier.INSTANCE, widthFraction), colors,
-                    ComposableLambdas.remember(-794062696, new CodeEntryContent(colors, focusRequester, error, onSubmit,
+                    ComposableLambdas.remember(-794062696, new LicenseActivationContent(colors, focusRequester, error, onSubmit,
                             code, onCodeChange, compact, loading, onBack), composer),
                     composer, dirty >> 15 & 0x70 | 0x180);
         }
@@ -976,7 +975,7 @@ public abstract class LicenseScreenKt {
                 composer.updateRememberedValue(rememberedFocusHandler);
             }
             UiModifier focusTracked = FocusHelpers.withFocusTracking(composer, false, bordered,
-                    (ValueCallback) rememberedFocusHandler, -1668932544);
+                    (UnaryFunction) rememberedFocusHandler, -1668932544);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             UiModifier clickModifier;
             // Clicks are wired only when the device is touch, the button is enabled and it is not
@@ -1005,7 +1004,7 @@ public abstract class LicenseScreenKt {
                     rememberedKeyHandler = new KeyActionHandler3(enabled, loading, onClick);
                     composer.updateRememberedValue(rememberedKeyHandler);
                 }
-                ValueCallback keyHandler = (ValueCallback) rememberedKeyHandler;
+                UnaryFunction keyHandler = (UnaryFunction) rememberedKeyHandler;
                 composer.end(false);
                 keyModifier = androidx.compose.ui.input.key.a.b(emptyModifier, keyHandler);
             } else {
@@ -1100,7 +1099,7 @@ public abstract class LicenseScreenKt {
      * surface at 90% alpha, draws a 1-unit white border at 10% alpha and runs content inside a
      * top-start box. Callers pass their width fraction through modifier.
      */
-    public static final void LicenseCard(UiModifier modifier, ActionHandler colors, ComposableBlock content,
+    public static final void LicenseCard(UiModifier modifier, ActionHandler colors, ComposableLambda content,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-156681854);
         int dirty;
@@ -1183,18 +1182,18 @@ public abstract class LicenseScreenKt {
                 resolvedDirty = dirty & ~0xe;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                StoreOwner owner = StoreOwnerLocal.current(composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = StoreOwnerLocal.current(composer);
                 // Without a ViewModelStoreOwner in composition, the screen fails with
                 // IllegalStateException.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = ViewModelFactories.create(owner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory factory = ViewModelFactories.create(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 // An owner that provides default extras passes them to the lookup; any other owner
                 // uses EmptyExtras.
-                Extras extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).getDefaultExtras()
-                        : EmptyExtras.INSTANCE;
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
                 ViewModelBase created = ViewModels.get(ActivationViewModel.class, owner, factory, extras, composer);
                 composer.end(false);
                 composer.end(false);
@@ -1234,7 +1233,7 @@ public abstract class LicenseScreenKt {
             boolean scrollable;
             // The column scrolls in compact mode or while a license is active. Only a wide screen
             // with no active license gets a fixed column, centered vertically further down.
-            if (!compact && !((LicenseUiState) state.getValue()).licenseInfo.isActive) {
+            if (!compact && !((LicenseUiState) state.getValue()).licenseState.isValid) {
                 scrollable = false;
             } else {
                 scrollable = true;
@@ -1251,10 +1250,10 @@ public abstract class LicenseScreenKt {
             }
             MutableValue showDialog = (MutableValue) rememberedDialog;
             composer.end(false);
-            if (!((LicenseUiState) state.getValue()).showSubscriptions && !((LicenseUiState) state.getValue()).showCodeEntry
+            if (!((LicenseUiState) state.getValue()).showSubscriptionOptions && !((LicenseUiState) state.getValue()).showCodeInput
                     && !((LicenseUiState) state.getValue()).showLogin
-                    && !((LicenseUiState) state.getValue()).isActivating) {
-                boolean isActive = ((LicenseUiState) state.getValue()).licenseInfo.isActive;
+                    && !((LicenseUiState) state.getValue()).showActivationOptionsWhenLicensed) {
+                boolean isActive = ((LicenseUiState) state.getValue()).licenseState.isValid;
             }
             composer.startReplaceGroup(-1689874367);
             // The back callback is rebuilt when onBack's slot (bits 7-9) shows code 2, when the
@@ -1309,7 +1308,7 @@ public abstract class LicenseScreenKt {
             }
             EffectBlock eventsEffect = (EffectBlock) rememberedEvents;
             composer.end(false);
-            Unit unit = UnitValue.INSTANCE;
+            kotlin.Unit unit = UnitValue.INSTANCE;
             // Launched under the constant unit key, like the start effect below, not under the
             // callbacks it captures.
             Effects.launched(unit, composer, eventsEffect);
@@ -1325,7 +1324,7 @@ public abstract class LicenseScreenKt {
             // The start effect is a ViewModelEffect around viewModel, remembered until viewModel
             // changes.
             Effects.launched(unit, composer, startEffect);
-            String infoMessage = ((LicenseUiState) state.getValue()).infoMessage;
+            String infoMessage = ((LicenseUiState) state.getValue()).successMessage;
             composer.startReplaceGroup(-1689822180);
             // The message effect is rebuilt when the state holder or viewModel changes. It is
             // launched under infoMessage, so a different message gives a different key.
@@ -1442,10 +1441,10 @@ public abstract class LicenseScreenKt {
             // sub-flow is running. Otherwise the flags are checked in the order showSubscriptions,
             // showCodeEntry, showLogin, so with both showSubscriptions and showCodeEntry set, the
             // plan list wins. With none set, the chooser appears, even when a license is active.
-            if (((LicenseUiState) state.getValue()).licenseInfo.isActive
-                    && !((LicenseUiState) state.getValue()).isActivating
-                    && !((LicenseUiState) state.getValue()).showSubscriptions
-                    && !((LicenseUiState) state.getValue()).showCodeEntry
+            if (((LicenseUiState) state.getValue()).licenseState.isValid
+                    && !((LicenseUiState) state.getValue()).showActivationOptionsWhenLicensed
+                    && !((LicenseUiState) state.getValue()).showSubscriptionOptions
+                    && !((LicenseUiState) state.getValue()).showCodeInput
                     && !((LicenseUiState) state.getValue()).showLogin) {
                 composer.startReplaceGroup(641628108);
                 LicenseUiState licenseState = (LicenseUiState) state.getValue();
@@ -1455,7 +1454,7 @@ public abstract class LicenseScreenKt {
                 // Each ViewModelAction binds a view model member and is rebuilt only when
                 // viewModel is a new instance. The reference is passed on as a plain Callback.
                 if (showOptionsChanged || rememberedShowOptions == empty) {
-                    ViewModelAction action = new ViewModelAction(0, viewModel, ActivationViewModel.class,
+                    ViewModelAction action = new ViewModelFunction(0, viewModel, ActivationViewModel.class,
                             "showActivationOptions", "showActivationOptions()V", 0, 4);
                     composer.updateRememberedValue(action);
                     rememberedShowOptions = action;
@@ -1467,7 +1466,7 @@ public abstract class LicenseScreenKt {
                 boolean refreshChanged = composer.changedInstance(viewModel);
                 Object rememberedRefresh = composer.rememberedValue();
                 if (refreshChanged || rememberedRefresh == empty) {
-                    ViewModelAction action = new ViewModelAction(0, viewModel, ActivationViewModel.class,
+                    ViewModelAction action = new ViewModelFunction(0, viewModel, ActivationViewModel.class,
                             "refreshLicense", "refreshLicense()V", 0, 12);
                     composer.updateRememberedValue(action);
                     rememberedRefresh = action;
@@ -1479,11 +1478,11 @@ public abstract class LicenseScreenKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(642060682);
-                if (((LicenseUiState) state.getValue()).showSubscriptions) {
+                if (((LicenseUiState) state.getValue()).showSubscriptionOptions) {
                     composer.startReplaceGroup(642134152);
-                    List plans = ((LicenseUiState) state.getValue()).plans;
-                    boolean plansLoading = ((LicenseUiState) state.getValue()).plansLoading;
-                    boolean purchasing = ((LicenseUiState) state.getValue()).purchasing;
+                    List plans = ((LicenseUiState) state.getValue()).subscriptionProducts;
+                    boolean plansLoading = ((LicenseUiState) state.getValue()).billingConnected;
+                    boolean purchasing = ((LicenseUiState) state.getValue()).isPurchasing;
                     composer.startReplaceGroup(1267648902);
                     // The purchase callback needs both activity and viewModel, so a change in
                     // either rebuilds it.
@@ -1493,13 +1492,13 @@ public abstract class LicenseScreenKt {
                         rememberedPurchase = new BranchingLambda(20, activity, viewModel);
                         composer.updateRememberedValue(rememberedPurchase);
                     }
-                    ValueCallback onPurchase = (ValueCallback) rememberedPurchase;
+                    UnaryFunction onPurchase = (UnaryFunction) rememberedPurchase;
                     composer.end(false);
                     composer.startReplaceGroup(1267654489);
                     boolean restoreChanged = composer.changedInstance(viewModel);
                     Object rememberedRestore = composer.rememberedValue();
                     if (restoreChanged || rememberedRestore == empty) {
-                        rememberedRestore = new ViewModelAction(0, viewModel, ActivationViewModel.class,
+                        rememberedRestore = new ViewModelFunction(0, viewModel, ActivationViewModel.class,
                                 "restorePurchases", "restorePurchases()V", 0, 13);
                         composer.updateRememberedValue(rememberedRestore);
                     }
@@ -1510,7 +1509,7 @@ public abstract class LicenseScreenKt {
                     boolean hideChanged = composer.changedInstance(viewModel);
                     Object rememberedHide = composer.rememberedValue();
                     if (hideChanged || rememberedHide == empty) {
-                        ViewModelAction action = new ViewModelAction(0, viewModel, ActivationViewModel.class,
+                        ViewModelAction action = new ViewModelFunction(0, viewModel, ActivationViewModel.class,
                                 "hideSubscriptionOptions", "hideSubscriptionOptions()V", 0, 14);
                         composer.updateRememberedValue(action);
                         rememberedHide = action;
@@ -1534,10 +1533,10 @@ public abstract class LicenseScreenKt {
                     composer.end(false);
                     // PlanList receives errorMessage directly. The shared error banner below also
                     // appears in this mode, because it is hidden only during code entry and login.
-                    PlanList(plans, plansLoading, purchasing, onPurchase, onRestore, onHide, (ValueCallback) formatRef,
+                    PlanList(plans, plansLoading, purchasing, onPurchase, onRestore, onHide, (UnaryFunction) formatRef,
                             ((LicenseUiState) state.getValue()).errorMessage, colors, compact, composer, 0);
                     composer.end(false);
-                } else if (((LicenseUiState) state.getValue()).showCodeEntry) {
+                } else if (((LicenseUiState) state.getValue()).showCodeInput) {
                     composer.startReplaceGroup(643055131);
                     String activationCode = ((LicenseUiState) state.getValue()).activationCode;
                     composer.startReplaceGroup(1267673814);
@@ -1549,12 +1548,12 @@ public abstract class LicenseScreenKt {
                     }
                     FunctionRef codeRef = (FunctionRef) rememberedCode;
                     composer.endReplaceGroup();
-                    ValueCallback onCodeChange = (ValueCallback) codeRef;
+                    UnaryFunction onCodeChange = (UnaryFunction) codeRef;
                     composer.startReplaceGroup(1267675960);
                     boolean submitChanged = composer.changedInstance(viewModel);
                     Object rememberedSubmit = composer.rememberedValue();
                     if (submitChanged || rememberedSubmit == empty) {
-                        rememberedSubmit = new ViewModelAction(viewModel, 15);
+                        rememberedSubmit = new ViewModelFunction(viewModel, 15);
                         composer.updateRememberedValue(rememberedSubmit);
                     }
                     FunctionRef submitRef = (FunctionRef) rememberedSubmit;
@@ -1564,7 +1563,7 @@ public abstract class LicenseScreenKt {
                     boolean cancelChanged = composer.changedInstance(viewModel);
                     Object rememberedCancel = composer.rememberedValue();
                     if (cancelChanged || rememberedCancel == empty) {
-                        rememberedCancel = new ViewModelAction(viewModel, 16);
+                        rememberedCancel = new ViewModelFunction(viewModel, 16);
                         composer.updateRememberedValue(rememberedCancel);
                     }
                     FunctionRef cancelRef = (FunctionRef) rememberedCancel;
@@ -1578,8 +1577,8 @@ public abstract class LicenseScreenKt {
                     composer.endReplaceGroup();
                 } else if (toLicenseState(state).showLogin) {
                     composer.startReplaceGroup(643681052);
-                    String username = toLicenseState(state).username;
-                    String password = toLicenseState(state).password;
+                    String username = toLicenseState(state).loginEmail;
+                    String password = toLicenseState(state).loginPassword;
                     composer.startReplaceGroup(1267695676);
                     boolean usernameChanged = composer.changedInstance(viewModel);
                     Object rememberedUsername = composer.rememberedValue();
@@ -1589,7 +1588,7 @@ public abstract class LicenseScreenKt {
                     }
                     FunctionRef usernameRef = (FunctionRef) rememberedUsername;
                     composer.endReplaceGroup();
-                    ValueCallback onUsernameChange = (ValueCallback) usernameRef;
+                    UnaryFunction onUsernameChange = (UnaryFunction) usernameRef;
                     composer.startReplaceGroup(1267698207);
                     boolean passwordChanged = composer.changedInstance(viewModel);
                     Object rememberedPassword = composer.rememberedValue();
@@ -1599,12 +1598,12 @@ public abstract class LicenseScreenKt {
                     }
                     FunctionRef passwordRef = (FunctionRef) rememberedPassword;
                     composer.endReplaceGroup();
-                    ValueCallback onPasswordChange = (ValueCallback) passwordRef;
+                    UnaryFunction onPasswordChange = (UnaryFunction) passwordRef;
                     composer.startReplaceGroup(1267700526);
                     boolean submitChanged = composer.changedInstance(viewModel);
                     Object rememberedSubmit = composer.rememberedValue();
                     if (submitChanged || rememberedSubmit == empty) {
-                        rememberedSubmit = new ViewModelAction(viewModel, 5);
+                        rememberedSubmit = new ViewModelFunction(viewModel, 5);
                         composer.updateRememberedValue(rememberedSubmit);
                     }
                     FunctionRef submitRef = (FunctionRef) rememberedSubmit;
@@ -1614,7 +1613,7 @@ public abstract class LicenseScreenKt {
                     boolean cancelChanged = composer.changedInstance(viewModel);
                     Object rememberedCancel = composer.rememberedValue();
                     if (cancelChanged || rememberedCancel == empty) {
-                        rememberedCancel = new ViewModelAction(viewModel, 6);
+                        rememberedCancel = new ViewModelFunction(viewModel, 6);
                         composer.updateRememberedValue(rememberedCancel);
                     }
                     FunctionRef cancelRef = (FunctionRef) rememberedCancel;
@@ -1634,7 +1633,7 @@ public abstract class LicenseScreenKt {
                     boolean checkChanged = composer.changedInstance(viewModel);
                     Object rememberedCheck = composer.rememberedValue();
                     if (checkChanged || rememberedCheck == empty) {
-                        rememberedCheck = new ViewModelAction(viewModel, 7);
+                        rememberedCheck = new ViewModelFunction(viewModel, 7);
                         composer.updateRememberedValue(rememberedCheck);
                     }
                     FunctionRef checkRef = (FunctionRef) rememberedCheck;
@@ -1644,7 +1643,7 @@ public abstract class LicenseScreenKt {
                     boolean loginChanged = composer.changedInstance(viewModel);
                     Object rememberedLogin = composer.rememberedValue();
                     if (loginChanged || rememberedLogin == empty) {
-                        rememberedLogin = new ViewModelAction(viewModel, 8);
+                        rememberedLogin = new ViewModelFunction(viewModel, 8);
                         composer.updateRememberedValue(rememberedLogin);
                     }
                     FunctionRef loginRef = (FunctionRef) rememberedLogin;
@@ -1654,7 +1653,7 @@ public abstract class LicenseScreenKt {
                     boolean odmChanged = composer.changedInstance(viewModel);
                     Object rememberedOdm = composer.rememberedValue();
                     if (odmChanged || rememberedOdm == empty) {
-                        rememberedOdm = new ViewModelAction(viewModel, 9);
+                        rememberedOdm = new ViewModelFunction(viewModel, 9);
                         composer.updateRememberedValue(rememberedOdm);
                     }
                     FunctionRef odmRef = (FunctionRef) rememberedOdm;
@@ -1664,7 +1663,7 @@ public abstract class LicenseScreenKt {
                     boolean subscribeChanged = composer.changedInstance(viewModel);
                     Object rememberedSubscribe = composer.rememberedValue();
                     if (subscribeChanged || rememberedSubscribe == empty) {
-                        rememberedSubscribe = new ViewModelAction(viewModel, 10);
+                        rememberedSubscribe = new ViewModelFunction(viewModel, 10);
                         composer.updateRememberedValue(rememberedSubscribe);
                     }
                     FunctionRef subscribeRef = (FunctionRef) rememberedSubscribe;
@@ -1674,7 +1673,7 @@ public abstract class LicenseScreenKt {
                     boolean trialChanged = composer.changedInstance(viewModel);
                     Object rememberedTrial = composer.rememberedValue();
                     if (trialChanged || rememberedTrial == empty) {
-                        rememberedTrial = new ViewModelAction(viewModel, 11);
+                        rememberedTrial = new ViewModelFunction(viewModel, 11);
                         composer.updateRememberedValue(rememberedTrial);
                     }
                     FunctionRef trialRef = (FunctionRef) rememberedTrial;
@@ -1689,21 +1688,21 @@ public abstract class LicenseScreenKt {
             // is active. It enters with a fade plus vertical expansion and leaves with a fade plus
             // vertical shrink. LicenseScreenBody variant 0 draws its content.
             androidx.compose.animation.b.c(toLicenseState(state).errorMessage != null
-                    && !toLicenseState(state).showCodeEntry && !toLicenseState(state).showLogin, null,
+                    && !toLicenseState(state).showCodeInput && !toLicenseState(state).showLogin, null,
                     Transitions.fadeIn(null, 3).plus(Transitions.expandVertically()),
                     Transitions.fadeOut(null, 3).plus(Transitions.shrinkVertically()), null,
                     ComposableLambdas.remember(-1373262740, new LicenseScreenBody(state, 0), composer), composer, 1600518,
                     18);
             // Info banner: shown whenever infoMessage is non-null, in every mode, with the same
             // transitions and body variant 1.
-            androidx.compose.animation.b.c(toLicenseState(state).infoMessage != null, null,
+            androidx.compose.animation.b.c(toLicenseState(state).successMessage != null, null,
                     Transitions.fadeIn(null, 3).plus(Transitions.expandVertically()),
                     Transitions.fadeOut(null, 3).plus(Transitions.shrinkVertically()), null,
                     ComposableLambdas.remember(-2083368683, new LicenseScreenBody(state, 1), composer), composer, 1600518,
                     18);
             composer.startReplaceGroup(1267765644);
             // Device details appear below a 16-unit spacer only while no license is active.
-            if (!toLicenseState(state).licenseInfo.isActive) {
+            if (!toLicenseState(state).licenseState.isValid) {
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.f(emptyModifier, 16));
                 DeviceInfo(toLicenseState(state), colors, compact, composer, 0);
             }
@@ -1713,7 +1712,7 @@ public abstract class LicenseScreenKt {
             composer.endNode();
             composer.startReplaceGroup(-983772381);
             // Dimmed overlay with a progress indicator while a license check runs.
-            if (toLicenseState(state).isLoading && !toLicenseState(state).showCodeEntry
+            if (toLicenseState(state).isLoading && !toLicenseState(state).showCodeInput
                     && !toLicenseState(state).showLogin) {
                 // The overlay uses the scrim color at 50% alpha and centers a column holding a
                 // spinner and the checking label.
@@ -1864,7 +1863,7 @@ public abstract class LicenseScreenKt {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            LicenseActivationInfo licenseInfo = uiState.licenseInfo;
+            ActivationInfo licenseInfo = uiState.licenseState;
             // All six labels are resolved on every composition, though only one is used, so the
             // resource reads do not depend on which branch runs.
             String trialLabel = UiHelpers.stringResource(R.string.license_type_trial, composer);
@@ -1876,13 +1875,13 @@ public abstract class LicenseScreenKt {
             Tuple3 typeInfo;
             // The BASIC tier takes precedence over the type. A BASIC license shows the basic icon,
             // colors.highlight and the basic label whatever its type.
-            if (licenseInfo.tier == LicenseTier.BASIC) {
+            if (licenseInfo.licenseTier == LicenseTier.BASIC) {
                 VectorIcon icon = BasicIcons.basicIcon();
                 long highlight = colors.highlight;
                 ColorValue color = new ColorValue(highlight);
                 typeInfo = new Tuple3(icon, color, basicLabel);
             } else {
-                LicenseType type = licenseInfo.type;
+                LicenseType type = licenseInfo.licenseType;
                 // Type mapping: TRIAL uses the trial icon and the accent. ENIGMA2 uses the login
                 // icon, LoginColor and the code label. ODM uses the device icon and OdmColor.
                 // SUBSCRIPTION uses the subscription icon and SubscriptionColor.
@@ -1922,7 +1921,7 @@ public abstract class LicenseScreenKt {
             float widthFraction = compact ? 1.0F : 0.55F;
             // dirty >> 6 & 0x70 moves colors from bits 10-12 to LicenseCard's slot 1.
             LicenseCard(androidx.compose.foundation.layout.c.d(EmptyModifier.INSTANCE, widthFraction), colors,
-                    ComposableLambdas.remember(-2000396186, new LicenseTypeContent(licenseInfo, onChangeLicense, colors,
+                    ComposableLambdas.remember(-2000396186, new LicenseInfoContent(licenseInfo, onChangeLicense, colors,
                             onRefresh, typeColor, typeIcon, typeLabel, uiState), composer),
                     composer, dirty >> 6 & 0x70 | 0x180);
         }
@@ -1937,8 +1936,8 @@ public abstract class LicenseScreenKt {
      * PlanCardContent captures every value and callback and draws the form. This function handles
      * change tracking, the focus requester and the width of 100% or 45%.
      */
-    public static final void LicenseLoginContent(String username, String password, ValueCallback onUsernameChange,
-            ValueCallback onPasswordChange, Callback onSubmit, Callback onBack, boolean loading, String error,
+    public static final void LicenseLoginContent(String username, String password, UnaryFunction onUsernameChange,
+            UnaryFunction onPasswordChange, Callback onSubmit, Callback onBack, boolean loading, String error,
             ActionHandler colors, boolean compact, UiComposer composer, int changed) {
         composer.startRestartGroup(501696831);
         int dirty = changed | (composer.changed(username) ? 4 : 2) | (composer.changed(password) ? 32 : 16)
@@ -1972,7 +1971,7 @@ public abstract class LicenseScreenKt {
             // colors is slot 8 (bits 25-27), and >> 21 brings it down to bits 4-6, LicenseCard's
             // colors slot.
             LicenseCard(androidx.compose.foundation.layout.c.d(EmptyModifier.INSTANCE, widthFraction), colors,
-                    ComposableLambdas.remember(144354622, new PlanCardContent(colors, focusRequester, error, username,
+                    ComposableLambdas.remember(144354622, new LicenseLoginContent(colors, focusRequester, error, username,
                             onUsernameChange, onSubmit, password, onPasswordChange, compact, loading, onBack), composer),
                     composer, dirty >> 21 & 0x70 | 0x180);
         }
@@ -1988,8 +1987,8 @@ public abstract class LicenseScreenKt {
      * plans, the loading and purchasing flags, the error, the callbacks and the focus requester,
      * and does the drawing.
      */
-    public static final void PlanList(List plans, boolean loading, boolean purchasing, ValueCallback onPurchase,
-            Callback onRestore, Callback onHide, ValueCallback formatBillingPeriod, String error, ActionHandler colors,
+    public static final void PlanList(List plans, boolean loading, boolean purchasing, UnaryFunction onPurchase,
+            Callback onRestore, Callback onHide, UnaryFunction formatBillingPeriod, String error, ActionHandler colors,
             boolean compact, UiComposer composer, int changed) {
         composer.startRestartGroup(1302032989);
         int dirty = changed | (composer.changedInstance(plans) ? 4 : 2) | (composer.changedBoolean(loading) ? 32 : 16)
@@ -2022,7 +2021,7 @@ public abstract class LicenseScreenKt {
             // The same shift as the login panel moves colors from slot 8 into LicenseCard's slot
             // 1.
             LicenseCard(androidx.compose.foundation.layout.c.d(EmptyModifier.INSTANCE, widthFraction), colors,
-                    ComposableLambdas.remember(1588380862, new PlanListContent(loading, colors, plans, error, compact,
+                    ComposableLambdas.remember(1588380862, new LicenseScreenContent(loading, colors, plans, error, compact,
                             purchasing, onPurchase, formatBillingPeriod, focusRequester, onHide, onRestore), composer),
                     composer, dirty >> 21 & 0x70 | 0x180);
         }
@@ -2041,7 +2040,7 @@ public abstract class LicenseScreenKt {
      * overlay with a spinner.
      */
     public static final void PlanItem(PlanItemData plan, boolean best, boolean purchasing, Callback onClick,
-            ValueCallback formatBillingPeriod, ActionHandler colors, UiModifier modifier, UiComposer composer,
+            UnaryFunction formatBillingPeriod, ActionHandler colors, UiModifier modifier, UiComposer composer,
             int changed) {
         long textPrimary = colors.textPrimary;
         composer.startRestartGroup(-1560429830);
@@ -2101,7 +2100,7 @@ public abstract class LicenseScreenKt {
                 composer.updateRememberedValue(rememberedFocusHandler);
             }
             UiModifier focusTracked = FocusHelpers.withFocusTracking(composer, false, bordered,
-                    (ValueCallback) rememberedFocusHandler, -2109014195);
+                    (UnaryFunction) rememberedFocusHandler, -2109014195);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             UiModifier clickModifier;
             // A click handler is attached only on touch devices and only while no purchase is
@@ -2130,7 +2129,7 @@ public abstract class LicenseScreenKt {
                     rememberedKeyHandler = new OnKeyAction(purchasing, onClick, 1);
                     composer.updateRememberedValue(rememberedKeyHandler);
                 }
-                ValueCallback keyHandler = (ValueCallback) rememberedKeyHandler;
+                UnaryFunction keyHandler = (UnaryFunction) rememberedKeyHandler;
                 composer.end(false);
                 keyModifier = androidx.compose.ui.input.key.a.b(emptyModifier, keyHandler);
             } else {
@@ -2163,7 +2162,7 @@ public abstract class LicenseScreenKt {
             NodeUpdater.set(boxModifier, composer, setModifier);
             UiModifier rowWidth = androidx.compose.foundation.layout.c.d(emptyModifier, 1.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            NamedObject start = Arrangements.start;
+            SpacedArrangement start = Arrangements.start;
             RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
             int rowHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rowLocals = composer.currentLocals();

@@ -16,7 +16,7 @@ import com.cyritix.player.R;
 /**
  * View holder for an option item with a label, a description and a selection indicator.
  */
-public final class OptionViewHolder extends ItemViewHolder {
+public final class OptionViewHolder extends ViewHolderBase {
     public final HomeAdapter adapter;
     public final LinearLayout optionCard;
     public final View radioOuter;
@@ -64,8 +64,8 @@ public final class OptionViewHolder extends ItemViewHolder {
         HomeAdapter theme = this.adapter;
         // Corner radius 12 and border width 3, both scaled by HomeAdapter.density. For example, at
         // 2 they are 24 and 6.
-        float r0 = HomeAdapter.density(theme) * 12;
-        float n = HomeAdapter.density(theme) * 3;
+        float r0 = HomeAdapter.scaledDensity(theme) * 12;
+        float n = HomeAdapter.scaledDensity(theme) * 3;
         Drawable l;
         // Selected takes precedence over focused.
         if (isSelected) {
@@ -75,16 +75,16 @@ public final class OptionViewHolder extends ItemViewHolder {
             GradientDrawable[] layers = new GradientDrawable[2];
             GradientDrawable outer = ShapeFactory.createShape(0);
             layers[0] = outer;
-            outer.setColor(((ThemeColors) theme.theme).primaryColor);
+            outer.setColor(((ThemeColors) theme.colors).primary);
             outer.setCornerRadius(r0);
             GradientDrawable inner = new GradientDrawable();
             layers[1] = inner;
             // Shape 0 is GradientDrawable.RECTANGLE.
             inner.setShape(0);
-            int backgroundColor = ((ThemeColors) theme.theme).backgroundColor;
+            int backgroundColor = ((ThemeColors) theme.colors).background;
             // Alpha is scaled to 95% and clamped to 0..255. For example, 255 becomes 242 after
             // truncation.
-            inner.setColor(Color.argb(ClickShape.coerceIn((int) (Color.alpha(backgroundColor) * 0.95F), 0, 255),
+            inner.setColor(Color.argb(kotlin.ranges.RangesKt.coerceIn((int) (Color.alpha(backgroundColor) * 0.95F), 0, 255),
                     Color.red(backgroundColor), Color.green(backgroundColor), Color.blue(backgroundColor)));
             // The inner radius is reduced by the border width so the ring keeps an even width
             // around the corners.
@@ -96,9 +96,9 @@ public final class OptionViewHolder extends ItemViewHolder {
             layered.setLayerInset(1, n2, n2, n2, n2);
         } else if (isFocused) {
             GradientDrawable focused = ShapeFactory.createShape(0);
-            int primaryColor = ((ThemeColors) theme.theme).primaryColor;
+            int primaryColor = ((ThemeColors) theme.colors).primary;
             // The focused style is the primary color at 10% alpha. For example, 255 becomes 25.
-            focused.setColor(Color.argb(ClickShape.coerceIn((int) (Color.alpha(primaryColor) * 0.1F), 0, 255),
+            focused.setColor(Color.argb(kotlin.ranges.RangesKt.coerceIn((int) (Color.alpha(primaryColor) * 0.1F), 0, 255),
                     Color.red(primaryColor), Color.green(primaryColor), Color.blue(primaryColor)));
             focused.setCornerRadius(r0);
             l = focused;
@@ -111,13 +111,13 @@ public final class OptionViewHolder extends ItemViewHolder {
         int c2;
         // Only the label changes with selection; the description always uses the subtitle color.
         if (isSelected) {
-            c2 = ((ThemeColors) theme.theme).primaryColor;
+            c2 = ((ThemeColors) theme.colors).primary;
         } else {
-            c2 = ((ThemeColors) theme.theme).textColor;
+            c2 = ((ThemeColors) theme.colors).textPrimary;
         }
 
         textView.setTextColor(c2);
-        c2 = ((ThemeColors) theme.theme).subtitleTextColor;
+        c2 = ((ThemeColors) theme.colors).textSecondary;
         this.descriptionView.setTextColor(c2);
     }
 }

@@ -64,7 +64,7 @@ public final class PluginViewHolder extends ViewHolderBase {
     public static int withAlpha(int color, float factor) {
         // Truncates before clamping: alpha 255 at factor 0.5 gives 127, and factors above 1 cap at
         // 255.
-        return Color.argb(ClickShape.coerceIn((int) (Color.alpha(color) * factor), 0, 255), Color.red(color), Color.green(color), Color.blue(color));
+        return Color.argb(kotlin.ranges.RangesKt.coerceIn((int) (Color.alpha(color) * factor), 0, 255), Color.red(color), Color.green(color), Color.blue(color));
     }
 
     /**
@@ -73,7 +73,7 @@ public final class PluginViewHolder extends ViewHolderBase {
      */
     public final void applyState(boolean focused, boolean selected) {
         WatchListAdapter adapter = this.adapter;
-        ThemeColors colors = (ThemeColors) adapter.colors;
+        ThemeColors colors = (ThemeColors) adapter.modeExtra;
         float f = 12;
         Context context = adapter.context;
         float scale = adapter.scale;
@@ -118,16 +118,16 @@ public final class PluginViewHolder extends ViewHolderBase {
         this.iconContainer.setBackground(gradientDrawable5);
         // A focused card is filled with primary, so icons and text switch to onPrimary for
         // contrast.
-        int i2 = focused ? colors.onPrimary : colors.textSecondary;
+        int i2 = focused ? colors.textOnPrimary : colors.textSecondary;
         ImageView imageView = this.icon;
         imageView.setColorFilter(i2);
-        int i3 = focused ? colors.onPrimary : colors.textPrimary;
+        int i3 = focused ? colors.textOnPrimary : colors.textPrimary;
         this.nameText.setTextColor(i3);
-        int versionColor = focused ? withAlpha(colors.onPrimary, 0.8f) : colors.textTertiary;
+        int versionColor = focused ? withAlpha(colors.textOnPrimary, 0.8f) : colors.textTertiary;
         this.versionText.setTextColor(versionColor);
-        int descriptionColor = focused ? withAlpha(colors.onPrimary, 0.8f) : colors.textSecondary;
+        int descriptionColor = focused ? withAlpha(colors.textOnPrimary, 0.8f) : colors.textSecondary;
         this.descriptionText.setTextColor(descriptionColor);
-        int i4 = focused ? colors.onPrimary : colors.textTertiary;
+        int i4 = focused ? colors.textOnPrimary : colors.textTertiary;
         this.chevron.setColorFilter(i4);
     }
 }

@@ -68,7 +68,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void attachToRecyclerView(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         switch (this.variant) {
             case 0:
                 this.owner = recyclerView;
@@ -76,13 +76,13 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
                 return;
             default:
                 recyclerView.setItemViewCacheSize(20);
-                recyclerView.j(new AdapterScrollListener(this, 20));
+                recyclerView.addOnScrollListener(new AdapterScrollListener(this, 20));
                 return;
         }
     }
 
     @Override
-    public final void bindViewHolder(ViewHolderBase viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolderBase viewHolder, int position) {
         switch (this.variant) {
             case 0:
                 {
@@ -109,7 +109,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
                     holder.countView.setText(string);
                     holder.applyState(false, isSelected);
                     itemView.setOnClickListener(new ViewClickHandler(12, adapter, group));
-                    itemView.setOnFocusChangeListener(new FocusChangeHandler(adapter, position, holder, 0));
+                    itemView.setOnFocusChangeListener(new FocusChangeAdapter(adapter, position, holder, 4));
                     itemView.setOnKeyListener(new ViewKeyHandler(8, adapter, group));
                     return;
                 }
@@ -147,7 +147,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
                         placeholder.setBackgroundColor(colors.surfaceColor);
                         typeIcon.setImageResource(item.type == ContentType.MOVIE ? R.drawable.ic_movie : R.drawable.ic_series);
                         int contentColor = colors.contentColor;
-                        typeIcon.setColorFilter(Color.argb(Numbers.coerceIn((int) (Color.alpha(contentColor) * 0.3F), 0, 255), Color.red(contentColor),
+                        typeIcon.setColorFilter(Color.argb(kotlin.ranges.RangesKt.coerceIn((int) (Color.alpha(contentColor) * 0.3F), 0, 255), Color.red(contentColor),
                                 Color.green(contentColor), Color.blue(contentColor)));
                     }
                     Number year = item.year;
@@ -169,7 +169,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
                         drawable.setShape(0);
                         drawable.setCornerRadius(dpToPxScaled(adapter) * 4);
                         int accentColor = colors.accentColor;
-                        drawable.setColor(Color.argb(Numbers.coerceIn((int) (Color.alpha(accentColor) * 0.9F), 0, 255), Color.red(accentColor),
+                        drawable.setColor(Color.argb(kotlin.ranges.RangesKt.coerceIn((int) (Color.alpha(accentColor) * 0.9F), 0, 255), Color.red(accentColor),
                                 Color.green(accentColor), Color.blue(accentColor)));
                         ratingBadge.setBackground(drawable);
                     } else {
@@ -179,7 +179,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
                     card.setRadius(dpToPxScaled(adapter) * 8);
                     holder.applyFocus(false);
                     itemView.setOnClickListener(new ItemClickHandler(3, adapter, item));
-                    itemView.setOnFocusChangeListener(new FocusChangeHandler(holder, adapter, position));
+                    itemView.setOnFocusChangeListener(new FocusChangeAdapter(holder, adapter, position));
                     int keyCode = layoutDirection != 0 ? 22 : 21;
                     itemView.setOnKeyListener(new PosterKeyHandler(adapter, item, keyCode, position, 1));
                     return;
@@ -188,7 +188,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final ViewHolderBase createViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.variant) {
             case 0:
                 {
@@ -209,7 +209,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void detachFromRecyclerView(RecyclerView view) {
+    public final void onDetachedFromRecyclerView(RecyclerView view) {
         switch (this.variant) {
             case 0:
                 this.owner = null;
@@ -224,9 +224,9 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
         if (recyclerView == null || ((List) this.items).isEmpty()) {
             return;
         }
-        int target = Numbers.coerceIn(0, 0, ((List) this.items).size() - 1);
+        int target = kotlin.ranges.RangesKt.coerceIn(0, 0, ((List) this.items).size() - 1);
         recyclerView.scrollToPosition(target);
-        recyclerView.post(new PositionFocusRunnable(recyclerView, target, 0));
+        recyclerView.post(new PositionRunnable(recyclerView, target, 0));
     }
 
     public ResultsAdapter(Context context, ItemCallback firstProvider, ItemCallback secondProvider, Callback firstSizer, Callback secondSizer, Callback extraCallback, boolean isRtl, ThemeColors colors, float density, ContentType contentType) {

@@ -1,39 +1,41 @@
 package app.core;
 
 import java.lang.annotation.Annotation;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Type;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
- * Both converters take the adapter from d34.o for the requested type; only a() also passes the
- * serializer.
+ * Both converters take the serializer from the format's module for the requested type; only the
+ * request converter also passes the content type.
  */
-public final class RetrofitConverterFactory extends jg1 {
-   public final rr4 serializer;
-   public final cq4 retrofit;
+public final class RetrofitConverterFactory extends Converter.Factory {
+   public final MediaType serializer;
+   public final ArgumentHolder retrofit;
 
-   public RetrofitConverterFactory(rr4 serializer, cq4 retrofit) {
+   public RetrofitConverterFactory(MediaType serializer, ArgumentHolder retrofit) {
       this.serializer = serializer;
       this.retrofit = retrofit;
    }
 
    @Override
-   public final kg1 a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, ks6 retrofitInstance)
-           throws IllegalAccessException, InvocationTargetException {
+   public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofitInstance) {
       gk3.w(type, "type");
       gk3.w(methodAnnotations, "methodAnnotations");
-      cq4 retrofit = this.retrofit;
+      ArgumentHolder retrofit = this.retrofit;
       // Parameter annotations are never read; only the type picks the adapter.
-      hu3 adapter = d34.o(((nn3)(wv7)retrofit.v).b, type);
-      return new g52(serializer, adapter, retrofit, 10);
+      SerializerBase adapter = ((JsonFormat) retrofit.format).module.serializer(type);
+      return new SerializationRequestConverter(serializer, adapter, (JsonFormat) retrofit.format);
    }
 
    @Override
-   public final kg1 b(Type type, Annotation[] annotations, ks6 retrofitInstance) throws IllegalAccessException,
-           InvocationTargetException {
+   public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofitInstance) {
       gk3.w(annotations, "annotations");
-      cq4 retrofit = this.retrofit;
-      hu3 adapter = d34.o(((nn3)(wv7)retrofit.v).b, type);
-      return new p29(7, adapter, retrofit);
+      ArgumentHolder retrofit = this.retrofit;
+      SerializerBase adapter = ((JsonFormat) retrofit.format).module.serializer(type);
+      return new SerializationResponseConverter(adapter, (JsonFormat) retrofit.format);
    }
 }

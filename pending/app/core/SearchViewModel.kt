@@ -30,7 +30,7 @@ class SearchViewModel(
     private val sourceRepository: SourceRepository,
     private val profileCategoryPermissionRepository: ProfileCategoryPermissionRepository,
     profileRepository: ProfileRepository,
-    private val voiceRecognitionManager: VoiceRecognitionManager,
+    val voiceRecognitionManager: VoiceRecognitionManager,
     remoteControlRepository: RemoteControlRepository,
 ) : BaseViewModel() {
 

@@ -84,3 +84,6 @@ suspend fun SettingsRepository.setAppLanguage(language: String) {
 suspend fun SettingsRepository.setAiSubtitleEnabled(enabled: Boolean) {
     dataStore.edit { it[PreferenceKeys.AI_TRANSLATION_ENABLED as Preferences.Key<Boolean>] = enabled }
 }
+
+/** Whether titles' metadata is translated (DetailLoader): the AI translation switch. */
+val SettingsRepository.autoTranslateMetadata: Flow<Boolean> get() = aiTranslationEnabled

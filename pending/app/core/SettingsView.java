@@ -595,20 +595,20 @@ public final class SettingsView extends FrameLayout {
                         if (focusedChild != null) {
                             RecyclerView.ViewHolder holder = adapterList.getChildViewHolder(focusedChild);
                             if (holder != null) {
-                                focusedPosition = holder.c();
+                                focusedPosition = holder.getBindingAdapterPosition();
                             }
                         }
                     }
                     // The focused position is read before notifyDataSetChanged because the full
                     // refresh rebinds every row. The restore is posted so it runs after the list
                     // has laid out the new data.
-                    adapter.options = options;
-                    adapter.selectedIds = selectedIds;
+                    adapter.items = options;
+                    adapter.nestedAdapters = selectedIds;
                     adapter.notifyDataSetChanged();
                     if (focusedPosition >= 0) {
                         RecyclerView targetList = adapter.recyclerView;
                         if (targetList != null) {
-                            targetList.post(new RestoreFocusAction(focusedPosition, 13, adapter));
+                            targetList.post(new PositionRunnable(focusedPosition, 13, adapter));
                         }
                     }
                 }
@@ -621,19 +621,19 @@ public final class SettingsView extends FrameLayout {
                         if (focusedChild != null) {
                             RecyclerView.ViewHolder holder = adapterList.getChildViewHolder(focusedChild);
                             if (holder != null) {
-                                focusedPosition = holder.c();
+                                focusedPosition = holder.getBindingAdapterPosition();
                             }
                         }
                     }
-                    adapter.options = options;
+                    adapter.items = options;
                     // Single selection marks exactly one id, the item's selectedId as a whole,
                     // with no splitting.
-                    adapter.selectedIds = UiHelpers.singletonSet(selectedId);
+                    adapter.nestedAdapters = UiHelpers.singletonSet(selectedId);
                     adapter.notifyDataSetChanged();
                     if (focusedPosition >= 0) {
                         RecyclerView targetList = adapter.recyclerView;
                         if (targetList != null) {
-                            targetList.post(new RestoreFocusAction(focusedPosition, 13, adapter));
+                            targetList.post(new PositionRunnable(focusedPosition, 13, adapter));
                         }
                     }
                 }
@@ -832,17 +832,17 @@ public final class SettingsView extends FrameLayout {
                             if (focusedChild != null) {
                                 RecyclerView.ViewHolder holder = adapterList.getChildViewHolder(focusedChild);
                                 if (holder != null) {
-                                    focusedPosition = holder.c();
+                                    focusedPosition = holder.getBindingAdapterPosition();
                                 }
                             }
                         }
-                        adapter.options = options;
-                        adapter.selectedIds = selectedIds;
+                        adapter.items = options;
+                        adapter.nestedAdapters = selectedIds;
                         adapter.notifyDataSetChanged();
                         if (focusedPosition >= 0) {
                             RecyclerView targetList = adapter.recyclerView;
                             if (targetList != null) {
-                                targetList.post(new RestoreFocusAction(focusedPosition, 13, adapter));
+                                targetList.post(new PositionRunnable(focusedPosition, 13, adapter));
                             }
                         }
                     }
@@ -855,17 +855,17 @@ public final class SettingsView extends FrameLayout {
                             if (focusedChild != null) {
                                 RecyclerView.ViewHolder holder = adapterList.getChildViewHolder(focusedChild);
                                 if (holder != null) {
-                                    focusedPosition = holder.c();
+                                    focusedPosition = holder.getBindingAdapterPosition();
                                 }
                             }
                         }
-                        adapter.options = options;
-                        adapter.selectedIds = UiHelpers.singletonSet(selectedId);
+                        adapter.items = options;
+                        adapter.nestedAdapters = UiHelpers.singletonSet(selectedId);
                         adapter.notifyDataSetChanged();
                         if (focusedPosition >= 0) {
                             RecyclerView targetList = adapter.recyclerView;
                             if (targetList != null) {
-                                targetList.post(new RestoreFocusAction(focusedPosition, 13, adapter));
+                                targetList.post(new PositionRunnable(focusedPosition, 13, adapter));
                             }
                         }
                     }

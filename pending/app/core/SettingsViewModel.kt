@@ -20,9 +20,9 @@ class SettingsViewModel(
     val context: Context,
     val preferencesManager: SettingsRepository,
     profileRepository: ProfileRepository,
-    private val sourceRepository: SourceRepository2,
-    private val contentRepository: CategoryProvider,
-    private val backupManager: BackupManager,
+    val sourceRepository: SourceRepository2,
+    val contentRepository: CategoryProvider,
+    val backupManager: BackupManager,
     val licenseChecker: ContentSettings
 ) : BaseViewModel() {
 

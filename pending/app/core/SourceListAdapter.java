@@ -94,7 +94,7 @@ public final class SourceListAdapter extends BaseItemAdapter<Object, ViewHolderB
                     notifyItemChanged(index);
                 } else {
                     // Posting runs the notification on a later main-loop pass.
-                    this.mainHandler.post(new NotifyItemTask(index, 15, this));
+                    this.mainHandler.post(new PositionRunnable(index, 15, this));
                 }
             }
             index = i;

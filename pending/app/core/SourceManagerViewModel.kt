@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class SourceManagerViewModel(
     private val sourceRepository: SourceRepository2,
     private val contentRepository: ContentRepositoryApi,
-    private val profileCategoryPermissionRepository: ProfileCategoryPermissionRepository
+    val profileCategoryPermissionRepository: ProfileCategoryPermissionRepository
 ) : BaseViewModel() {
 
     private val selectedSourceId = MutableStateFlow<String?>(null)

@@ -13,4 +13,19 @@ object ViewModelFactories {
         val component = (fragment as ComponentManager).generatedComponent() as FragmentComponentImpl
         return ComponentViewModelFactory(ViewModelComponentImpl.boundClassNames(), delegate, component.viewModelComponentBuilder())
     }
+
+    /**
+     * The factory of the Compose screens' view models (hiltViewModel's): the activity's default
+     * factory (the view-model component) when the screen runs in one, else the owner's own.
+     */
+    @JvmStatic
+    fun create(owner: androidx.lifecycle.ViewModelStoreOwner, composer: Any?): ViewModelProvider.Factory {
+        var context = p21.of(composer).consume(androidx.compose.ui.platform.LocalContext) as? android.content.Context
+        while (context is android.content.ContextWrapper && context !is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            context = context.baseContext
+        }
+        val host = context as? androidx.lifecycle.HasDefaultViewModelProviderFactory
+            ?: owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory
+        return host?.defaultViewModelProviderFactory ?: ViewModelProvider.NewInstanceFactory()
+    }
 }

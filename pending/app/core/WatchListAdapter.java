@@ -44,7 +44,7 @@ public final class WatchListAdapter extends BaseRecyclerAdapter {
      */
     public int selectedIndex;
 
-    public WatchListAdapter(Context context, PluginPrimaryAction onItemClick, PluginSecondaryAction function1, PluginNavigateAction callback, boolean z, PluginThemeColors themeColors, float f) {
+    public WatchListAdapter(Context context, Function1 onItemClick, Function1 function1, Callback callback, boolean z, ThemeColors themeColors, float f) {
         this.mode = 0;
         Intrinsics.checkNotNullParameter(themeColors, "themeColors");
         this.context = context;
@@ -101,7 +101,7 @@ public final class WatchListAdapter extends BaseRecyclerAdapter {
                 PluginInfo plugin = (PluginInfo) this.items.get(i);
                 View view = pluginViewHolder.itemView;
                 Intrinsics.checkNotNullParameter(plugin, "plugin");
-                WatchListAdapter watchListAdapter = pluginViewHolder.ownerAdapter;
+                WatchListAdapter watchListAdapter = pluginViewHolder.adapter;
                 boolean z = i == watchListAdapter.selectedIndex;
                 // Holders are recycled, so direction, texts, focus state and listeners are reset
                 // on every bind.
@@ -109,7 +109,7 @@ public final class WatchListAdapter extends BaseRecyclerAdapter {
                 pluginViewHolder.nameText.setText(plugin.name);
                 pluginViewHolder.versionText.setText("v".concat(plugin.version));
                 pluginViewHolder.descriptionText.setText(plugin.description);
-                pluginViewHolder.setFocusState(false, z);
+                pluginViewHolder.applyState(false, z);
                 view.setOnClickListener(new ActionClickListener(20, watchListAdapter, plugin));
                 view.setOnFocusChangeListener(new FocusChangeAdapter(watchListAdapter, i, pluginViewHolder, 1));
                 view.setOnKeyListener(new KeyEventListener(watchListAdapter, plugin, i, 1));
@@ -232,7 +232,7 @@ public final class WatchListAdapter extends BaseRecyclerAdapter {
     public void scrollToPosition(int position) {
         RecyclerView recyclerView = (RecyclerView) this.modeState;
         if (recyclerView != null && (!this.items.isEmpty())) {
-            int target = ClickShape.coerceIn(position, 0, this.items.size() - 1);
+            int target = kotlin.ranges.RangesKt.coerceIn(position, 0, this.items.size() - 1);
             recyclerView.scrollToPosition(target);
             recyclerView.post(new PositionRunnable(recyclerView, target, 2));
         }

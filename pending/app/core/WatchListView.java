@@ -103,7 +103,7 @@ public final class WatchListView extends FrameLayout {
         // Scales the color's existing alpha by f, truncates, and clamps to 0..255, keeping red,
         // green and blue. Opaque white with 0.05 gives alpha 12 (12.75 truncated), and alpha 128
         // with 0.6 gives 76.
-        return Color.argb(ClickShape.coerceIn((int) (((float) Color.alpha(i)) * f), 0, 255), Color.red(i), Color.green(i), Color.blue(i));
+        return Color.argb(kotlin.ranges.RangesKt.coerceIn((int) (((float) Color.alpha(i)) * f), 0, 255), Color.red(i), Color.green(i), Color.blue(i));
     }
 
     private final float getScaledDensity() {

@@ -24,7 +24,7 @@ public final class XtreamEpgSource implements ProfileRepository2 {
     public static final CompiledRegex URL_PATTERN = new CompiledRegex("^(https?://[^/]+)(?:/(?:live|movie|series))?/([^/]+)/([^/]+)/(\\d+)(?:\\.\\w+)?$");
     public final String sourceId;
     public final ProviderService service;
-    public final LocalCache cache;
+    public final Map cache;
     public final HttpClient httpClient;
 
     /**
@@ -33,7 +33,7 @@ public final class XtreamEpgSource implements ProfileRepository2 {
      */
     public Credentials cachedCredentials;
 
-    public XtreamEpgSource(ProviderService service, String sourceId, LocalCache cache, HttpClient httpClient) {
+    public XtreamEpgSource(ProviderService service, String sourceId, Map cache, HttpClient httpClient) {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
         this.service = service;
@@ -183,7 +183,7 @@ public final class XtreamEpgSource implements ProfileRepository2 {
         Date now = new Date();
 
         EpgProgram program1 = new EpgProgram(programId, channelId, channelId, title, null, startTime, endTime, null, null, null, null, null, null, null, now, 245632);
-        EpgProgram program2 = EpgProgram.copy$default(program1, epgDto.description, epgDto.category, null, null, null, null, null, epgDto.thumbnailUrl, null, null, null, 253807);
+        EpgProgram program2 = EpgProgram.copy(program1, epgDto.description, epgDto.category, null, null, null, null, null, epgDto.thumbnailUrl, null, null, null, 253807);
         return program2;
     }
 
@@ -257,7 +257,7 @@ public final class XtreamEpgSource implements ProfileRepository2 {
             return null;
         }
         // Groups 1 to 3 are not optional, so they are always present on a match.
-        GroupValues groups = (GroupValues) match.groups();
+        List groups = (List) match.groups();
         String baseUrl = (String) groups.get(1);
         String username = (String) groups.get(2);
         String password = (String) groups.get(3);
@@ -271,9 +271,9 @@ public final class XtreamEpgSource implements ProfileRepository2 {
      */
     public static List parseEpgJson(String json, String channelId) {
         try {
-            CallFactory gson = new CallFactory();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             Type type = new EpgListingsType().type;
-            TypeToken typeToken = new TypeToken<>(type);
+            com.google.gson.reflect.TypeToken typeToken = com.google.gson.reflect.TypeToken.get(type);
             Object parsed = gson.fromJson(new StringReader(json), typeToken);
             Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
             List list = (List) ((Map) parsed).get("epg_listings");
@@ -314,7 +314,7 @@ public final class XtreamEpgSource implements ProfileRepository2 {
                             Date date = new Date();
                             EpgProgram program = new EpgProgram(programId, channelId, epgChannelId, title, null, date1, date2, null, null, null, null, null, null, null, date, 245632);
                             Object description = map.get("description");
-                            epgProgram = EpgProgram.copy$default(program, description != null ? description.toString() : null, null, null, null, null, null, null, null, null, null, null, 262127);
+                            epgProgram = EpgProgram.copy(program, description != null ? description.toString() : null, null, null, null, null, null, null, null, null, null, null, 262127);
                         }
                     }
                 } catch (Exception ignored) {

@@ -149,4 +149,13 @@ public final class ActionHandler {
         this.focus = s;
         this.surfaceDim = t;
     }
+
+    /** The licence screen's loading overlay: the spinner in the accent, the text in primary text. */
+    public long progressColor() {
+        return c;
+    }
+
+    public long overlayTextColor() {
+        return k;
+    }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import okhttp3.MediaType;
 
 /**
@@ -13,5 +18,10 @@ public final class AppIcons {
 
     public static MediaType parseMediaType(String text) {
         return MediaType.get(text);
+    }
+
+    /** A screen state shared while it is watched (and 5 s after), replaying the latest value. */
+    public static <T> SharedFlow<T> shareIn(Flow<? extends T> flow, CoroutineScope scope) {
+        return FlowKt.shareIn(flow, scope, SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 1);
     }
 }

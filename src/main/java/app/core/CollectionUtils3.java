@@ -4,4 +4,9 @@ package app.core;
 public class CollectionUtils3 extends CollectionHelpers {
     public CollectionUtils3() {
     }
+
+    // Added by data-net (ItemQueryCoroutine)
+    public static <T> boolean contains(Iterable<? extends T> items, T element) {
+        return containsItem(items, element);
+    }
 }

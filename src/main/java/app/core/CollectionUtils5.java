@@ -1,7 +1,7 @@
 package app.core;
 
-/** Kotlin collection helpers under another name: the members are those of {@link CollectionHelpers}. */
-public class CollectionUtils5 extends CollectionHelpers {
+/** Kotlin collection helpers under another name: the members are those of {@link IterableSizes}. */
+public class CollectionUtils5 extends IterableSizes {
     public CollectionUtils5() {
     }
 }

@@ -65,4 +65,19 @@ public final class ComposeHelpers {
         }
         return type.toString();
     }
+
+    /**
+     * Closes the current replace group, chains the second modifier after the first and opens the
+     * group of the next key (the licence screen's click handling).
+     */
+    public static ComposeModifier endAndThen(p21 composer, boolean isNode, androidx.compose.ui.Modifier first, androidx.compose.ui.Modifier second, int nextKey) {
+        composer.end(isNode);
+        ComposeModifier chained = ComposeModifier.of(ComposeModifier.unwrap(first).then(ComposeModifier.unwrap(second)));
+        composer.startReplaceGroup(nextKey);
+        return chained;
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -4,7 +4,7 @@ package app.core;
  * A real Compose State or MutableState under the project's state names (StateHolder,
  * SessionState): reads and writes hand on to it, so snapshot reads are tracked as usual.
  */
-public final class ComposeState implements StateHolder, p21.Real {
+public final class ComposeState implements MutableValue, p21.Real {
     public final androidx.compose.runtime.State<Object> state;
 
     @SuppressWarnings("unchecked")
@@ -31,6 +31,17 @@ public final class ComposeState implements StateHolder, p21.Real {
     @SuppressWarnings("unchecked")
     public void setValue(Object value) {
         ((androidx.compose.runtime.MutableState<Object>) state).setValue(value);
+    }
+
+    /** The same real state compares equal, so remembering keyed by the state keeps its value. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ComposeState && ((ComposeState) other).state == state;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(state);
     }
 
     @Override

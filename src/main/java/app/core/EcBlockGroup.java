@@ -15,4 +15,28 @@ public final class EcBlockGroup {
         this.flags = flags;
         this.blocks = blocks;
     }
+
+    // Added by data-net: the same class serves JsonFormat as its string writer.
+    /** The pooled char array the writer holds while it writes (given back by release). */
+    public char[] buffer;
+    private StringBuilder text;
+
+    public EcBlockGroup(int initialCapacity, boolean unused) {
+        this(initialCapacity, 0, null);
+        this.text = new StringBuilder(initialCapacity * 16);
+    }
+
+    public void append(String value) {
+        this.text.append(value);
+    }
+
+    /** Lets go of the char array. */
+    public void release() {
+        this.buffer = null;
+    }
+
+    @Override
+    public String toString() {
+        return this.text != null ? this.text.toString() : super.toString();
+    }
 }

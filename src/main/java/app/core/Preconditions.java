@@ -49,4 +49,9 @@ public abstract class Preconditions {
     public static final Void failIllegalArgumentVoid(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** require(false) { message }: throws IllegalArgumentException. */
+    public static final void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

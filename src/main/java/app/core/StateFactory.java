@@ -18,12 +18,22 @@ public final class StateFactory {
         return PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
     }
 
+    /** A MutableState under the project's state names too (ComposeState), so the screens' casts work. */
+    @SuppressWarnings("unchecked")
     public static <T> MutableState<T> mutableStateOf(T value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        return (MutableState<T>) (MutableState<?>) ComposeState.of(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
     }
 
     /** collectAsState(flow) inside a composable; the flow's own dispatcher context is kept. */
+    @SuppressWarnings("unchecked")
     public static <T> State<T> collectAsState(StateFlow<? extends T> flow, Composer composer) {
-        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+        return (State<T>) (State<?>) ComposeState.of(SnapshotStateKt.collectAsState(flow, null, composer, 0, 1));
+    }
+
+    /** collectAsState for the Java composables (the project's composer). */
+    public static ComposeState collectAsState(StateFlow<?> flow, p21 composer) {
+        ComposeState state = ComposeState.of(SnapshotStateKt.collectAsState(flow, null, composer.composer, 0, 1));
+        composer.refresh();
+        return state;
     }
 }

@@ -23,4 +23,9 @@ public final class b {
     public ComposeModifier b(Modifier modifier) {
         return ComposeModifier.of(BoxScopeInstance.INSTANCE.matchParentSize(ComposeModifier.unwrap(modifier)));
     }
+
+    /** Modifier.matchParentSize() on the empty modifier. */
+    public ComposeModifier b() {
+        return b(Modifier.Companion);
+    }
 }

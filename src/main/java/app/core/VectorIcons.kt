@@ -204,6 +204,14 @@ object IconCache {
 
 /** A path that starts with moveTo(x1, y1) and lineTo(x2, y2). */
 object PathStart {
+    /** A path that starts with moveTo(x, y). */
+    @JvmStatic
+    fun moveTo(x: Float, y: Float): PathBuilder {
+        val path = PathBuilder()
+        path.moveTo(x, y)
+        return path
+    }
+
     @JvmStatic
     fun begin(x1: Float, y1: Float, x2: Float, y2: Float): PathBuilder {
         val path = PathBuilder()

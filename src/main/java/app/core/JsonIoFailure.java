@@ -1,9 +1,9 @@
 package app.core;
 
-import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
 
 /** An I/O failure while reading or writing JSON, unchecked. */
-public final class JsonIoFailure extends JsonIOException {
+public final class JsonIoFailure extends JsonParseException {
     public JsonIoFailure(Throwable cause) {
         super(cause);
     }
