@@ -138,6 +138,43 @@ class ActivationViewModel(
         uiState.update { it.copy(showSubscriptionOptions = false) }
     }
 
+    fun showLogin() {
+        uiState.update { it.copy(showLogin = true, errorMessage = null, successMessage = null) }
+    }
+
+    fun hideLogin() {
+        uiState.update { it.copy(showLogin = false, loginPassword = "", errorMessage = null) }
+    }
+
+    fun hideCodeEntry() {
+        uiState.update { it.copy(showCodeInput = false, activationCode = "", errorMessage = null) }
+    }
+
+    /** Signs in as a member with the typed e-mail and password, then checks the licence again. */
+    fun submitLogin() {
+        val email = uiState.value.loginEmail.orEmpty().trim()
+        val password = uiState.value.loginPassword.orEmpty()
+        if (email.isEmpty() || password.isEmpty()) {
+            uiState.update { it.copy(errorMessage = "Please enter your e-mail and password") }
+            return
+        }
+        viewModelScope.launch {
+            uiState.update { it.copy(isLoading = true, errorMessage = null) }
+            val response = runCatching {
+                licenseManager.backendApi.loginMember(MemberLoginRequest(email, password, trialManager.buildDeviceInfo()))
+            }.getOrNull()
+            val body = response?.body()
+            val login = body?.data
+            if (response?.isSuccessful == true && login?.success == true) {
+                uiState.update { it.copy(showLogin = false, loginPassword = "") }
+                report("Signed in") { licenseManager.checkLicense() }
+            } else {
+                val message = login?.message ?: body?.error ?: "Login failed"
+                uiState.update { it.copy(isLoading = false, errorMessage = message) }
+            }
+        }
+    }
+
     fun onLoginEmailChanged(email: String) {
         uiState.update { it.copy(loginEmail = email) }
     }

@@ -22,7 +22,7 @@ class AddSourceViewModel(
     context: Context
 ) : BaseViewModel() {
 
-    private val _uiState = MutableStateFlow(SourceFormState())
+    val _uiState = MutableStateFlow(SourceFormState())
     val uiState: StateFlow<SourceFormState> = _uiState.asStateFlow()
 
     var editingSource: Source? = null

@@ -21,7 +21,7 @@ public final class CastViewHolder extends ViewHolderBase {
 
     public CastViewHolder(MediaAdapter mediaAdapter, View view) {
         super(view);
-        CardPalette palette = (CardPalette) mediaAdapter.palette;
+        FocusColorSpec palette = (FocusColorSpec) mediaAdapter.themeColors;
         View profileView = view.findViewById(R.id.castProfileImage);
         Intrinsics.checkNotNullExpressionValue(profileView, "findViewById(...)");
         profileImage = (ImageView) profileView;
@@ -37,7 +37,7 @@ public final class CastViewHolder extends ViewHolderBase {
         // Layout direction follows the adapter: 1 is RTL, 0 is LTR.
         view.setLayoutDirection(mediaAdapter.isRtl ? 1 : 0);
         // Each item gets its own mutable copy of the shared background.
-        Drawable.ConstantState constantState = ((StateListDrawable) mediaAdapter.backgroundDrawable.getValue()).getConstantState();
+        Drawable.ConstantState constantState = ((StateListDrawable) mediaAdapter.lazyHolder.getValue()).getConstantState();
         Drawable drawable;
         Drawable background;
         // mutate() gives this copy its own state, so state changes on one card don't reach others
@@ -48,12 +48,17 @@ public final class CastViewHolder extends ViewHolderBase {
             background = null;
         }
         view.setBackground(background);
-        nameText.setTextColor(palette.primaryText);
-        roleText.setTextColor(palette.secondaryText);
-        placeholderImage.setColorFilter(palette.iconTint);
+        nameText.setTextColor(palette.textPrimary);
+        roleText.setTextColor(palette.textSecondary);
+        placeholderImage.setColorFilter(palette.textTertiary);
         // Click, focus and key listeners each receive both this holder and the adapter.
-        view.setOnClickListener(new ClickHandler(6, this, mediaAdapter));
-        view.setOnFocusChangeListener(new FocusChangeHandler(24, this, mediaAdapter));
-        view.setOnKeyListener(new KeyHandler(27, this, mediaAdapter));
+        view.setOnClickListener(v -> {
+            int position = getBindingAdapterPosition();
+            if (position != -1) {
+                mediaAdapter.clickListener.invoke(mediaAdapter.items.get(position));
+            }
+        });
+        view.setOnFocusChangeListener(new FocusDispatcher(24, this, mediaAdapter));
+        view.setOnKeyListener(new KeyEventRouter(27, this, mediaAdapter));
     }
 }

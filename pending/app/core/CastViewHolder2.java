@@ -31,7 +31,7 @@ public final class CastViewHolder2 extends ViewHolderBase {
         Checks.checkNotNullValue(viewById, "findViewById(...)");
         this.roleText = (TextView) viewById;
         // 1 and 0 are View.LAYOUT_DIRECTION_RTL and LAYOUT_DIRECTION_LTR.
-        view.setLayoutDirection(adapter.rightToLeft ? 1 : 0);
+        view.setLayoutDirection(adapter.isRtl ? 1 : 0);
         // Each row builds its own drawable from the shared constant state and mutates it, so state
         // changes on one row do not reach others. A null constant state leaves the row without a
         // background.

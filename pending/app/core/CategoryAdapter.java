@@ -38,7 +38,7 @@ public final class CategoryAdapter extends BaseRecyclerAdapter {
      * Kind 1 variant. Items start as an empty list and selectedIndex starts at -1, outside every
      * valid position.
      */
-    public CategoryAdapter(Context context, ItemClickHandler onCategorySelected, ItemClickHandler onMoreClick, ItemActionHandler onReset, ItemActionHandler secondaryAction, boolean expanded, ThemePalette themeColors) {
+    public CategoryAdapter(Context context, ItemClickHandler onCategorySelected, ItemClickHandler onMoreClick, ItemActionHandler onReset, ItemActionHandler secondaryAction, boolean expanded, ColorScheme themeColors) {
         this.kind = 1;
         ComposeHelpers2.checkNotNullParameter(themeColors, "themeColors");
         this.onCategorySelected = onCategorySelected;

@@ -123,7 +123,7 @@ public final class CategoryFilterAdapter extends BaseRecyclerAdapter {
         Context context = this.context;
         View view = LayoutInflater.from(context).inflate(LayoutResolver.resolveLayout(context, R.layout.item_category_overlay), parent, false);
         gk3.r(view);
-        ViewScaler.scaleView(view, this.cornerRadius);
+        UiHelpers.scaleView(view, this.cornerRadius);
         return new CategoryFilterViewHolder(this, view);
     }
 

@@ -18,8 +18,8 @@ import app.core.gk3;
 import app.core.yw0;
 
 public final class CategoryListAdapter extends BaseListAdapter<Object, ViewHolderBase> {
-    public final CategoryListener listener;
-    public final CategoryCallback keyHandler;
+    public final kotlin.jvm.functions.Function2 listener;
+    public final kotlin.jvm.functions.Function1 keyHandler;
     public final boolean isRtl;
     public final float scale;
     public ChannelThemeColors themeColors;
@@ -37,9 +37,9 @@ public final class CategoryListAdapter extends BaseListAdapter<Object, ViewHolde
     public final CategoryAction categoryAction;
     public final CategoryAction favoriteAction;
 
-    public CategoryListAdapter(CategoryListener listener, CategoryCallback keyHandler, CategoryAction categoryAction,
+    public CategoryListAdapter(kotlin.jvm.functions.Function2 listener, kotlin.jvm.functions.Function1 keyHandler, CategoryAction categoryAction,
             CategoryAction favoriteAction, boolean isRtl, ChannelThemeColors themeColors, float density) {
-        super(new CategoryDiffCallback(0));
+        super(new DiffCallback(0));
         gk3.w(themeColors, "themeColors");
         this.listener = listener;
         this.keyHandler = keyHandler;
@@ -93,7 +93,7 @@ public final class CategoryListAdapter extends BaseListAdapter<Object, ViewHolde
             name = "Recently Viewed";
         } else {
             if (!(category instanceof CategoryData)) {
-                throw new NoWhenBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             name = ((CategoryData) category).category.name;
         }
@@ -108,7 +108,7 @@ public final class CategoryListAdapter extends BaseListAdapter<Object, ViewHolde
             count = ((RecentChannelsRow) category).count;
         } else {
             if (!(category instanceof CategoryData)) {
-                throw new NoWhenBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             count = ((CategoryData) category).count;
         }
@@ -121,7 +121,7 @@ public final class CategoryListAdapter extends BaseListAdapter<Object, ViewHolde
     }
 
     public final int getSelectedPosition() {
-        List currentList = differ.currentList;
+        List currentList = getCurrentList();
         gk3.v(currentList, "getCurrentList(...)");
         int index = 0;
         for (FilterSelection category : (List<FilterSelection>) currentList) {
@@ -136,7 +136,7 @@ public final class CategoryListAdapter extends BaseListAdapter<Object, ViewHolde
     public final void setSelectedCategory(String categoryId) {
         String previousCategory = this.selectedCategory;
         this.selectedCategory = categoryId;
-        List currentList = differ.currentList;
+        List currentList = getCurrentList();
         gk3.v(currentList, "getCurrentList(...)");
         int position = 0;
         for (Object next : currentList) {
@@ -150,7 +150,7 @@ public final class CategoryListAdapter extends BaseListAdapter<Object, ViewHolde
             if (gk3.e(category.getQueryKey(), previousCategory) || gk3.e(category.getQueryKey(), categoryId)) {
                 RecyclerView recyclerView = this.recyclerView;
                 if (recyclerView != null && (recyclerView.isComputingLayout() || recyclerView.isAnimating())) {
-                    PendingNotifier notifier = new PendingNotifier(position, 3, this);
+                    Runnable notifier = new PositionRunnable(position, 3, this);
                     this.handler.post(notifier);
                 } else {
                     notifyItemChanged(position);

@@ -101,7 +101,7 @@ public final class CategoryView extends FrameLayout {
             items.add(new ChannelCardItem(channel));
         }
         BaseItemAdapter a = adapter;
-        if (a != null) a.submitItems(items);
+        if (a != null) a.submitList(items);
     }
 
     public final void showMovies(List movies) {
@@ -120,7 +120,7 @@ public final class CategoryView extends FrameLayout {
             items.add(new MovieItem(movie));
         }
         BaseItemAdapter a = adapter;
-        if (a != null) a.submitItems(items);
+        if (a != null) a.submitList(items);
     }
 
     public final void showSeries(List series) {
@@ -139,7 +139,7 @@ public final class CategoryView extends FrameLayout {
             items.add(new MovieCardItem(s));
         }
         BaseItemAdapter a = adapter;
-        if (a != null) a.submitItems(items);
+        if (a != null) a.submitList(items);
     }
 
     public final void showEmpty(String categoryName) {

@@ -12,8 +12,8 @@ class CategoryViewHolder3(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
 
-    val name: TextView = itemView.findViewById(R.id.categoryName)
-    val count: TextView = itemView.findViewById(R.id.categoryCount)
+    val name: TextView = itemView.findViewById(R.id.categoryName)!!
+    val count: TextView = itemView.findViewById(R.id.categoryCount)!!
 
     init {
         itemView.setOnFocusChangeListener { _, hasFocus ->

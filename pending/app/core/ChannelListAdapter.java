@@ -85,7 +85,7 @@ public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolder
             adapter.mainHandler.post(new PositionRunnable(position, 4, adapter));
             return;
         }
-        adapter.observable.notifyItemRangeChanged(position, 1, "state_change");
+        adapter.notifyItemRangeChanged(position, 1, "state_change");
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolder
         ChannelListAdapter adapter = holder.adapter;
         // A missing key and a blank subtitle are treated alike: the view becomes GONE, so the row
         // collapses to the name alone.
-        String subtitle = (String) adapter.subtitleByKey.get(channel.subtitleKey);
-        if (subtitle != null && !StringExt.isBlank(subtitle)) {
+        String subtitle = (String) adapter.subtitleByKey.get(channel.epgChannelId);
+        if (subtitle != null && !kotlin.text.StringsKt.isBlank(subtitle)) {
             subtitleView.setText(subtitle);
             subtitleView.setVisibility(View.VISIBLE);
         } else {
@@ -142,14 +142,14 @@ public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolder
         // The tint is set only when the icon is shown. A hidden icon keeps whatever filter it had
         // before.
         if (tagged) {
-            tagIcon.setColorFilter(adapter.colors.iconTint);
+            tagIcon.setColorFilter(adapter.colors.textSecondary);
         }
         boolean marked = Intrinsics.areEqual(channelId, adapter.markedKey);
         markIcon.setVisibility(marked ? View.VISIBLE : View.GONE);
         if (marked) {
             markIcon.setColorFilter(adapter.colors.accent);
         }
-        holder.badgeView.setVisibility(channel.hasBadge ? View.VISIBLE : View.GONE);
+        holder.badgeView.setVisibility(channel.isLocked ? View.VISIBLE : View.GONE);
         // This runs after setActivated so focus styling sees the row's final selected state.
         holder.applyFocus(itemView.isFocused(), selected);
     }
@@ -176,15 +176,15 @@ public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolder
             boolean tagged = adapter.taggedKeys.contains(channelId);
             tagIcon.setVisibility(tagged ? View.VISIBLE : View.GONE);
             if (tagged) {
-                tagIcon.setColorFilter(adapter.colors.iconTint);
+                tagIcon.setColorFilter(adapter.colors.textSecondary);
             }
             boolean marked = Intrinsics.areEqual(channelId, adapter.markedKey);
             markIcon.setVisibility(marked ? View.VISIBLE : View.GONE);
             if (marked) {
                 markIcon.setColorFilter(adapter.colors.accent);
             }
-            String subtitle = (String) adapter.subtitleByKey.get(channel.subtitleKey);
-            if (subtitle != null && !StringExt.isBlank(subtitle)) {
+            String subtitle = (String) adapter.subtitleByKey.get(channel.epgChannelId);
+            if (subtitle != null && !kotlin.text.StringsKt.isBlank(subtitle)) {
                 subtitleView.setText(subtitle);
                 subtitleView.setVisibility(View.VISIBLE);
             } else {
@@ -201,7 +201,7 @@ public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolder
      * that id, or -1 when none matches or the list is empty; cost is linear in the list size.
      */
     public final int findSelectedPosition() {
-        List<Channel> list = this.differ.currentList;
+        List<Channel> list = (List) getCurrentList();
         Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
         int i = 0;
         for (Channel channel : list) {
@@ -213,19 +213,36 @@ public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolder
         return -1;
     }
 
+    /** Marks the channel that plays; only its old and new rows are redrawn. */
+    public final void setPlayingChannel(String channelId) {
+        String previousPlayingId = this.playingKey;
+        if (Intrinsics.areEqual(previousPlayingId, channelId)) {
+            return;
+        }
+        this.playingKey = channelId;
+        List<Channel> list = (List) getCurrentList();
+        int i = 0;
+        for (Channel channel : list) {
+            if (Intrinsics.areEqual(channel.id, previousPlayingId) || Intrinsics.areEqual(channel.id, channelId)) {
+                postItemChanged(this, i);
+            }
+            i++;
+        }
+    }
+
     public final void updateSelection(String channelId) {
         String previousSelectedId = this.selectedKey;
         // The new key is stored before notifying, so a rebind of either row reads the updated
         // selection.
         this.selectedKey = channelId;
-        List<Channel> list = this.differ.currentList;
+        List<Channel> list = (List) getCurrentList();
         Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
         int i = 0;
         for (Object item : list) {
             int next = i + 1;
             // i turns negative only if the count overflows past Integer.MAX_VALUE items.
             if (i < 0) {
-                CollectionUtil.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Channel channel = (Channel) item;

@@ -31,8 +31,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.core.as8;
-import app.core.bt5;
 import app.core.ex2;
 
 public final class ChannelListView extends FrameLayout {
@@ -146,7 +144,7 @@ public final class ChannelListView extends FrameLayout {
         boolean largeScreen = CursorUtil.isTablet(context);
 
         // Attaching to this view means the findViewById calls below resolve straight away.
-        android.view.LayoutInflater.from(context).inflate(ResolutionAwareLayoutInflaterKt.resolveLayout(context, R.layout.channel_list_screen), this, true);
+        android.view.LayoutInflater.from(context).inflate(LayoutInflaterUtils.resolveLayout(context, R.layout.channel_list_screen), this, true);
 
         // Header views
         LinearLayout headerContainer = findViewById(R.id.headerContainer);
@@ -165,8 +163,8 @@ public final class ChannelListView extends FrameLayout {
             int paddingTop = headerContainer.getPaddingTop();
             int paddingRight = headerContainer.getPaddingRight();
             int paddingBottom = headerContainer.getPaddingBottom();
-            PaddingInsetsListener insetsListener = new PaddingInsetsListener(paddingLeft, paddingTop, paddingRight, paddingBottom, 0);
-            as8.l(headerContainer, insetsListener);
+            EdgeInsets insetsListener = new EdgeInsets(paddingLeft, paddingTop, paddingRight, paddingBottom, 0);
+            ViewInsetsCompat.setInsetsListener(headerContainer, insetsListener);
         }
 
         // Hamburger menu button
@@ -274,7 +272,7 @@ public final class ChannelListView extends FrameLayout {
         int DEFAULT_BG = colors.surface;
         int ACCENT_COLOR = colors.accent;
         int TEXT_TERTIARY = colors.textTertiary;
-        int BORDER_COLOR = colors.border;
+        int BORDER_COLOR = colors.outline;
         int TEXT_PRIMARY = colors.textPrimary;
         int TEXT_SECONDARY = colors.textSecondary;
         // Every color field is read before this check, so colors must be non-null. Equality uses
@@ -349,17 +347,16 @@ public final class ChannelListView extends FrameLayout {
             // A null payload rebinds every row in full.
             sourcesAdapter.notifyItemRangeChanged(0, sourcesAdapter.getItemCount(), null);
         }
-        if (categoriesAdapter != null && !Objects.equals(categoriesAdapter.colors, colors)) {
-            categoriesAdapter.colors = colors;
+        if (categoriesAdapter != null && !Objects.equals(categoriesAdapter.themeColors, colors)) {
+            categoriesAdapter.themeColors = colors;
             // The cached backgrounds are built from the old colors, so they are cleared before the
             // rebind. Otherwise the rows would keep the previous theme.
-            categoriesAdapter.cachedNormalBackground = null;
-            categoriesAdapter.cachedSelectedBackground = null;
+            categoriesAdapter.highlightDrawable = null;
             categoriesAdapter.notifyItemRangeChanged(0, categoriesAdapter.getItemCount(), null);
         }
         if (channelsAdapter != null && !Objects.equals(channelsAdapter.colors, colors)) {
             channelsAdapter.colors = colors;
-            channelsAdapter.cachedItemBackground = null;
+            channelsAdapter.focusDrawable = null;
             channelsAdapter.notifyItemRangeChanged(0, channelsAdapter.getItemCount(), null);
         }
     }
@@ -369,7 +366,7 @@ public final class ChannelListView extends FrameLayout {
         if (inFullscreen) return;
         inFullscreen = true;
         // Move player into fullscreen container
-        bt5 player = miniPlayer.getPlayer();
+        androidx.media3.common.Player player = miniPlayer.getPlayer();
         ViewParent parent = miniPlayer.getParent();
         if (parent instanceof ViewGroup) ((ViewGroup) parent).removeView(miniPlayer);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -381,7 +378,7 @@ public final class ChannelListView extends FrameLayout {
         miniPlayer.setPlayer(player);
         // Fullscreen passes 1f to H0 and the mini view passes 0.3f. Keep both calls in step if
         // either value changes.
-        if (player != null) player.H0(1f);
+        if (player != null) player.setVolume(1f);
         mainContent.setVisibility(View.GONE);
         fullscreenContainer.setVisibility(View.VISIBLE);
         // The container was made focusable in the constructor, so it can take focus here and its
@@ -398,14 +395,14 @@ public final class ChannelListView extends FrameLayout {
         // banner that may already be shown again.
         uiHandler.removeCallbacks(hideBannerRunnable);
         // Move player back to mini container
-        bt5 player = miniPlayer.getPlayer();
+        androidx.media3.common.Player player = miniPlayer.getPlayer();
         ViewParent parent = miniPlayer.getParent();
         if (parent instanceof ViewGroup) ((ViewGroup) parent).removeView(miniPlayer);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Index 0 puts the player back beneath any other children of the mini container.
         miniPlayerContainer.addView(miniPlayer, 0, lp);
         miniPlayer.setPlayer(player);
-        if (player != null) player.H0(0.3f);
+        if (player != null) player.setVolume(0.3f);
         fullscreenContainer.setVisibility(View.GONE);
         fullscreenBanner.setVisibility(View.GONE);
         mainContent.setVisibility(View.VISIBLE);
@@ -420,16 +417,16 @@ public final class ChannelListView extends FrameLayout {
         this.selectedChannelId = selectedChannelId;
         ChannelListAdapter adapter = this.channelsAdapter;
         if (adapter != null) {
-            String oldSelectedId = adapter.selectedChannelId;
+            String oldSelectedId = adapter.selectedKey;
             // When the id is unchanged, nothing rebinds. Otherwise at most the old and new rows
             // refresh.
             if (!Objects.equals(oldSelectedId, selectedChannelId)) {
-                adapter.selectedChannelId = selectedChannelId;
+                adapter.selectedKey = selectedChannelId;
                 // Refresh only the previously and newly selected channels
                 int idx = 0;
-                for (Channel channel : adapter.getCurrentList()) {
+                for (Channel channel : (List<Channel>) (List) adapter.getCurrentList()) {
                     if (Objects.equals(channel.id, oldSelectedId) || Objects.equals(channel.id, selectedChannelId)) {
-                        ChannelListAdapter.refreshItem(adapter, idx);
+                        ChannelListAdapter.postItemChanged(adapter, idx);
                     }
                     idx++;
                 }
@@ -447,7 +444,7 @@ public final class ChannelListView extends FrameLayout {
         uiHandler.postDelayed(hideBannerRunnable, 5000L);
     }
 
-    public final void setPlayer(bt5 player) {
+    public final void setPlayer(androidx.media3.common.Player player) {
         miniPlayer.setPlayer(player);
     }
 
@@ -520,7 +517,7 @@ public final class ChannelListView extends FrameLayout {
         } else {
             selectionKey = "all";
         }
-        if (categoriesAdapter != null) categoriesAdapter.setSelectedKey(selectionKey);
+        if (categoriesAdapter != null) categoriesAdapter.setSelectedCategory(selectionKey);
 
         // Scroll to selected category
         int selectedPos = categoriesAdapter != null ? categoriesAdapter.getSelectedPosition() : -1;
@@ -548,19 +545,19 @@ public final class ChannelListView extends FrameLayout {
             channelsList.setAdapter(channelsAdapter);
         }
 
-        if (channelsAdapter != null) channelsAdapter.submitList(channels);
+        if (channelsAdapter != null) channelsAdapter.submitList((List) channels);
 
         // Set playing channel
         if (channelsAdapter != null) channelsAdapter.setPlayingChannel(playingChannelId);
 
         // Refresh only the previous and the new EPG channel
         if (channelsAdapter != null) {
-            String oldEpgId2 = channelsAdapter.epgChannelId;
+            String oldEpgId2 = channelsAdapter.markedKey;
             if (!Objects.equals(oldEpgId2, epgChannelId)) {
-                channelsAdapter.epgChannelId = epgChannelId;
+                channelsAdapter.markedKey = epgChannelId;
                 int idx = 0;
-                for (Channel chA : channelsAdapter.getCurrentList()) {
-                    if (Objects.equals(chA.id, oldEpgId2) || Objects.equals(chA.id, epgChannelId)) ChannelListAdapter.refreshItem(channelsAdapter, idx);
+                for (Channel chA : (List<Channel>) (List) channelsAdapter.getCurrentList()) {
+                    if (Objects.equals(chA.id, oldEpgId2) || Objects.equals(chA.id, epgChannelId)) ChannelListAdapter.postItemChanged(channelsAdapter, idx);
                     idx++;
                 }
             }
@@ -568,9 +565,9 @@ public final class ChannelListView extends FrameLayout {
         // Refresh only channels whose favorite state changed
         ChannelListAdapter channelListAdapter = this.channelsAdapter;
         if (channelListAdapter != null) {
-            Set<String> oldFavorites = channelListAdapter.favoriteIds;
+            Set<String> oldFavorites = channelListAdapter.taggedKeys;
             if (!Objects.equals(oldFavorites, favoriteIds)) {
-                channelListAdapter.favoriteIds = favoriteIds;
+                channelListAdapter.taggedKeys = favoriteIds;
                 // Both the old and the new favorite sets must be non-null, because the
                 // LinkedHashSet copy constructor and removeAll throw on null. The result is the
                 // symmetric difference: old {a, b} and new {b, c} give {a, c}, so only those two
@@ -582,8 +579,8 @@ public final class ChannelListView extends FrameLayout {
                 set.addAll(added);
                 if (!set.isEmpty()) {
                     int idx = 0;
-                    for (Channel item2 : channelListAdapter.getCurrentList()) {
-                        if (set.contains(item2.id)) ChannelListAdapter.refreshItem(channelListAdapter, idx);
+                    for (Channel item2 : (List<Channel>) (List) channelListAdapter.getCurrentList()) {
+                        if (set.contains(item2.id)) ChannelListAdapter.postItemChanged(channelListAdapter, idx);
                         idx++;
                     }
                 }
@@ -592,17 +589,17 @@ public final class ChannelListView extends FrameLayout {
         // Refresh only channels whose EPG title changed
         ChannelListAdapter channelListAdapter2 = this.channelsAdapter;
         if (channelListAdapter2 != null) {
-            Map<String, String> oldMap = channelListAdapter2.epgTitles;
+            Map<String, String> oldMap = channelListAdapter2.subtitleByKey;
             if (!Objects.equals(oldMap, epgTitles)) {
-                channelListAdapter2.epgTitles = epgTitles;
+                channelListAdapter2.subtitleByKey = epgTitles;
                 int idx = 0;
-                for (Channel item : channelListAdapter2.getCurrentList()) {
-                    String it = item.epgId;
+                for (Channel item : (List<Channel>) (List) channelListAdapter2.getCurrentList()) {
+                    String it = item.epgChannelId;
                     // Titles are keyed by the channel's epgId, not its id, so a channel without an
                     // epgId never rebinds on a title change. The old map must be non-null whenever
                     // any channel has an epgId.
                     if (it != null && !Objects.equals(oldMap.get(it), epgTitles.get(it))) {
-                        ChannelListAdapter.refreshItem(channelListAdapter2, idx);
+                        ChannelListAdapter.postItemChanged(channelListAdapter2, idx);
                     }
                     idx++;
                 }
@@ -616,7 +613,7 @@ public final class ChannelListView extends FrameLayout {
             channelsList.post(new DelayedAction(this, 0));
         } else if (!initialScrollDone && !channels.isEmpty()) {
             initialScrollDone = true;
-            int selectedPos = channelsAdapter != null ? channelsAdapter.getSelectedPosition() : -1;
+            int selectedPos = channelsAdapter != null ? channelsAdapter.findSelectedPosition() : -1;
             int playingPos = -1;
             ChannelListAdapter adapter = this.channelsAdapter;
             if (adapter != null) {
@@ -628,7 +625,7 @@ public final class ChannelListView extends FrameLayout {
                         break;
                     }
                     Channel chItem = (Channel) it.next();
-                    if (Objects.equals(chItem.id, adapter.playingChannelId)) {
+                    if (Objects.equals(chItem.id, adapter.playingKey)) {
                         itemUnbox = chItem;
                         break;
                     }
@@ -651,7 +648,7 @@ public final class ChannelListView extends FrameLayout {
         BaseItemAdapter adapter = this.channelsAdapter;
         if (adapter != null) {
             // Does nothing until updateChannels has created the adapter.
-            adapter.submitList(channels, new TaskRunnable(10, this, channels));
+            adapter.submitList(channels, new TaskRunnable(10, (Object) this, (Object) channels));
         }
     }
 
@@ -675,7 +672,7 @@ public final class ChannelListView extends FrameLayout {
         if (current != null) {
             nowPlayingTitle.setText(current.title);
             // With the "HH:mm" format this reads, for example, "20:00 - 21:30".
-            nowPlayingTime.setText(timeFormat.format(current.start) + " - " + timeFormat.format(current.end));
+            nowPlayingTime.setText(timeFormat.format(current.startTime) + " - " + timeFormat.format(current.endTime));
             nowPlayingDescription.setText(current.description != null ? current.description : "");
         } else {
             nowPlayingTitle.setText("No program info");
@@ -686,7 +683,7 @@ public final class ChannelListView extends FrameLayout {
         // Up next
         if (next != null) {
             upNextTitle.setText(next.title);
-            upNextTime.setText(timeFormat.format(next.start) + " - " + timeFormat.format(next.end));
+            upNextTime.setText(timeFormat.format(next.startTime) + " - " + timeFormat.format(next.endTime));
         } else {
             upNextTitle.setText("");
             upNextTime.setText("");
@@ -696,11 +693,10 @@ public final class ChannelListView extends FrameLayout {
     public static void configureList(RecyclerView rv) {
         rv.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         // The list is created on first use so the add below never hits null.
-        if (rv.b0 == null) { rv.b0 = new ArrayList<>(); }
-        rv.b0.add(new FocusRetainer());
+        rv.addOnChildAttachStateChangeListener(new FocusRetainer(rv));
         // The channel list is not routed through here because it sets its own key listener. A view
         // holds only one OnKeyListener, so calling this on it would replace that listener.
-        rv.setOnKeyListener(new KeyEventHandler(rv, 1));
+        rv.setOnKeyListener(new ListKeyListener(rv, 1));
     }
 
     // Getters and setters

@@ -84,6 +84,7 @@ class ChannelListViewModel(
     @JvmField val _playerActiveState = playerActiveState
 
     @JvmField val showFavorites = MutableStateFlow(false)
+    @JvmField val searchActive = MutableStateFlow(false)
     @JvmField val showRecentlyViewed = MutableStateFlow(false)
     private val refreshTick = MutableStateFlow(0)
     private var hiddenJob: Job? = null
@@ -217,8 +218,43 @@ class ChannelListViewModel(
         showFavorites.value = false
     }
 
-    fun selectChannel(channel: Channel) {
+    /** Highlights [channel]; tells whether the highlight moved. */
+    fun selectChannel(channel: Channel): Boolean {
+        if (selectedChannelState.value?.id == channel.id) return false
         selectedChannelState.value = channel
+        return true
+    }
+
+    /** Opens [groupId] (a source), or every source for null. */
+    fun selectGroup(groupId: String?) = selectSource(groupId)
+
+    /** Back to one source's full list: no category, no search. */
+    fun resetToGroup(groupId: String?) {
+        selectSource(groupId)
+        searchQueryState.value = ""
+    }
+
+    fun enterFavoritesMode() {
+        showFavorites.value = true
+        showRecentlyViewed.value = false
+    }
+
+    fun updateQuery(query: String) {
+        searchQueryState.value = query
+    }
+
+    /** Opens or closes the channel search; closing it clears the query. */
+    fun setSearchActive(active: Boolean) {
+        searchActive.value = active
+        if (!active) searchQueryState.value = ""
+    }
+
+    /** The channels the list shows now. */
+    fun getCurrentChannels(): List<Channel> = channels.value.orEmpty()
+
+    fun stopPlayback() {
+        sharedPlayerManager.stop()
+        playerActiveState.value = false
     }
 
     fun onChannelHighlighted(channel: Channel) {

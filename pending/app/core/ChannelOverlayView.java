@@ -238,7 +238,7 @@ public final class ChannelOverlayView extends LinearLayout {
                 break;
             }
             default:
-                throw new lz0();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         if (applied) {
@@ -267,7 +267,7 @@ public final class ChannelOverlayView extends LinearLayout {
             case CATEGORIES:
                 return new BrowseRequest(TabType.CATEGORIES, null, savedCategoriesIndex, 2);
             default:
-                throw new lz0();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -319,7 +319,7 @@ public final class ChannelOverlayView extends LinearLayout {
         channelsRecyclerView = (RecyclerView) findViewById(R.id.channelsRecyclerView);
 
         sourcesRecyclerView.getContext();
-        sourcesRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        sourcesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         sourcesRecyclerView.setNestedScrollingEnabled(false);
         sourcesRecyclerView.setClipToPadding(false);
         // 2 is View.OVER_SCROLL_NEVER.
@@ -332,7 +332,7 @@ public final class ChannelOverlayView extends LinearLayout {
         sourcesRecyclerView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
 
         categoriesRecyclerView.getContext();
-        categoriesRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        categoriesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         categoriesRecyclerView.setNestedScrollingEnabled(false);
         categoriesRecyclerView.setClipToPadding(false);
         categoriesRecyclerView.setOverScrollMode(2);
@@ -342,7 +342,7 @@ public final class ChannelOverlayView extends LinearLayout {
         categoriesRecyclerView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
 
         channelsRecyclerView.getContext();
-        channelsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        channelsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         channelsRecyclerView.setNestedScrollingEnabled(false);
         channelsRecyclerView.setClipToPadding(false);
         channelsRecyclerView.setOverScrollMode(2);
@@ -493,7 +493,7 @@ public final class ChannelOverlayView extends LinearLayout {
                 final String oldId = adapter.selectedId;
                 adapter.selectedId = selectedId;
                 adapter.placeholderImage = refreshPlaceholder;
-                adapter.submitItems(new ArrayList<>(channels), new DispatchTask3(selectionChanged, adapter, oldId, selectedId));
+                adapter.submitList(new ArrayList<>(channels), new DispatchTask3(selectionChanged, adapter, oldId, selectedId));
             }
         }
 
@@ -612,7 +612,7 @@ public final class ChannelOverlayView extends LinearLayout {
                         restoreTarget = new BrowseRequest(TabType.CHANNELS, currentQuery, 0);
                         break;
                     default:
-                        throw new lz0();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 pendingScrollTarget = restoreTarget;
             }
@@ -658,7 +658,7 @@ public final class ChannelOverlayView extends LinearLayout {
                 setActivePanel(TabType.SOURCES);
                 break;
             default:
-                throw new lz0();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -673,7 +673,7 @@ public final class ChannelOverlayView extends LinearLayout {
             case CHANNELS:
                 break;
             default:
-                throw new lz0();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

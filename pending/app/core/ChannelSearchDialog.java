@@ -245,7 +245,7 @@ public final class ChannelSearchDialog extends Dialog {
             Checks.g0("resultsList");
             throw null;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         RecyclerView recyclerView2 = this.resultsList;
         if (recyclerView2 == null) {
             Checks.g0("resultsList");

@@ -17,13 +17,13 @@ import com.cyritix.player.R
  * Each holder forwards clicks, focus changes and key events to the adapter with itself as the row.
  */
 class ChannelViewHolder(private val adapter: ChannelOverlayAdapter, view: View) : RecyclerView.ViewHolder(view) {
-    val channelLogoContainer: FrameLayout = view.findViewById(R.id.channelLogoContainer)
-    val channelLogo: ImageView = view.findViewById(R.id.channelLogo)
-    val channelName: TextView = view.findViewById(R.id.channelName)
-    val favoriteIcon: ImageView = view.findViewById(R.id.favoriteIcon)
-    val lockIcon: ImageView = view.findViewById(R.id.lockIcon)
-    val playingIcon: ImageView = view.findViewById(R.id.playingIcon)
-    val reorderIconContainer: View = view.findViewById(R.id.reorderIconContainer)
+    val channelLogoContainer: FrameLayout = view.findViewById(R.id.channelLogoContainer)!!
+    val channelLogo: ImageView = view.findViewById(R.id.channelLogo)!!
+    val channelName: TextView = view.findViewById(R.id.channelName)!!
+    val favoriteIcon: ImageView = view.findViewById(R.id.favoriteIcon)!!
+    val lockIcon: ImageView = view.findViewById(R.id.lockIcon)!!
+    val playingIcon: ImageView = view.findViewById(R.id.playingIcon)!!
+    val reorderIconContainer: View = view.findViewById(R.id.reorderIconContainer)!!
 
     companion object {
         fun applyLiveIconStyle(holder: ChannelViewHolder, adapter: ChannelOverlayAdapter) {

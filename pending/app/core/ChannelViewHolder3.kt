@@ -19,17 +19,17 @@ class ChannelViewHolder3(
     val adapter: ChannelListAdapter,
     view: View
 ) : ViewHolderBase(view) {
-    val channelLogo: ImageView = view.findViewById(R.id.channelLogo)
-    val channelName: TextView = view.findViewById(R.id.channelName)
-    val currentProgram: TextView = view.findViewById(R.id.currentProgram)
-    val favoriteIcon: ImageView = view.findViewById(R.id.favoriteIcon)
-    val playingBorder: View = view.findViewById(R.id.playingBorder)
+    val channelLogo: ImageView = view.findViewById(R.id.channelLogo)!!
+    val channelName: TextView = view.findViewById(R.id.channelName)!!
+    val currentProgram: TextView = view.findViewById(R.id.currentProgram)!!
+    val favoriteIcon: ImageView = view.findViewById(R.id.favoriteIcon)!!
+    val playingBorder: View = view.findViewById(R.id.playingBorder)!!
 
     // Lock icon
-    val lockIcon: ImageView = view.findViewById(R.id.lockIcon)
+    val lockIcon: ImageView = view.findViewById(R.id.lockIcon)!!
 
     // Check icon used while reordering
-    val reorderCheckIcon: ImageView = view.findViewById(R.id.reorderCheckIcon)
+    val reorderCheckIcon: ImageView = view.findViewById(R.id.reorderCheckIcon)!!
 
     init {
         // Build the focus highlight drawable only once or when colors change

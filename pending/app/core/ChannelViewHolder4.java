@@ -67,7 +67,7 @@ public final class ChannelViewHolder4 extends RecyclerView.ViewHolder {
         final ChannelOverlayAdapter2 owner = this.owner;
         final RecyclerView recyclerView = owner.recyclerView;
         if (recyclerView != null) {
-            final ek6 layoutManager = recyclerView.getLayoutManager();
+            final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             LinearLayoutManager linearLayoutManager;
             if (layoutManager instanceof LinearLayoutManager) {
                 linearLayoutManager = (LinearLayoutManager) layoutManager;

@@ -9,7 +9,8 @@ import kotlinx.coroutines.withContext
 /**
  * The content of the IPTV sources: it builds the client of a source from its type (Xtream, M3U,
  * Stalker, Enigma2), syncs its categories, channels, movies and series into the database, keeps the
- * source's counts and sync times, and fetches the guide and the details of titles on request.
+ * source's counts and sync times, and fetches the guide and the details of titles on request. A
+ * plugin source is served through its plugin.
  */
 class ContentGateway(
     private val context: Context,
@@ -39,8 +40,17 @@ class ContentGateway(
             else -> throw IllegalArgumentException("Unsupported source type: $type")
         }
 
-    private fun clientFor(entity: PlaylistEntity) =
-        clientFor(entity.type, entity.url, entity.username, entity.password, entity.id, entity.epgUrl)
+    private suspend fun clientFor(entity: PlaylistEntity): ProfileRepository2 =
+        if (entity.type.equals(SourceType.PLUGIN.name, ignoreCase = true)) pluginClient(ConfigMapper.toSource(entity))
+        else clientFor(entity.type, entity.url, entity.username, entity.password, entity.id, entity.epgUrl)
+
+    /** A plugin source is served by the plugin its set-up chose (its package and service in the source's headers). */
+    private suspend fun pluginClient(source: Source): ProfileRepository2 {
+        val pluginPackage = source.headers["plugin_package"]?.takeUnless { it.isBlank() }
+            ?: throw IllegalArgumentException("No plugin set for source ${source.id}")
+        val pluginService = source.headers["plugin_service"] ?: ""
+        return sourceLoader.loadPluginSource(source, PluginConfig(pluginPackage, pluginService, source.name, null, null, 1))
+    }
 
     private suspend fun sourceOf(sourceId: String): PlaylistEntity =
         sourceDao.getSourceById(sourceId) ?: throw IllegalArgumentException("Source not found: $sourceId")
@@ -54,7 +64,8 @@ class ContentGateway(
     }
 
     override suspend fun testSourceConnection(source: Source): ContentResult<String> = try {
-        val client = clientFor(source.type.name, source.url, source.username, source.password, source.id, source.epgUrl)
+        val client = if (source.type == SourceType.PLUGIN) pluginClient(source)
+        else clientFor(source.type.name, source.url, source.username, source.password, source.id, source.epgUrl)
         dataOf<Any?>(client.clearProfiles())
         ContentResult.Success("Connected to ${source.name}")
     } catch (e: Exception) {
@@ -249,6 +260,16 @@ class ContentGateway(
         }
         withContext(Dispatchers.IO) { ContentWrites.epg(dao.database, programs) }
         ContentResult.Success(programs.size)
+    } catch (e: Exception) {
+        ContentResult.Failure(e)
+    }
+
+    override suspend fun getEpisodes(seriesId: String): ContentResult<KeyValuePair> = try {
+        val sourceId = DaoQueries.read(dao.database, "SELECT sourceId FROM series WHERE id = ? LIMIT 1", seriesId) { c ->
+            DaoQueries.first(c) { it.getString(0) }
+        } ?: throw IllegalArgumentException("Series not found: $seriesId")
+        val result = dataOf<SeriesResult>(clientFor(sourceOf(sourceId)).renameProfile(seriesId))
+        ContentResult.Success(KeyValuePair(result.seriesInfo, result.episodes))
     } catch (e: Exception) {
         ContentResult.Failure(e)
     }

@@ -18,6 +18,9 @@ class ContentRepository(
     private val syncSource: ContentSource
 ) : ContentRepositoryApi {
 
+    /** The content source the repository syncs through. */
+    val dataSource: ContentSource get() = syncSource
+
     companion object {
         /**
          * This is the upper bound on pages fetched per category by the syncAll*Pages loops.

@@ -40,6 +40,9 @@ interface ContentSource {
 
     suspend fun syncEpg(sourceId: String, epgUrl: String?, limit: Int): ContentResult<Int?>
 
+    /** The source's series info of a stored series: KeyValuePair(series info, its episodes). */
+    suspend fun getEpisodes(seriesId: String): ContentResult<KeyValuePair>
+
     suspend fun syncLiveChannels(sourceId: String, categoryId: String?, page: Int): ContentResult<Int>
 
     suspend fun syncMovies(sourceId: String, categoryId: String?, page: Int): ContentResult<Int>

@@ -3,6 +3,7 @@
 
 package app.core
 
+import app.core.Channel as TvChannel
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State

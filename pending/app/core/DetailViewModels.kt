@@ -206,6 +206,11 @@ class SeriesDetailViewModel(
         preferences.activeProfileId.flatMapLatest { watchListRepository.observeContains(it, seriesId) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
+    /** Whether the active profile has started watching the series. */
+    val isWatchedFlow: StateFlow<Boolean> =
+        preferences.activeProfileId.map { (contentRepository.getWatchProgress(it, seriesId) ?: 0L) > 0L }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+
     /** The series' episodes, once fetched from its source. */
     val _episodes = MutableStateFlow<List<Episode>>(emptyList())
 
@@ -276,3 +281,6 @@ object PlaybackRequests {
         pending.value = request
     }
 }
+
+/** A related title or cast entry of a detail screen's rows. */
+typealias Media = MediaItem

@@ -7,6 +7,17 @@ import java.util.Date;
  * ids) add their members here.
  */
 public class EpisodeFactory {
+    // Added by i5-java: the instance form (RowCursor.FACTORY, DefaultSettings) carries only its kind.
+    public final int kind;
+
+    public EpisodeFactory() {
+        this(0);
+    }
+
+    public EpisodeFactory(int kind) {
+        this.kind = kind;
+    }
+
     /**
      * An episode with the given fields; duration, air date, rating and watch progress start empty
      * and both times are now. The mask marks the defaulted arguments and changes nothing else.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -27,40 +29,40 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EpisodeListAdapter extends BaseRecyclerAdapter {
 
     public final Context context;
-    public final ImageSource imageLoader;
-    public final LabelProvider navigator;
-    public final boolean isCompact;
-    public final ThemeColors3 themeColors;
+    public final Function1 imageLoader;
+    public final Function1 navigator;
+    public final boolean isRtl;
+    public final FocusColorSpec themeColors;
     public final float scale;
     public List episodes;
     public int selectedPosition;
     public RecyclerView recyclerView;
     public final float offsetPx;
-    public final LazyHolder formatterLazy;
-    public final LazyHolder colorLazy;
-    public final LazyHolder durationLazy;
-    public final LazyHolder dateFormatLazy;
+    public final kotlin.Lazy backgroundDrawable;
+    public final kotlin.Lazy descriptionColor;
+    public final kotlin.Lazy cardColor;
+    public final kotlin.Lazy focusedCardColor;
 
-    public EpisodeListAdapter(Context context, ImageSource imageLoader, LabelProvider navigator,
-                              boolean isCompact, ThemeColors3 themeColors, float scale) {
+    public EpisodeListAdapter(Context context, Function1 imageLoader, Function1 navigator,
+                              boolean isRtl, FocusColorSpec themeColors, float scale) {
         Intrinsics.checkNotNullParameter(themeColors, "themeColors");
         this.context = context;
         this.imageLoader = imageLoader;
         this.navigator = navigator;
-        this.isCompact = isCompact;
+        this.isRtl = isRtl;
         this.themeColors = themeColors;
         this.scale = scale;
         // Starts with an empty list and -1, so no row counts as selected before data arrives.
-        this.episodes = EmptyListHolder.INSTANCE;
+        this.episodes = kotlin.collections.EmptyList.INSTANCE;
         this.selectedPosition = -1;
         // Offset in pixels is density times scale times 12. Example: density 2.0 and scale 1.0
         // give 24 px.
         this.offsetPx = (context.getResources().getDisplayMetrics().density * scale) * 12;
         // Each value is built on first access, not in the constructor.
-        this.formatterLazy = LazyFactory.create(new EpisodeAdapterInit(this, 0));
-        this.colorLazy = LazyFactory.create(new EpisodeAdapterInit(this, 1));
-        this.durationLazy = LazyFactory.create(new EpisodeAdapterInit(this, 2));
-        this.dateFormatLazy = LazyFactory.create(new IndexedSupplier(9));
+        this.backgroundDrawable = LazyFactory.create(new EpisodeAdapterInit(this, 0));
+        this.descriptionColor = LazyFactory.create(new EpisodeAdapterInit(this, 1));
+        this.cardColor = LazyFactory.create(new EpisodeAdapterInit(this, 2));
+        this.focusedCardColor = LazyFactory.create(new EpisodeAdapterInit(this, 3));
     }
 
     /**
@@ -68,7 +70,7 @@ public final class EpisodeListAdapter extends BaseRecyclerAdapter {
      * 200 at ratio 0.5 gives 100. At ratio 2 it gives 400, clamped to 255.
      */
     public static int scaleColorAlpha(int color, float alphaRatio) {
-        int newAlpha = MathUtils.clamp((int) (alphaRatio * Color.alpha(color)), 0, 255);
+        int newAlpha = kotlin.ranges.RangesKt.coerceIn((int) (alphaRatio * Color.alpha(color)), 0, 255);
         return Color.argb(newAlpha, Color.red(color), Color.green(color), Color.blue(color));
     }
 
@@ -89,7 +91,7 @@ public final class EpisodeListAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(ViewHolderBase viewHolder, int position) {
         EpisodeViewHolder2 holder = (EpisodeViewHolder2) viewHolder;
         Object[] formatArgs = new Object[1];
-        EpisodeProgress episode = (EpisodeProgress) this.episodes.get(position);
+        Episode episode = (Episode) this.episodes.get(position);
         View thumbnailPlaceholder = holder.thumbnailPlaceholder;
         View container = holder.progressContainer;
         ImageView thumbnail = holder.thumbnail;
@@ -100,12 +102,12 @@ public final class EpisodeListAdapter extends BaseRecyclerAdapter {
         String url = episode.thumbnailUrl;
         EpisodeListAdapter owner = holder.owner;
         Context context = owner.context;
-        ThemeColors3 themeColors = owner.themeColors;
+        FocusColorSpec themeColors = owner.themeColors;
 
         // Title
         formatArgs[0] = episode.episodeNumber;
         // The title reads as the formatted episode number, a bullet, then the episode title.
-        String fullTitle = ComposeNodeUpdaterKt.concat(context.getString(R.string.player_episode_format, formatArgs), " \u2022 ", episode.title);
+        String fullTitle = ShapeFactory.concat(context.getString(R.string.player_episode_format, formatArgs), " \u2022 ", episode.title);
         holder.titleView.setText(fullTitle);
 
         // Description
@@ -168,8 +170,8 @@ public final class EpisodeListAdapter extends BaseRecyclerAdapter {
                 if (container != null) container.setVisibility(View.VISIBLE);
                 circularProgress.setVisibility(View.VISIBLE);
                 circularProgress.setProgress(percent);
-                circularProgress.setProgressColor(themeColors.primaryColor);
-                circularProgress.setTextColorValue(themeColors.textColor);
+                circularProgress.setProgressColor(themeColors.primary);
+                circularProgress.setTextColorValue(themeColors.textPrimary);
             } else {
                 if (container != null) container.setVisibility(View.GONE);
                 circularProgress.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ public final class EpisodeViewHolder2 extends ViewHolderBase {
 
     public EpisodeViewHolder2(EpisodeListAdapter episodeListAdapter, View view) {
         super(view);
-        ThemeColors3 themeColors3 = episodeListAdapter.theme;
+        FocusColorSpec themeColors3 = episodeListAdapter.themeColors;
         this.owner = episodeListAdapter;
         FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.episodeItemRoot);
         View viewFindViewById = view.findViewById(R.id.episodeCard);
@@ -68,16 +68,16 @@ public final class EpisodeViewHolder2 extends ViewHolderBase {
         Drawable drawable = constantState != null ? constantState.newDrawable() : null;
         // With no constant state the row ends up with no background.
         view.setBackground(drawable != null ? drawable.mutate() : null);
-        this.titleView.setTextColor(themeColors3.primaryTextColor);
+        this.titleView.setTextColor(themeColors3.textPrimary);
         this.descriptionView.setTextColor(((Number) episodeListAdapter.descriptionColor.getValue()).intValue());
-        this.durationView.setTextColor(themeColors3.secondaryTextColor);
-        this.yearView.setTextColor(themeColors3.secondaryTextColor);
-        this.thumbnailPlaceholder.setBackgroundColor(themeColors3.surfaceColor);
+        this.durationView.setTextColor(themeColors3.textSecondary);
+        this.yearView.setTextColor(themeColors3.textSecondary);
+        this.thumbnailPlaceholder.setBackgroundColor(themeColors3.surface);
         if (imageView != null) {
-            imageView.setColorFilter(themeColors3.secondaryTextColor);
+            imageView.setColorFilter(themeColors3.textSecondary);
         }
         this.cardView.setCardBackgroundColor(((Number) episodeListAdapter.cardColor.getValue()).intValue());
-        this.cardView.setRadius(episodeListAdapter.cornerRadius);
+        this.cardView.setRadius(episodeListAdapter.offsetPx);
         view.setOnClickListener(new ActionClickListener(10, this, episodeListAdapter));
         view.setOnFocusChangeListener(new FocusDispatcher(5, this, episodeListAdapter));
         view.setOnKeyListener(new KeyEventRouter(7, this, episodeListAdapter));
@@ -89,7 +89,7 @@ public final class EpisodeViewHolder2 extends ViewHolderBase {
     public final void scrollToItem(final int i) {
         final EpisodeListAdapter episodeListAdapter = this.owner;
         RecyclerView recyclerView = episodeListAdapter.recyclerView;
-        if (recyclerView == null || i < 0 || i >= episodeListAdapter.items.size()) {
+        if (recyclerView == null || i < 0 || i >= episodeListAdapter.episodes.size()) {
             return;
         }
         recyclerView.scrollToPosition(i);
@@ -104,7 +104,7 @@ public final class EpisodeViewHolder2 extends ViewHolderBase {
      */
     public final void setFocusedState(boolean isFocused) {
         EpisodeListAdapter episodeListAdapter = this.owner;
-        float f = episodeListAdapter.density;
+        float f = episodeListAdapter.context.getResources().getDisplayMetrics().density;
         Drawable.ConstantState constantState = ((GradientDrawable) episodeListAdapter.backgroundDrawable.getValue()).getConstantState();
         Drawable drawable = constantState != null ? constantState.newDrawable() : null;
         this.itemView.setBackground(drawable != null ? drawable.mutate() : null);

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class EventRenderData {
-    public final ProgramInfo program;
+    public final EpgProgram program;
     public final float width;
     public final float xPos;
     public final boolean isAiring;
@@ -11,7 +11,7 @@ public final class EventRenderData {
     /**
      * The parameter order is xPos then width. Both are floats, so swapped arguments still compile.
      */
-    public EventRenderData(ProgramInfo program, float xPos, float width, boolean isAiring, boolean isPast, float progress) {
+    public EventRenderData(EpgProgram program, float xPos, float width, boolean isAiring, boolean isPast, float progress) {
         this.program = program;
         this.xPos = xPos;
         this.width = width;

@@ -57,10 +57,10 @@ public final class FocusChangeAdapter implements View.OnFocusChangeListener {
                 if (z) {
                     resultsAdapter.secondProvider.invoke(Integer.valueOf(this.position));
                 }
-                CardView cardView = posterViewHolder2.card;
+                CardView cardView = posterViewHolder2.posterCard;
                 float elevation = z ? 12.0f : 4.0f;
                 cardView.setCardElevation(ResultsAdapter.dpToPxScaled(resultsAdapter) * elevation);
-                posterViewHolder2.applyFocus(z);
+                posterViewHolder2.updateBackground(z);
                 return;
             case 3:
                 CategoryAdapter2 categoryAdapter2 = (CategoryAdapter2) this.owner;

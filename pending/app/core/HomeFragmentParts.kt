@@ -57,7 +57,7 @@ class HomeClickHandler(private val fragment: HomeFragment, private val variant: 
             }
             2 -> navController.navigate(R.id.movie_detail_dest, Bundle().apply { putString("movieId", idOf(item)) })
             3 -> navController.navigate(R.id.player_dest, Bundle().apply { putString("movieId", idOf(item)) })
-            4 -> navController.navigate(R.id.series_detail_dest, Bundle().apply { putString("seriesId", idOf(item)) })
+            4 -> navController.navigate(R.id.seriesDetailFragment, Bundle().apply { putString("seriesId", idOf(item)) })
             5 -> {
                 val category = item as CategoryDisplayItem
                 navController.navigate(R.id.category_dest, Bundle().apply {

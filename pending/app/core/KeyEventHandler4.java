@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
@@ -15,11 +17,11 @@ public final class KeyEventHandler4 implements Function1 {
     public final Callback onConfirm;
     public final Callback onPrevious;
     public final Callback onNext;
-    public final Context2 settings;
+    public final LayoutDirection settings;
     public final Callback onMenu;
     public final NavigationRequestRunner onDismiss;
 
-    public KeyEventHandler4(Callback callback, Callback callback2, Callback callback3, Context2 context2, Callback callback4, NavigationRequestRunner navigationRequestRunner, int i) {
+    public KeyEventHandler4(Callback callback, Callback callback2, Callback callback3, LayoutDirection context2, Callback callback4, NavigationRequestRunner navigationRequestRunner, int i) {
         this.kind = i;
         this.onConfirm = callback;
         this.onPrevious = callback2;
@@ -33,7 +35,7 @@ public final class KeyEventHandler4 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                KeyEvent keyEvent = ((KeyEventWrapper) obj).event;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent, "event");
                 // Only events whose action is 2 are handled; all others pass through unconsumed.
                 if (xu3.getAction(keyEvent) != 2) {
@@ -52,7 +54,7 @@ public final class KeyEventHandler4 implements Function1 {
                         this.onNext.invoke();
                         return Boolean.TRUE;
                     }
-                    Context2 context2 = this.settings;
+                    LayoutDirection context2 = this.settings;
                     // The forward and backward sets depend on settings, so they are resolved again
                     // on every event.
                     if (KeyCodeSets.matches(key, DirectionKeys.forward(context2))) {
@@ -74,7 +76,7 @@ public final class KeyEventHandler4 implements Function1 {
                 return Boolean.TRUE;
             default:
                 // Same logic as case 0, so a change must be made in both branches.
-                KeyEvent keyEvent2 = ((KeyEventWrapper) obj).event;
+                KeyEvent keyEvent2 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent2, "event");
                 if (xu3.getAction(keyEvent2) != 2) {
                     return Boolean.FALSE;
@@ -89,7 +91,7 @@ public final class KeyEventHandler4 implements Function1 {
                         this.onNext.invoke();
                         return Boolean.TRUE;
                     }
-                    Context2 context22 = this.settings;
+                    LayoutDirection context22 = this.settings;
                     if (KeyCodeSets.matches(key2, DirectionKeys.forward(context22))) {
                         this.onMenu.invoke();
                         return Boolean.TRUE;

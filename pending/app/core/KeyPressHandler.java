@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import android.view.KeyEvent;
 
 /**
@@ -7,14 +9,14 @@ import android.view.KeyEvent;
  */
 public final class KeyPressHandler implements UnaryCallback
 {
-    public final Context2 layoutDirection;
+    public final LayoutDirection layoutDirection;
     public final boolean selectEnabled;
     public final Callback onSelect;
     public final boolean selectLocked;
     public final Callback onEndKey;
     public final Callback onStartKey;
 
-    public KeyPressHandler(final Context2 layoutDirection, final Callback onStartKey, final Callback onEndKey, final boolean selectEnabled, final boolean selectLocked, final Callback onSelect) {
+    public KeyPressHandler(final LayoutDirection layoutDirection, final Callback onStartKey, final Callback onEndKey, final boolean selectEnabled, final boolean selectLocked, final Callback onSelect) {
         this.layoutDirection = layoutDirection;
         this.onStartKey = onStartKey;
         this.onEndKey = onEndKey;
@@ -25,13 +27,13 @@ public final class KeyPressHandler implements UnaryCallback
 
     @Override
     public final Object invoke(final Object o) {
-        final KeyEvent event = ((KeyEventWrapper) o).nativeEvent;
+        final KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) o).getNativeKeyEvent();
         NullChecks.checkParameterNotNull(event, "event");
         // Only events of type 2 are handled; any other type returns false.
         if (KeyEvents.typeOf(event) == 2) {
             final long key = FlowUtils.toKey(event.getKeyCode());
             if (!KeyCodeSets.same(key, KeyCodeSets.IGNORED)) {
-                final Context2 layoutDirection = this.layoutDirection;
+                final LayoutDirection layoutDirection = this.layoutDirection;
                 // Start and end keys are resolved from layoutDirection on every event rather than
                 // being fixed to left and right.
                 if (KeyCodeSets.same(key, DirectionalKeys.startKey(layoutDirection))) {

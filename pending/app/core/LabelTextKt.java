@@ -66,7 +66,7 @@ public abstract class LabelTextKt {
 
                 // The tint defaults to the current content color.
                 if((defaults & 8) != 0) {
-                    tint = ((Color2)composer.consume(ContentColors.LOCAL)).value;
+                    tint = ContentColors.current(composer);
                     dirty &= ~0x1C00;
                 }
             }
@@ -120,7 +120,7 @@ public abstract class LabelTextKt {
                 }
             }
             else if((defaults & 8) != 0) {
-                tint = ((Color2)composer.consume(ContentColors.LOCAL)).value;
+                tint = ContentColors.current(composer);
                 dirty &= ~0x1C00;
             }
 
@@ -138,7 +138,7 @@ public abstract class LabelTextKt {
 
             TintFilter colorFilter = (TintFilter)filter;
             composer.startReplaceGroup(-2144891392);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            ComposeModifier base = ModifierCompanion.INSTANCE;
             ComposeModifier semantics;
             if(description != null) {
                 // Semantics are added only for a non-null description. The remembered object is

@@ -35,7 +35,7 @@ public final class LicenseActivationContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        RestartGroupCore $composer = (RestartGroupCore) p1;
+        UiComposer $composer = p21.of(p1);
         // The low two bits of the changed flags equal 2 only when no input changed; skipping is
         // allowed only if the composer also permits it. Otherwise the whole tree below is emitted
         // again.
@@ -144,8 +144,8 @@ public final class LicenseActivationContent implements SuspendFunction2 {
             ActionHandler isRequired$iv = actionHandler$iv;
             // The placeholder and trailing icon use fixed keys. Changing a key makes the composer
             // treat the lambda as new.
-            ComposableLambda2 placeholder$iv = ComposableLambdaFactory.composableLambda(-137300184, new ActionLambda(isRequired$iv, 0), $composer);
-            ComposableLambda2 trailingIcon$iv = ComposableLambdaFactory.composableLambda(915736583, new ActionLambda(isRequired$iv, 1), $composer);
+            ComposableLambda2 placeholder$iv = ComposableLambdaFactory.composableLambda(-137300184, new CodeFieldSlot(isRequired$iv, 0), $composer);
+            ComposableLambda2 trailingIcon$iv = ComposableLambdaFactory.composableLambda(915736583, new CodeFieldSlot(isRequired$iv, 1), $composer);
             String value$iv = this.code;
             Function1 function12 = this.onValueChange;
             ComposeModifier modifier = modifier$iv2;
@@ -196,7 +196,7 @@ public final class LicenseActivationContent implements SuspendFunction2 {
             // Activate needs a non-empty code and no running request. Code must not be null, or
             // length() throws.
             boolean enabled2$iv = this.code.length() > 0 && !this.isLoading;
-            LicenseScreenKt.LicenseOptionButton(text2$iv, onActivate$iv, this.fillWidth ? WeightModifiers.weight(1.0f) : DefaultModifier.INSTANCE, enabled2$iv, true, this.isLoading, null, new Color2(LicenseScreenKt.loginColor), isRequired$iv, $composer, 12607488, 64);
+            LicenseScreenKt.LicenseOptionButton(text2$iv, onActivate$iv, this.fillWidth ? WeightModifiers.weight(1.0f) : DefaultModifier.INSTANCE, enabled2$iv, true, this.isLoading, null, new ColorValue(LicenseScreenKt.loginColor), isRequired$iv, $composer, 12607488, 64);
             // These two calls close the button row first and then the outer node, mirroring the
             // order in which they were opened.
             $composer.endGroup(true);

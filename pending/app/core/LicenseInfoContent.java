@@ -13,18 +13,18 @@ import java.util.Locale;
  * on every invocation.
  */
 public final class LicenseInfoContent implements px2 {
-    public final ColorTokens $contentColor;
+    public final ActionHandler $contentColor;
     public final LicenseUiState $deviceInfo;
     public final String $licenseKey;
-    public final LicenseInfo $license;
+    public final ActivationInfo $license;
     public final Callback $onChangeLicense;
     public final Callback $onRefreshLicense;
     public final long $accentColor;
     public final be3 $icon;
 
-    public LicenseInfoContent(final LicenseInfo license,
+    public LicenseInfoContent(final ActivationInfo license,
                               final Callback onChangeLicense,
-                              final ColorTokens contentColor,
+                              final ActionHandler contentColor,
                               final Callback onRefreshLicense,
                               final long accentColor,
                               final be3 icon,
@@ -42,7 +42,7 @@ public final class LicenseInfoContent implements px2 {
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        final p21 composer = (p21) p0;
+        final UiComposer composer = p21.of(p0);
         // When the low two bits of the flags equal 2 and composer.E() allows it, V() skips the
         // whole body and nothing below runs.
         if ((((Number) p1).intValue() & 3) == 2 && composer.E()) {
@@ -179,13 +179,13 @@ public final class LicenseInfoContent implements px2 {
                 qh1.w(compoundKeyHash5, composer, compoundKeyHash5, modifier2);
             }
             kv6.m(cache2, composer, set);
-            LicenseInfo info = $license;
+            ActivationInfo info = $license;
             String customerId = info.customerId;
-            LicenseType tier = info.type;
+            LicenseType tier = info.licenseType;
             // Each optional row sits in its own b0 group, closed by p(false). The group structure
             // stays the same whether or not the row is shown.
             composer.b0(-70292611);
-            ColorTokens colors = this.$contentColor;
+            ActionHandler colors = this.$contentColor;
             if (customerId != null) {
                 String customerIdLabel = fb7.n(R.string.license_customer_id, composer);
                 long highlightColor = LicenseScreenKt.highlightColor;
@@ -196,7 +196,7 @@ public final class LicenseInfoContent implements px2 {
             String validityText = fb7.n(R.string.license_expires_today, composer);
             String oneDayText = fb7.n(R.string.license_one_day_remaining, composer);
             String lifetimeText = fb7.n(R.string.license_lifetime, composer);
-            Number daysRemaining = info.daysRemaining();
+            Number daysRemaining = info.daysRemaining;
             composer.b0(-70270267);
             if (daysRemaining != null) {
                 int days = daysRemaining.intValue();
@@ -220,7 +220,7 @@ public final class LicenseInfoContent implements px2 {
             composer.p(false);
             // Without an expiry timestamp there is no date row, whether or not a day count was
             // shown above.
-            Number expiresAt = info.expiresAt;
+            Number expiresAt = info.expiryDate;
             composer.b0(-70238695);
             if (expiresAt != null) {
                 long timeMillis = expiresAt.longValue();
@@ -303,10 +303,10 @@ public final class LicenseInfoContent implements px2 {
             composer.p(false);
             nw6.a(composer, androidx.compose.foundation.layout.c.f(bias, f3));
             String changeLabel = fb7.n(R.string.license_change_license, composer);
-            tv4 k1 = androidx.compose.foundation.layout.c.d(bias, 1.0F);
+            UiModifier k1 = androidx.compose.foundation.layout.c.d(bias, 1.0F);
             LicenseScreenKt.LicenseOptionButton(changeLabel, $onChangeLicense, k1, false, true, false, null, null, colors, composer, 24960, 232);
             String refreshLabel = ql0.k(bias, f2, composer, R.string.license_refresh_license, composer);
-            tv4 k12 = androidx.compose.foundation.layout.c.d(bias, 1.0F);
+            UiModifier k12 = androidx.compose.foundation.layout.c.d(bias, 1.0F);
             LicenseScreenKt.LicenseOptionButton(refreshLabel, this.$onRefreshLicense, k12, false, false, false, null, null, colors, composer, 24960, 232);
             // Closes the outer column. Every f0 above must be matched by exactly one p(true).
             composer.p(true);

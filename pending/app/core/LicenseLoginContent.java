@@ -39,7 +39,7 @@ public final class LicenseLoginContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
+        UiComposer composer = p21.of(o);
         // If the low two bits of the flags equal 2 and the composer reports skipping, the whole
         // group is skipped and Unit is returned without emitting anything.
         if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -129,7 +129,7 @@ public final class LicenseLoginContent implements Function2 {
         long emailColors3 = colors.k;
         long cursorColor = colors.l;
         long emailColors7 = colors.l;
-        ColorPalette emailColorObj = ValueSinkHolder.c(emailColors1, emailColors2, accentColor, accentColor, inactiveColor, errorColor, accentColor, emailColors3, cursorColor, emailColors7, composer, 1719641852);
+        TextFieldColorsState emailColorObj = ValueSinkHolder.c(emailColors1, emailColors2, accentColor, accentColor, inactiveColor, errorColor, accentColor, emailColors3, cursorColor, emailColors7, composer, 1719641852);
         
         ComposableLambda2 emailLeadingIcon = ComposableLambdas.K(-794005330, new LicenseLoginContent2(colors, 4), composer);
         ComposableLambda2 emailTrailingIcon = ComposableLambdas.K(1295319599, new LicenseLoginContent2(colors, 5), composer);
@@ -153,7 +153,7 @@ public final class LicenseLoginContent implements Function2 {
         Callback onLoginCallback = onLogin;
         Object callback = composer.P();
         if (callbackChanged || callback == ComposerCommon.a) {
-            callback = new ActionCoroutine(onLoginCallback, 2);
+            callback = new CallbackWrapper(onLoginCallback, 2);
             composer.m0(callback);
         }
         Function1 onLoginLambda = (Function1) callback;
@@ -170,7 +170,7 @@ public final class LicenseLoginContent implements Function2 {
         long passwordColors3 = colors.k;
         long passwordCursorColor = colors.l;
         long passwordColors7 = colors.l;
-        ColorPalette passwordColorObj = ValueSinkHolder.c(passwordColors1, passwordColors2, accentColor, accentColor, passwordInactiveColor, passwordErrorColor, accentColor, passwordColors3, passwordCursorColor, passwordColors7, composer, 1719641852);
+        TextFieldColorsState passwordColorObj = ValueSinkHolder.c(passwordColors1, passwordColors2, accentColor, accentColor, passwordInactiveColor, passwordErrorColor, accentColor, passwordColors3, passwordCursorColor, passwordColors7, composer, 1719641852);
         
         ComposableLambda2 passwordLeadingIcon = ComposableLambdas.K(-184391913, new LicenseLoginContent2(colors, 6), composer);
         ComposableLambda2 passwordTrailingIcon = ComposableLambdas.K(1907137624, new LicenseLoginContent2(colors, 7), composer);
@@ -233,7 +233,7 @@ public final class LicenseLoginContent implements Function2 {
         long loginColor = accentColor;
         // The loading flag is also passed through, so the login button can reflect the pending
         // request.
-        LicenseScreenKt.g(loginText, onLogin, loginModifier, loginEnabled, true, loading, null, new Color2(loginColor), colors, composer, 12607488, 64);
+        LicenseScreenKt.g(loginText, onLogin, loginModifier, loginEnabled, true, loading, null, new ColorValue(loginColor), colors, composer, 12607488, 64);
         
         // These close the button row and then the outer column, matching the f0 calls at 173 and
         // 51.

@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import retrofit2.Response
 import java.time.Instant
 
+/** The licence manager under the name the player's event collector casts to. */
+typealias LicenseManagerImpl = LicenseManager
+
 /**
  * The device's licence. The signed offline token decides whether the licence is valid; the
  * server is asked at start when a check is due, and on activation, subscription and the pushed
@@ -26,6 +29,9 @@ class LicenseManager(
     val billingManager: BillingManager,
     val preferencesManager: SettingsRepository,
 ) : ContentSettings {
+
+    /** The device identity under the name the player's translation settings read it by. */
+    val deviceIdProvider: DeviceIdentity get() = deviceIdentifier
 
     private val _licenseState = MutableStateFlow(ActivationInfo())
     val licenseState: StateFlow<ActivationInfo> = _licenseState.asStateFlow()

@@ -4,7 +4,7 @@ package app.core;
  * Bit 0 of the mask, isValid, is required. Bits 1 to 8 mark the presence of the other fields in
  * declaration order.
  */
-@j67
+@kotlinx.serialization.Serializable
 public final class LicenseResponse {
     public static final SerializerCompanion Companion = new SerializerCompanion();
     public final boolean isValid;
@@ -21,7 +21,7 @@ public final class LicenseResponse {
         // A missing isValid bit reports through nj9.C. The throw null raises NullPointerException
         // if that call returns.
         if (1 != (masked & 1)) {
-            nj9.C(masked, 1, s64.INSTANCE.getDescriptor());
+            nj9.C(masked, 1, ModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.isValid = isValid;

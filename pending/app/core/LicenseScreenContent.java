@@ -10,28 +10,28 @@ import java.util.List;
  * Content of the license plan screen. It shows a header, then the connection or plan state, an
  * optional error, and finally back and restore buttons.
  */
-public final class LicenseScreenContent implements Lambda2 {
+public final class LicenseScreenContent implements kotlin.jvm.functions.Function2 {
   public final boolean canConnect;
-  public final UiState uiState;
+  public final ActionHandler uiState;
   public final List plans;
   public final String connectError;
   public final boolean fillWidth;
   public final boolean isProcessing;
-  public final ArgCallback onPlanFocused;
-  public final ArgCallback onPlanClick;
+  public final UnaryFunction onPlanFocused;
+  public final UnaryFunction onPlanClick;
   public final FocusRequester planFirstFocusRequester;
   public final Callback onBackClick;
   public final Callback onRestoreClick;
 
   public LicenseScreenContent(
           boolean canConnect,
-          UiState uiState,
+          ActionHandler uiState,
           List plans,
           String connectError,
           boolean fillWidth,
           boolean isProcessing,
-          ArgCallback onPlanFocused,
-          ArgCallback onPlanClick,
+          UnaryFunction onPlanFocused,
+          UnaryFunction onPlanClick,
           FocusRequester planFirstFocusRequester,
           Callback onBackClick,
           Callback onRestoreClick) {
@@ -50,17 +50,17 @@ public final class LicenseScreenContent implements Lambda2 {
 
   @Override
   public final Object invoke(Object p, Object p2) {
-    Composer composer = (Composer) p;
+    UiComposer composer = p21.of(p);
     // When the low two bits of the change flags are 2 and the composer allows skipping, the whole
     // body is skipped and the previous output is kept.
     if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
       float padding = 20;
-      EmptyModifier modifier = EmptyModifier.INSTANCE;
+      ComposeModifier modifier = EmptyModifier.INSTANCE;
       ComposeModifier paddedModifier = androidx.compose.foundation.layout.a.l(modifier, padding);
       HorizontalAlignment headerAlignment = Alignments.CenterHorizontally;
-      ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.create(Arrangements.top, headerAlignment, composer, 48);
+      RowLayoutPolicy columnPolicy = ColumnMeasurePolicies.create(Arrangements.top, headerAlignment, composer, 48);
       int keyHash = Long.hashCode(composer.compoundKeyHash);
       LocalValues locals = composer.getCurrentCompositionLocalMap();
       ComposeModifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
@@ -103,7 +103,7 @@ public final class LicenseScreenContent implements Lambda2 {
         ComposeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
       }
       ComposeNodeSetter.set(rowModifier, composer, setModifier);
-      VectorIcon icon = SeriesUtils.buildShoppingCartIcon();
+      VectorIcon icon = ShopIcons.shopIcon();
       long iconTint = LicenseScreenKt.accentColor;
       IconComposable.render(icon, null, androidx.compose.foundation.layout.c.k(modifier, 28), iconTint, composer, 3504, 0);
       float smallSpacing = 8;
@@ -111,7 +111,7 @@ public final class LicenseScreenContent implements Lambda2 {
       String title = UiHelpers.stringResource(R.string.license_choose_plan, composer);
       long titleSize = CoroutineUtils.sp(18);
       FontWeights titleWeight = FontWeights.Bold;
-      UiState state = this.uiState;
+      ActionHandler state = this.uiState;
       TextComposable.text(title, null, state.textPrimary, titleSize, null, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
       // Closes the header row node.
       composer.end(true);
@@ -138,7 +138,7 @@ public final class LicenseScreenContent implements Lambda2 {
           composer.end(false);
         } else {
           composer.startReplaceGroup(2114060556);
-          ColumnMeasurePolicy listPolicy = ColumnMeasurePolicies.create(Arrangements.spacedBy(10), Alignments.Start, composer, 6);
+          RowLayoutPolicy listPolicy = ColumnMeasurePolicies.create(Arrangements.spacedBy(10), Alignments.Start, composer, 6);
           int listKeyHash = Long.hashCode(composer.compoundKeyHash);
           LocalValues listLocals = composer.getCurrentCompositionLocalMap();
           ComposeModifier listModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -167,7 +167,7 @@ public final class LicenseScreenContent implements Lambda2 {
             // A plan is highlighted only when its flag matches "Y".
             boolean highlighted = StringUtils.equalsText(plan.highlightFlag, "Y", false);
             composer.startReplaceGroup(-100170470);
-            ArgCallback focusCallback = this.onPlanFocused;
+            UnaryFunction focusCallback = this.onPlanFocused;
             // The focus callback is rebuilt only when the callback or the plan instance changed.
             // Otherwise the remembered one is reused across recompositions.
             boolean changed = composer.changed(focusCallback) | composer.changedInstance(plan);

@@ -39,6 +39,15 @@ public abstract class LicenseScreenKt {
     public static final long SubscriptionColor = ColorFactory.fromArgb(4283215696L);
     public static final long OdmColor = ColorFactory.fromArgb(4294948685L);
     public static final long LoginColor = ColorFactory.fromArgb(4286331629L);
+    /** The same colours under the names the panels use. */
+    public static final long errorColor = ErrorColor;
+    public static final long loginColor = LoginColor;
+    public static final long accentColor = SubscriptionColor;
+    public static final long successColor = SubscriptionColor;
+    public static final long highlightColor = LoginColor;
+    public static final long warningColor = OdmColor;
+    public static final long criticalColor = ErrorColor;
+    public static final long d = LoginColor;
 
     /**
      * Renders one selectable option: a rounded, bordered box holding a row with a tinted icon tile
@@ -1208,8 +1217,8 @@ public abstract class LicenseScreenKt {
             // state.getValue() below reads from it, so a new LicenseUiState recomposes this
             // screen.
             MutableValue state = StateFactory.collectAsState(viewModel.uiState, composer);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.a);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             boolean compact;
             // Compact layout needs both touch input and a screen narrower than 700 dp. A touch
             // phone at 411 dp is compact; a non-touch device at 600 dp and a touch tablet at 800
@@ -1454,7 +1463,7 @@ public abstract class LicenseScreenKt {
                 // Each ViewModelAction binds a view model member and is rebuilt only when
                 // viewModel is a new instance. The reference is passed on as a plain Callback.
                 if (showOptionsChanged || rememberedShowOptions == empty) {
-                    ViewModelAction action = new ViewModelFunction(0, viewModel, ActivationViewModel.class,
+                    ViewModelFunction action = new ViewModelFunction(0, viewModel, ActivationViewModel.class,
                             "showActivationOptions", "showActivationOptions()V", 0, 4);
                     composer.updateRememberedValue(action);
                     rememberedShowOptions = action;
@@ -1466,7 +1475,7 @@ public abstract class LicenseScreenKt {
                 boolean refreshChanged = composer.changedInstance(viewModel);
                 Object rememberedRefresh = composer.rememberedValue();
                 if (refreshChanged || rememberedRefresh == empty) {
-                    ViewModelAction action = new ViewModelFunction(0, viewModel, ActivationViewModel.class,
+                    ViewModelFunction action = new ViewModelFunction(0, viewModel, ActivationViewModel.class,
                             "refreshLicense", "refreshLicense()V", 0, 12);
                     composer.updateRememberedValue(action);
                     rememberedRefresh = action;
@@ -1509,7 +1518,7 @@ public abstract class LicenseScreenKt {
                     boolean hideChanged = composer.changedInstance(viewModel);
                     Object rememberedHide = composer.rememberedValue();
                     if (hideChanged || rememberedHide == empty) {
-                        ViewModelAction action = new ViewModelFunction(0, viewModel, ActivationViewModel.class,
+                        ViewModelFunction action = new ViewModelFunction(0, viewModel, ActivationViewModel.class,
                                 "hideSubscriptionOptions", "hideSubscriptionOptions()V", 0, 14);
                         composer.updateRememberedValue(action);
                         rememberedHide = action;
@@ -2420,5 +2429,24 @@ public abstract class LicenseScreenKt {
             // Variant 1 of the shared MessageRestart, where SectionHeader uses 0.
             scope.updateBlock = new MessageRestart(message, changed, 1);
         }
+    }
+
+    /** PlanItem under the name the plan list uses. */
+    public static final void planItem(PlanItemData plan, boolean best, boolean purchasing, Callback onClick,
+            UnaryFunction formatBillingPeriod, ActionHandler colors, UiModifier modifier, UiComposer composer, int changed) {
+        PlanItem(plan, best, purchasing, onClick, formatBillingPeriod, colors, modifier, composer, changed);
+    }
+
+    /** LicenseOptionButton under the name the panels use. */
+    public static final void licenseButton(String text, Callback onClick, UiModifier modifier, boolean enabled,
+            boolean primary, boolean loading, VectorIcon icon, ColorValue color, ActionHandler colors,
+            UiComposer composer, int changed, int defaults) {
+        LicenseOptionButton(text, onClick, modifier, enabled, primary, loading, icon, color, colors, composer, changed, defaults);
+    }
+
+    /** LicenseOptionButton under its obfuscated name. */
+    public static final void g(String text, Callback onClick, UiModifier modifier, boolean enabled, boolean primary, boolean loading,
+            VectorIcon icon, ColorValue color, ActionHandler colors, UiComposer composer, int changed, int defaults) {
+        LicenseOptionButton(text, onClick, modifier, enabled, primary, loading, icon, color, colors, composer, changed, defaults);
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,21 +23,21 @@ import java.util.List;
 public final class MediaAdapter extends BaseRecyclerAdapter {
     public final int kind;
     public final Context context;
-    public final ItemCallback attachListener;
-    public final ItemCallback clickListener;
-    public final boolean selectable;
+    public final Function1 attachListener;
+    public final Function1 clickListener;
+    public final boolean isRtl;
     public final Object themeColors;
     public final float scale;
     public final kotlin.Lazy lazyHolder;
     public List items;
     public int selectedPosition;
 
-    public MediaAdapter(Context context, MovieAttachListener attachListener, MovieClickListener clickListener, boolean selectable, ColorHolder themeColors, float scale) {
+    public MediaAdapter(Context context, Function1 attachListener, Function1 clickListener, boolean isRtl, ColorHolder themeColors, float scale) {
         this.kind = 0;
         this.context = context;
         this.attachListener = attachListener;
         this.clickListener = clickListener;
-        this.selectable = selectable;
+        this.isRtl = isRtl;
         this.themeColors = themeColors;
         this.scale = scale;
         this.items = EmptyList.INSTANCE;
@@ -45,12 +46,12 @@ public final class MediaAdapter extends BaseRecyclerAdapter {
         this.lazyHolder = LazyFactory.create(new DispatchingThunk(this, 5));
     }
 
-    public MediaAdapter(Context context, MovieAttachListener attachListener, MovieClickListener clickListener, boolean selectable, ColorHolder themeColors, float scale, byte marker) {
+    public MediaAdapter(Context context, Function1 attachListener, Function1 clickListener, boolean isRtl, ColorHolder themeColors, float scale, byte marker) {
         this.kind = 1;
         this.context = context;
         this.attachListener = attachListener;
         this.clickListener = clickListener;
-        this.selectable = selectable;
+        this.isRtl = isRtl;
         this.themeColors = themeColors;
         this.scale = scale;
         this.items = EmptyList.INSTANCE;
@@ -58,12 +59,12 @@ public final class MediaAdapter extends BaseRecyclerAdapter {
         this.lazyHolder = LazyFactory.create(new DeferredActionTask(this, 3));
     }
 
-    public MediaAdapter(Context context, SeriesAttachListener attachListener, SeriesClickListener clickListener, boolean selectable, FocusColorSpec themeColors, float scale) {
+    public MediaAdapter(Context context, Function1 attachListener, Function1 clickListener, boolean isRtl, FocusColorSpec themeColors, float scale) {
         this.kind = 2;
         this.context = context;
         this.attachListener = attachListener;
         this.clickListener = clickListener;
-        this.selectable = selectable;
+        this.isRtl = isRtl;
         this.themeColors = themeColors;
         this.scale = scale;
         this.items = EmptyList.INSTANCE;
@@ -71,12 +72,12 @@ public final class MediaAdapter extends BaseRecyclerAdapter {
         this.lazyHolder = LazyFactory.create(new DeferredActionTask(this, 4));
     }
 
-    public MediaAdapter(Context context, SeriesAttachListener attachListener, SeriesClickListener clickListener, boolean selectable, FocusColorSpec themeColors, float scale, byte marker) {
+    public MediaAdapter(Context context, Function1 attachListener, Function1 clickListener, boolean isRtl, FocusColorSpec themeColors, float scale, byte marker) {
         this.kind = 3;
         this.context = context;
         this.attachListener = attachListener;
         this.clickListener = clickListener;
-        this.selectable = selectable;
+        this.isRtl = isRtl;
         this.themeColors = themeColors;
         this.scale = scale;
         this.items = EmptyList.INSTANCE;
@@ -163,7 +164,7 @@ public final class MediaAdapter extends BaseRecyclerAdapter {
                 Movie movie = (Movie) this.items.get(position);
                 ImageView placeholderImage = holder.placeholderImage;
                 ImageView posterImage = holder.posterImage;
-                holder.titleText.setText(movie.movieName);
+                holder.titleText.setText(movie.name);
                 String backdropUrl = movie.backdropUrl;
                 // The backdrop is preferred and the poster is used only when the backdrop is null
                 // or blank. backdropUrl holds whichever one won.
@@ -276,7 +277,7 @@ public final class MediaAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void clearRecyclerView(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         int kind = this.kind;
     }
 

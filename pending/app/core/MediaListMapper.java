@@ -76,7 +76,7 @@ public final class MediaListMapper extends xz7 implements rx2 {
                 for (EpisodeEntity entity : (Iterable<EpisodeEntity>) iterable) {
                     // An episode with no matching progress row is still emitted, without watch
                     // progress.
-                    WatchProgressEntity watchProgressEntity = (WatchProgressEntity) linkedHashMap.get(entity.id);
+                    WatchProgressEntity watchProgressEntity = (WatchProgressEntity) linkedHashMap.get(entity.getId());
                     Episode episode = ConfigMapper.toEpisode(entity);
                     if (watchProgressEntity != null) {
                         // updatedAt is taken as epoch milliseconds by Date(long).

@@ -207,7 +207,7 @@ class MovieListViewModel(
             ),
             DbUtil.viewModelScope(this),
             CacheTimeouts.createTimeout(2),
-            emptyMap()
+            emptyMap<String, Int>()
         )
 
     val movieCountState =
@@ -243,7 +243,7 @@ class MovieListViewModel(
     val gridRefreshCounter = CoroutineLauncher.mutableStateFlow(0)
 
     private val categoryFlow =
-        FlowUtils.combine(
+        FlowUtils.combine<Any?>(
             _searchQuery,
             _selectedCategoryId,
             sortFlow,
@@ -258,7 +258,7 @@ class MovieListViewModel(
      */
     val uiState =
         AppIcons.shareIn(
-            FlowUtils.flatMapLatest(
+            FlowUtils.flatMapLatest<Any?, Any?>(
                 FlowUtils.distinctUntilChanged(
                     CombinedFlow(
                         categoryFlow,
@@ -272,7 +272,7 @@ class MovieListViewModel(
         )
 
     private val gridPositionFlow =
-        FlowUtils.combine(
+        FlowUtils.combine<Any?>(
             _searchQuery,
             _selectedCategoryId,
             showFavoriteMovies,
@@ -282,7 +282,7 @@ class MovieListViewModel(
 
     val _gridPosition =
         FlowUtils.stateIn(
-            FlowUtils.flatMapLatest(
+            FlowUtils.flatMapLatest<Any?, Any?>(
                 FlowUtils.distinctUntilChanged(
                     CombinedFlow(
                         gridPositionFlow,

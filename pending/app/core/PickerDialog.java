@@ -211,7 +211,7 @@ public final class PickerDialog extends Dialog {
                 int ordinal = trackType.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new lz0();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     imageView.setImageResource(R.drawable.ic_action_subtitle);
                     textView.setText(getContext().getString(R.string.track_subtitles));
@@ -294,7 +294,7 @@ public final class PickerDialog extends Dialog {
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
                     trackList.setLayoutManager(layoutManager);
                     trackList.setAdapter(trackAdapter);
-                    trackAdapter.submitItems(arrayList);
+                    trackAdapter.submitList(arrayList);
                     trackList.post(new FocusFirstChildRunnable(trackList, 2));
                 }
                 setOnKeyListener(new ChannelOrderDismissListener(this, 3));
@@ -326,7 +326,7 @@ public final class PickerDialog extends Dialog {
         }
         BaseItemAdapter resultsAdapter3 = (ResultsAdapter3) this.adapter;
         if (resultsAdapter3 != null) {
-            resultsAdapter3.submitItems(arrayList);
+            resultsAdapter3.submitList(arrayList);
         } else {
             gk3.g0("adapter");
             throw null;

@@ -124,6 +124,7 @@ class PlayerViewModel @Inject constructor(
     val nextEpisode: StateFlow<Episode?> = _nextEpisode.asStateFlow()
     private val _nextEpisodeCountdown = MutableStateFlow(0)
     val nextEpisodeCountdown: StateFlow<Int> = _nextEpisodeCountdown.asStateFlow()
+    internal val countdown: MutableStateFlow<Int> get() = _nextEpisodeCountdown
     private val _showNextEpisodePrompt = MutableStateFlow(false)
     val showNextEpisodePrompt: StateFlow<Boolean> = _showNextEpisodePrompt.asStateFlow()
     val resumePosition = MutableStateFlow(0L)

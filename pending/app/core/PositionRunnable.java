@@ -65,6 +65,10 @@ public final class PositionRunnable implements Runnable {
             ((GradientStyle) adapter).pendingPosition = position;
         } else if (adapter instanceof ChannelOverlayAdapter) {
             ((ChannelOverlayAdapter) adapter).selectedIndex = position;
+        } else if (adapter instanceof ChannelListAdapter) {
+            ((ChannelListAdapter) adapter).pendingPosition = position;
+        } else if (adapter instanceof CategoryListAdapter) {
+            ((CategoryListAdapter) adapter).selectedIndex = position;
         } else if (adapter instanceof MediaAdapter) {
             ((MediaAdapter) adapter).selectedPosition = position;
         }

@@ -51,7 +51,7 @@ public final class ProfileDetailView extends FrameLayout {
    public final LinearLayout categorySection;
    public final boolean isTelevision;
    public ProfileTheme theme;
-   public Profile profile;
+   public ProfileData profile;
    public float themeScale;
    public ContentType3 selectedType;
    public ThemedRowAdapter sourceAdapter;

@@ -52,7 +52,7 @@ public final class ProfileManagerView extends FrameLayout {
     /**
      * The profile the dialog is working on. hideDialog always resets it to null.
      */
-    public UserProfile pendingProfile;
+    public ProfileData pendingProfile;
     public static final int DEFAULT_MODE = 0;
 
     public ProfileManagerView(Context context) {
@@ -140,7 +140,7 @@ public final class ProfileManagerView extends FrameLayout {
         linearLayout4.setPadding(padding, padding, padding, padding);
         // Making the card clickable lets it take its own taps. Otherwise a tap inside the card
         // would fall through to the overlay's listener.
-        linearLayout4.setOnClickListener(new ConsumingClickListener(2));
+        linearLayout4.setOnClickListener(v -> { });
         this.dialogCard = linearLayout4;
         frameLayout.addView(linearLayout4);
         TextView textView3 = new TextView(context);
@@ -190,7 +190,7 @@ public final class ProfileManagerView extends FrameLayout {
         pinToggle.setFocusable(true);
         pinToggle.setFocusableInTouchMode(true);
         // Only the PIN switch gets a change listener. The kids-mode switch is just read.
-        pinToggle.setOnCheckedChangeListener(new CheckedChangeHandler(this, 1));
+        pinToggle.setOnCheckedChangeListener((toggle, checked) -> this.pinContainer.setVisibility(checked ? 0 : 8));
         this.pinSwitch = pinToggle;
         linearLayout6.addView(pinToggle);
         LinearLayout linearLayout7 = new LinearLayout(context);
@@ -254,8 +254,8 @@ public final class ProfileManagerView extends FrameLayout {
         this.saveButton = button4;
         linearLayout8.addView(button4);
         getContext();
-        profileList.setLayoutManager(new LinearLayoutManager(1));
-        setOnKeyListener(new KeyEventHandler(this, 9));
+        profileList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        setOnKeyListener(new ProfileManagerKeyListener(this));
     }
 
     public final Function0<Unit> getOnBackPressed() {

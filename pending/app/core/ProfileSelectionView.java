@@ -51,7 +51,7 @@ public final class ProfileSelectionView extends FrameLayout {
      * opens or closes and after a rejected PIN.
      */
     public String pinInput = "";
-    public Profile2 selectedProfile;
+    public ProfileData selectedProfile;
 
     // Callbacks
     public UnaryCallback onProfileSelected;
@@ -83,7 +83,7 @@ public final class ProfileSelectionView extends FrameLayout {
                 findViewById(R.id.pinDot4)
         );
 
-        keypad = CollectionUtils.toMap(
+        keypad = (Map) CollectionUtils.toMap(
                 new KeyValuePair("0", findViewById(R.id.key0)),
                 new KeyValuePair("1", findViewById(R.id.key1)),
                 new KeyValuePair("2", findViewById(R.id.key2)),
@@ -131,7 +131,7 @@ public final class ProfileSelectionView extends FrameLayout {
                         // is cleared.
                         if (pinInput.length() == 4) {
                             // Auto-verify when 4 digits entered
-                            Profile2 profile = selectedProfile;
+                            ProfileData profile = selectedProfile;
                             SuspendFunction2 pinCallback = onPinEntered;
                             // Without a selected profile or a callback, the four digits stay
                             // entered and nothing is checked.
@@ -329,7 +329,7 @@ public final class ProfileSelectionView extends FrameLayout {
      * profile must be non-null because its name is read. Focus moves to the "1" key so keypad
      * navigation starts there.
      */
-    public final void showPinDialog(Profile2 profile) {
+    public final void showPinDialog(ProfileData profile) {
         selectedProfile = profile;
         pinInput = "";
         updatePinDots();
@@ -358,7 +358,7 @@ public final class ProfileSelectionView extends FrameLayout {
         if (adapter == null) {
             ProfileAdapter adapter2 = new ProfileAdapter(
                     item -> {
-                        Profile2 profile = (Profile2) item;
+                        ProfileData profile = (ProfileData) item;
                         // PIN profiles open the dialog instead of calling onProfileSelected, and
                         // onPinEntered then decides the outcome.
                         if (profile.hasPin) {

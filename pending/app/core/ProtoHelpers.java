@@ -188,4 +188,9 @@ public abstract class ProtoHelpers {
     public static int mixInt(int p0, int p1, int p2) {
         return (p1 + Integer.hashCode(p0)) * p2;
     }
+
+    // Added by i5-java (ChannelFilter3): same as finishBuilder.
+    public static String finishString(StringBuilder p0, String p1, String p2, String p3, String p4) {
+        return finishBuilder(p0, p1, p2, p3, p4);
+    }
 }

@@ -117,19 +117,19 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
                 {
                     PosterViewHolder2 holder = (PosterViewHolder2) viewHolder;
                     PosterItem item = (PosterItem) ((List) this.items).get(position);
-                    CardView card = holder.card;
-                    ImageView typeIcon = holder.typeIcon;
+                    CardView card = holder.posterCard;
+                    ImageView typeIcon = holder.placeholderIcon;
                     View ratingBadge = holder.ratingBadge;
-                    TextView yearView = holder.yearView;
+                    TextView yearView = holder.yearBadge;
                     View placeholder = holder.placeholder;
-                    ImageView posterView = holder.posterView;
+                    ImageView posterView = holder.posterImage;
                     Checks.checkNotNullParameter(item, "item");
                     View itemView = holder.itemView;
                     ResultsAdapter adapter = holder.adapter;
                     int layoutDirection = adapter.isRtl ? 1 : 0;
                     ThemeColors colors = (ThemeColors) adapter.owner;
                     itemView.setLayoutDirection(layoutDirection);
-                    holder.titleView.setText(item.title);
+                    holder.titleText.setText(item.title);
                     String posterUrl = item.posterUrl;
                     if (posterUrl != null && !Texts.isBlank(posterUrl)) {
                         posterView.setVisibility(0);
@@ -145,7 +145,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
                         posterView.setVisibility(8);
                         placeholder.setVisibility(0);
                         placeholder.setBackgroundColor(colors.surfaceColor);
-                        typeIcon.setImageResource(item.type == ContentType.MOVIE ? R.drawable.ic_movie : R.drawable.ic_series);
+                        typeIcon.setImageResource(item.type == ContentType3.MOVIE ? R.drawable.ic_movie : R.drawable.ic_series);
                         int contentColor = colors.contentColor;
                         typeIcon.setColorFilter(Color.argb(kotlin.ranges.RangesKt.coerceIn((int) (Color.alpha(contentColor) * 0.3F), 0, 255), Color.red(contentColor),
                                 Color.green(contentColor), Color.blue(contentColor)));
@@ -161,7 +161,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
                     if (rating != null) {
                         Object[] args = new Object[1];
                         double ratingValue = rating.doubleValue();
-                        TextView ratingView = holder.ratingView;
+                        TextView ratingView = holder.ratingText;
                         args[0] = ratingValue;
                         ratingView.setText(String.format("", Arrays.copyOf(args, 1)));
                         ratingBadge.setVisibility(0);
@@ -177,7 +177,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
                     }
                     card.setCardBackgroundColor(colors.surfaceColor);
                     card.setRadius(dpToPxScaled(adapter) * 8);
-                    holder.applyFocus(false);
+                    holder.updateBackground(false);
                     itemView.setOnClickListener(new ItemClickHandler(3, adapter, item));
                     itemView.setOnFocusChangeListener(new FocusChangeAdapter(holder, adapter, position));
                     int keyCode = layoutDirection != 0 ? 22 : 21;
@@ -229,7 +229,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
         recyclerView.post(new PositionRunnable(recyclerView, target, 0));
     }
 
-    public ResultsAdapter(Context context, ItemCallback firstProvider, ItemCallback secondProvider, Callback firstSizer, Callback secondSizer, Callback extraCallback, boolean isRtl, ThemeColors colors, float density, ContentType contentType) {
+    public ResultsAdapter(Context context, ItemCallback firstProvider, ItemCallback secondProvider, Callback firstSizer, Callback secondSizer, Callback extraCallback, boolean isRtl, ThemeColors colors, float density, ContentType3 contentType) {
         super();
         this.variant = 1;
         Checks.checkNotNullParameter(colors, "themeColors");

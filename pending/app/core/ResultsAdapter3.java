@@ -21,7 +21,7 @@ public final class ResultsAdapter3 extends BaseItemAdapter<Object, ViewHolderBas
     public final int mode;
 
     public ResultsAdapter3(ChannelThemeColors themeColors, LambdaDispatcher3 callback) {
-        super(new ItemDiffCallback(6));
+        super(new DiffCallback(6));
         this.mode = 0;
         Checks.w(themeColors, "themeColors");
         this.themeColors = themeColors;
@@ -29,7 +29,7 @@ public final class ResultsAdapter3 extends BaseItemAdapter<Object, ViewHolderBas
     }
 
     public ResultsAdapter3(ChannelThemeColors themeColors, LambdaDispatcher3 callback, byte b) {
-        super(new ItemDiffCallback(11));
+        super(new DiffCallback(11));
         this.mode = 1;
         Checks.w(themeColors, "themeColors");
         this.themeColors = themeColors;
@@ -102,7 +102,7 @@ public final class ResultsAdapter3 extends BaseItemAdapter<Object, ViewHolderBas
                     requestBuilder.scale(coil.size.Scale.FIT);
                     requestBuilder.crossfade(false);
                     requestBuilder.placeholder(transparentColor);
-                    requestBuilder.errorRes = transparentColor;
+                    requestBuilder.error(transparentColor);
                     imageLoader.enqueue(requestBuilder.build());
                 } else {
                     holderVal.logoView.setVisibility(8);

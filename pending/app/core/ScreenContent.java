@@ -127,7 +127,7 @@ public final class ScreenContent implements QuadArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                StateUpdater stateUpdater = (StateUpdater) this.eighth;
+                StateUpdater2 stateUpdater = (StateUpdater2) this.eighth;
                 NavigationAction seventhAction = (NavigationAction) this.seventh;
                 NavigationAction sixthAction = (NavigationAction) this.sixth;
                 NavigationAction fifthAction = (NavigationAction) this.fifth;
@@ -243,7 +243,7 @@ public final class ScreenContent implements QuadArgFunction {
                 NavigationAction fifthAction = (NavigationAction) this.fifth;
                 NavigationAction sixthAction = (NavigationAction) this.sixth;
                 NavigationAction seventhAction = (NavigationAction) this.seventh;
-                StateUpdater stateUpdater = (StateUpdater) this.eighth;
+                StateUpdater2 stateUpdater = (StateUpdater2) this.eighth;
                 ComposeUtils.MoviesScreen(fromMenu, onRoute, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, this.firstCallback, stateUpdater, this.secondCallback, null, composer, 0);
                 return UnitValue.INSTANCE;
             }
@@ -272,7 +272,7 @@ public final class ScreenContent implements QuadArgFunction {
                 NavigationAction fifthAction = (NavigationAction) this.fifth;
                 NavigationAction sixthAction = (NavigationAction) this.sixth;
                 NavigationAction seventhAction = (NavigationAction) this.seventh;
-                StateUpdater stateUpdater = (StateUpdater) this.eighth;
+                StateUpdater2 stateUpdater = (StateUpdater2) this.eighth;
                 SeriesUtilKt.SeriesScreen(fromMenu, onRoute, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, this.firstCallback, stateUpdater, this.secondCallback, null, composer, 0);
                 return UnitValue.INSTANCE;
             }
@@ -291,7 +291,7 @@ public final class ScreenContent implements QuadArgFunction {
                 NavigationRequestRunner fifthRunner = (NavigationRequestRunner) this.fifth;
                 NavigationRequestRunner sixthRunner = (NavigationRequestRunner) this.sixth;
                 NavigationRequestRunner seventhRunner = (NavigationRequestRunner) this.seventh;
-                StateUpdater stateUpdater = (StateUpdater) this.eighth;
+                StateUpdater2 stateUpdater = (StateUpdater2) this.eighth;
                 ComposeUiUtils.GroupManagementScreen(firstRunner, this.firstCallback, secondRunner, thirdRunner, fourthRunner, fifthRunner, sixthRunner, seventhRunner, this.secondCallback, stateUpdater, null, composer, 0);
                 return UnitValue.INSTANCE;
             }
@@ -306,10 +306,10 @@ public final class ScreenContent implements QuadArgFunction {
                 NavigationRequestRunner secondRunner = (NavigationRequestRunner) this.second;
                 NavigationRequestRunner thirdRunner = (NavigationRequestRunner) this.third;
                 NavigationRequestRunner fourthRunner = (NavigationRequestRunner) this.fourth;
-                NavigationCommand fifthCommand = (NavigationCommand) this.fifth;
-                NavigationCommand sixthCommand = (NavigationCommand) this.sixth;
-                NavigationCommand seventhCommand = (NavigationCommand) this.seventh;
-                StateUpdater stateUpdater = (StateUpdater) this.eighth;
+                NavigationAction2 fifthCommand = (NavigationAction2) this.fifth;
+                NavigationAction2 sixthCommand = (NavigationAction2) this.sixth;
+                NavigationAction2 seventhCommand = (NavigationAction2) this.seventh;
+                StateUpdater2 stateUpdater = (StateUpdater2) this.eighth;
                 AppIcons.SettingsScreen(firstRunner, this.firstCallback, secondRunner, thirdRunner, fourthRunner, fifthCommand, sixthCommand, seventhCommand, this.secondCallback, stateUpdater, null, composer, 0);
                 return UnitValue.INSTANCE;
             }

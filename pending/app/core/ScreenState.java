@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 public final class ScreenState {
     public final Bitmap qrCodeBitmap;
     public final String serverUrl;
-    public final SetupStep currentStep;
+    public final OnboardingStep currentStep;
     public final SetupMethod selectedSetupMethod;
     public final SourceType selectedSourceType;
     public final AppLanguage selectedLanguage;
@@ -23,7 +23,7 @@ public final class ScreenState {
     public final String epgUrl;
     public final boolean isApplyingLanguage;
 
-    public ScreenState(SetupStep currentStep, SetupMethod selectedSetupMethod, SourceType selectedSourceType, AppLanguage selectedLanguage, String profileName, String profileAvatar, String profilePin, String sourceName, String sourceUrl, String username, String password, String epgUrl, Bitmap qrCodeBitmap, String serverUrl, boolean isApplyingLanguage) {
+    public ScreenState(OnboardingStep currentStep, SetupMethod selectedSetupMethod, SourceType selectedSourceType, AppLanguage selectedLanguage, String profileName, String profileAvatar, String profilePin, String sourceName, String sourceUrl, String username, String password, String epgUrl, Bitmap qrCodeBitmap, String serverUrl, boolean isApplyingLanguage) {
         // Only these five arguments are checked; the remaining strings, bitmap and serverUrl are
         // stored as passed.
         Checks.checkNotNullParameter(currentStep, "currentStep");
@@ -53,8 +53,8 @@ public final class ScreenState {
      * selectedLanguage, 0x80000 qrCodeBitmap, 0x100000 serverUrl, 0x1000000 isApplyingLanguage.
      * Mask 0x1180009 keeps all five, giving an equal copy; other fields are always copied.
      */
-    public static ScreenState copy(ScreenState screenState, SetupStep setupStep, AppLanguage appLanguage, Bitmap bitmap, String newServerUrl, boolean applyingLanguage, int mask) {
-        SetupStep currentStep = (mask & 1) != 0 ? screenState.currentStep : setupStep;
+    public static ScreenState copy(ScreenState screenState, OnboardingStep setupStep, AppLanguage appLanguage, Bitmap bitmap, String newServerUrl, boolean applyingLanguage, int mask) {
+        OnboardingStep currentStep = (mask & 1) != 0 ? screenState.currentStep : setupStep;
         SetupMethod selectedSetupMethod = screenState.selectedSetupMethod;
         SourceType selectedSourceType = screenState.selectedSourceType;
         AppLanguage selectedLanguage = (mask & 8) != 0 ? screenState.selectedLanguage : appLanguage;

@@ -28,12 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import app.core.as8;
 import app.core.cw7;
 import app.core.ex2;
-import app.core.is8;
 import app.core.m29;
-import app.core.rz;
 import app.core.zw0;
 
 /**
@@ -136,9 +133,8 @@ public final class SearchScreenView extends FrameLayout {
             int paddingTop = headerContainer.getPaddingTop();
             int paddingRight = headerContainer.getPaddingRight();
             int paddingBottom = headerContainer.getPaddingBottom();
-            PaddingInsetsListener paddingInsetsListener = new PaddingInsetsListener(paddingLeft, paddingTop, paddingRight, paddingBottom, 5);
-            WeakHashMap weakHashMap = is8.a;
-            as8.l(headerContainer, paddingInsetsListener);
+            EdgeInsets paddingInsetsListener = new EdgeInsets(paddingLeft, paddingTop, paddingRight, paddingBottom, 5);
+            ViewInsetsCompat.setInsetsListener(headerContainer, paddingInsetsListener);
         }
         if (this.menuButton != null) {
             this.menuButton.setOnClickListener(new SearchClickListener(this, 0));
@@ -233,7 +229,7 @@ public final class SearchScreenView extends FrameLayout {
      * with 0.5 gives alpha (int) 127.5 = 127, and with 0.2 it gives 51.
      */
     public static int withAlphaFactor(int i, float f) {
-        return Color.argb(m29.u((int) (Color.alpha(i) * f), 0, 255), Color.red(i), Color.green(i), Color.blue(i));
+        return Color.argb(kotlin.ranges.RangesKt.coerceIn((int) (Color.alpha(i) * f), 0, 255), Color.red(i), Color.green(i), Color.blue(i));
     }
 
     /**
@@ -244,7 +240,7 @@ public final class SearchScreenView extends FrameLayout {
         this.themeColors = themeColors;
         this.rtl = rtl;
         this.textScale = textScale;
-        ViewScaler.scaleView(this, textScale);
+        UiHelpers.scaleView(this, textScale);
         // 1 is right-to-left and 0 is left-to-right. The same mapping is applied to each results
         // row below.
         setLayoutDirection(rtl ? 1 : 0);

@@ -7,7 +7,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -211,7 +211,7 @@ class SearchViewModel(
         // Room re-runs the query whenever the series table is invalidated, so counts track inserts
         // and deletes.
         val countRows = CoroutinesRoom.createFlow(seriesDao.db, false, arrayOf("series"), Callable {
-            val cursor = DBUtil.query(seriesDao.db, countQuery, false, null)
+            val cursor = query(seriesDao.db, countQuery, false, null)
             try {
                 val rows = ArrayList<Pair<String, Int>>(cursor.count)
                 while (cursor.moveToNext()) {

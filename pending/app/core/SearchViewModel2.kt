@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.StateFlow as ChannelIdsFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf

@@ -16,7 +16,7 @@ public final class SelectKeyHandler implements ex2 {
         // Both variants run identical logic, so the variant value does not change behaviour.
         switch(variant) {
             case 0:
-                KeyEvent keyEvent = ((KeyEventWrapper) event).event;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
                 gk3.w(keyEvent, "event");
                 int keyAction = xu3.K(keyEvent);
                 // Only action code 2 from xu3.K counts as a press; every other action returns
@@ -31,7 +31,7 @@ public final class SelectKeyHandler implements ex2 {
                     return false;
                 }
             default:
-                keyEvent = ((KeyEventWrapper) event).event;
+                keyEvent = ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
                 gk3.w(keyEvent, "event");
                 int keyAction2 = xu3.K(keyEvent);
                 boolean isActionDown2 = (keyAction2 == 2);

@@ -133,7 +133,7 @@ public final class SeriesInfoResult {
                             if (!iterator.hasNext()) {
                                 break noImages;
                             }
-                        } while (((CastMember) iterator.next()).imageUrl == null);
+                        } while (((CastMember) iterator.next()).profileUrl == null);
                         break keepCast;
                     }
                 }

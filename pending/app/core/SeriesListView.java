@@ -620,7 +620,7 @@ public final class SeriesListView extends FrameLayout {
         Intrinsics.checkNotNullParameter(allItemsLabel, "allItemsLabel");
         ArrayList arrayList = new ArrayList();
         arrayList.add(new CategoryItem(allCount, null, allItemsLabel, true));
-        for (Category category : (Iterable<Category>) categories) {
+        for (Category2 category : (Iterable<Category2>) categories) {
             Integer num = (Integer) countsByCategory.get(category.categoryId);
             arrayList.add(new CategoryItem(num != null ? num.intValue() : 0, category.categoryId, category.name, false));
         }
@@ -648,11 +648,11 @@ public final class SeriesListView extends FrameLayout {
                     break;
                 }
                 match = it.next();
-                if (Intrinsics.areEqual(((Category) match).categoryId, selectedCategoryId)) {
+                if (Intrinsics.areEqual(((Category2) match).categoryId, selectedCategoryId)) {
                     break;
                 }
             }
-            Category found = (Category) match;
+            Category2 found = (Category2) match;
             if (found != null) {
                 this.categoryBadge.setText(found.name);
                 this.categoryBadge.setVisibility(0);

@@ -54,10 +54,10 @@ public final class SourceListAdapter extends BaseItemAdapter<Object, ViewHolderB
         SourceViewHolder holder = (SourceViewHolder) baseViewHolder;
         Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
-        SourceItem source = (SourceItem) item;
-        holder.title.setText(source.name);
+        Source source = (Source) item;
+        holder.title.setText(source.getName());
         // A null filter still matches items whose id is null.
-        boolean isSelected = Intrinsics.areEqual(source.id, holder.adapter.filterText);
+        boolean isSelected = Intrinsics.areEqual(source.getId(), holder.adapter.filterText);
         View itemView = holder.itemView;
         itemView.setActivated(isSelected);
         // Focus is passed along with selection so the holder can style both states.
@@ -76,18 +76,18 @@ public final class SourceListAdapter extends BaseItemAdapter<Object, ViewHolderB
     public final void setFilter(String filter) {
         String oldFilter = this.filterText;
         this.filterText = filter;
-        List items = this.differ.currentList;
+        List items = getCurrentList();
         Intrinsics.checkNotNullExpressionValue(items, "getCurrentList(...)");
         int index = 0;
         for (Object o : items) {
             int i = index + 1;
             // Guards against the index overflowing past Integer.MAX_VALUE.
             if (index < 0) {
-                CollectionUtils4.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            SourceItem item = (SourceItem) o;
-            if (Intrinsics.areEqual(item.id, oldFilter) || Intrinsics.areEqual(item.id, filter)) {
+            Source item = (Source) o;
+            if (Intrinsics.areEqual(item.getId(), oldFilter) || Intrinsics.areEqual(item.getId(), filter)) {
                 RecyclerView rv = this.recyclerView;
                 // Defer the change notification while the list is busy laying out
                 if (rv == null || (!rv.isComputingLayout() && !rv.isAnimating())) {

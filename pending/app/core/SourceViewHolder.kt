@@ -18,10 +18,10 @@ class SourceViewHolder(
     view: View
 ) : ViewHolderBase(view) {
     /** Image icon showing the source type. */
-    val sourceIcon: ImageView = view.findViewById(R.id.sourceIcon)
+    val sourceIcon: ImageView = view.findViewById(R.id.sourceIcon)!!
 
     /** Text displaying the source name. */
-    val sourceName: TextView = view.findViewById(R.id.sourceName)
+    val sourceName: TextView = view.findViewById(R.id.sourceName)!!
 
     init {
         // Apply rounded selection background, built once and shared through its constant state

@@ -1,13 +1,16 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import androidx.paging.GenerationalViewportHint;
+import androidx.paging.HintHandlerKt;
+import androidx.paging.LoadType;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
 /**
  * Three-argument suspend lambda. Variant 0 picks the start route; other variants keep the better
- * of two `oz2` values.
+ * of two paging viewport hints (GenerationalViewportHint).
  */
 public final class StartupGateLambda extends xz7 implements rx2 {
     public Object first;
@@ -36,10 +39,10 @@ public final class StartupGateLambda extends xz7 implements rx2 {
                 startupGateLambda.second = str;
                 return startupGateLambda.invokeSuspend(zl8.a);
             default:
-                oz2 hint = (oz2) obj;
-                oz2 hint2 = (oz2) obj2;
+                GenerationalViewportHint hint = (GenerationalViewportHint) obj;
+                GenerationalViewportHint hint2 = (GenerationalViewportHint) obj2;
                 Continuation continuation2 = (Continuation) obj3;
-                StartupGateLambda startupGateLambda2 = new StartupGateLambda(1, (bc4) this.captured, continuation2);
+                StartupGateLambda startupGateLambda2 = new StartupGateLambda(1, (LoadType) this.captured, continuation2);
                 startupGateLambda2.first = hint;
                 startupGateLambda2.second = hint2;
                 return startupGateLambda2.invokeSuspend(zl8.a);
@@ -56,7 +59,7 @@ public final class StartupGateLambda extends xz7 implements rx2 {
                 dl5 pair = (dl5) this.first;
                 String str = (String) this.second;
                 ConfigAndLicenseState configAndLicenseState = (ConfigAndLicenseState) pair.v;
-                Profile2 profile2 = (Profile2) pair.w;
+                ProfileData profile2 = (ProfileData) pair.w;
                 AppConfig configItem = configAndLicenseState.config;
                 List list = configAndLicenseState.profiles;
                 // Checks run in priority order: disabled, update needed, maintenance, invalid
@@ -92,7 +95,7 @@ public final class StartupGateLambda extends xz7 implements rx2 {
                     if (!(list2 instanceof Collection) || !list2.isEmpty()) {
                         Iterator it = list2.iterator();
                         while (it.hasNext()) {
-                            if (((Profile2) it.next()).isSelectionRequired) {
+                            if (((ProfileData) it.next()).isLocked()) {
                                 anySelectionRequired = true;
                                 break;
                             }
@@ -103,7 +106,7 @@ public final class StartupGateLambda extends xz7 implements rx2 {
                     if (!anySelectionRequired && (list2.size() <= 1 || profile2 != null) && list2.size() <= 1) {
                         // A single profile with none active is selected automatically.
                         if (list2.size() == 1 && profile2 == null) {
-                            Profile2 firstProfile = (Profile2) xw0.B0(list2);
+                            ProfileData firstProfile = (ProfileData) xw0.B0(list2);
                             // The route is returned right after `SuspendWork` is started for the
                             // sole profile.
                             kk4.y(nj9.q(sessionViewModel), null, null, new SuspendWork(sessionViewModel, firstProfile, null, 1), 3);
@@ -117,16 +120,16 @@ public final class StartupGateLambda extends xz7 implements rx2 {
                 return route;
             default:
                 cj8.U1(obj);
-                oz2 previous = (oz2) this.first;
-                oz2 current = (oz2) this.second;
-                bc4 direction = (bc4) this.captured;
+                GenerationalViewportHint previous = (GenerationalViewportHint) this.first;
+                GenerationalViewportHint current = (GenerationalViewportHint) this.second;
+                LoadType direction = (LoadType) this.captured;
                 gk3.w(current, "<this>");
                 gk3.w(previous, "previous");
-                int a = current.a;
-                int a1 = previous.a;
-                // A larger `a` wins. On a tie `yc9.O` decides from `b` and `direction`, and
+                int a = current.getGenerationId();
+                int a1 = previous.getGenerationId();
+                // A larger generation id wins. On a tie the hints decide for `direction`, and
                 // `previous` is kept when it returns false.
-                return (a > a1 ? true : a < a1 ? false : yc9.O(current.b, previous.b, direction)) ? current : previous;
+                return (a > a1 ? true : a < a1 ? false : HintHandlerKt.shouldPrioritizeOver(current.getHint(), previous.getHint(), direction)) ? current : previous;
         }
     }
 }

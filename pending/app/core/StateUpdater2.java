@@ -88,11 +88,11 @@ public final class StateUpdater2 implements Callback {
                 }
                 break;
             case 21:
-                // Returns the stored PlayerConfig. A null value is passed to dh3.d and then lz0 is
-                // thrown, so there is never a null result.
+                // Returns the stored value. A null value fails in dh3.d with an
+                // IllegalStateException, so there is never a null result.
                 Object value = this.state.getValue();
                 if (value != null) {
-                    return (PlayerConfig) value;
+                    return value;
                 }
                 dh3.d("Required value was null.");
                 throw new lz0();

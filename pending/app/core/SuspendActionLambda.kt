@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
  * Suspend action that runs one of several small jobs on [receiver], selected by [index].
  */
 class SuspendActionLambda(private val index: Int, private val receiver: Any?) : suspend (Any?) -> Any? {
+    constructor(index: Int, receiver: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(index, receiver)
 
     override suspend fun invoke(input: Any?): Any? {
         when (index) {

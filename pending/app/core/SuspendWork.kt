@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.Channel as TvChannel
 import android.content.Context
 import android.net.Uri
 import android.view.textclassifier.TextClassifier
@@ -29,6 +30,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.core.NavigationController as AppNavigator
 import androidx.compose.runtime.State
 import app.core.ApiResponse2 as ApiEnvelope
+import app.core.TrackInfo2 as AudioTrack
 
 /**
  * Runs one of 30 suspend tasks chosen by caseId. Each case casts receiver and argument to fixed

@@ -101,13 +101,13 @@ public final class TaskRunnable2 implements Runnable {
                     return;
                 } catch (Exception e) {
                     Logger2.INSTANCE.error("VoiceRecognitionManager", "Failed to start listening", e);
-                    MutableState2 errorState = voiceRecognitionManager.errorState;
+                    kotlinx.coroutines.flow.MutableStateFlow errorState = voiceRecognitionManager.stateFlow;
                     // The error is reported with code -1 and the exception message, and cleanup
                     // then runs.
-                    VoiceRecognitionError voiceRecognitionError = new VoiceRecognitionError(ShapeFactory.concat("Failed to start: ", e.getMessage()), -1);
+                    VoiceRecognitionEvent.Error voiceRecognitionError = new VoiceRecognitionEvent.Error(ShapeFactory.concat("Failed to start: ", e.getMessage()), -1);
                     // getClass() throws a NullPointerException here if errorState is null.
                     errorState.getClass();
-                    errorState.updateState(null, voiceRecognitionError);
+                    errorState.setValue(voiceRecognitionError);
                     voiceRecognitionManager.cleanup();
                     return;
                 }

@@ -150,3 +150,10 @@ class DiffCallback<T : Any>(private val variant: Int) : DiffUtil.ItemCallback<T>
 /** A profile's tags as the profile rows name them. */
 val ProfileData.kids: Boolean get() = isKids
 val ProfileData.pinProtected: Boolean get() = hasPin
+
+/**
+ * The colour slot of a profile's avatar: avatars are named avatar_1 .. avatar_8 (LanguageConfig.avatarNames),
+ * so avatar_3 is slot 2; a profile without one takes slot 0.
+ */
+val ProfileData.avatarColorIndex: Int
+    get() = (avatar?.substringAfterLast('_')?.toIntOrNull()?.minus(1) ?: 0).coerceAtLeast(0)

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -34,7 +35,7 @@ public final class TrackListAdapter extends BaseItemAdapter<Object, ViewHolderBa
     public TrackListAdapter(ActionCallback groupAction, LambdaDispatcher2 itemAction,
                             ActionCallback onSelectAll, ActionCallback onSelectNone, ProfileTheme themeColors,
                             float textScale, boolean compact) {
-        super(new ItemDiffCallbacks(14));
+        super(new DiffCallback(14));
         Checks.w(themeColors, "themeColors");
         this.groupAction = groupAction;
         this.itemAction = itemAction;
@@ -84,7 +85,7 @@ public final class TrackListAdapter extends BaseItemAdapter<Object, ViewHolderBa
                 // 16 is Gravity.CENTER_VERTICAL, so the arrow, text column and buttons line up on
                 // one axis.
                 layout.setGravity(16);
-                fk6 params = new fk6(-1, -2);
+                RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
                 params.bottomMargin = (int)(8 * density);
                 layout.setLayoutParams(params);
                 int padH = (int)(12 * density); int padV = (int)(14 * density);
@@ -149,7 +150,7 @@ public final class TrackListAdapter extends BaseItemAdapter<Object, ViewHolderBa
             // and textScale 1.25 give 64 * 2 * 1.25 = 160 px.
             layout.setOrientation(LinearLayout.HORIZONTAL);
             layout.setGravity(16);
-            fk6 params = new fk6(-1, (int)(64*density*scale)); params.bottomMargin = (int)(4*density);
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, (int)(64*density*scale)); params.bottomMargin = (int)(4*density);
             layout.setLayoutParams(params);
             int ph=(int)(16*density), pv=(int)(12*density); layout.setPadding(ph,pv,ph,pv);
             layout.setFocusable(true); layout.setFocusableInTouchMode(true);
@@ -196,7 +197,7 @@ public final class TrackListAdapter extends BaseItemAdapter<Object, ViewHolderBa
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.HORIZONTAL);
         layout.setGravity(16);
-        fk6 params = new fk6(-1, rowHeight);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, rowHeight);
         // Regular entries are indented 32dp under their header, while compact entries get their
         // inset from the left padding instead.
         if (!isCompact) params.setMarginStart((int)(32*density));
@@ -233,7 +234,7 @@ public final class TrackListAdapter extends BaseItemAdapter<Object, ViewHolderBa
     @Override
     public final void onBindViewHolder(ViewHolderBase vh, int i) {
         Object item = ((List) items).get(i);
-        View row = vh.a;
+        View row = vh.itemView;
         float density = row.getContext().getResources().getDisplayMetrics().density;
         boolean isCompact = compact;
 
@@ -316,7 +317,7 @@ public final class TrackListAdapter extends BaseItemAdapter<Object, ViewHolderBa
         }
         // The field is replaced as a whole with the new flattened list before d() runs.
         this.items = result;
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -330,5 +331,35 @@ public final class TrackListAdapter extends BaseItemAdapter<Object, ViewHolderBa
         btn.setBackground(background);
         btn.setTextColor(themeColors.secondaryText);
         btn.setOnFocusChangeListener(new FocusChangeListener(this, 14));
+    }
+
+    /** A group's header row: expand arrow, title, "enabled of total" summary, All and None. */
+    public static final class GroupViewHolder extends ViewHolderBase {
+        public final TextView arrow;
+        public final TextView title;
+        public final TextView summary;
+        public final Button allButton;
+        public final Button noneButton;
+
+        public GroupViewHolder(View row, TextView arrow, TextView title, TextView summary, Button allButton, Button noneButton) {
+            super(row);
+            this.arrow = arrow;
+            this.title = title;
+            this.summary = summary;
+            this.allButton = allButton;
+            this.noneButton = noneButton;
+        }
+    }
+
+    /** An entry row: its check box and label. */
+    public static final class ItemViewHolder extends ViewHolderBase {
+        public final CheckBox checkBox;
+        public final TextView label;
+
+        public ItemViewHolder(View row, CheckBox checkBox, TextView label) {
+            super(row);
+            this.checkBox = checkBox;
+            this.label = label;
+        }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR", "EXPOSED_PARAMETER_TYPE")
+
 package app.core
 
 import androidx.compose.foundation.Image
@@ -38,6 +40,7 @@ import kotlinx.coroutines.DisposeOnCompletion
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.TimeoutCoroutine
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.disposeOnCompletion
 import kotlinx.coroutines.unboxState
 
 abstract class UiHelpers2 {
@@ -208,7 +211,7 @@ abstract class UiHelpers2 {
             // The timeout is armed before the block starts, so a block that never suspends still
             // runs under the deadline. The handle is disposed once the coroutine completes.
             val handle = coroutine.uCont.context.delay.invokeOnTimeout(coroutine.time, coroutine, coroutine.context)
-            coroutine.invokeOnCompletion(true, DisposeOnCompletion(handle))
+            coroutine.disposeOnCompletion(handle)
             // Exceptions thrown synchronously by the block become a failed completion state
             // instead of propagating from here.
             val result: Any? = try {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.material3.SliderState;
+
 public final class ValueChangeAction extends LambdaBase implements BinaryFunction {
     public final int kind;
     public final OffsetController action;
@@ -34,7 +36,7 @@ public final class ValueChangeAction extends LambdaBase implements BinaryFunctio
                 break;
         }
         this.action.setOffsets(val1, val2);
-        this.state.value = val1;
+        this.state.setValue(val1);
         return CoroutineUnit.UNIT;
     }
 }

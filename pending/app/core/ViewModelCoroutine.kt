@@ -3,6 +3,7 @@ package app.core
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel as Channel2
 import kotlinx.coroutines.flow.first
 
 class ViewModelCoroutine(
@@ -27,12 +28,12 @@ class ViewModelCoroutine(
                 val vm = payload as AddSourceViewModel
                 run {
                     val sourceRepository = vm.sourceRepository
-                    val _uiState = vm.uiState
+                    val _uiState = vm._uiState
                     // The compare-and-set loop retries until the copy lands on an unchanged value,
                     // so a concurrent update is never overwritten. It also clears any earlier
                     // error before saving.
                     while (true) { val cur = _uiState.value; if (_uiState.compareAndSet(cur, cur.copy(isSaving = true, errorMessage = null))) break }
-                    val source = vm.buildSource(formState)
+                    val source = AddSourceViewModel.buildSource(vm, formState)
                     val _sourceId = vm.sourceId
                     // This is taken before saving, so a background sync is scheduled only for a
                     // newly created source, never for an update.

@@ -9,20 +9,23 @@ import android.speech.SpeechRecognizer;
 
 import java.util.Locale;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class VoiceRecognitionManager {
-    public final ChannelIdsFlow availableObservable;
-    public final MutableState2 availableFlow;
-    public final Cache2 audioManager;
+    public final StateFlow availableObservable;
+    public final MutableStateFlow availableFlow;
+    public final kotlin.Lazy audioManager;
     public final Context context;
     public final Handler mainHandler;
     public Locale locale;
     public boolean listening;
     public String lastError;
-    public final ChannelIdsFlow rmsObservable;
-    public final MutableState2 rmsFlow;
+    public final StateFlow rmsObservable;
+    public final MutableStateFlow rmsFlow;
     public SpeechRecognizer recognizer;
-    public final ChannelIdsFlow stateObservable;
-    public final MutableState2 stateFlow;
+    public final StateFlow stateObservable;
+    public final MutableStateFlow stateFlow;
 
     public VoiceRecognitionManager(Context context) {
         this.context = context;
@@ -38,7 +41,7 @@ public final class VoiceRecognitionManager {
         this.audioManager = LazyFactory.create(new DeferredActionTask(this, 27));
         Object[] objArr = new Object[1];
         // Availability is checked only once, here; start() refuses whenever it was false.
-        this.availableFlow.updateState(null, Boolean.valueOf(SpeechRecognizer.isRecognitionAvailable(context)));
+        this.availableFlow.setValue(Boolean.valueOf(SpeechRecognizer.isRecognitionAvailable(context)));
         objArr[0] = "Speech recognition available: " + this.availableFlow.getValue();
         Logger2.INSTANCE.debug("VoiceRecognitionManager", objArr);
     }
@@ -104,18 +107,18 @@ public final class VoiceRecognitionManager {
     public final void cancel() {
         // SpeechRecognizer must be used from the main thread, so the work is posted to the main
         // looper.
-        this.mainHandler.post(new RecognizerTask(this, 1));
+        this.mainHandler.post(this::stop);
         Logger2.INSTANCE.debug("VoiceRecognitionManager", "Cancelled recognition");
     }
 
     public final void reset() {
-        MutableState2 mutableState2 = this.stateFlow;
+        MutableStateFlow mutableState2 = this.stateFlow;
         mutableState2.getClass();
-        mutableState2.updateState(null, VoiceIdleState.INSTANCE);
+        mutableState2.setValue(VoiceIdleState.INSTANCE);
         Float fValueOf = Float.valueOf(0.0f);
-        MutableState2 mutableState22 = this.rmsFlow;
+        MutableStateFlow mutableState22 = this.rmsFlow;
         mutableState22.getClass();
-        mutableState22.updateState(null, fValueOf);
+        mutableState22.setValue(fValueOf);
     }
 
     public final void start(Locale locale) {
@@ -126,29 +129,30 @@ public final class VoiceRecognitionManager {
         this.listening = false;
         // When unavailable, the state becomes an error with code -1, and no focus is requested.
         if (!((Boolean) this.availableFlow.getValue()).booleanValue()) {
-            VoiceErrorState errorState = new VoiceErrorState("Speech recognition not available", -1);
-            MutableState2 mutableState2 = this.stateFlow;
+            VoiceRecognitionEvent.Error errorState = new VoiceRecognitionEvent.Error("Speech recognition not available", -1);
+            MutableStateFlow mutableState2 = this.stateFlow;
             mutableState2.getClass();
-            mutableState2.updateState(null, errorState);
+            mutableState2.setValue(errorState);
             return;
         }
         try {
             AudioManager audioManager = (AudioManager) this.audioManager.getValue();
             if (audioManager != null) {
                 // 3 and 3 are STREAM_MUSIC and AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK.
-                audioManager.requestAudioFocus(new NoOpFocusListener(), 3, 3);
+                audioManager.requestAudioFocus(focusChange -> {
+                }, 3, 3);
             }
         } catch (Exception e) {
             Logger2.INSTANCE.warn("VoiceRecognitionManager", "Failed to request audio focus", e);
         }
-        MutableState2 mutableState22 = this.stateFlow;
+        MutableStateFlow mutableState22 = this.stateFlow;
         mutableState22.getClass();
         // The state shows listening before the recognizer is created in the posted task.
-        mutableState22.updateState(null, VoiceListeningState.INSTANCE);
+        mutableState22.setValue(VoiceListeningState.INSTANCE);
         Float fValueOf = Float.valueOf(0.0f);
-        MutableState2 mutableState23 = this.rmsFlow;
+        MutableStateFlow mutableState23 = this.rmsFlow;
         mutableState23.getClass();
-        mutableState23.updateState(null, fValueOf);
+        mutableState23.setValue(fValueOf);
         this.mainHandler.post(new TaskRunnable2(5, this, locale));
     }
 
@@ -166,5 +170,10 @@ public final class VoiceRecognitionManager {
         // Cleared, and focus abandoned, even when no recognizer existed.
         this.recognizer = null;
         abandonAudioFocus();
+    }
+
+    /** Releases the recognizer and the audio focus after a session ends or fails to start. */
+    public final void cleanup() {
+        stop();
     }
 }

@@ -160,7 +160,7 @@ public final class WatchListAdapter extends BaseRecyclerAdapter {
                     locked = ((MovieWatchItem) item).movie.isLocked;
                 } else {
                     if (!(item instanceof SeriesWatchItem)) {
-                        throw new UnmatchedBranchException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     locked = ((SeriesWatchItem) item).series.locked;
                 }

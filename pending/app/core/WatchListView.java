@@ -117,7 +117,7 @@ public final class WatchListView extends FrameLayout {
         this.themeColors = themeColors;
         this.isRtl = z;
         this.scale = f;
-        ViewScaler.applyScale(this, f);
+        UiHelpers.scaleView(this, f);
         setLayoutDirection(z ? 1 : 0);
         this.rootContainer.setBackgroundColor(themeColors.backgroundColor);
         WatchListThemeColors colors = this.themeColors;
@@ -175,7 +175,7 @@ public final class WatchListView extends FrameLayout {
         RecyclerView list = this.recyclerView;
         list.setLayoutDirection(direction);
         getContext();
-        list.setLayoutManager(new LinearLayoutManager(0));
+        list.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         list.setAdapter(this.adapter);
         list.setHasFixedSize(false);
     }
@@ -199,7 +199,7 @@ public final class WatchListView extends FrameLayout {
             // The diff is taken between the old and new lists, and items is swapped before
             // dispatch, because the dispatched notifications read the adapter's new count and
             // rows.
-            IndexComparator diffResult = MediaUtils2.calculateDiff(new ItemDiffCallback(12, watchListAdapter.items, items));
+            androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = MediaUtils2.calculateDiff(new ListDiffCallback(12, watchListAdapter.items, items));
             watchListAdapter.items = items;
             diffResult.dispatchUpdatesTo(watchListAdapter);
         }

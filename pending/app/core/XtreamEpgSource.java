@@ -161,7 +161,7 @@ public final class XtreamEpgSource implements ProfileRepository2 {
         // Both timestamp arguments share one instant.
         Date now = new Date();
         Channel channel1 = new Channel(id2, id2, itemName, logoUrl, streamUrl, null, categoryId, epgChannelId, null, null, sourceId, null, null, false, false, false, false, now, now, null, null, 3405408);
-        return Channel.copy$default(channel1, null, null, null, null, vodDto.number, null, false, vodDto.isFavorite, false, null, null, null, null, 4124671);
+        return Channel.copy(channel1, null, null, null, null, vodDto.number, null, false, vodDto.isFavorite, false, null, null, null, null, 4124671);
     }
 
     /**
@@ -242,7 +242,7 @@ public final class XtreamEpgSource implements ProfileRepository2 {
         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
         Date now = new Date();
         Movie movie1 = new Movie(id, id, name, null, posterUrl, null, "", categoryId, sourceId, yearOfRelease, null, null, plot, null, EmptyList.INSTANCE, EmptyList.INSTANCE, null, null, null, false, false, now, now, null, null, null, false, null, null);
-        Movie movie2 = Movie.copy$default(movie1, null, null, vodDetailsDto.originalName, null, null, vodDetailsDto.duration, vodDetailsDto.rating, null, vodDetailsDto.director, castMembers, vodDetailsDto.genres, null, null, null, vodDetailsDto.isAdult, false, null, null, null, null, null, false, null, null, 2145265631);
+        Movie movie2 = Movie.copy(movie1, null, null, vodDetailsDto.originalName, null, null, vodDetailsDto.duration, vodDetailsDto.rating, null, vodDetailsDto.director, castMembers, vodDetailsDto.genres, null, null, null, vodDetailsDto.isAdult, false, null, null, null, null, null, false, null, null, 2145265631);
         return movie2;
     }
 

@@ -69,6 +69,7 @@ public final class ActionHandler {
     public final long warningColor;
     public final long highlight;
     public final long textMuted;
+    public final long textDisabled;
     public final long textMutedColor;
     public final long mutedTextColor;
     public final long mutedColor;
@@ -140,6 +141,7 @@ public final class ActionHandler {
         this.warningColor = p;
         this.highlight = q;
         this.textMuted = r;
+        this.textDisabled = r;
         this.textMutedColor = r;
         this.mutedTextColor = r;
         this.mutedColor = r;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Alignment;
 /**
  * Compose's Alignment.Companion constants under the names the Java composables use.
  */
-public final class Alignments {
+public class Alignments {
     private static final Alignment.Companion A0 = Alignment.Companion;
 
     public static final BoxAlignment topStart = BoxAlignment.of(A0.getTopStart());
@@ -57,7 +57,7 @@ public final class Alignments {
     public static final BoxAlignment J = centerHorizontally;
     public static final BoxAlignment K = end;
 
-    private Alignments() {
+    protected Alignments() {
     }
 
     // Added by lib-MZ: the movie list routes of the navigation graph ("movies/list?categoryId={categoryId}&fromMenu={fromMenu}").

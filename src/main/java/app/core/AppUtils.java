@@ -34,4 +34,9 @@ public final class AppUtils {
     public static boolean dispatchKeyEvent(KeyEventDispatcher.Component component, View root, android.view.Window.Callback callback, KeyEvent event) {
         return KeyEventDispatcher.dispatchKeyEvent(component, root, callback, event);
     }
+
+    /** Modifier.weight(weight) in a row or column (added by compose). */
+    public static ComposeModifier a(float weight) {
+        return ComposeModifier.of(new androidx.compose.foundation.layout.LayoutWeightElement(weight, true));
+    }
 }

@@ -40,4 +40,12 @@ public final class Arrangements {
 
     private Arrangements() {
     }
+
+    // The letters of the obfuscated Arrangement (see mr): a Start, c Top, e Center, h(dp) spacedBy.
+    public static final SpacedArrangement a = start;
+    public static final SpacedArrangement c = top;
+
+    public static SpacedArrangement h(float space) {
+        return spacedBy(space);
+    }
 }

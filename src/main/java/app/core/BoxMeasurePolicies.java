@@ -38,4 +38,10 @@ public final class BoxMeasurePolicies {
     public static RowLayoutPolicy boxPolicy(Object alignment, boolean propagateMinConstraints) {
         return measurePolicy(alignment, propagateMinConstraints);
     }
+
+    /** Box(modifier) without content (a leaf layout that only draws its modifier). */
+    public static void layout(androidx.compose.ui.Modifier modifier, p21 composer, int changed) {
+        androidx.compose.foundation.layout.BoxKt.Box(ComposeModifier.unwrap(modifier), composer.composer, 0);
+        composer.refresh();
+    }
 }

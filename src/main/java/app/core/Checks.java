@@ -285,4 +285,9 @@ public class Checks {
             kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function1 onCreate) {
         handleCharacterInput(Character.valueOf(digit), mode, step, pin, length, firstPin, setPin, setStep, setFirstPin, setError, onSubmit, onCreate);
     }
+
+    // Added by i5-java (DoubleMathUtil): message first.
+    public static void checkArgument(String message, boolean expression) {
+        checkArgument(expression, message);
+    }
 }

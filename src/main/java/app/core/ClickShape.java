@@ -22,4 +22,11 @@ public final class ClickShape {
     public static IndexRange rangeOf(int start, int end) {
         return rangeUntil(start, end);
     }
+
+    // Added by i5-java (DoubleMathUtil): the UNNECESSARY rounding mode's check.
+    public static void checkExact(boolean condition) {
+        if (!condition) {
+            throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
+        }
+    }
 }

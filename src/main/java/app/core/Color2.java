@@ -13,6 +13,8 @@ public final class Color2 {
     public static final long WHITE = named("getWhite-0d7_KjU");
     public static final long UNSPECIFIED = named("getUnspecified-0d7_KjU");
     public static final long DEFAULT = UNSPECIFIED;
+    /** The text field cursor's base colour (white). */
+    public static final long Default = WHITE;
     public static final long transparent = named("getTransparent-0d7_KjU");
 
     private Color2() {
@@ -28,5 +30,16 @@ public final class Color2 {
 
     public static boolean valueEquals(long a, long b) {
         return a == b;
+    }
+
+    public static boolean same(long a, long b) {
+        return a == b;
+    }
+
+    /** Color.White under its obfuscated letter; b(alpha, color) is copy(alpha). */
+    public static final long d = WHITE;
+
+    public static long b(float alpha, long color) {
+        return withAlpha(alpha, color);
     }
 }

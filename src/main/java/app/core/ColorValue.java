@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color;
  * Compose's Color helpers under this name: colours are packed longs (Color's value); withAlpha is
  * Color.copy(alpha = ...), valueEquals compares two packed colours. Grab-bag: others add members.
  */
-public final class ColorValue implements p21.Real {
+public class ColorValue implements p21.Real {
     public static final long WHITE = named("getWhite-0d7_KjU");
     public static final long BLACK = named("getBlack-0d7_KjU");
     public static final long GRAY = named("getGray-0d7_KjU");

@@ -135,3 +135,136 @@ object ComposeValues {
     @JvmStatic
     fun shrinkVertically(): ExitTransition = androidx.compose.animation.shrinkVertically()
 }
+
+/** KeyboardOptions from the project's int codes (null: the default). */
+fun keyboardOptionsOf(capitalization: Int?, keyboardType: Int?, imeAction: Int?): androidx.compose.foundation.text.KeyboardOptions {
+    val cap = when (capitalization) {
+        1 -> androidx.compose.ui.text.input.KeyboardCapitalization.Characters
+        2 -> androidx.compose.ui.text.input.KeyboardCapitalization.Words
+        3 -> androidx.compose.ui.text.input.KeyboardCapitalization.Sentences
+        0 -> androidx.compose.ui.text.input.KeyboardCapitalization.None
+        else -> androidx.compose.ui.text.input.KeyboardCapitalization.Unspecified
+    }
+    val type = when (keyboardType) {
+        1 -> androidx.compose.ui.text.input.KeyboardType.Text
+        2 -> androidx.compose.ui.text.input.KeyboardType.Ascii
+        3 -> androidx.compose.ui.text.input.KeyboardType.Number
+        4 -> androidx.compose.ui.text.input.KeyboardType.Phone
+        5 -> androidx.compose.ui.text.input.KeyboardType.Uri
+        6 -> androidx.compose.ui.text.input.KeyboardType.Email
+        7 -> androidx.compose.ui.text.input.KeyboardType.Password
+        8 -> androidx.compose.ui.text.input.KeyboardType.NumberPassword
+        9 -> androidx.compose.ui.text.input.KeyboardType.Decimal
+        else -> androidx.compose.ui.text.input.KeyboardType.Unspecified
+    }
+    val ime = when (imeAction) {
+        0 -> androidx.compose.ui.text.input.ImeAction.None
+        1 -> androidx.compose.ui.text.input.ImeAction.Default
+        2 -> androidx.compose.ui.text.input.ImeAction.Go
+        3 -> androidx.compose.ui.text.input.ImeAction.Search
+        4 -> androidx.compose.ui.text.input.ImeAction.Send
+        5 -> androidx.compose.ui.text.input.ImeAction.Previous
+        6 -> androidx.compose.ui.text.input.ImeAction.Next
+        7 -> androidx.compose.ui.text.input.ImeAction.Done
+        else -> androidx.compose.ui.text.input.ImeAction.Unspecified
+    }
+    return androidx.compose.foundation.text.KeyboardOptions(capitalization = cap, keyboardType = type, imeAction = ime)
+}
+
+/** KeyboardActions: every IME action runs onAction (a Kotlin function of the action scope), if any. */
+fun keyboardActionsOf(onAction: Any?): androidx.compose.foundation.text.KeyboardActions {
+    @Suppress("UNCHECKED_CAST")
+    val fn = onAction as? Function1<Any?, Any?> ?: return androidx.compose.foundation.text.KeyboardActions.Default
+    val run: androidx.compose.foundation.text.KeyboardActionScope.() -> Unit = { fn.invoke(this) }
+    return androidx.compose.foundation.text.KeyboardActions(onDone = run, onGo = run, onNext = run, onSearch = run, onSend = run)
+}
+
+/**
+ * OutlinedTextFieldDefaults.colors(focusedTextColor, unfocusedTextColor, cursorColor,
+ * focusedBorderColor, unfocusedBorderColor, errorBorderColor, focusedLabelColor,
+ * unfocusedLabelColor, disabledTextColor, disabledBorderColor): colours as packed longs.
+ */
+@Composable
+fun BridgeOutlinedTextFieldColors(
+    focusedText: Long, unfocusedText: Long, cursor: Long, focusedBorder: Long, unfocusedBorder: Long, errorBorder: Long,
+    focusedLabel: Long, unfocusedLabel: Long, disabledText: Long, disabledBorder: Long,
+): androidx.compose.material3.TextFieldColors = androidx.compose.material3.OutlinedTextFieldDefaults.colors(
+    focusedTextColor = colorOf(focusedText),
+    unfocusedTextColor = colorOf(unfocusedText),
+    cursorColor = colorOf(cursor),
+    focusedBorderColor = colorOf(focusedBorder),
+    unfocusedBorderColor = colorOf(unfocusedBorder),
+    errorBorderColor = colorOf(errorBorder),
+    focusedLabelColor = colorOf(focusedLabel),
+    unfocusedLabelColor = colorOf(unfocusedLabel),
+    disabledTextColor = colorOf(disabledText),
+    disabledBorderColor = colorOf(disabledBorder),
+    focusedPlaceholderColor = colorOf(unfocusedLabel),
+    unfocusedPlaceholderColor = colorOf(unfocusedLabel),
+)
+
+/**
+ * OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, label, placeholder,
+ * leadingIcon, trailingIcon, isError, visualTransformation, keyboardOptions, keyboardActions,
+ * singleLine, colors): the slots are the project's composable lambdas (or null), the options real
+ * values (KeyboardOptions, KeyboardActions, VisualTransformation, TextFieldColors) or null.
+ */
+@Composable
+fun BridgeOutlinedTextField(
+    value: String,
+    onValueChange: Any?,
+    modifier: Modifier?,
+    enabled: Boolean,
+    readOnly: Boolean,
+    label: Any?,
+    placeholder: Any?,
+    leadingIcon: Any?,
+    trailingIcon: Any?,
+    isError: Boolean,
+    visualTransformation: Any?,
+    keyboardOptions: Any?,
+    keyboardActions: Any?,
+    singleLine: Boolean,
+    colors: Any?,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val onChange = onValueChange as? Function1<Any?, Any?>
+    androidx.compose.material3.OutlinedTextField(
+        value = value,
+        onValueChange = { onChange?.invoke(it) },
+        modifier = modifier ?: Modifier,
+        enabled = enabled,
+        readOnly = readOnly,
+        label = slot(label),
+        placeholder = slot(placeholder),
+        leadingIcon = slot(leadingIcon),
+        trailingIcon = slot(trailingIcon),
+        isError = isError,
+        visualTransformation = p21.real(visualTransformation) as? androidx.compose.ui.text.input.VisualTransformation
+            ?: androidx.compose.ui.text.input.VisualTransformation.None,
+        keyboardOptions = p21.real(keyboardOptions) as? androidx.compose.foundation.text.KeyboardOptions
+            ?: androidx.compose.foundation.text.KeyboardOptions.Default,
+        keyboardActions = p21.real(keyboardActions) as? androidx.compose.foundation.text.KeyboardActions
+            ?: androidx.compose.foundation.text.KeyboardActions.Default,
+        singleLine = singleLine,
+        colors = p21.real(colors) as? androidx.compose.material3.TextFieldColors
+            ?: androidx.compose.material3.OutlinedTextFieldDefaults.colors(),
+    )
+}
+
+/** ColorFilter.tint(color, blend mode): 5 SrcIn, 3 SrcOver, 13 Modulate. */
+fun tintFilterOf(color: Long, blendMode: Int): androidx.compose.ui.graphics.ColorFilter =
+    androidx.compose.ui.graphics.ColorFilter.tint(
+        colorOf(color),
+        when (blendMode) {
+            3 -> androidx.compose.ui.graphics.BlendMode.SrcOver
+            13 -> androidx.compose.ui.graphics.BlendMode.Modulate
+            else -> androidx.compose.ui.graphics.BlendMode.SrcIn
+        },
+    )
+
+/** Icon(painter, contentDescription, modifier, tint). */
+@Composable
+fun BridgePainterIcon(painter: Any?, contentDescription: String?, modifier: Modifier?, tint: Long) {
+    Icon(p21.real(painter) as androidx.compose.ui.graphics.painter.Painter, contentDescription, modifier ?: Modifier, colorOf(tint))
+}

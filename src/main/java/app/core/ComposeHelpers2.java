@@ -9,6 +9,10 @@ public final class ComposeHelpers2 {
     }
 
     /** Remembers the composite key hash and writes it to the node (see ComposeNodeSetter.updateHash). */
+    public static void reconcile(int hash, p21 composer, int value, Object setter) {
+        updateHash(hash, composer, value, setter);
+    }
+
     public static void updateHash(int hash, p21 composer, int value, Object setter) {
         ComposeNodeSetter.updateHash(hash, composer, value, setter);
     }
@@ -150,5 +154,14 @@ public final class ComposeHelpers2 {
 
     public static int[] ordinals(int count) {
         return new int[count];
+    }
+
+    // Added by i5-java (InstallationResponse): a set response code compared and hashed as a value.
+    public static boolean codesEqual(int code, int other) {
+        return code == other;
+    }
+
+    public static int codeHash(int code) {
+        return Integer.hashCode(code);
     }
 }

@@ -117,4 +117,7 @@ object FlowUtils {
     @JvmStatic fun keyCodeToKey(nativeKeyCode: Int): Long = keyOf(nativeKeyCode)
     @JvmStatic fun keyMask(nativeKeyCode: Int): Long = keyOf(nativeKeyCode)
 
+    // Added by i5-java (ByteArrayUtils): Guava's Ints.saturatedCast.
+    @JvmStatic fun b0(value: Long): Int = value.coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt()
+
 }

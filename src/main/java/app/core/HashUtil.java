@@ -139,4 +139,9 @@ public final class HashUtil {
     public static int combine(int hash, int multiplier, List<?> value) {
         return hashList(hash, multiplier, value);
     }
+
+    // Added by i5-java (EventRenderData): same as hashBoolean.
+    public static int hashBool(int hash, int multiplier, boolean value) {
+        return mixBoolean(hash, multiplier, value);
+    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * NodeUpdate, NodeProperty and NodeUpdater extend this class in one line; each instance is a
  * NodeUpdater (see ComposeNodeFactories).
  */
-public class NodeSetter implements Function2<Object, Object, kotlin.Unit>, p21.Real {
+public class NodeSetter implements Function2<Object, Object, kotlin.Unit>, p21.Real, v {
     public final Function2<Object, Object, kotlin.Unit> setter;
 
     @SuppressWarnings("unchecked")

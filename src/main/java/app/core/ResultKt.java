@@ -42,4 +42,17 @@ public class ResultKt {
     public static android.os.Bundle toBundle(KeyValuePair... pairs) {
         return bundleOf(pairs);
     }
+
+    // Added by lib: Compose modifier helpers that share this name (see ModifierSupport)
+    public static ComposeModifier materialize(Object composer, androidx.compose.ui.Modifier modifier) {
+        return cj8.N1(p21.of(composer), modifier);
+    }
+
+    public static ComposeModifier materializeModifier(Object composer, androidx.compose.ui.Modifier modifier) {
+        return cj8.N1(p21.of(composer), modifier);
+    }
+
+    public static ComposeModifier clip(androidx.compose.ui.Modifier modifier, Object shape) {
+        return ModifierSupport.clip(modifier, shape);
+    }
 }

@@ -174,4 +174,18 @@ public final class ShapeFactory {
     public static void addToken(String part, java.util.ArrayList list) {
         TextLists.addToken(part, list);
     }
+
+    // Added by i5-java (ChannelSyncTrigger, ChannelFilter3): the boolean form of appendFields.
+    public static void appendFields(StringBuilder builder, boolean first, String separator, boolean second, String next) {
+        appendBooleanPair(builder, first, separator, second, next);
+    }
+
+    public static void appendBooleans(StringBuilder builder, boolean first, String separator, boolean second, String next) {
+        appendBooleanPair(builder, first, separator, second, next);
+    }
+
+    /** Spacer(Modifier.height(height)), then the string resource id (added by compose). */
+    public static String k(androidx.compose.ui.Modifier modifier, float height, p21 composer, int resId, p21 stringComposer) {
+        return ql0.k(modifier, height, composer, resId, stringComposer);
+    }
 }

@@ -4,4 +4,9 @@ package app.core;
 public class StringUtils extends StringsKt {
     public StringUtils() {
     }
+
+    /** String equality, optionally ignoring case (Kotlin's equals(other, ignoreCase)). */
+    public static boolean equalsText(String text, String other, boolean ignoreCase) {
+        return equals(text, other, ignoreCase);
+    }
 }

@@ -13,6 +13,10 @@ public final class TextUnits {
         return sp((float) value);
     }
 
+    public static long u(int value) {
+        return sp((float) value);
+    }
+
     public static long sp(double value) {
         return sp((float) value);
     }

@@ -24,7 +24,12 @@ open class ImageVector(@JvmField val vector: androidx.compose.ui.graphics.vector
     override fun hashCode(): Int = vector.hashCode()
 }
 
-class VectorIcon(vector: androidx.compose.ui.graphics.vector.ImageVector) : ImageVector(vector)
+/** be3 (the obfuscated name), VectorImage (the Icon copy's name) and VectorIcon are the same thing. */
+open class be3(vector: androidx.compose.ui.graphics.vector.ImageVector) : ImageVector(vector)
+
+open class VectorImage(vector: androidx.compose.ui.graphics.vector.ImageVector) : be3(vector)
+
+class VectorIcon(vector: androidx.compose.ui.graphics.vector.ImageVector) : VectorImage(vector)
 
 /**
  * ImageVector.Builder(name, defaultWidth dp, defaultHeight dp, viewportWidth, viewportHeight,
@@ -174,7 +179,14 @@ open class IconPathBuilder() {
     fun reflectiveCurveBy(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
 }
 
-open class PathBuilder : IconPathBuilder {
+/** The path builder under its obfuscated name; PathBuilder extends it. */
+open class u33 : IconPathBuilder {
+    constructor() : super()
+    constructor(kind: Int, flag: Boolean) : super(kind, flag)
+    constructor(kind: Int) : super(kind)
+}
+
+open class PathBuilder : u33 {
     constructor() : super()
     constructor(kind: Int, flag: Boolean) : super(kind, flag)
     constructor(kind: Int) : super(kind)

@@ -48,4 +48,19 @@ public final class cj8 {
     public static void N(Object state, Object value) {
         ((androidx.compose.runtime.MutableState<Object>) state).setValue(value);
     }
+
+    // Added by lib
+    /** Stores a boolean in a state (state.value = flag). */
+    public static void Y0(androidx.compose.runtime.MutableState<Object> state, boolean flag) {
+        state.setValue(Boolean.valueOf(flag));
+    }
+
+    public static void a1(androidx.compose.runtime.MutableState<Object> state, boolean flag) {
+        state.setValue(Boolean.valueOf(flag));
+    }
+
+    /** Modifier.clip(shape). */
+    public static ComposeModifier s1(androidx.compose.ui.Modifier modifier, Object shape) {
+        return ModifierSupport.clip(modifier, shape);
+    }
 }

@@ -13,4 +13,9 @@ public class nj9 {
     public static CoroutineScope q(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
+
+    /** Reports the required fields that a decoded value lacks (kotlinx throwMissingFieldException). */
+    public static void C(int seen, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
 }

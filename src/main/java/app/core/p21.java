@@ -180,6 +180,11 @@ public class p21 {
         endReplaceGroup();
     }
 
+    /** The form ScreenContent and ProfileListContent call; the flag adds nothing. */
+    public final void endReplaceGroup(boolean unused) {
+        endReplaceGroup();
+    }
+
     public final void startReplaceableGroup(int key) {
         composer.startReplaceableGroup(key);
         refresh();

@@ -20,4 +20,12 @@ public final class ql0 {
         composer.updateRememberedValue(source);
         return source;
     }
+
+    /** Spacer(Modifier.height(height)), then the string resource id. */
+    public static String k(androidx.compose.ui.Modifier modifier, float height, p21 composer, int resId, p21 stringComposer) {
+        SpacerComposable.Spacer(composer, androidx.compose.foundation.layout.c.f(modifier, height));
+        android.content.Context context = (android.content.Context) stringComposer.consume(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        return context.getString(resId);
+    }
 }

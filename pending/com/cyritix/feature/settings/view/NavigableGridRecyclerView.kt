@@ -62,7 +62,8 @@ class NavigableGridRecyclerView(
             return manager?.spanCount ?: 1
         }
 
-    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+        if (event == null) return super.dispatchKeyEvent(event)
         // Key releases pass through unchanged, so each press is acted on once; auto-repeats also
         // arrive as ACTION_DOWN and are handled the same way.
         if (event.action != KeyEvent.ACTION_DOWN) return super.dispatchKeyEvent(event)
@@ -162,4 +163,13 @@ class NavigableGridRecyclerView(
         // returned.
         post(FocusRunnable(clampedIndex, 9, this))
     }
+
+    /** The holder of [view] (RecyclerView.findContainingViewHolder). */
+    private fun M(view: android.view.View): ViewHolder? = findContainingViewHolder(view)
+
+    /** The holder's position in its adapter (getBindingAdapterPosition). */
+    private fun ViewHolder.c(): Int = bindingAdapterPosition
+
+    /** Scrolls so that [index] shows (RecyclerView.scrollToPosition). */
+    private fun j0(index: Int) = scrollToPosition(index)
 }

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Static helpers shared under this name (a grab-bag: others add the members they call).
+ */
+public final class ActionFactory {
+    private ActionFactory() {
+    }
+
+    /** The five parts joined in order (DuplicateEntry's message). */
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+}

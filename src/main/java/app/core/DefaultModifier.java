@@ -1,0 +1,9 @@
+package app.core;
+
+/** The empty modifier (Modifier) under this name. */
+public final class DefaultModifier {
+    public static final ComposeModifier INSTANCE = EmptyModifier.INSTANCE;
+
+    private DefaultModifier() {
+    }
+}

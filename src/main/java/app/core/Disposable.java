@@ -1,0 +1,9 @@
+package app.core;
+
+import kotlinx.coroutines.DisposableHandle;
+
+/**
+ * kotlinx.coroutines' DisposableHandle under this name (what invokeOnCompletion returns; dispose()).
+ */
+public interface Disposable extends DisposableHandle {
+}
