@@ -32,10 +32,6 @@ public final class ComposeNodeSetter {
         }
     }
 
-    public static void m(Object value, p21 composer, Object setter) {
-        set(value, composer, setter);
-    }
-
     public static void apply(Object value, p21 composer, Object setter) {
         set(value, composer, setter);
     }
@@ -48,9 +44,5 @@ public final class ComposeNodeSetter {
     public static void updateHash(int hash, p21 composer, int value, Object setter) {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.composer.apply(Integer.valueOf(value), (kotlin.jvm.functions.Function2) p21.real(setter));
-    }
-
-    public static void m(Object value, p21 composer, Object setter) {
-        set(value, composer, setter);
     }
 }

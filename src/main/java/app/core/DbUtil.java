@@ -37,4 +37,9 @@ public final class DbUtil {
     public static android.content.res.ColorStateList loadColorStateList(android.content.Context context, int resId) {
         return androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resId);
     }
+
+    /** Reports the required fields a decoded payload lacks (kotlinx throwMissingFieldException). */
+    public static void throwMissingFields(int seen, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
 }
