@@ -2,6 +2,12 @@ package app.core;
 
 import android.content.Context;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.appcheck.FirebaseAppCheck;
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProvider;
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory;
+
 /**
  * Initializes App Check once Google Play Services is confirmed available.
  */
@@ -18,21 +24,22 @@ public final class AppCheckInitializer {
         // like an unavailable service.
         boolean available = false;
         try {
-            AvailabilityChecker checker = AvailabilityChecker.INSTANCE;
-            int availabilityResult = checker.checkAvailability(context, PlayServicesVersion.MIN_VERSION);
+            GoogleApiAvailabilityLight checker = GoogleApiAvailabilityLight.getInstance();
+            int availabilityResult = checker.isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
             // Only result code 0 counts as available; any other code skips App Check.
             available = availabilityResult == 0;
         } catch (Exception error) {
-            String message = ShapeFactory.concatMessages("Failed to check Google Play Services availability: ", error.getMessage());
+            String message = ShapeFactory.concatMessage("Failed to check Google Play Services availability: ", error.getMessage());
             Logger2.INSTANCE.warn(message, new Object[0]);
         }
         if (available) {
             FirebaseAppCheck firebaseAppCheck = (FirebaseAppCheck) FirebaseApp.getInstance().get(FirebaseAppCheck.class);
             FirebaseApp firebaseApp = firebaseAppCheck.app;
-            // The app must be initialized before the attestation provider is fetched from it.
-            firebaseApp.ensureInitialized();
-            firebaseAppCheck.provider = (AttestationRequest) firebaseApp.get(AttestationRequest.class);
-            AppCheckConfig appCheckConfig = firebaseAppCheck.factory;
+            // The app must still be live (getApplicationContext throws once it is deleted) before the
+            // attestation provider is fetched from it.
+            firebaseApp.getApplicationContext();
+            firebaseAppCheck.provider = (PlayIntegrityAppCheckProvider) firebaseApp.get(PlayIntegrityAppCheckProvider.class);
+            PlayIntegrityAppCheckProviderFactory appCheckConfig = firebaseAppCheck.factory;
             appCheckConfig.getClass();
             Logger2.INSTANCE.info("App Check initialized with Play Integrity provider", new Object[0]);
             return;

@@ -80,9 +80,9 @@ public final class CategoryListAdapter extends BaseListAdapter<Object, ViewHolde
         gk3.v(item, "getItem(...)");
         FilterSelection category = (FilterSelection) item;
         View view = holder.itemView;
-        CategoryListAdapter adapter = holder.adapter;
+        CategoryListAdapter adapter = holder.getAdapter();
         view.setLayoutDirection(adapter.isRtl ? 1 : 0);
-        TextView nameView = holder.nameView;
+        TextView nameView = holder.getName();
         boolean isAllChannels = category instanceof AllChannelsFilter;
         String name;
         if (isAllChannels) {
@@ -98,7 +98,7 @@ public final class CategoryListAdapter extends BaseListAdapter<Object, ViewHolde
             name = ((CategoryData) category).category.name;
         }
         nameView.setText(name);
-        TextView countView = holder.countView;
+        TextView countView = holder.getCount();
         int count;
         if (isAllChannels) {
             count = ((AllChannelsFilter) category).count;
@@ -118,6 +118,19 @@ public final class CategoryListAdapter extends BaseListAdapter<Object, ViewHolde
         view.setOnClickListener(new ActionClickListener(3, adapter, category));
         holder.applyTextColors(view.isFocused(), isSelected);
         view.setOnKeyListener(new KeyEventListener(adapter, category, position, 0));
+    }
+
+    // The names the rows' holder reads: the colours, the colours its shared highlight was built
+    // with, the list it sits in and the scale of its corners.
+    public final ChannelThemeColors getTheme() { return themeColors; }
+    public final ChannelThemeColors getHighlightTheme() { return previousThemeColors; }
+    public final void setHighlightTheme(ChannelThemeColors colors) { previousThemeColors = colors; }
+    public final RecyclerView getHostView() { return recyclerView; }
+    public final float getCornerScale() { return scale; }
+
+    /** A row gained or lost focus: its texts follow, a selected row keeps the selected colours. */
+    public final void onItemFocusChanged(CategoryViewHolder3 holder, boolean hasFocus) {
+        holder.applyTextColors(hasFocus, holder.itemView.isActivated());
     }
 
     public final int getSelectedPosition() {

@@ -182,8 +182,8 @@ public final class CategoryView extends FrameLayout {
 
         StreamGridAdapter a = adapter;
         if (a != null) {
-            a.colors = colors;
-            a.refreshColors();
+            a.themeColors = colors;
+            a.notifyDataSetChanged();
         }
         updateColumns();
     }

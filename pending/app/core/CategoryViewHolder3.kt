@@ -10,7 +10,7 @@ import com.cyritix.player.R
 class CategoryViewHolder3(
     val adapter: CategoryListAdapter,
     itemView: View,
-) : RecyclerView.ViewHolder(itemView) {
+) : ViewHolderBase(itemView) {
 
     val name: TextView = itemView.findViewById(R.id.categoryName)!!
     val count: TextView = itemView.findViewById(R.id.categoryCount)!!
@@ -66,3 +66,13 @@ class CategoryViewHolder3(
         count.setTextColor(adapter.theme.textTertiary)
     }
 }
+
+// The category rows' shapes: a rounded rectangle (fill, 2-pixel border) and a bare shape.
+private object Drawables {
+    fun rounded(radius: Float, fillColor: Int, strokeColor: Int) = ShapeFactory.roundedRect(radius, fillColor, strokeColor)
+    fun shape(kind: Int) = ShapeFactory.createShape(kind)
+}
+
+// The text colours under the names this holder reads: the selected row's name stands on the accent.
+private val ChannelThemeColors.text: Int get() = textPrimary
+private val ChannelThemeColors.selectedText: Int get() = textOnPrimary

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function1;
 
 public final class ChangeSizeParams {

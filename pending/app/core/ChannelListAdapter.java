@@ -29,7 +29,7 @@ public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolder
 
     public ChannelThemeColors colors;
 
-    public ChannelThemeColors savedColors;
+    public ChannelThemeColors palette;
 
     public Set taggedKeys = EmptySet.INSTANCE;
     public Map subtitleByKey = kotlin.collections.MapsKt.emptyMap();
@@ -103,13 +103,13 @@ public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolder
         Integer transparent = android.R.color.transparent;
         ChannelViewHolder3 holder = (ChannelViewHolder3) viewHolder;
         Channel channel = (Channel) getItem(position);
-        ImageView markIcon = holder.markIcon;
-        ImageView tagIcon = holder.tagIcon;
+        ImageView markIcon = holder.getReorderCheckIcon();
+        ImageView tagIcon = holder.getFavoriteIcon();
         View itemView = holder.itemView;
-        TextView subtitleView = holder.subtitleView;
+        TextView subtitleView = holder.getCurrentProgram();
         String channelId = channel.id;
-        holder.nameView.setText(channel.getDisplayName());
-        ChannelListAdapter adapter = holder.adapter;
+        holder.getChannelName().setText(channel.getDisplayName());
+        ChannelListAdapter adapter = holder.getAdapter();
         // A missing key and a blank subtitle are treated alike: the view becomes GONE, so the row
         // collapses to the name alone.
         String subtitle = (String) adapter.subtitleByKey.get(channel.epgChannelId);
@@ -119,7 +119,7 @@ public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolder
         } else {
             subtitleView.setVisibility(View.GONE);
         }
-        ImageView logoView = holder.logoView;
+        ImageView logoView = holder.getChannelLogo();
         String logoUrl = channel.logoUrl;
         coil.ImageLoader imageFetcher = coil.Coil.imageLoader(logoView.getContext());
         coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(logoView.getContext());
@@ -136,7 +136,7 @@ public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolder
         boolean selected = Intrinsics.areEqual(channelId, adapter.selectedKey);
         itemView.setActivated(selected);
         boolean playing = Intrinsics.areEqual(channelId, adapter.playingKey);
-        holder.playingIndicator.setVisibility(playing ? View.VISIBLE : View.GONE);
+        holder.getPlayingBorder().setVisibility(playing ? View.VISIBLE : View.GONE);
         boolean tagged = adapter.taggedKeys.contains(channelId);
         tagIcon.setVisibility(tagged ? View.VISIBLE : View.GONE);
         // The tint is set only when the icon is shown. A hidden icon keeps whatever filter it had
@@ -149,9 +149,9 @@ public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolder
         if (marked) {
             markIcon.setColorFilter(adapter.colors.accent);
         }
-        holder.badgeView.setVisibility(channel.isLocked ? View.VISIBLE : View.GONE);
+        holder.getLockIcon().setVisibility(channel.isLocked ? View.VISIBLE : View.GONE);
         // This runs after setActivated so focus styling sees the row's final selected state.
-        holder.applyFocus(itemView.isFocused(), selected);
+        holder.updateTextColors(itemView.isFocused(), selected);
     }
 
     /**
@@ -163,16 +163,16 @@ public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolder
         ChannelViewHolder3 holder = (ChannelViewHolder3) viewHolder;
         if (!payloads.isEmpty()) {
             Channel channel = (Channel) getItem(position);
-            ImageView markIcon = holder.markIcon;
-            ImageView tagIcon = holder.tagIcon;
-            TextView subtitleView = holder.subtitleView;
+            ImageView markIcon = holder.getReorderCheckIcon();
+            ImageView tagIcon = holder.getFavoriteIcon();
+            TextView subtitleView = holder.getCurrentProgram();
             String channelId = channel.id;
-            ChannelListAdapter adapter = holder.adapter;
+            ChannelListAdapter adapter = holder.getAdapter();
             boolean selected = Intrinsics.areEqual(channelId, adapter.selectedKey);
             View itemView = holder.itemView;
             itemView.setActivated(selected);
             boolean playing = Intrinsics.areEqual(channelId, adapter.playingKey);
-            holder.playingIndicator.setVisibility(playing ? View.VISIBLE : View.GONE);
+            holder.getPlayingBorder().setVisibility(playing ? View.VISIBLE : View.GONE);
             boolean tagged = adapter.taggedKeys.contains(channelId);
             tagIcon.setVisibility(tagged ? View.VISIBLE : View.GONE);
             if (tagged) {
@@ -190,7 +190,7 @@ public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolder
             } else {
                 subtitleView.setVisibility(View.GONE);
             }
-            holder.applyFocus(itemView.isFocused(), selected);
+            holder.updateTextColors(itemView.isFocused(), selected);
         } else {
             onBindViewHolder(holder, position);
         }
@@ -200,6 +200,17 @@ public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolder
      * Despite the name, this matches playingKey. It returns the index of the first channel with
      * that id, or -1 when none matches or the list is empty; cost is linear in the list size.
      */
+    /** The row's item; public so that the row's holder reads it on a click. */
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
+
+    /** The channel click that the rows report (the listener handed in). */
+    public final ChannelAction getOnChannelClick() {
+        return listener;
+    }
+
     public final int findSelectedPosition() {
         List<Channel> list = (List) getCurrentList();
         Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");

@@ -102,3 +102,11 @@ class ChannelViewHolder3(
         }
     }
 }
+
+// The row colours under the names this holder reads: the focused/activated row sits on the
+// selected background with the primary text colours, the other rows on the plain text colours.
+private val ChannelThemeColors.focusBackground: Int get() = selectedBackground
+private val ChannelThemeColors.focusedPrimaryText: Int get() = textOnPrimary
+private val ChannelThemeColors.focusedSecondaryText: Int get() = textPrimary
+private val ChannelThemeColors.primaryText: Int get() = textPrimary
+private val ChannelThemeColors.secondaryText: Int get() = textSecondary

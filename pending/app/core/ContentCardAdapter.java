@@ -40,10 +40,10 @@ public final class ContentCardAdapter extends androidx.paging.PagingDataAdapter<
     public final kotlin.Lazy placeholder;
     public RecyclerView recyclerView;
     /**
-     * selectedPosition comes from the caller. focusedPosition starts at -1 before any focus is
+     * focusIndex (the column count) comes from the caller. focusedPosition starts at -1 before any focus is
      * recorded.
      */
-    public int selectedPosition;
+    public int focusIndex;
     public int focusedPosition;
     public int scrollOffset;
 
@@ -57,7 +57,7 @@ public final class ContentCardAdapter extends androidx.paging.PagingDataAdapter<
         this.badgeLoader = badgeLoader;
         this.isRtl = isRtl;
         this.themeColors = themeColors;
-        this.selectedPosition = selectedPosition;
+        this.focusIndex = selectedPosition;
         // -1 is the starting value, outside the range of valid adapter positions.
         this.focusedPosition = -1;
         this.placeholder = LazyFactory.lazy(new DispatchingThunk(this, 21));
@@ -308,7 +308,7 @@ public final class ContentCardAdapter extends androidx.paging.PagingDataAdapter<
         this.badgeLoader = badgeLoader;
         this.isRtl = isRtl;
         this.themeColors = themeColors;
-        this.selectedPosition = selectedPosition;
+        this.focusIndex = selectedPosition;
         this.focusedPosition = -1;
         this.placeholder = LazyFactory.lazy(new DeferredActionTask(this, 16));
     }

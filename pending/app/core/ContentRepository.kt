@@ -21,6 +21,9 @@ class ContentRepository(
     /** The content source the repository syncs through. */
     val dataSource: ContentSource get() = syncSource
 
+    /** The database's DAO (the series list counts its rows per category through it). */
+    val seriesDao: CyriTixDao get() = localSource
+
     companion object {
         /**
          * This is the upper bound on pages fetched per category by the syncAll*Pages loops.

@@ -5,7 +5,7 @@ import app.core.gk3;
 /**
  * Has two constructors: a field-mask one for deserialization and a direct one.
  */
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class DirectTrialRequest {
     public static final Companion Companion = new Companion();
     public final String challenge;
@@ -25,7 +25,7 @@ public final class DirectTrialRequest {
         // The first seven fields are required; macAddress (bit 0x80) is optional.
         if (127 != (seenFields & 127)) {
             // The throw null is reached only if throwMissingFields returns instead of throwing.
-            DbUtil.throwMissingFields(seenFields, 127, DirectTrialRequestSerializer.INSTANCE.getDescriptor());
+            nj9.C(seenFields, 127, DirectTrialRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.deviceKeyId = deviceKeyId;
@@ -115,5 +115,12 @@ public final class DirectTrialRequest {
         this.deviceInfo = deviceInfo;
         this.securityContext = securityContext;
         this.macAddress = macAddress;
+    }
+
+    /** What the serialization lookup finds: the request's serializer. */
+    public static final class Companion {
+        public final kotlinx.serialization.KSerializer serializer() {
+            return DirectTrialRequestSerializer.INSTANCE;
+        }
     }
 }

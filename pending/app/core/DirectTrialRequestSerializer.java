@@ -1,6 +1,17 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for DirectTrialRequest. The element order in the descriptor sets the indices that
@@ -9,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DirectTrialRequestSerializer implements GeneratedSerializer {
    public static final int $stable;
    public static final DirectTrialRequestSerializer INSTANCE;
-   private static final SerialDescriptorElement descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       DirectTrialRequestSerializer serializer = new DirectTrialRequestSerializer();
@@ -34,18 +45,18 @@ public final class DirectTrialRequestSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public SerializerBase[] childSerializers() {
+   public KSerializer[] childSerializers() {
       StringSerializer string = StringSerializer.INSTANCE;
-      SerializerBase nullableString = Notifier.nullable(string);
+      KSerializer nullableString = BuiltinSerializersKt.getNullable(string);
       // Same order as the descriptor indices. Only the last slot, macAddress, accepts null.
-      return new SerializerBase[]{string, string, string, string, string, DeviceInfoSerializer.INSTANCE, SecurityContextSerializer.INSTANCE, nullableString};
+      return new KSerializer[]{string, string, string, string, string, DeviceInfoSerializer.INSTANCE, SecurityContextSerializer.INSTANCE, nullableString};
    }
 
    @Override
-   public DirectTrialRequest deserialize(SerialDecoder decoder) {
+   public DirectTrialRequest deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
-      SerialDescriptorElement desc = this.getDescriptor();
-      Decoder structure = decoder.beginStructure(desc);
+      SerialDescriptor desc = this.getDescriptor();
+      CompositeDecoder structure = decoder.beginStructure(desc);
       int index = 0;
       boolean running = true;
       // Bit n is set once element n has been read.
@@ -110,21 +121,21 @@ public final class DirectTrialRequestSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final SerialDescriptorElement getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public void serialize(CodeEmitter encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       // Untyped bridge. A value of any other type fails the cast with ClassCastException.
       serialize(encoder, (DirectTrialRequest)value);
    }
 
-   public final void serialize(CodeEmitter encoder, DirectTrialRequest value) {
+   public final void serialize(Encoder encoder, DirectTrialRequest value) {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(value, "value");
-      SerialDescriptorElement desc = this.getDescriptor();
-      Encoder output = encoder.beginStructure(desc);
+      SerialDescriptor desc = this.getDescriptor();
+      CompositeEncoder output = encoder.beginStructure(desc);
       String deviceKeyId = value.deviceKeyId;
       String macAddress = value.macAddress;
       output.encodeStringElement(desc, 0, deviceKeyId);
@@ -142,8 +153,8 @@ public final class DirectTrialRequestSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public SerializerBase[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       // The type has no type parameters, so the array is empty.
-      return CoroutineLauncher.EMPTY_SERIALIZERS;
+      return new KSerializer[0];
    }
 }

@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the types that case expects, so a kind paired with the wrong target throws ClassCastException.
  * Kinds outside 0 to 28 fall to the default case.
  */
-public final class LambdaDispatcher2 implements Function2 {
+public final class LambdaDispatcher2 implements EffectBlock {
     public final int kind;
     public final Object target;
 

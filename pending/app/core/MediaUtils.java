@@ -25,7 +25,7 @@ public final class MediaUtils implements ViewFloatProperty {
         this.mode = mode;
     }
 
-    public static final void EpisodeScreen(VoidAction onNavigateBack, ValueAction onPlayEpisode, SeriesDetailViewModel seriesDetailViewModel, ComposerState composer, int changed) {
+    public static final void EpisodeScreen(VoidAction onNavigateBack, ValueAction onPlayEpisode, SeriesDetailViewModel seriesDetailViewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(1532298260);
         int dirty = changed | (composer.changed(onNavigateBack) ? 4 : 2) | (composer.changed(onPlayEpisode) ? 32 : 16) | 0x80;
         SeriesDetailViewModel viewModel;
@@ -133,7 +133,7 @@ public final class MediaUtils implements ViewFloatProperty {
     public static final void HomeScreen(VoidAction onNavigateBack, ValueAction onMovieClick, ValueAction onSeriesClick, VoidAction firstRouteAction,
             VoidAction secondRouteAction, VoidAction thirdRouteAction, VoidAction fourthRouteAction, VoidAction fifthRouteAction,
             VoidAction sixthRouteAction, VoidAction seventhRouteAction, VoidAction eighthRouteAction, VoidAction onEnable,
-            WatchListViewModel watchListViewModel, ComposerState composer, int changed) {
+            WatchListViewModel watchListViewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(108980129);
         int dirty = changed | (composer.changed(onMovieClick) ? 32 : 16) | (composer.changed(onSeriesClick) ? 256 : 128)
                 | (composer.changed(firstRouteAction) ? 2048 : 1024) | (composer.changed(secondRouteAction) ? 16384 : 8192)

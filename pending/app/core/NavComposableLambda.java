@@ -196,7 +196,7 @@ public final class NavComposableLambda implements QuadArgFunction {
                 String profileId = arguments2 != null ? arguments2.getString("profileId") : null;
                 // Without a profileId no screen is composed.
                 if (profileId != null) {
-                    ComposeUtils.ProfilesScreen(profileId, (NavigationAction) ownerValue, (RouteAction) callbacksValue, null, composer4, 0);
+                    RouteScreens.ProfilesScreen(profileId, (NavigationAction) ownerValue, (RouteAction) callbacksValue, null, composer4, 0);
                 }
                 return unit;
             case 4:
@@ -209,7 +209,7 @@ public final class NavComposableLambda implements QuadArgFunction {
                 BaseBundle arguments3 = lifecycleOwnerRef4.getArguments();
                 String profileId2 = arguments3 != null ? arguments3.getString("profileId") : null;
                 if (profileId2 != null) {
-                    AppIcons.ProfileScreen(profileId2, (NavigationRequestRunner) ownerValue, (Callback) callbacksValue, null, composer5, 0);
+                    RouteScreens.ProfileScreen(profileId2, (NavigationRequestRunner) ownerValue, (Callback) callbacksValue, null, composer5, 0);
                 }
                 return unit;
             default:
@@ -274,7 +274,7 @@ public final class NavComposableLambda implements QuadArgFunction {
                         composer6.updateRememberedValue(remembered13);
                     }
                     composer6.end(false);
-                    PlayerContentKt.PlayerScreen((Callback) remembered8, (ArgCallback) remembered9, (Callback) remembered10, (ArgCallback) remembered11, (ArgCallback) remembered12, (NavigationAction) ownerValue, (Callback) remembered13, null, composer6, 0);
+                    PlayerContentKt.SeriesDetailScreen((Callback) remembered8, (ArgCallback) remembered9, (Callback) remembered10, (ArgCallback) remembered11, (ArgCallback) remembered12, (NavigationAction) ownerValue, (Callback) remembered13, null, composer6, 0);
                 }
                 return unit;
         }

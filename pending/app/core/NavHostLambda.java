@@ -1,9 +1,7 @@
 package app.core;
 
-import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
-import android.os.Trace;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,9 +17,9 @@ import java.util.Set;
  */
 public final class NavHostLambda implements UnaryCallback {
     /**
-     * 0 registers the navigation graph, 1 fills the source and channel list, and 2 runs one
-     * recompose frame. Any other value, including the 3 set by the last constructor, builds the
-     * track list.
+     * 0 registers the navigation graph. Any other value, including the 3 set by the last
+     * constructor, builds the file browser's entry list (1 and 2, the first commit's source list and
+     * recompose frame, are not kept).
      */
     public final int variant;
     public final Object navCallback;
@@ -34,325 +32,6 @@ public final class NavHostLambda implements UnaryCallback {
     public final Object screenState;
     public final Object activity;
 
-    /**
-     * Runs one frame: dispatches the frame time to animation awaiters, recomposes the invalidated
-     * compositions and applies their changes inside a transparent snapshot.
-     */
-    private final Object runRecomposeFrame(Object obj) {
-        // These fields are the frame's working collections, owned by the caller and reused across
-        // frames. Entries already in toRecompose are kept and are recomposed along with the
-        // pending invalidations copied in below.
-        FrameRecomposer recomposer = (FrameRecomposer) this.navCallback;
-        OpenAddressSet modifiedValues = (OpenAddressSet) this.drawerCallback;
-        OpenAddressSet alreadyComposed = (OpenAddressSet) this.navController;
-        List toRecompose = (List) this.settingsState;
-        List toInsert = (List) this.appContext;
-        OpenAddressSet toLateApply = (OpenAddressSet) this.updateChecker;
-        List toApply = (List) this.themeSource;
-        OpenAddressSet toComplete = (OpenAddressSet) this.screenState;
-        // The observation check in the follow-up pass tests compositions against this Set, while
-        // the decision to run that pass looks at modifiedValues. Both must describe the same
-        // modifications, or the two steps disagree.
-        Set modifiedValuesSet = (Set) this.activity;
-        // Unboxing requires obj to be a non-null Long; anything else throws here.
-        long frameTimeNanos = (Long) obj;
-        boolean hasFrameWork;
-        // Awaiters are checked under stateLock, but the frame is sent outside it. An awaiter
-        // registered after this read waits for the next frame.
-        synchronized (recomposer.stateLock) {
-            hasFrameWork = recomposer.hasFrameAwaiters();
-        }
-        if (hasFrameWork) {
-            Trace.beginSection("Recomposer:animation");
-            try {
-                recomposer.frameClock.sendFrame(frameTimeNanos);
-                boolean hasGlobalChanges;
-                // Frame callbacks may write state. When the global snapshot holds modifications it
-                // is advanced before recomposition, so the recompose step works from those writes.
-                synchronized (SnapshotRegistry.lock) {
-                    OpenAddressSet modified = SnapshotRegistry.globalSnapshot.modified;
-                    hasGlobalChanges = modified != null && modified.isNotEmpty();
-                }
-                if (hasGlobalChanges) {
-                    SnapshotRegistry.advanceGlobal();
-                }
-            } finally {
-                Trace.endSection();
-            }
-        }
-        Trace.beginSection("Recomposer:recompose");
-        try {
-            // Modifications are recorded before pendingInvalidations is drained. Any invalidation
-            // they raise is handled in this frame's first pass rather than the next frame.
-            recomposer.recordModifications();
-            synchronized (recomposer.stateLock) {
-                ObjectVector pending = recomposer.pendingInvalidations;
-                Object[] content = pending.content;
-                int size = pending.size;
-                for (int i = 0; i < size; i++) {
-                    toRecompose.add((CompositionUnit) content[i]);
-                }
-                // Cleared under the same lock as the copy, so nothing added between copying and
-                // clearing is lost.
-                recomposer.pendingInvalidations.clear();
-            }
-            // Both sets are frame-scoped: they are cleared here and again after the changes have
-            // been applied.
-            modifiedValues.clear();
-            alreadyComposed.clear();
-            // A pass can invalidate more compositions or queue movable-content inserts, so the
-            // loop runs until both lists are empty. Inserts are handled only when a pass leaves
-            // nothing to recompose.
-            while (!toRecompose.isEmpty() || !toInsert.isEmpty()) {
-                try {
-                    int size = toRecompose.size();
-                    for (int i = 0; i < size; i++) {
-                        CompositionUnit composition = (CompositionUnit) toRecompose.get(i);
-                        // A null result means the composition produced no changes to apply.
-                        CompositionUnit recomposed = recomposer.recompose(composition, modifiedValues);
-                        if (recomposed != null) {
-                            toApply.add(recomposed);
-                        }
-                        // Recorded whether or not changes were produced, so the follow-up checks
-                        // never schedule the same composition twice in one frame.
-                        alreadyComposed.add(composition);
-                    }
-                } catch (Throwable e) {
-                    try {
-                        recomposer.handleError(e, null);
-                        RecomposeSupport.clearRecompositionState(recomposer, toRecompose, toInsert, toApply, toLateApply, toComplete, modifiedValues, alreadyComposed);
-                    } finally {
-                        toRecompose.clear();
-                    }
-                    return VoidResult.INSTANCE;
-                }
-                // Emptied so the follow-up work found below can refill the list.
-                toRecompose.clear();
-                // A follow-up pass is needed only when this pass modified state or new
-                // invalidations arrived meanwhile.
-                if (modifiedValues.isNotEmpty() || recomposer.pendingInvalidations.size != 0) {
-                    synchronized (recomposer.stateLock) {
-                        List known = recomposer.knownCompositions();
-                        int knownCount = known.size();
-                        for (int i = 0; i < knownCount; i++) {
-                            CompositionUnit composition = (CompositionUnit) known.get(i);
-                            // Known compositions that read any modified value are recomposed
-                            // again, except those already composed in this frame.
-                            if (!alreadyComposed.contains(composition) && composition.observesAny(modifiedValuesSet)) {
-                                toRecompose.add(composition);
-                            }
-                        }
-                        // Move pending invalidations into toRecompose and compact the ones that stay pending
-                        ObjectVector pending = recomposer.pendingInvalidations;
-                        int pendingCount = pending.size;
-                        // moved counts entries taken out, and each entry that stays is shifted
-                        // left by moved. Example: with pending [A, B, C], A and C are taken and B
-                        // was already composed. B lands at index 0, remaining is 1, slots 1 and 2
-                        // are nulled and size becomes 1.
-                        int moved = 0;
-                        for (int i = 0; i < pendingCount; i++) {
-                            CompositionUnit composition = (CompositionUnit) pending.content[i];
-                            // An entry stays pending when it was already composed this frame or is
-                            // already queued; the contains check keeps toRecompose free of
-                            // duplicates.
-                            if (!alreadyComposed.contains(composition) && !toRecompose.contains(composition)) {
-                                toRecompose.add(composition);
-                                moved++;
-                            } else if (moved > 0) {
-                                Object[] content = pending.content;
-                                content[i - moved] = content[i];
-                            }
-                        }
-                        Object[] content = pending.content;
-                        int remaining = pendingCount - moved;
-                        // Nulling the vacated tail drops the vector's references to the moved
-                        // compositions.
-                        Arrays.fill(content, remaining, pendingCount, null);
-                        pending.size = remaining;
-                    }
-                }
-                if (toRecompose.isEmpty()) {
-                    try {
-                        // fillPendingInserts runs again after every batch because inserting can
-                        // queue further inserts. The inner loop ends only when a refill leaves
-                        // toInsert empty.
-                        RecomposeSupport.fillPendingInserts(toInsert, recomposer);
-                        while (!toInsert.isEmpty()) {
-                            // Results go into toLateApply, a set, so a composition hit by several
-                            // inserts is late-applied once.
-                            Iterable inserted = (Iterable) recomposer.insertMovableContent(toInsert, modifiedValues);
-                            for (Object composition : inserted) {
-                                toLateApply.addElement(composition);
-                            }
-                            RecomposeSupport.fillPendingInserts(toInsert, recomposer);
-                        }
-                    } catch (Throwable e) {
-                        recomposer.handleError(e, null);
-                        RecomposeSupport.clearRecompositionState(recomposer, toRecompose, toInsert, toApply, toLateApply, toComplete, modifiedValues, alreadyComposed);
-                        return VoidResult.INSTANCE;
-                    }
-                }
-            }
-            // Changes are applied inside a transparent snapshot nested on the current one. The
-            // mutable form is used when the current snapshot is mutable.
-            StateSnapshot current = SnapshotRegistry.current();
-            StateSnapshot applySnapshot;
-            if (current instanceof MutableStateSnapshot) {
-                applySnapshot = new TransparentMutableSnapshot((MutableStateSnapshot) current, null, null, true, false);
-            } else {
-                applySnapshot = new TransparentSnapshot(current, null, true, false);
-            }
-            try {
-                // enter returns the snapshot to go back to. The inner finally restores it and the
-                // outer finally then disposes the transparent snapshot. Both happen on every exit,
-                // including the error returns below.
-                StateSnapshot previous = applySnapshot.enter();
-                try {
-                    // The order is fixed: applyChanges for each recomposed composition, then
-                    // applyLateChanges for inserted ones, then onChangesApplied for all of them.
-                    if (!toApply.isEmpty()) {
-                        try {
-                            int size = toApply.size();
-                            for (int i = 0; i < size; i++) {
-                                // Every composition is registered for completion before the first
-                                // applyChanges call runs.
-                                toComplete.add((CompositionUnit) toApply.get(i));
-                            }
-                            int size1 = toApply.size();
-                            for (int i = 0; i < size1; i++) {
-                                ((CompositionUnit) toApply.get(i)).applyChanges();
-                            }
-                        } catch (Throwable e) {
-                            try {
-                                recomposer.handleError(e, null);
-                                RecomposeSupport.clearRecompositionState(recomposer, toRecompose, toInsert, toApply, toLateApply, toComplete, modifiedValues, alreadyComposed);
-                            } finally {
-                                toApply.clear();
-                            }
-                            return VoidResult.INSTANCE;
-                        }
-                        toApply.clear();
-                    }
-                    if (toLateApply.isNotEmpty()) {
-                        try {
-                            // toComplete is a set, so a composition that was both recomposed and
-                            // late-applied gets a single onChangesApplied call.
-                            toComplete.addAll(toLateApply);
-                            Object[] elements = toLateApply.elements;
-                            long[] metadata = toLateApply.metadata;
-                            // metadata holds one long per group of eight slots, one control byte
-                            // per slot, and a byte below 128 marks an occupied slot. The scan
-                            // stops at metadata.length - 2. With fewer than two longs, lastIndex
-                            // is negative and nothing is visited.
-                            int lastIndex = metadata.length - 2;
-                            if (lastIndex >= 0) {
-                                int i = 0;
-                                while (true) {
-                                    long slots = metadata[i];
-                                    // Groups of eight slots without any occupied slot are skipped
-                                    if ((~slots << 7 & slots & 0x8080808080808080L) != 0x8080808080808080L) {
-                                        // The last group is scanned for 7 slots, not 8. For i
-                                        // below lastIndex, ~(i - lastIndex) is non-negative and
-                                        // the shift gives 0. For i == lastIndex it is ~0 = -1 and
-                                        // the shift gives 1. The element index is group * 8 +
-                                        // slot, e.g. group 2, slot 3 is element 19.
-                                        int groupSize = 8 - (~(i - lastIndex) >>> 31);
-                                        for (int j = 0; j < groupSize; j++) {
-                                            if ((slots & 0xffL) < 128L) {
-                                                ((CompositionUnit) elements[(i << 3) + j]).applyLateChanges();
-                                            }
-                                            // Brings the next slot's control byte into the low
-                                            // eight bits.
-                                            slots >>= 8;
-                                        }
-                                        // Only the last group is short, so the scan ends after it.
-                                        if (groupSize != 8) {
-                                            break;
-                                        }
-                                    }
-                                    // Also ends the scan when the last group was skipped as empty.
-                                    if (i == lastIndex) {
-                                        break;
-                                    }
-                                    i++;
-                                }
-                            }
-                        } catch (Throwable e) {
-                            try {
-                                recomposer.handleError(e, null);
-                                RecomposeSupport.clearRecompositionState(recomposer, toRecompose, toInsert, toApply, toLateApply, toComplete, modifiedValues, alreadyComposed);
-                            } finally {
-                                toLateApply.clear();
-                            }
-                            return VoidResult.INSTANCE;
-                        }
-                        toLateApply.clear();
-                    }
-                    if (toComplete.isNotEmpty()) {
-                        try {
-                            Object[] elements = toComplete.elements;
-                            long[] metadata = toComplete.metadata;
-                            int lastIndex = metadata.length - 2;
-                            if (lastIndex >= 0) {
-                                int i = 0;
-                                while (true) {
-                                    long slots = metadata[i];
-                                    // Groups of eight slots without any occupied slot are skipped
-                                    if ((~slots << 7 & slots & 0x8080808080808080L) != 0x8080808080808080L) {
-                                        // Same group scan as the late-apply pass, calling
-                                        // onChangesApplied for each occupied slot.
-                                        int groupSize = 8 - (~(i - lastIndex) >>> 31);
-                                        for (int j = 0; j < groupSize; j++) {
-                                            if ((slots & 0xffL) < 128L) {
-                                                ((CompositionUnit) elements[(i << 3) + j]).onChangesApplied();
-                                            }
-                                            slots >>= 8;
-                                        }
-                                        if (groupSize != 8) {
-                                            break;
-                                        }
-                                    }
-                                    if (i == lastIndex) {
-                                        break;
-                                    }
-                                    i++;
-                                }
-                            }
-                        } catch (Throwable e) {
-                            try {
-                                recomposer.handleError(e, null);
-                                RecomposeSupport.clearRecompositionState(recomposer, toRecompose, toInsert, toApply, toLateApply, toComplete, modifiedValues, alreadyComposed);
-                            } finally {
-                                toComplete.clear();
-                            }
-                            return VoidResult.INSTANCE;
-                        }
-                        toComplete.clear();
-                    }
-                } finally {
-                    StateSnapshot.restore(previous);
-                }
-            } finally {
-                applySnapshot.dispose();
-            }
-            // deriveState runs under stateLock, only after the apply snapshot has been restored
-            // and disposed.
-            synchronized (recomposer.stateLock) {
-                recomposer.deriveState();
-            }
-            // This acts on whatever snapshot is current after the restore above.
-            SnapshotRegistry.current().notifyObjectsInitialized();
-            // These clears run only on the success path; error exits go through
-            // clearRecompositionState instead.
-            alreadyComposed.clear();
-            modifiedValues.clear();
-            // removedCompositions is reset to null at the end of every completed frame.
-            recomposer.removedCompositions = null;
-        } finally {
-            Trace.endSection();
-        }
-        return VoidResult.INSTANCE;
-    }
 
     @Override
     public final Object invoke(Object obj) {
@@ -462,7 +141,7 @@ public final class NavHostLambda implements UnaryCallback {
                 argumentBuilder5.type = stringType;
                 NamedArgument namedArgument3 = new NamedArgument("castName", argumentBuilder5.build());
                 List argumentList4 = ListFactory.singletonListOf(namedArgument3);
-                ListCallback listCallback = new ListCallback(navController, 0);
+                RouteListCallback listCallback = new RouteListCallback(navController, 0);
                 NavGraphDsl.composable(navGraphBuilder3, "movies/bycast/{castName}", argumentList4, new ComposableLambda2(true, 500597484, listCallback), 252);
                 navGraphBuilder.destinations.add(navGraphBuilder3.build());
                 NavigationAction navigationAction17 = new NavigationAction(navController, 23);
@@ -493,13 +172,13 @@ public final class NavHostLambda implements UnaryCallback {
                 // not shared between routes.
                 NamedArgument namedArgument6 = new NamedArgument("seriesId", argumentBuilder8.build());
                 List argumentList7 = ListFactory.singletonListOf(namedArgument6);
-                ListCallback listCallback2 = new ListCallback(navController, 1);
+                RouteListCallback listCallback2 = new RouteListCallback(navController, 1);
                 NavGraphDsl.composable(navGraphBuilder4, "series/detail/{seriesId}/episodes", argumentList7, new ComposableLambda2(true, 49776568, listCallback2), 252);
                 ArgumentBuilderWrapper argumentBuilder9 = (ArgumentBuilderWrapper) new ArgumentBuilderHolder(3).builder;
                 argumentBuilder9.type = stringType;
                 NamedArgument namedArgument7 = new NamedArgument("castName", argumentBuilder9.build());
                 List argumentList8 = ListFactory.singletonListOf(namedArgument7);
-                ListCallback listCallback3 = new ListCallback(navController, 2);
+                RouteListCallback listCallback3 = new RouteListCallback(navController, 2);
                 NavGraphDsl.composable(navGraphBuilder4, "series/bycast/{castName}", argumentList8, new ComposableLambda2(true, 534413399, listCallback3), 252);
                 navGraphBuilder.destinations.add(navGraphBuilder4.build());
                 WatchlistLambda watchlistLambda = new WatchlistLambda(navController, onNavigateToProfiles, onOpenDrawer, stateHolder, 1);
@@ -598,7 +277,7 @@ public final class NavHostLambda implements UnaryCallback {
                 ((ArgumentBuilderWrapper) builderHolder.builder).type = stringType2;
                 NamedArgument namedArgument9 = new NamedArgument("sourceId", ((ArgumentBuilderWrapper) builderHolder.builder).build());
                 List argumentList11 = ListFactory.singletonListOf(namedArgument9);
-                ListCallback listCallback4 = new ListCallback(navController, 3);
+                RouteListCallback listCallback4 = new RouteListCallback(navController, 3);
                 NavGraphDsl.composable(navGraphBuilder6, "sources/detail/{sourceId}", argumentList11, new ComposableLambda2(true, 1951790494, listCallback4), 252);
                 navGraphBuilder.destinations.add(navGraphBuilder6.build());
                 NavigationAction2 secondaryAction20 = new NavigationAction2(navController, 18);
@@ -657,65 +336,24 @@ public final class NavHostLambda implements UnaryCallback {
                 NavGraphDsl.composable(navGraphBuilder, "player/{contentId}/{contentType}", argumentList15, new ComposableLambda2(true, 587476850, licenseLambda2), 252);
                 return VoidResult.INSTANCE;
             }
-            case 1: {
-                // Adds one header item per source, keyed "source_" plus the source id, followed by
-                // the source's channels when it is expanded. Item keys must be unique within the
-                // list, so source ids must not repeat.
-                StateHolder sourcesState = (StateHolder) this.screenState;
-                ItemCache itemCache = (ItemCache) this.navCallback;
-                SourceManagerViewModel sourceManagerViewModel = (SourceManagerViewModel) this.drawerCallback;
-                NavigationRequestRunner navigationRequestRunner = (NavigationRequestRunner) this.navController;
-                StateHolder stateHolder = (StateHolder) this.settingsState;
-                StateHolder stateHolder2 = (StateHolder) this.appContext;
-                StateHolder stateHolder3 = (StateHolder) this.updateChecker;
-                ItemCache itemCache2 = (ItemCache) this.themeSource;
-                FocusHandle focusHandle = (FocusHandle) this.activity;
-                LazyListBuilder lazyListScope = (LazyListBuilder) obj;
-                int index = 0;
-                for (Object item : ((ChannelState) sourcesState.getValue()).items) {
-                    int nextIndex = index + 1;
-                    // The counter wraps negative after Integer.MAX_VALUE iterations.
-                    // throwIndexOverflow is expected to throw, and throw null keeps this branch
-                    // from falling through.
-                    if (index < 0) {
-                        ListHelpers.throwIndexOverflow();
-                        throw null;
-                    }
-                    ChannelItem2 channelItem = (ChannelItem2) item;
-                    String strPrefixed = ShapeFactory.prefixed("source_", channelItem.source.id);
-                    ItemLambda itemLambda = new ItemLambda(itemCache, index, channelItem, sourceManagerViewModel, sourcesState, navigationRequestRunner, stateHolder, stateHolder2, stateHolder3, itemCache2, focusHandle);
-                    LazyListBuilder.item(lazyListScope, strPrefixed, new ComposableLambda2(true, 577240723, itemLambda), 2);
-                    // An expanded source adds all of its channels with one items call, sized by
-                    // its channel list.
-                    if (channelItem.expanded) {
-                        List list = channelItem.channels;
-                        LambdaDispatcher2 lambdaDispatcher2 = new LambdaDispatcher2(channelItem, 15);
-                        int size = list.size();
-                        ItemFactoryLambda itemFactoryLambda = new ItemFactoryLambda(2, lambdaDispatcher2, list);
-                        ItemKeyLambda itemKeyLambda = new ItemKeyLambda(3, list);
-                        ItemContentLambda itemContentLambda = new ItemContentLambda(list, channelItem, itemCache2, index, sourceManagerViewModel, sourcesState, navigationRequestRunner, stateHolder, stateHolder2, stateHolder3, itemCache, focusHandle);
-                        lazyListScope.items(size, itemFactoryLambda, itemKeyLambda, new ComposableLambda2(true, -1091073711, itemContentLambda));
-                    }
-                    // index counts sources only; channel rows do not advance it, so the item
-                    // lambdas receive the source's position in items.
-                    index = nextIndex;
-                }
-                return VoidResult.INSTANCE;
-            }
+            case 1:
+                // The source manager list (variant 1 of the first commit) is built by no caller.
             case 2:
-                // obj is the frame time in nanoseconds, boxed as a Long.
-                return runRecomposeFrame(obj);
+                // Recompose frames are run by the real Recomposer (androidx.compose.runtime); the
+                // first commit's frame copy is not kept.
+                throw new UnsupportedOperationException("NavHostLambda variant " + this.variant);
             default: {
                 List items = (List) this.drawerCallback;
-                UnaryCallback itemCallback = (UnaryCallback) this.navController;
+                ex2 itemCallback = (ex2) this.navController;
                 ResultHolder resultHolder = (ResultHolder) this.settingsState;
-                UnaryCallback itemCallback2 = (UnaryCallback) this.appContext;
+                ex2 itemCallback2 = (ex2) this.appContext;
                 List filterChips = (List) this.updateChecker;
                 Callback callback = (Callback) this.navCallback;
-                FocusHandle focusHandle = (FocusHandle) this.themeSource;
-                FocusHandle focusHandle2 = (FocusHandle) this.screenState;
-                FocusHandle focusHandle3 = (FocusHandle) this.activity;
-                LazyListBuilder lazyListScope = (LazyListBuilder) obj;
+                FocusTarget focusHandle = (FocusTarget) this.themeSource;
+                FocusTarget focusHandle2 = (FocusTarget) this.screenState;
+                FocusTarget focusHandle3 = (FocusTarget) this.activity;
+                // The receiver is the real LazyListScope of LazyColumn.
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 // One row per entry of items. The same items list is passed to TrackItemLambda
                 // twice.
                 int size = items.size();
@@ -727,10 +365,7 @@ public final class NavHostLambda implements UnaryCallback {
         }
     }
 
-    /**
-     * Used for variants 0 and 2, which pass the variant explicitly. For variant 2 the arguments
-     * are the frame collections read by runRecomposeFrame, whatever the parameter names say.
-     */
+    /** Used for variant 0, which passes the variant explicitly. */
     public NavHostLambda(Object callback, Object callback2, Object navigationController, Object composeState, Object context, Object sessionViewModel, Object launchScope, Object stateHolder, Object activity, int i) {
         this.variant = i;
         this.navCallback = callback;
@@ -745,27 +380,10 @@ public final class NavHostLambda implements UnaryCallback {
     }
 
     /**
-     * Fixes variant 1 and stores the arguments in fields whose names do not match them. invoke
-     * reads them back with the same mapping, so the two must change together.
-     */
-    public NavHostLambda(StateHolder sourcesState, ItemCache itemCache, SourceManagerViewModel sourceManagerViewModel, NavigationRequestRunner navigationRequestRunner, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, ItemCache itemCache2, FocusHandle focusHandle) {
-        this.variant = 1;
-        this.screenState = sourcesState;
-        this.navCallback = itemCache;
-        this.drawerCallback = sourceManagerViewModel;
-        this.navController = navigationRequestRunner;
-        this.settingsState = stateHolder;
-        this.appContext = stateHolder2;
-        this.updateChecker = stateHolder3;
-        this.themeSource = itemCache2;
-        this.activity = focusHandle;
-    }
-
-    /**
      * Fixes variant 3, which invoke handles in its default branch. The field mapping must stay in
      * step with that branch.
      */
-    public NavHostLambda(List items, UnaryCallback itemCallback, ResultHolder state, UnaryCallback itemCallback2, List filterChips, Callback callback, FocusHandle focusHandle, FocusHandle focusHandle2, FocusHandle focusHandle3) {
+    public NavHostLambda(List items, ex2 itemCallback, ResultHolder state, ex2 itemCallback2, List filterChips, Callback callback, FocusTarget focusHandle, FocusTarget focusHandle2, FocusTarget focusHandle3) {
         this.variant = 3;
         this.drawerCallback = items;
         this.navController = itemCallback;

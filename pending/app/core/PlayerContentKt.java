@@ -8,6 +8,7 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 import com.cyritix.player.R;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DateFormat;
@@ -685,7 +686,7 @@ public abstract class PlayerContentKt {
             composer.startReplaceGroup(-779612063);
             // At most three genres become chips; any beyond the third are dropped.
             if (!((Collection) genres).isEmpty()) {
-                for (String genre : (List<String>) CollectionOps.take((Iterable) genres, 3)) {
+                for (String genre : (List<String>) CollectionHelpers.take((Iterable) genres, 3)) {
                     Surfaces.surface(null, CornerShapes.rounded(6), colors.chipBackground, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(770730577, new GenreBadgeContent(colors, genre), composer), composer, 12582912,
                             121);
                 }
@@ -799,7 +800,7 @@ public abstract class PlayerContentKt {
                 }
                 IconView.icon(peopleIcon, null, androidx.compose.foundation.layout.c.k(base, 18), colors.primary, composer, 432, 0);
                 // At most five cast names are shown, joined with ", ".
-                String castText = CollectionOps.joinToString((Iterable) CollectionOps.take(cast, 5), ", ", null, null, null, 62);
+                String castText = CollectionOps.joinToString((Iterable) CollectionHelpers.take(cast, 5), ", ", null, null, null, 62);
                 TextStyleSpec smallStyle = ((TypographyStyles) composer.consume(TypographyLocals.localTypography)).bodySmall;
                 TextComposable.text(castText, null, colors.textSecondary, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, smallStyle, composer, 0, 3120, 55290);
                 composer.endGroup(true);
@@ -1013,7 +1014,7 @@ public abstract class PlayerContentKt {
             // genres must be non-null. Only the first two are shown, joined with " • ", and an
             // empty list hides the line.
             if (!((Collection) genres).isEmpty()) {
-                String genreText = CollectionOps.joinToString((Iterable) CollectionOps.take((Iterable) genres, 2), " \u2022 ", null, null, null, 62);
+                String genreText = CollectionOps.joinToString((Iterable) CollectionHelpers.take((Iterable) genres, 2), " \u2022 ", null, null, null, 62);
                 TextStyleSpec smallStyle = ModifierSupport.typography(composer).bodySmall;
                 TextComposable.text(genreText, null, colors.textMuted, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 65530);
             }
@@ -1463,7 +1464,7 @@ public abstract class PlayerContentKt {
                 gradientColors[0] = new ColorValue(accent);
                 long fadedAccent = ColorValue.withAlpha(0.7F, accent);
                 gradientColors[1] = new ColorValue(fadedAccent);
-                BoxLayout.box(androidx.compose.foundation.a.a(filled, Gradients.horizontal(ArrayOps.asList(gradientColors))), composer, 0);
+                BoxLayout.box(androidx.compose.foundation.a.a(filled, Gradients.horizontal(CollectionHelpers.asList(gradientColors))), composer, 0);
             }
             composer.endGroup(false);
             composer.startReplaceGroup(-980287231);
@@ -2136,7 +2137,7 @@ public abstract class PlayerContentKt {
         NullChecks.checkParameterNotNull(types, "types");
         Iterable iterable = (Iterable) types;
         // When the input is not a sized collection, the list starts with capacity 10.
-        ArrayList scopes = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+        ArrayList scopes = new ArrayList<>(CollectionHelpers.sizeOrDefault(iterable, 10));
         for (TypeRef type : (Iterable<TypeRef>) iterable) {
             scopes.add(type.getScope());
         }
@@ -2165,13 +2166,13 @@ public abstract class PlayerContentKt {
     public static final String stripCommandPrefix(String cmd) {
         NullChecks.checkParameterNotNull(cmd, "cmd");
         String trimmed = TextOps.trim(cmd).toString();
-        if (TextParsing.startsWith(trimmed, "ffmpeg ", false)) {
+        if (StringsKt.startsWith(trimmed, "ffmpeg ", false)) {
             return TextOps.trim(TextOps.removePrefix(trimmed, "ffmpeg ")).toString();
         }
-        if (TextParsing.startsWith(trimmed, "ffrt ", false)) {
+        if (StringsKt.startsWith(trimmed, "ffrt ", false)) {
             return TextOps.trim(TextOps.removePrefix(trimmed, "ffrt ")).toString();
         }
-        TextParsing.startsWith(trimmed, "/c/", false);
+        StringsKt.startsWith(trimmed, "/c/", false);
         return trimmed;
     }
 
@@ -2193,14 +2194,14 @@ public abstract class PlayerContentKt {
 
     public static final String resolveUrl(String url, String baseUrl) {
         if (url != null && !TextOps.isBlank(url)) {
-            if (!TextParsing.startsWith(url, "http://", false) && !TextParsing.startsWith(url, "https://", false)) {
+            if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
                 // For a leading "/", base "B" and "/a.png" give "B/a.png". A relative url gets a
                 // "/" added between: "a.png" gives "B/a.png". A base that already ends with "/" is
                 // not normalised, so "B/" and "/a.png" give "B//a.png".
-                if (TextParsing.startsWith(url, "/", false)) {
-                    return ComposeHelpers.concat(baseUrl, url);
+                if (StringsKt.startsWith(url, "/", false)) {
+                    return ComposeHelpers2.concat(baseUrl, url);
                 }
-                url = ComposeHelpers.concat3(baseUrl, "/", url);
+                url = ComposeHelpers2.concat(baseUrl, "/", url);
             }
             return url;
         }
@@ -2280,7 +2281,7 @@ public abstract class PlayerContentKt {
         if (value != null && !TextOps.isBlank(value)) {
             // For a plain number, 1,000,000 is below 10^12 and so is treated as seconds:
             // 1,000,000,000 ms. Negative numbers are also below the limit and are multiplied too.
-            Number number = TextParsing.toLongOrNull(value);
+            Number number = StringsKt.toLongOrNull(value);
             if (number != null) {
                 long longValue = number.longValue();
                 // values below 10^12 are epoch seconds rather than milliseconds
@@ -2289,7 +2290,7 @@ public abstract class PlayerContentKt {
             // Patterns are tried in this order, from most to least specific. parse throws when the
             // text does not fit, so the loop moves on, and the first pattern that parses returns.
             // If none fits, the result is null.
-            for (String pattern : (List<String>) ArrayOps.asList(new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "HH:mm:ss",
+            for (String pattern : (List<String>) CollectionHelpers.asList(new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "HH:mm:ss",
                     "HH:mm"})) {
                 try {
                     // Locale.US keeps digit and field parsing independent of the device locale.
@@ -2327,7 +2328,7 @@ public abstract class PlayerContentKt {
         return (ScrollPosition) Saveables.rememberSaveable(inputs, ScrollPosition.SAVER, init, composer, 0);
     }
 
-    public static final MediaItem toMediaItem(CategoryItem category, String sourceId, ContentType type) {
+    public static final Category2 toMediaItem(StalkerGenre category, String sourceId, ContentType3 type) {
         NullChecks.checkParameterNotNull(sourceId, "sourceId");
         String rawId = category.getId();
         String categoryId = rawId == null ? "" : rawId;
@@ -2342,7 +2343,7 @@ public abstract class PlayerContentKt {
                 name = "Unknown Category";
             }
         }
-        return EmptyMarker.createCategory(id, categoryId, name, type, sourceId, null, 64);
+        return Category2.createCategory(id, categoryId, name, type, sourceId, null, 64);
     }
 
     public static final Channel toLiveChannel(StalkerChannel channel, String sourceId, String baseUrl, String filter) {
@@ -2371,14 +2372,14 @@ public abstract class PlayerContentKt {
                 false, added, date, null, null, 3405408);
         String rawNumber = channel.getNumber();
         // The channel number is null when missing or not a whole number.
-        Integer number = rawNumber != null ? TextParsing.toIntOrNull(rawNumber) : null;
+        Integer number = rawNumber != null ? StringsKt.toIntOrNull(rawNumber) : null;
         Integer censored = channel.getCensored();
         boolean restricted = true;
         // censored equal to 1 always restricts the channel. Otherwise the filter decides by
         // channel name.
         if (censored == null || censored.intValue() != 1) {
-            List keywords = ParentalKeywords.keywords;
-            if (!ParentalFilter.isRestricted(filter, channel.getName())) {
+            List keywords = M3uParser.adultKeywords;
+            if (!ExceptionFactory.isAdultContent(filter, channel.getName())) {
                 restricted = false;
             }
         }
@@ -2453,7 +2454,7 @@ public abstract class PlayerContentKt {
         // is not expected from this call.
         MessageDigest digest = MessageDigest.getInstance("MD5");
         // UTF-8 is used so the hash does not depend on the default charset.
-        byte[] bytes = key.getBytes(TextCharsets.utf8);
+        byte[] bytes = key.getBytes(StandardCharsets.UTF_8);
         NullChecks.checkExpressionNotNull(bytes, "getBytes(...)");
         byte[] hash = digest.digest(bytes);
         NullChecks.checkExpressionNotNull(hash, "digest(...)");
@@ -2478,11 +2479,11 @@ public abstract class PlayerContentKt {
             categoryId = "";
         }
         String rawGenres = item.getGenres();
-        EmptyListImpl emptyList = EmptyListImpl.INSTANCE;
+        EmptyItems emptyList = EmptyItems.INSTANCE;
         List genres;
         if (rawGenres != null) {
             Iterable parts = (Iterable) TextOps.split(rawGenres, new String[]{","}, 0, 6);
-            ArrayList trimmed = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(parts, 10));
+            ArrayList trimmed = new ArrayList<>(CollectionHelpers.sizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 ComposeShortcuts.addTrimmed(part, trimmed);
             }
@@ -2495,7 +2496,7 @@ public abstract class PlayerContentKt {
         List cast;
         if (rawActors != null) {
             Iterable parts = (Iterable) TextOps.split(rawActors, new String[]{","}, 0, 6);
-            ArrayList trimmed = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(parts, 10));
+            ArrayList trimmed = new ArrayList<>(CollectionHelpers.sizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 ComposeShortcuts.addTrimmed(part, trimmed);
             }
@@ -2508,12 +2509,12 @@ public abstract class PlayerContentKt {
                     names.add(kept);
                 }
             }
-            ArrayList members = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(names, 10));
+            ArrayList members = new ArrayList<>(CollectionHelpers.sizeOrDefault(names, 10));
             int index = 0;
             for (Object element : names) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    ArrayOps.throwIndexOverflow();
+                    CollectionHelpers.throwIndexOverflow();
                     throw null;
                 }
                 String name = (String) element;
@@ -2541,9 +2542,9 @@ public abstract class PlayerContentKt {
                         // "hours:minutes"
                         List parts = TextOps.split(rawRuntime, new String[]{":"}, 0, 6);
                         if (parts.size() == 2) {
-                            Integer hours = TextParsing.toIntOrNull((String) parts.get(0));
+                            Integer hours = StringsKt.toIntOrNull((String) parts.get(0));
                             int hourValue = hours != null ? hours.intValue() : 0;
-                            Integer minutes = TextParsing.toIntOrNull((String) parts.get(1));
+                            Integer minutes = StringsKt.toIntOrNull((String) parts.get(1));
                             // "1:30" gives (60 + 30) × 60,000 = 5,400,000 ms. An unreadable part
                             // counts as 0, so "2:xx" gives 7,200,000. "1:30:00" has three parts
                             // and gives null. The sum is computed in int before widening, so more
@@ -2553,7 +2554,7 @@ public abstract class PlayerContentKt {
                             runtime = null;
                         }
                     } else {
-                        Integer parsed = TextParsing.toIntOrNull(rawRuntime);
+                        Integer parsed = StringsKt.toIntOrNull(rawRuntime);
                         if (parsed != null) {
                             // "90" gives 90 × 60,000 = 5,400,000 ms, and "5400" gives 5,400 ×
                             // 1,000 = 5,400,000 ms; exactly 300 counts as minutes. The product is
@@ -2586,7 +2587,7 @@ public abstract class PlayerContentKt {
         String poster = resolveUrl(screenshot == null ? item.getPoster() : screenshot, baseUrl);
         String description = item.getDescription();
         String rawYear = item.getYear();
-        Integer year = rawYear != null ? TextParsing.toIntOrNull(rawYear) : null;
+        Integer year = rawYear != null ? StringsKt.toIntOrNull(rawYear) : null;
         String releaseDate = item.getReleaseDate();
         Date date = new Date();
         Movie movie = new Movie(id, streamId, name, null, poster, null, categoryId, description, sourceId, year, null, null, releaseDate, null, emptyList, emptyList, null,
@@ -2597,15 +2598,15 @@ public abstract class PlayerContentKt {
         if (rawRating == null) {
             rawRating = item.getRatingKinopoisk();
         }
-        Double rating = rawRating != null && !TextOps.isBlank(rawRating) ? DecimalParsing.toDoubleOrNull(rawRating) : noRating;
+        Double rating = rawRating != null && !TextOps.isBlank(rawRating) ? DoubleParsing.toDoubleOrNull(rawRating) : noRating;
         String director = item.getDirector();
         String country = item.getCountry();
         Integer censored = item.getCensored();
         boolean restricted;
         // An item is restricted when censored is 1, or when the filter matches its name.
         if (censored == null || censored.intValue() != 1) {
-            List keywords = ParentalKeywords.keywords;
-            if (!ParentalFilter.isRestricted(filter, item.getName())) {
+            List keywords = M3uParser.adultKeywords;
+            if (!ExceptionFactory.isAdultContent(filter, item.getName())) {
                 restricted = false;
             } else {
                 restricted = true;
@@ -2617,15 +2618,15 @@ public abstract class PlayerContentKt {
                 null, null, null, null, false, null, null, 2145134591);
     }
 
-    public static final SeriesInfoExtended toSeries(StalkerVodItem item, String sourceId, String baseUrl, String filter) {
+    public static final SeriesInfo2 toSeries(StalkerVodItem item, String sourceId, String baseUrl, String filter) {
         NullChecks.checkParameterNotNull(sourceId, "sourceId");
         NullChecks.checkParameterNotNull(baseUrl, "baseUrl");
         String rawGenres = item.getGenres();
-        List castMembers = EmptyListImpl.INSTANCE;
+        List castMembers = EmptyItems.INSTANCE;
         List genres;
         if (rawGenres != null) {
             Iterable parts = (Iterable) TextOps.split(rawGenres, new String[]{","}, 0, 6);
-            ArrayList trimmed = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(parts, 10));
+            ArrayList trimmed = new ArrayList<>(CollectionHelpers.sizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 ComposeShortcuts.addTrimmed(part, trimmed);
             }
@@ -2636,7 +2637,7 @@ public abstract class PlayerContentKt {
         String rawActors = item.getActors();
         if (rawActors != null) {
             Iterable parts = (Iterable) TextOps.split(rawActors, new String[]{","}, 0, 6);
-            ArrayList trimmed = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(parts, 10));
+            ArrayList trimmed = new ArrayList<>(CollectionHelpers.sizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 ComposeShortcuts.addTrimmed(part, trimmed);
             }
@@ -2648,13 +2649,13 @@ public abstract class PlayerContentKt {
                     names.add(kept);
                 }
             }
-            ArrayList members = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(names, 10));
+            ArrayList members = new ArrayList<>(CollectionHelpers.sizeOrDefault(names, 10));
             castMembers = members;
             int index = 0;
             for (Object element : names) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    ArrayOps.throwIndexOverflow();
+                    CollectionHelpers.throwIndexOverflow();
                     throw null;
                 }
                 String name = (String) element;
@@ -2673,12 +2674,12 @@ public abstract class PlayerContentKt {
         String rawName = item.getName();
         String name = rawName == null ? "Unknown Series" : rawName;
         String screenshot = item.getScreenshotUri();
-        SeriesInfoExtended series = SeriesFactory.create(id, streamId, name, sourceId, resolveUrl(screenshot == null ? item.getPoster() : screenshot, baseUrl), item.getDescription(), item.getReleaseDate(), 64);
+        SeriesInfo2 series = SeriesFactory.create(id, streamId, name, sourceId, resolveUrl(screenshot == null ? item.getPoster() : screenshot, baseUrl), item.getDescription(), item.getReleaseDate(), 64);
         String rawRating = item.getRatingImdb();
         if (rawRating == null) {
             rawRating = item.getRatingKinopoisk();
         }
-        Double rating = rawRating != null && !TextOps.isBlank(rawRating) ? DecimalParsing.toDoubleOrNull(rawRating) : null;
+        Double rating = rawRating != null && !TextOps.isBlank(rawRating) ? DoubleParsing.toDoubleOrNull(rawRating) : null;
         String director = item.getDirector();
         List seasons = item.getSeasons();
         int seasonCount;
@@ -2689,7 +2690,7 @@ public abstract class PlayerContentKt {
                 String rawNumber = season.getSeasonNumber();
                 Integer number;
                 if (rawNumber != null) {
-                    number = TextParsing.toIntOrNull(rawNumber);
+                    number = StringsKt.toIntOrNull(rawNumber);
                 } else {
                     number = null;
                 }
@@ -2698,15 +2699,15 @@ public abstract class PlayerContentKt {
                 }
             }
             // Seasons are counted as distinct readable numbers: "1", "1", "2" and "x" give 2.
-            seasonCount = CollectionOps.toSet(seasonNumbers).size();
+            seasonCount = CollectionHelpers.toSet(seasonNumbers).size();
         } else {
             seasonCount = 0;
         }
         Integer censored = item.getCensored();
         boolean restricted;
         if (censored == null || censored.intValue() != 1) {
-            List keywords = ParentalKeywords.keywords;
-            if (!ParentalFilter.isRestricted(filter, item.getName())) {
+            List keywords = M3uParser.adultKeywords;
+            if (!ExceptionFactory.isAdultContent(filter, item.getName())) {
                 restricted = false;
             } else {
                 restricted = true;
@@ -2716,7 +2717,7 @@ public abstract class PlayerContentKt {
         }
         // The series gets its rating, director, cast and genres through copy; cast defaults to the
         // empty list when there are no actors.
-        return SeriesInfoExtended.copy(series, null, null, null, null, null, rating, null, director, castMembers, genres, null, null, null, restricted, false, null, null,
+        return SeriesInfo2.copy(series, null, null, null, null, null, rating, null, director, castMembers, genres, null, null, null, restricted, false, null, null,
                 null, null, seasonCount, 0, false, null, null, 1039633407);
     }
 

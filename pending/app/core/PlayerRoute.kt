@@ -303,7 +303,7 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
                     Text(title, color = Color.White, fontSize = 22.sp, fontWeight = FontWeight.Bold)
                     Spacer(Modifier.width(16.dp))
                     Text(
-                        stringResource(if (isPlaying) R.string.player_play else R.string.player_pause),
+                        stringResource(if (isPlaying) R.string.player_pause else R.string.player_play),
                         color = Color(0xFFB8C0D0), fontSize = 14.sp,
                     )
                 }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.CoroutineContext
@@ -31,4 +32,15 @@ private val stringSettingKeys: Array<Preferences.Key<*>> = arrayOf(
 fun PreferenceUpdateBlock(settings: SettingsRepository, kind: Int, value: String): suspend CoroutineScope.() -> Unit = {
     val key = stringSettingKeys[kind - 4] as Preferences.Key<String>
     settings.dataStore.edit { it[key] = value }
+}
+
+/**
+ * The edit (for DataStore.edit) that writes [value] to the string setting of [kind]: 3 is
+ * active_profile_id, 4 to 30 as for [PreferenceUpdateBlock] (12 movies_poster_size, 13
+ * movies_selected_source_id, 14 movies_sort_option, ...).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun PreferenceWriter(kind: Int, value: String, completion: Any?): suspend (MutablePreferences) -> Unit = { prefs ->
+    val key = if (kind == 3) PreferenceKeys.ACTIVE_PROFILE_ID else stringSettingKeys[kind - 4]
+    prefs[key as Preferences.Key<String>] = value
 }

@@ -46,7 +46,7 @@ public final class ProgramInfoDialog extends FrameLayout {
     public final TextView switchText;
     public final SimpleDateFormat dateFormat;
     public final SimpleDateFormat timeFormat;
-    public ThemeColors themeColors;
+    public ProgramInfoColors themeColors;
     public boolean channelSwitchEnabled;
     public boolean inDialogMode;
     public float textScale;
@@ -224,14 +224,14 @@ public final class ProgramInfoDialog extends FrameLayout {
     // Clicks on the card itself are consumed so they do not reach the overlay.
     private static final void setupClickListeners$lambda$3(View view) {}
 
-    public final void applyTheme(ThemeColors colors, boolean rightToLeft, boolean channelSwitchEnabled, float textScale) {
+    public final void applyTheme(ProgramInfoColors colors, boolean rightToLeft, boolean channelSwitchEnabled, float textScale) {
         NullChecks.checkParameter(colors, "themeColors");
         this.themeColors = colors;
         this.channelSwitchEnabled = channelSwitchEnabled;
         this.textScale = textScale;
         // Layout direction 1 is right-to-left and 0 is left-to-right.
         setLayoutDirection(rightToLeft ? 1 : 0);
-        ThemeColors current = this.themeColors;
+        ProgramInfoColors current = this.themeColors;
         if (current != null) {
             int bodyColor = current.bodyText;
             this.cardView.setCardBackgroundColor(current.cardBackground);
@@ -267,11 +267,11 @@ public final class ProgramInfoDialog extends FrameLayout {
         NullChecks.checkParameter(channel, "channel");
         this.inDialogMode = dialogMode;
         setVisibility(0);
-        this.programTitle.setText(program.getTitle());
+        this.programTitle.setText(program.getDisplayTitle());
         // Title size is 20sp times textScale, so a scale of 1.2 gives 24sp. A scale set later
         // takes effect only on the next showProgram.
         this.programTitle.setTextSize(this.textScale * 20.0f);
-        boolean live = program.isLive();
+        boolean live = program.isAiringNow();
         this.liveBadge.setVisibility(live ? 0 : 8);
         this.channelName.setText(channel.name);
         this.dateTime.setText(this.dateFormat.format(startTime) + " • " + this.timeFormat.format(startTime) + " - " + this.timeFormat.format(program.endTime));
@@ -295,9 +295,9 @@ public final class ProgramInfoDialog extends FrameLayout {
             badgesVisibility = 0;
         }
         this.badgesRow.setVisibility(badgesVisibility);
-        // fullDescription wins over description. A blank result hides the view, although the
+        // The translated description wins over description. A blank result hides the view, although the
         // placeholder text is still set.
-        String text = program.fullDescription;
+        String text = program.translatedDescription;
         if (text == null) {
             text = program.description;
         }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class SearchViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val contentRepository: ContentRepositoryApi,
     favoriteRepository: FavoriteRepository,
     val preferencesManager: Preferences,
@@ -102,7 +102,7 @@ class SearchViewModel(
         _selectedCategoryId.value = null
         // selectSource runs asynchronously, so bumpRefresh below fires before it completes.
         viewModelScope.launch {
-            sourceRepository.selectSource(episodeId)
+            preferencesManager.setActiveSource(episodeId)
         }
 
         bumpRefresh()
@@ -135,8 +135,10 @@ class SearchViewModel(
     /**
      * Read once at construction; later writes to this key aren't reflected.
      */
-    private val _gridLayout = MutableStateFlow(savedStateHandle.get<String>("state_grid_layout"))
-    val gridLayout: StateFlow<String?> = _gridLayout.asStateFlow()
+    private val _gridLayout = MutableStateFlow(savedStateHandle.get<android.os.Parcelable>("state_grid_layout"))
+    val gridLayout: StateFlow<android.os.Parcelable?> = _gridLayout.asStateFlow()
+    /** The grid's scroll state, written by the fragment when its view goes. */
+    val _gridLayoutState: MutableStateFlow<android.os.Parcelable?> get() = _gridLayout
 
     /**
      * Incrementing _ides changes both filters, so distinctUntilChanged lets them through and
@@ -164,6 +166,22 @@ class SearchViewModel(
     val categoryListState: StateFlow<CategoryListState>
     val seriesPagingData: Flow<PagingData<SeriesEntity>>
     val filteredSeriesCount: StateFlow<Int>
+    /** The poster size the grid's columns follow (the stored series poster size). */
+    val posterSize: StateFlow<CardSize> get() = cardSize
+    val pagingData: Flow<PagingData<SeriesEntity>> get() = seriesPagingData
+
+    /** Stores the poster size; the grid follows through cardSize. */
+    fun setPosterSize(size: SizeOption) {
+        viewModelScope.launch { CoroutineTaskRunner(this@SearchViewModel, size, null, 4).runBlock(this) }
+    }
+
+    /** Stores the sort order, then reloads the grid. */
+    fun setSortOrder(order: SortOption) {
+        viewModelScope.launch { CoroutineTaskRunner(this@SearchViewModel, order, null, 5).runBlock(this) }
+    }
+
+    /** Shows the series of one source (null: all sources). */
+    fun selectSource(sourceId: String?) = openCategoryById(sourceId)
 
     /**
      * Properties initialize in declaration order; the flows used here are all declared above this
@@ -182,8 +200,8 @@ class SearchViewModel(
         val sortOrder = preferencesManager.sortOrder
             .map { name -> SortOrder.values().firstOrNull { it.name == name } ?: SortOrder.RECENT }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SortOrder.RECENT)
-        val profileId = preferencesManager.settings
-            .map { it.activeProfileId ?: "default" }
+        val profileId = preferencesManager.activeProfileId
+            .map { it ?: "default" }
             .stateIn(viewModelScope, SharingStarted.Eagerly, "default")
         activeProfile = (profileRepository as ProfileRepositoryImpl).observeProfiles()
             .map { profiles -> profiles.firstOrNull { it.isActive } }
@@ -210,8 +228,8 @@ class SearchViewModel(
         )
         // Room re-runs the query whenever the series table is invalidated, so counts track inserts
         // and deletes.
-        val countRows = CoroutinesRoom.createFlow(seriesDao.db, false, arrayOf("series"), Callable {
-            val cursor = query(seriesDao.db, countQuery, false, null)
+        val countRows = CoroutinesRoom.createFlow(seriesDao.database, false, arrayOf("series"), Callable {
+            val cursor = query(seriesDao.database, countQuery, false, null)
             try {
                 val rows = ArrayList<Pair<String, Int>>(cursor.count)
                 while (cursor.moveToNext()) {

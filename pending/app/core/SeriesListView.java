@@ -439,7 +439,7 @@ public final class SeriesListView extends FrameLayout {
         if (contentRecyclerView.getVisibility() == 0) {
             ContentCardAdapter adapter = this.seriesAdapter;
             if (adapter != null) {
-                adapter.scrollToPositionSafely(adapter.lastPosition);
+                adapter.scrollToPositionSafely(adapter.focusedPosition);
                 return;
             }
             return;
@@ -464,7 +464,7 @@ public final class SeriesListView extends FrameLayout {
                 indexOf = -1;
                 int i = 0;
                 for (Object obj : (ArrayList) items) {
-                    if (Intrinsics.areEqual(((SeriesInfo) obj).id, seriesId)) {
+                    if (Intrinsics.areEqual(((SeriesInfo2) obj).id, seriesId)) {
                         indexOf = i;
                         break;
                     }
@@ -514,7 +514,7 @@ public final class SeriesListView extends FrameLayout {
     /**
      * Only the items loaded so far, not the full paged total.
      */
-    public final List<SeriesInfo> getLoadedSeries() {
+    public final List getLoadedSeries() {
         ContentCardAdapter adapter = this.seriesAdapter;
         return adapter != null ? adapter.snapshot().getItems() : CollectionsKt.emptyList();
     }

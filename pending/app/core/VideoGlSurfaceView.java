@@ -75,7 +75,7 @@ public final class VideoGlSurfaceView extends GLSurfaceView {
         onSurfaceReady = func;
     }
 
-    public final void setPostProcessor(QualityController postProcessor) {
+    public final void setPostProcessor(GlRenderer postProcessor) {
         queueEvent(new DispatchRunnable2(27, this, postProcessor));
     }
 

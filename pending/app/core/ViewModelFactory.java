@@ -94,7 +94,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                     mapBuilder.put("sl.g86", entryPoint.g86Provider);
                     int ia6Key = FlowUtils.MARKER;
                     mapBuilder.put("sl.ia6", entryPoint.ia6Provider);
-                    int bp6Key = Intrinsics.q;
+                    int bp6Key = Checks.MARKER;
                     mapBuilder.put("sl.bp6", entryPoint.bp6Provider);
                     mapBuilder.put("sl.g27", entryPoint.g27Provider);
                     mapBuilder.put("sl.b77", entryPoint.b77Provider);

@@ -25,7 +25,7 @@ import app.core.PreferenceListener
 import app.core.SettingItem
 import app.core.SettingOption
 import app.core.SettingType
-import app.core.SettingsCategory
+import app.core.SettingsCategoryItem as SettingsCategory
 import app.core.SettingsColors
 import app.core.SettingsFragmentInjector
 import app.core.SettingsNavigationListener
@@ -130,7 +130,7 @@ class SettingsFragment : BaseFragment(), ComponentManager {
         sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
         // The first argument of each category is the id that buildSettingItems matches on.
         settingsView?.let { panel ->
-            panel.showCategories(
+            panel.setCategories(
                 listOf(
                     SettingsCategory(
                         "general",

@@ -142,4 +142,14 @@ public final class Category2 {
         builder.append(")");
         return builder.toString();
     }
+
+    // Added by player
+    /**
+     * A new category with order 0, added and updated now (the form the Stalker and plugin mappers
+     * call; mask is the compiled default-argument mask and is not read).
+     */
+    public static Category2 createCategory(String id, String categoryId, String name, ContentType3 type, String sourceId, String parentId, int mask) {
+        Date now = new Date();
+        return new Category2(id, categoryId, name, type, sourceId, parentId, 0, now, now);
+    }
 }

@@ -45,4 +45,8 @@ public final class ComposeNodeSetter {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.composer.apply(Integer.valueOf(value), (kotlin.jvm.functions.Function2) p21.real(setter));
     }
+
+    public static void m(Object value, p21 composer, Object setter) {
+        set(value, composer, setter);
+    }
 }

@@ -8,4 +8,8 @@ public final class ModifierMaterializer {
     public static ComposeModifier materialize(p21 composer, androidx.compose.ui.Modifier modifier) {
         return ModifierSupport.materialize(composer, modifier);
     }
+
+    public static ComposeModifier N1(p21 composer, androidx.compose.ui.Modifier modifier) {
+        return ModifierSupport.materialize(composer, modifier);
+    }
 }

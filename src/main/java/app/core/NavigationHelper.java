@@ -17,4 +17,9 @@ public class NavigationHelper {
     public static NavController controllerFor(Fragment fragment) {
         return NavHostFragment.findNavController(fragment);
     }
+
+    /** The same, as DispatchingThunk names it (added by lib). */
+    public static NavController forFragment(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
+    }
 }

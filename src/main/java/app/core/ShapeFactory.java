@@ -85,6 +85,11 @@ public final class ShapeFactory {
         p0.append(p1).append(p2).append(p3).append(p4);
     }
 
+    /** Appends the last value and the closing text, and returns the whole text (toString's tail). */
+    public static String appendLast(StringBuilder p0, String p1, String p2) {
+        return p0.append(p1).append(p2).toString();
+    }
+
     public static void appendBoxed(StringBuilder p0, String p1, String p2, Integer p3, String p4) {
         p0.append(p1).append(p2).append(p3).append(p4);
     }
@@ -187,5 +192,17 @@ public final class ShapeFactory {
     /** Spacer(Modifier.height(height)), then the string resource id (added by compose). */
     public static String k(androidx.compose.ui.Modifier modifier, float height, p21 composer, int resId, p21 stringComposer) {
         return ql0.k(modifier, height, composer, resId, stringComposer);
+    }
+
+    /**
+     * A rounded rectangle filled with fillColor (added by lib; DispatchingThunk's card states). The
+     * stroke colour is set with no width, so only the fill shows.
+     */
+    public static android.graphics.drawable.GradientDrawable createFilled(float cornerRadius, int strokeColor, int fillColor) {
+        android.graphics.drawable.GradientDrawable drawable = createShape(android.graphics.drawable.GradientDrawable.RECTANGLE);
+        drawable.setCornerRadius(cornerRadius);
+        drawable.setStroke(0, strokeColor);
+        drawable.setColor(fillColor);
+        return drawable;
     }
 }

@@ -17,4 +17,14 @@ public final class StringHelpers extends StringsKt {
     public static Integer parseIntOrNull(String text) {
         return StringsKt.toIntOrNull(text);
     }
+
+    /** One step of a data class's hashCode: (hash + value's hash) * multiplier (HashUtil.mixHash). */
+    public static int hashCombine(String value, int hash, int multiplier) {
+        return HashUtil.mixHash(value, hash, multiplier);
+    }
+
+    /** A data class's toString start: the first label and value, then the next label and value, then the next label. */
+    public static StringBuilder startBuilder(String label, String value, String label2, String value2, String label3) {
+        return new StringBuilder(label).append(value).append(label2).append(value2).append(label3);
+    }
 }

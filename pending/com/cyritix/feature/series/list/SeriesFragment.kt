@@ -29,16 +29,18 @@ import app.core.SeriesListView
 import app.core.SeriesOverlay
 import app.core.SizeOption
 import app.core.SortOption
+import app.core.spanCount
+import app.core.setLabels
 
 @AndroidEntryPoint
 class SeriesFragment : EntryPointFragment() {
 
-    private val viewModel: SearchViewModel by viewModels()
+    val viewModel: SearchViewModel by viewModels()
     /**
      * This is set in onCreateView and nulled in onDestroyView, because the fragment can outlive
      * its view.
      */
-    private var seriesView: SeriesListView? = null
+    var seriesView: SeriesListView? = null
 
     // Voice-search permission launcher.
     private val permissionLauncher = registerForActivityResult(
@@ -242,8 +244,17 @@ class SeriesFragment : EntryPointFragment() {
         )
     }
 
+    /** Back to the navigation graph's start screen (the menu). */
+    private fun popToRoot() {
+        val nav = findNavController()
+        nav.popBackStack(nav.graph.startDestinationId, false)
+    }
+
+    /** Reloads the grid's series and count. */
+    private fun forceRefresh() = viewModel.bumpRefresh()
+
     // startVoiceSearch() uses permissionLauncher registered at field level above
-    private fun startVoiceSearch() {
+    fun startVoiceSearch() {
         // If the permission is already granted, the state is reset directly. Otherwise the
         // launcher callback resets it only on grant, and a denial does nothing.
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO)

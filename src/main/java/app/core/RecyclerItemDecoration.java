@@ -6,15 +6,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerItemDecoration {
-    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState recyclerState) {
-        ((RecyclerLayoutParams) view.getLayoutParams()).viewHolder.layoutPosition();
+public abstract class RecyclerItemDecoration extends RecyclerView.ItemDecoration {
+    @Override
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State recyclerState) {
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         rect.set(0, 0, 0, 0);
     }
 
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
     }
 
+    @Override
     public void onDraw(Canvas canvas, RecyclerView recyclerView) {
     }
 }

@@ -2,9 +2,8 @@ package app.core
 
 import kotlinx.coroutines.tasks.await
 import app.core.b98
-import app.core.lp1
-import app.core.mn2
-import app.core.mp1
+import com.google.firebase.FirebaseApp
+import com.google.firebase.appcheck.FirebaseAppCheck
 
 /**
  * App Check token management utility.
@@ -15,10 +14,10 @@ class AppCheckTokens {
      * The cast throws ClassCastException when this object is built if the lookup returns another
      * type.
      */
-    private val appCheck: mp1 =
-        mn2.c()
-            .b(mp1::class.java)
-                as mp1
+    private val appCheck: FirebaseAppCheck =
+        FirebaseApp.getInstance()
+            .get(FirebaseAppCheck::class.java)
+                as FirebaseAppCheck
 
     /**
      * Force-refreshes the App Check token, bypassing the SDK's cache.
@@ -26,9 +25,9 @@ class AppCheckTokens {
      */
     suspend fun forceRefreshToken(): String? {
         return try {
-            // Only the first lp1 argument differs from getToken.
-            val tokenResult = appCheck.j.f(appCheck.h, lp1(true, 0, appCheck)).await()
-            tokenResult.a
+            // Only the forceRefresh argument differs from getToken.
+            val tokenResult = appCheck.getToken(true).await()
+            tokenResult.token
         } catch (e: Exception) {
             b98.a.A("Failed to force refresh App Check token", e)
             null
@@ -41,8 +40,8 @@ class AppCheckTokens {
      */
     suspend fun getToken(): String? {
         return try {
-            val tokenResult = appCheck.j.f(appCheck.h, lp1(false, 0, appCheck)).await()
-            tokenResult.a
+            val tokenResult = appCheck.getToken(false).await()
+            tokenResult.token
         } catch (e: Exception) {
             b98.a.A("Failed to get App Check token", e)
             null

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+
 public abstract class PrimitiveKindSwitchMap {
     // Maps enum ordinals to switch case indices.
     public static final int[] $SwitchMap$sl$PrimitiveType;

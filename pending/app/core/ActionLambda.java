@@ -1,0 +1,36 @@
+package app.core;
+
+/**
+ * Route contents with one callback: kind 0 "member_registration/{purchaseToken}/{productId}"
+ * (not in the first commit: title and the callback as the way on), 1 "onboarding" (onboarding, then
+ * the callback), 2 "profile_selection" (the chosen profile, then the callback), 3
+ * "settings/remote_button_mapping" (not in the first commit: title and the callback as back).
+ */
+public final class ActionLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+    private final Object callback;
+    private final int kind;
+
+    public ActionLambda(Object callback, int kind) {
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        switch (kind) {
+            case 0:
+                RouteScreens.notHeld("Member registration", callback, composer);
+                break;
+            case 1:
+                RouteScreens.onboarding(callback, composer);
+                break;
+            case 2:
+                RouteScreens.profileSelection(callback, composer);
+                break;
+            default:
+                RouteScreens.notHeld("Remote buttons", callback, composer);
+                break;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,224 @@
+package app.core
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.cyritix.player.R
+import kotlinx.coroutines.launch
+
+/*
+ * Route screens of the Compose graph whose composables the first commit calls but does not hold:
+ * onboarding and profile selection (the start path behind the licence gate) are built on their
+ * view models; the other routes show their title with a way back (RouteNotHeld).
+ */
+
+@Composable
+private fun palette(): ActionHandler? = ThemeLocals.colors.current as? ActionHandler
+
+private fun colorOf(value: Long?, fallback: Color): Color = if (value == null) fallback else Color(value.toULong())
+
+/** The screen's view model, made by the app's view-model factory (hiltViewModel). */
+@Composable
+inline fun <reified T : ViewModel> routeViewModel(): T {
+    val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+    val factory = ViewModelFactories.create(owner, p21.of(androidx.compose.runtime.currentComposer))
+    return remember(owner) { ViewModelProvider(owner.viewModelStore, factory)[T::class.java] }
+}
+
+@Composable
+private fun ScreenFrame(title: String, subtitle: String?, content: @Composable () -> Unit) {
+    val colors = palette()
+    Box(Modifier.fillMaxSize().background(colorOf(colors?.background, Color(0xFF0B0F1A))), contentAlignment = Alignment.Center) {
+        Column(Modifier.widthIn(max = 640.dp).padding(32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(title, color = colorOf(colors?.textPrimary, Color.White), fontSize = 28.sp, fontWeight = FontWeight.Bold)
+            if (subtitle != null) {
+                Spacer(Modifier.height(8.dp))
+                Text(subtitle, color = colorOf(colors?.textSecondary, Color(0xFFB8C0D0)), fontSize = 16.sp)
+            }
+            Spacer(Modifier.height(24.dp))
+            content()
+        }
+    }
+}
+
+@Composable
+private fun RouteButton(text: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
+    val colors = palette()
+    Button(
+        onClick = onClick,
+        modifier = modifier,
+        colors = ButtonDefaults.buttonColors(
+            containerColor = colorOf(colors?.primary, Color(0xFF3D8BFF)),
+            contentColor = colorOf(colors?.onPrimary, Color.White),
+        ),
+    ) { Text(text) }
+}
+
+/**
+ * "onboarding": the set-up method and options with Skip and Next; Next runs the view model's set-up
+ * step and Skip skips the onboarding, each then goes on through onFinished.
+ */
+@Composable
+fun OnboardingRoute(onFinished: () -> Unit) {
+    val viewModel: SetupViewModel = routeViewModel()
+    val context = LocalContext.current
+    val uiState by viewModel.uiState.collectAsState()
+    val method = if (viewModel.setupMethod == OnboardingStep.SetupMethod.URL) R.string.url_method else R.string.qr_code_method
+    val focus = remember { FocusRequester() }
+    ScreenFrame(context.getString(method), context.getString(R.string.setup_options)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            RouteButton(context.getString(R.string.skip)) {
+                viewModel.skipOnboarding()
+                onFinished()
+            }
+            val next = if (uiState is SetupUiState.ConnectionState) R.string.retry else R.string.next
+            RouteButton(context.getString(next), Modifier.focusRequester(focus)) { viewModel.checkAndConfigure { onFinished() } }
+        }
+    }
+    LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
+}
+
+/**
+ * "profile_selection": the profiles as buttons; a profile with a PIN asks for it first (verified
+ * by the view model). The chosen profile becomes the active one, then onSelected goes on.
+ */
+@Composable
+fun ProfileSelectionRoute(onSelected: () -> Unit) {
+    val viewModel: ProfileViewModel = routeViewModel()
+    val context = LocalContext.current
+    val profiles by viewModel.profilesState.collectAsState(initial = emptyList())
+    val pinFor = remember { mutableStateOf<ProfileData?>(null) }
+    val pin = remember { mutableStateOf("") }
+    val scope = rememberCoroutineScope()
+    val focus = remember { FocusRequester() }
+    ScreenFrame("Profiles", null) {
+        val asking = pinFor.value
+        if (asking == null) {
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                profiles.forEachIndexed { index, profile ->
+                    val modifier = if (index == 0) Modifier.focusRequester(focus) else Modifier
+                    RouteButton(profile.name, modifier) {
+                        if (profile.pin != null) {
+                            pin.value = ""
+                            pinFor.value = profile
+                        } else {
+                            viewModel.activateProfile(profile.id)
+                            onSelected()
+                        }
+                    }
+                }
+            }
+            if (profiles.isNotEmpty()) {
+                LaunchedEffect(profiles.size) { runCatching { focus.requestFocus() } }
+            }
+        } else {
+            OutlinedTextField(
+                value = pin.value,
+                onValueChange = { pin.value = it.filter(Char::isDigit).take(4) },
+                label = { Text(asking.name) },
+                visualTransformation = PasswordVisualTransformation(),
+                singleLine = true,
+            )
+            Spacer(Modifier.height(16.dp))
+            RouteButton(context.getString(R.string.pin_confirm)) {
+                scope.launch {
+                    if (viewModel.verifyProfile(asking.id, pin.value)) {
+                        viewModel.activateProfile(asking.id)
+                        pinFor.value = null
+                        onSelected()
+                    } else {
+                        pin.value = ""
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** A route whose screen the first commit does not hold: its title and a way back. */
+@Composable
+fun RouteNotHeld(title: String, onBack: (() -> Any?)?) {
+    val context = LocalContext.current
+    ScreenFrame(title, null) {
+        if (onBack != null) {
+            val focus = remember { FocusRequester() }
+            RouteButton(context.getString(R.string.back), Modifier.focusRequester(focus)) { onBack() }
+            LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
+        }
+    }
+}
+
+/** Java entries of the route screens (the composer of the Java route lambdas). */
+object RouteScreens {
+    @JvmStatic
+    fun onboarding(onFinished: Any?, composer: Any?) {
+        AppHelpers.compose(composer) { OnboardingRoute { (onFinished as? Function0<*>)?.invoke() } }
+    }
+
+    @JvmStatic
+    fun profileSelection(onSelected: Any?, composer: Any?) {
+        AppHelpers.compose(composer) { ProfileSelectionRoute { (onSelected as? Function0<*>)?.invoke() } }
+    }
+
+    /** "profile_permissions/{profileId}" (not in the first commit). */
+    @JvmStatic
+    fun ProfileScreen(profileId: String?, onBack: Any?, onOpenDrawer: Any?, modifier: Any?, composer: Any?, changed: Int) =
+        notHeld("Profile permissions", onBack, composer)
+
+    /** "profile_details/{profileId}" (not in the first commit). */
+    @JvmStatic
+    fun ProfilesScreen(profileId: String?, onBack: Any?, onPermissions: Any?, modifier: Any?, composer: Any?, changed: Int) =
+        notHeld("Profile", onBack, composer)
+
+    /** The channel guide of "channels/list" (not in the first commit). */
+    @JvmStatic
+    fun ChannelGuideScreen(
+        onNavigate: Any?, onRoute: Any?, noOp: Any?, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?,
+        onNavigateToProfiles: Any?, stateUpdater: Any?, startFullscreen: Boolean, modifier: Any?, viewModel: Any?,
+        composer: Any?, changed: Int,
+    ) = notHeld("Live TV", onNavigate, composer)
+
+    /** "settings/plugins" (not in the first commit). */
+    @JvmStatic
+    fun SettingsScreen(
+        onBack: Any?, onOpenDrawer: Any?, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?,
+        onNavigateToProfiles: Any?, stateUpdater: Any?, modifier: Any?, composer: Any?, changed: Int,
+    ) = notHeld("Plugins", onBack, composer)
+
+    @JvmStatic
+    fun notHeld(title: String, onBack: Any?, composer: Any?) {
+        val back = onBack as? Function0<*>
+        AppHelpers.compose(composer) { RouteNotHeld(title, back?.let { { it.invoke() } }) }
+    }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+/**
+ * Route contents: kind 1 "watchlist" (the watch list screen; back, movie and series detail, the
+ * menu's routes, the drawer), kind 0 "category/{categoryName}/{contentType}" (not in the first
+ * commit: the category's name and back).
+ */
+public final class WatchlistLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+    private final Object first;
+    private final Object second;
+    private final Object third;
+    private final Object fourth;
+    private final int kind;
+
+    public WatchlistLambda(Object first, Object second, Object third, Object fourth, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        UiComposer c = p21.of(composer);
+        if (kind == 1) {
+            NavigationController nav = (NavigationController) first;
+            Callback onNavigateToProfiles = (Callback) second;
+            Callback onOpenDrawer = (Callback) third;
+            RouteAction movie = new RouteAction(nav, 27);
+            RouteAction series = new RouteAction(nav, 28);
+            NavigationAction back = new NavigationAction(nav, 0);
+            MediaUtils.HomeScreen(back::invoke, movie::invoke, series::invoke, new NavigationAction(nav, 3)::invoke,
+                    new NavigationAction(nav, 4)::invoke, new NavigationAction(nav, 5)::invoke, new NavigationAction(nav, 6)::invoke,
+                    new NavigationAction(nav, 7)::invoke, new NavigationAction(nav, 8)::invoke, new NavigationAction(nav, 16)::invoke,
+                    onNavigateToProfiles::invoke, onOpenDrawer::invoke, null, c, 0);
+        } else {
+            android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();
+            String name = arguments != null ? arguments.getString("categoryName") : null;
+            RouteScreens.notHeld(name != null ? name : "Category", first, c);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
