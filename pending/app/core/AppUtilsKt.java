@@ -755,4 +755,15 @@ public abstract class AppUtilsKt {
         }
         return map;
     }
+
+    // Added by compose-screens: remember { PathArcs() } (the series grid's focus record).
+    public static PathArcs rememberPathArcs(Object composer) {
+        p21 c = p21.of(composer);
+        Object remembered = c.rememberedValue();
+        if (remembered == ComposerCommon.EMPTY) {
+            remembered = new PathArcs();
+            c.updateRememberedValue(remembered);
+        }
+        return (PathArcs) remembered;
+    }
 }

@@ -1,7 +1,6 @@
 package app.core;
 
 import kotlin.Unit;
-import androidx.compose.foundation.layout.FillElement;
 
 import com.cyritix.player.R;
 

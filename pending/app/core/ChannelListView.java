@@ -448,6 +448,33 @@ public final class ChannelListView extends FrameLayout {
         miniPlayer.setPlayer(player);
     }
 
+    /** The player shown, in the mini view or full screen. */
+    public final androidx.media3.common.Player getPlayer() {
+        return miniPlayer.getPlayer();
+    }
+
+    /** The fragment's name for enterFullscreen. */
+    public final void enterFullscreenCompose() {
+        enterFullscreen();
+    }
+
+    /** Marks the favourite button when the selected channel is a favourite. */
+    public final void updateFavoriteState(boolean isFavorite) {
+        favoriteButton.setSelected(isFavorite);
+    }
+
+    public boolean reorderMode;
+
+    /** Whether the channel order is being edited; the reorder button shows it. */
+    public final boolean isReorderMode() {
+        return reorderMode;
+    }
+
+    public final void setReorderMode(boolean reorderMode) {
+        this.reorderMode = reorderMode;
+        reorderButton.setSelected(reorderMode);
+    }
+
 
     public final void updateSources(String activeProfileId, ArrayList sourceItems) {
 

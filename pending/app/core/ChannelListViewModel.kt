@@ -31,6 +31,25 @@ data class ChannelListUiState(
     val showRecentlyViewed: Boolean = false,
 )
 
+/**
+ * Shows a state of the live channel screen in its view: the sources (the selected one marked), the
+ * categories with their channel counts (by the provider's category id), and the channels with the
+ * favourites marked and the selected channel as the playing one.
+ */
+fun ChannelListView.applyState(state: ChannelListUiState) {
+    updateSources(state.selectedSourceId, ArrayList(state.sources))
+    val counts = state.channels.groupingBy { it.categoryId }.eachCount()
+    val favorites = state.channels.filter { it.isFavorite }.map { it.id }.toSet()
+    updateCategories(
+        state.categories.map { it.toCategory() }, counts, state.channels.size, favorites.size, 0,
+        state.selectedCategoryId, state.showFavorites, state.showRecentlyViewed
+    )
+    updateChannels(
+        state.channels, state.selectedChannel?.id, state.selectedChannel?.id, favorites, emptyMap(),
+        state.categories.firstOrNull { it.id == state.selectedCategoryId }?.name
+    )
+}
+
 /** The player the live screen's mini player shows. */
 fun SharedPlayerManager.currentPlayer() = player
 

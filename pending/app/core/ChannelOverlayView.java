@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.KeyEvent;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -31,7 +32,7 @@ import app.core.rx2;
  * Has an edit mode for the channels column that swaps the channels header
  * for the edit-mode header.
  */
-public final class ChannelOverlayView extends LinearLayout {
+public final class ChannelOverlayView extends LinearLayout implements ViewKeyListener.Target, ClickRouter.Target {
 
     public boolean isTelevision;
 
@@ -312,7 +313,7 @@ public final class ChannelOverlayView extends LinearLayout {
         final TextView editModeDoneButton = (TextView) findViewById(R.id.editModeDoneButton);
         // The Done button handles both click and key input.
         editModeDoneButton.setOnClickListener(new ClickRouter(this, 0));
-        editModeDoneButton.setOnKeyListener(new KeyEventHandler(this, 0));
+        editModeDoneButton.setOnKeyListener(new ViewKeyListener(this, 0));
 
         sourcesRecyclerView = (RecyclerView) findViewById(R.id.sourcesRecyclerView);
         categoriesRecyclerView = (RecyclerView) findViewById(R.id.categoriesRecyclerView);
@@ -697,5 +698,23 @@ public final class ChannelOverlayView extends LinearLayout {
             pendingScrollTarget = buildScrollState();
         }
         post(new DispatchRunnable(this, 1));
+    }
+
+    /** Kind 0, the Done button: Done, Enter and Back leave the edit mode. */
+    @Override
+    public boolean onViewKey(int kind, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_BACK) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                exitEditMode();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** Kind 0, the Done button: leaves the edit mode. */
+    @Override
+    public void onRouterClick(int kind, View view) {
+        exitEditMode();
     }
 }

@@ -26,7 +26,7 @@ import com.cyritix.player.R;
 
 import java.util.List;
 
-public final class ChannelSearchDialog extends Dialog {
+public final class ChannelSearchDialog extends Dialog implements ClickRouter.Target {
     public ResultsAdapter3 adapter;
     public final List channels;
     public FrameLayout clearButton;
@@ -302,6 +302,16 @@ public final class ChannelSearchDialog extends Dialog {
         } else {
             Checks.g0("searchInput");
             throw null;
+        }
+    }
+
+    /** Kind 1, the clear button: empties the search field (its watcher then shows the prompt). */
+    @Override
+    public void onRouterClick(int kind, View view) {
+        EditText input = this.searchInput;
+        if (input != null) {
+            input.setText("");
+            input.requestFocus();
         }
     }
 }

@@ -45,7 +45,7 @@ class ChannelViewHolder(private val adapter: ChannelOverlayAdapter, view: View) 
         if (adapter.stateDrawable == null) {
             val outerRadius = adapter.scaledSize() * 8
             val strokeWidth = adapter.scaledSize() * 3
-            val outlineDrawable = ShapeFactory.newGradient(GradientDrawable.RECTANGLE).apply {
+            val outlineDrawable = ShapeFactory.createShape(GradientDrawable.RECTANGLE).apply {
                 setColor(adapter.themeColors.primary)
                 cornerRadius = outerRadius.toFloat()
             }
@@ -62,7 +62,7 @@ class ChannelViewHolder(private val adapter: ChannelOverlayAdapter, view: View) 
                 // border; toInt() drops any fraction.
                 setLayerInset(1, inset, inset, inset, inset)
             }
-            val selectedDrawable = ShapeFactory.newGradient(GradientDrawable.RECTANGLE).apply {
+            val selectedDrawable = ShapeFactory.createShape(GradientDrawable.RECTANGLE).apply {
                 setColor(adapter.themeColors.surfaceVariant)
                 cornerRadius = outerRadius.toFloat()
             }

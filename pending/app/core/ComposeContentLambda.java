@@ -4,7 +4,6 @@ import kotlin.Unit;
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
 
-import androidx.compose.foundation.layout.FillElement;
 
 /**
  * Holds one of nine composable bodies selected by kind; captured is cast to a different type per

@@ -14,6 +14,8 @@ import java.io.FileOutputStream
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
+import app.core.ApiResult.Error as Failure
+import app.core.ApiResult.Success
 
 /**
  * Coroutine task dispatched by [kind]; [payload] carries the captured receiver and [index]
@@ -23,21 +25,22 @@ class ContinuationTask2(
     private val kind: Int,
     private val payload: Any,
     private val index: Int = 0,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The suspend-lambda form the callers launch: (kind, payload, completion). */
+    constructor(kind: Int, payload: Any, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(kind, payload, 0)
+
+    /** Launched as a coroutine body (launch, LaunchedEffect): runs the task, its result dropped. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        run()
+    }
+
     /**
      * Dispatches on kind, and each branch casts payload to the type it expects, so a mismatched
      * pair throws ClassCastException. Any kind above 26 falls through to the XMLTV download
-     * branch.
+     * branch. The kinds that no caller builds stand in ContinuationTask2Cases.kt (out of the build).
      */
     suspend fun run(): Any? {
         return when (kind) {
-            0 -> {
-                val vm = payload as ViewModelHolder
-                val source = StateObservers.observe(ModelReader(vm, 1))
-                val task = ModelTask(6, vm, null)
-                FlowOps.mapLatestWith(source, LatestTransform(task, null)).collect(ViewModelCollector(vm, 0))
-                Unit
-            }
             1 -> {
                 val launcher = payload as ProbeLauncher
                 val filter = launcher.filter
@@ -76,61 +79,6 @@ class ContinuationTask2(
                 }
                 Unit
             }
-            2 -> {
-                val worker = payload as CoroutineWorker
-                // Catching Throwable means cancellation and errors are also passed to the future
-                // instead of propagating from run().
-                try {
-                    val result = worker.doWork()
-                    worker.future.set(result)
-                } catch (e: Throwable) {
-                    worker.future.setException(e)
-                }
-                Unit
-            }
-            3 -> {
-                val started = LoadCounter(0)
-                val updated = LoadCounter(0)
-                val errors = LoadCounter(0)
-                val vm = payload as SourceManagerViewModel
-                // The three counters start at zero and are shared with the collector. The branch
-                // returns only if the flow completes.
-                vm.syncEvents.flow.collect(CountingCollector(started, updated, errors, vm, 2))
-            }
-            4 -> {
-                val flow = payload as ContentFlow
-                ContentFlowTasks.awaitTask(flow, null)
-                Unit
-            }
-            5 -> {
-                (payload as ConfigHolder).snapToIndex(index)
-                Unit
-            }
-            6 -> {
-                val target = (payload as ViewHolder).target as AnimatedValue
-                AnimationOps.animateTowards(target, 0f, AnimationSpecs.create(1, 0.5f), true, null)
-                Unit
-            }
-            7 -> {
-                val owner = payload as FlowSuspendOwner
-                val position = owner.scrollPosition
-                // Pending item animations are dropped when the position really changes
-                if (position.index.current() != index || position.offset.current() != 0) {
-                    val animations = owner.itemAnimations
-                    animations.releaseAll()
-                    animations.keyMap = null
-                }
-                // Moves to the captured index with offset 0 and clears the remembered key, then
-                // asks for a remeasure if one is attached.
-                position.update(index, 0)
-                position.lastKnownKey = null
-                owner.remeasurement?.remeasure()
-                Unit
-            }
-            8 -> {
-                val state = payload as SubtitleSelectionState
-                state.licenseManager.status.flow.collect(UpdateCollector(state, 6))
-            }
             9 -> {
                 val node = payload as DragOffsetNode
                 // The first update is awaited before the loop, so no frame is awaited until
@@ -147,34 +95,6 @@ class ContinuationTask2(
                     }
                     node.updates?.receive()
                 }
-            }
-            10 -> {
-                val cp = payload as ConstantProvider
-                // Returns whatever next() produces rather than Unit.
-                cp.provider.next()
-            }
-            11 -> {
-                val vm = payload as MemberRegistrationViewModel
-                vm._accountEvents.emit(NavForward)
-                Unit
-            }
-            12 -> {
-                val action = payload as ActionFactory
-                CoroutineHelpers.runInScope(ChannelTask(5, action.channel, null))
-            }
-            13 -> {
-                val source = payload as ChannelSource
-                FlowOps.awaitValue(source.store.updates)
-            }
-            14 -> {
-                val vm = payload as SourceLoaderViewModel
-                FlowOps.awaitMatch(vm.sources, MatchTask(2, null, 4))
-                Unit
-            }
-            15 -> {
-                val vm = payload as PlaybackViewModel
-                vm.awaitReady()
-                Unit
             }
             16 -> {
                 // Waits 2000 ms before relaunching. A Context that is not an Activity, or a
@@ -198,10 +118,6 @@ class ContinuationTask2(
                 }
                 Unit
             }
-            17 -> {
-                val vm = payload as FeatureViewModel
-                LicenseFlow(vm.licenseManager).collect(UpdateCollector(vm, 15))
-            }
             18 -> {
                 val holder = payload as ScopeHolder
                 // Loading is published before observation begins. Failures are handled by
@@ -209,17 +125,6 @@ class ContinuationTask2(
                 holder.state.value = SourcesLoading
                 val sources = holder.repository.observeAll()
                 GuardedFlow(sources, LoadFailureHandler(holder, null)).collect(UpdateCollector(holder, 16))
-                Unit
-            }
-            19 -> {
-                val repo = payload as SourceRepository
-                FlowOps.awaitValue(repo.observeAll())
-            }
-            20 -> {
-                val app = payload as CyriTixApplication
-                app.remoteConfigManager.start()
-                app.fcmTokenManager.subscribeToDefaultTopics()
-                app.fcmTokenManager.fetchToken()
                 Unit
             }
             21 -> {
@@ -230,28 +135,6 @@ class ContinuationTask2(
                 AppLog.warn("Server timeout - stopping due to inactivity")
                 routes.stop()
                 Unit
-            }
-            22 -> {
-                val node = payload as PointerInputNode
-                val handler: PointerInputEventHandler = node.handler
-                with(handler) { node.invoke() }
-                Unit
-            }
-            23 -> {
-                val toggle = payload as ToggleState
-                CoroutineHelpers.runInScope(ToggleTask(2, toggle, null))
-                Unit
-            }
-            24 -> {
-                @Suppress("UNCHECKED_CAST")
-                val block = payload as suspend () -> Any?
-                block()
-                Unit
-            }
-            25 -> {
-                val mask = payload as EventMask
-                val buffer = EventBuffer()
-                mask.source.flow.collect(PairCollector(3, buffer, mask))
             }
             26 -> {
                 val count = LoadCounter(0)
@@ -264,13 +147,13 @@ class ContinuationTask2(
                     AppLog.info("XtreamClient", "getAllEPG: downloading XMLTV from ${client.baseUrl}/xmltv.php")
 
                     val response = client.api().download(client.username, client.password)
-                    if (!response.raw.isSuccessful()) {
-                        val error = Exception("XMLTV download failed: HTTP ${response.raw.code}")
+                    if (!response.raw().isSuccessful) {
+                        val error = Exception("XMLTV download failed: HTTP ${response.raw().code}")
                         // This return leaves run() itself and hands back Failure without throwing,
                         // so the outer catch and its log line are skipped.
                         return Failure(error.message, error)
                     }
-                    val body = response.body
+                    val body = response.body()
                     if (body == null) {
                         val error = Exception("XMLTV response body is null")
                         return Failure(error.message, error)

@@ -284,3 +284,36 @@ object PlaybackRequests {
 
 /** A related title or cast entry of a detail screen's rows. */
 typealias Media = MediaItem
+
+/** An episode's title, as the series detail screen reads it. */
+fun Episode.getTitle(): String = title
+
+/** MovieDetailView's named form of MediaAdapter (click, then focus callback, as SeriesDetailView passes them). */
+fun MediaAdapter(
+    context: android.content.Context, onItemClick: (MediaItem) -> Unit, onItemFocused: (MediaItem) -> Unit,
+    isRightToLeft: Boolean, themeColors: ColorHolder, uiScale: Float,
+): MediaAdapter = MediaAdapter(
+    context, { item: Any? -> onItemClick(item as MediaItem) }, { item: Any? -> onItemFocused(item as MediaItem) },
+    isRightToLeft, themeColors, uiScale,
+)
+
+val Movie.movieName: String get() = name
+
+/** The running time as "1h 45m" or "45m" (the stored duration is in seconds); null when unknown. */
+fun Movie.formatDuration(): String? {
+    val minutes = (duration ?: return null) / 60
+    if (minutes <= 0) return null
+    return if (minutes >= 60) "${minutes / 60}h ${minutes % 60}m" else "${minutes}m"
+}
+
+/** How much was watched, 0 to 100 (0 without a known duration). */
+fun WatchProgress.percentWatched(): Int =
+    if (duration <= 0L) 0 else (position * 100 / duration).toInt().coerceIn(0, 100)
+
+val WatchProgress.positionMs: Long get() = position
+
+val CastMember.actorName: String get() = name
+
+/** A stand-in episode (no stream) for the series detail's play button when no next episode is known. */
+fun Episode(id: String, seasonNumber: Int, episodeNumber: Int, title: String): Episode =
+    Episode(id, "", "", seasonNumber, episodeNumber, title, null, null, "", null, null, null, java.util.Date(), java.util.Date(), null)

@@ -324,3 +324,9 @@ class DispatchingThunk(
         else -> throw IllegalArgumentException("DispatchingThunk kind $kind")
     }
 }
+
+// The names kinds 5 and 12 read: both adapters are built with the screen's UI scale (MediaAdapter.scale;
+// ChannelAdapter takes it as cornerDp), the unit their card sizes are multiplied by.
+private val MediaAdapter.dpUnit: Float get() = scale
+
+private val ChannelAdapter.cardRadius: Float get() = cornerDp

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption frame for ValueMapper.emit; result and label hold its state between suspensions.
  */
@@ -9,7 +11,7 @@ public final class EmitCollectorSuspendContinuation extends SuspendLambdaBase {
     public int label;
     public final ValueMapper owner;
 
-    public EmitCollectorSuspendContinuation(ValueMapper mapper, Resumable continuation) {
+    public EmitCollectorSuspendContinuation(ValueMapper mapper, Continuation continuation) {
         super(continuation);
         this.owner = mapper;
     }

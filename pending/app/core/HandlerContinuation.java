@@ -5,7 +5,7 @@ public final class HandlerContinuation extends Continuation2 {
     public String key;
     public int label;
     public M3uClient delegate;
-    public Cache cache;
+    public kotlinx.coroutines.sync.Mutex cache;
     public Object result;
 
     public HandlerContinuation(M3uClient client, Continuation2 completion) {

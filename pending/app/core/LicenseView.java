@@ -37,7 +37,7 @@ public final class LicenseView extends FrameLayout {
     public Callback onSubscribe;
     public Callback onOdmActivation;
     public Callback onCheckLicense;
-    public ArgumentCallback onCodeSubmit;
+    public ArgumentCallback<String> onCodeSubmit;
     public Callback onCancelCodeInput;
     public Callback onContinue;
     public Callback onExit;
@@ -88,7 +88,7 @@ public final class LicenseView extends FrameLayout {
         this.onExit = callback;
     }
 
-    public final void setOnCodeSubmit(ArgumentCallback callback) {
+    public final void setOnCodeSubmit(ArgumentCallback<String> callback) {
         this.onCodeSubmit = callback;
     }
 
@@ -124,7 +124,7 @@ public final class LicenseView extends FrameLayout {
         return this.onExit;
     }
 
-    public final ArgumentCallback getOnCodeSubmit() {
+    public final ArgumentCallback<String> getOnCodeSubmit() {
         return this.onCodeSubmit;
     }
 

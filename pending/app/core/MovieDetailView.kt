@@ -363,8 +363,8 @@ class MovieDetailView(context: Context) : FrameLayout(context, null, 0) {
      * watch-list button.
      */
     fun showMovie(movie: Movie, isInWatchList: Boolean) {
-        val cast: List<CastMember> = movie.cast
-        val genre: List<String> = movie.genre
+        val cast: List<CastMember> = movie.cast as List<CastMember>
+        val genre: List<String> = movie.genre as List<String>
         val isLocked: Boolean = movie.isLocked
 
         movieDetail = movie

@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Trace;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,11 +16,11 @@ import java.util.Set;
  * the fields back to the types its constructor stored. A mismatch fails with ClassCastException
  * when invoke runs, not at construction.
  */
-public final class NavHostLambda implements UnaryCallback {
+public final class NavHostLambda implements UnaryCallback, ex2 {
     /**
-     * 0 registers the navigation graph. Any other value, including the 3 set by the last
-     * constructor, builds the file browser's entry list (1 and 2, the first commit's source list and
-     * recompose frame, are not kept).
+     * 0 registers the navigation graph, 1 fills the source and channel list, and 2 runs one
+     * recompose frame. Any other value, including the 3 set by the last constructor, builds the
+     * track list.
      */
     public final int variant;
     public final Object navCallback;
@@ -32,6 +33,326 @@ public final class NavHostLambda implements UnaryCallback {
     public final Object screenState;
     public final Object activity;
 
+
+    /**
+     * Runs one frame: dispatches the frame time to animation awaiters, recomposes the invalidated
+     * compositions and applies their changes inside a transparent snapshot.
+     */
+    private final Object runRecomposeFrame(Object obj) {
+        // These fields are the frame's working collections, owned by the caller and reused across
+        // frames. Entries already in toRecompose are kept and are recomposed along with the
+        // pending invalidations copied in below.
+        FrameRecomposer recomposer = (FrameRecomposer) this.navCallback;
+        OpenAddressSet modifiedValues = (OpenAddressSet) this.drawerCallback;
+        OpenAddressSet alreadyComposed = (OpenAddressSet) this.navController;
+        List toRecompose = (List) this.settingsState;
+        List toInsert = (List) this.appContext;
+        OpenAddressSet toLateApply = (OpenAddressSet) this.updateChecker;
+        List toApply = (List) this.themeSource;
+        OpenAddressSet toComplete = (OpenAddressSet) this.screenState;
+        // The observation check in the follow-up pass tests compositions against this Set, while
+        // the decision to run that pass looks at modifiedValues. Both must describe the same
+        // modifications, or the two steps disagree.
+        Set modifiedValuesSet = (Set) this.activity;
+        // Unboxing requires obj to be a non-null Long; anything else throws here.
+        long frameTimeNanos = (Long) obj;
+        boolean hasFrameWork;
+        // Awaiters are checked under stateLock, but the frame is sent outside it. An awaiter
+        // registered after this read waits for the next frame.
+        synchronized (recomposer.stateLock) {
+            hasFrameWork = recomposer.hasFrameAwaiters();
+        }
+        if (hasFrameWork) {
+            Trace.beginSection("Recomposer:animation");
+            try {
+                recomposer.frameClock.sendFrame(frameTimeNanos);
+                boolean hasGlobalChanges;
+                // Frame callbacks may write state. When the global snapshot holds modifications it
+                // is advanced before recomposition, so the recompose step works from those writes.
+                synchronized (SnapshotRegistry.lock) {
+                    OpenAddressSet modified = SnapshotRegistry.globalSnapshot.modified;
+                    hasGlobalChanges = modified != null && modified.isNotEmpty();
+                }
+                if (hasGlobalChanges) {
+                    SnapshotRegistry.advanceGlobal();
+                }
+            } finally {
+                Trace.endSection();
+            }
+        }
+        Trace.beginSection("Recomposer:recompose");
+        try {
+            // Modifications are recorded before pendingInvalidations is drained. Any invalidation
+            // they raise is handled in this frame's first pass rather than the next frame.
+            recomposer.recordModifications();
+            synchronized (recomposer.stateLock) {
+                ObjectVector pending = recomposer.pendingInvalidations;
+                Object[] content = pending.content;
+                int size = pending.size;
+                for (int i = 0; i < size; i++) {
+                    toRecompose.add((CompositionUnit) content[i]);
+                }
+                // Cleared under the same lock as the copy, so nothing added between copying and
+                // clearing is lost.
+                recomposer.pendingInvalidations.clear();
+            }
+            // Both sets are frame-scoped: they are cleared here and again after the changes have
+            // been applied.
+            modifiedValues.clear();
+            alreadyComposed.clear();
+            // A pass can invalidate more compositions or queue movable-content inserts, so the
+            // loop runs until both lists are empty. Inserts are handled only when a pass leaves
+            // nothing to recompose.
+            while (!toRecompose.isEmpty() || !toInsert.isEmpty()) {
+                try {
+                    int size = toRecompose.size();
+                    for (int i = 0; i < size; i++) {
+                        CompositionUnit composition = (CompositionUnit) toRecompose.get(i);
+                        // A null result means the composition produced no changes to apply.
+                        CompositionUnit recomposed = recomposer.recompose(composition, modifiedValues);
+                        if (recomposed != null) {
+                            toApply.add(recomposed);
+                        }
+                        // Recorded whether or not changes were produced, so the follow-up checks
+                        // never schedule the same composition twice in one frame.
+                        alreadyComposed.add(composition);
+                    }
+                } catch (Throwable e) {
+                    try {
+                        recomposer.handleError(e, null);
+                        RecomposeSupport.clearRecompositionState(recomposer, toRecompose, toInsert, toApply, toLateApply, toComplete, modifiedValues, alreadyComposed);
+                    } finally {
+                        toRecompose.clear();
+                    }
+                    return VoidResult.INSTANCE;
+                }
+                // Emptied so the follow-up work found below can refill the list.
+                toRecompose.clear();
+                // A follow-up pass is needed only when this pass modified state or new
+                // invalidations arrived meanwhile.
+                if (modifiedValues.isNotEmpty() || recomposer.pendingInvalidations.size != 0) {
+                    synchronized (recomposer.stateLock) {
+                        List known = recomposer.knownCompositions();
+                        int knownCount = known.size();
+                        for (int i = 0; i < knownCount; i++) {
+                            CompositionUnit composition = (CompositionUnit) known.get(i);
+                            // Known compositions that read any modified value are recomposed
+                            // again, except those already composed in this frame.
+                            if (!alreadyComposed.contains(composition) && composition.observesAny(modifiedValuesSet)) {
+                                toRecompose.add(composition);
+                            }
+                        }
+                        // Move pending invalidations into toRecompose and compact the ones that stay pending
+                        ObjectVector pending = recomposer.pendingInvalidations;
+                        int pendingCount = pending.size;
+                        // moved counts entries taken out, and each entry that stays is shifted
+                        // left by moved. Example: with pending [A, B, C], A and C are taken and B
+                        // was already composed. B lands at index 0, remaining is 1, slots 1 and 2
+                        // are nulled and size becomes 1.
+                        int moved = 0;
+                        for (int i = 0; i < pendingCount; i++) {
+                            CompositionUnit composition = (CompositionUnit) pending.content[i];
+                            // An entry stays pending when it was already composed this frame or is
+                            // already queued; the contains check keeps toRecompose free of
+                            // duplicates.
+                            if (!alreadyComposed.contains(composition) && !toRecompose.contains(composition)) {
+                                toRecompose.add(composition);
+                                moved++;
+                            } else if (moved > 0) {
+                                Object[] content = pending.content;
+                                content[i - moved] = content[i];
+                            }
+                        }
+                        Object[] content = pending.content;
+                        int remaining = pendingCount - moved;
+                        // Nulling the vacated tail drops the vector's references to the moved
+                        // compositions.
+                        Arrays.fill(content, remaining, pendingCount, null);
+                        pending.size = remaining;
+                    }
+                }
+                if (toRecompose.isEmpty()) {
+                    try {
+                        // fillPendingInserts runs again after every batch because inserting can
+                        // queue further inserts. The inner loop ends only when a refill leaves
+                        // toInsert empty.
+                        RecomposeSupport.fillPendingInserts(toInsert, recomposer);
+                        while (!toInsert.isEmpty()) {
+                            // Results go into toLateApply, a set, so a composition hit by several
+                            // inserts is late-applied once.
+                            Iterable inserted = (Iterable) recomposer.insertMovableContent(toInsert, modifiedValues);
+                            for (Object composition : inserted) {
+                                toLateApply.addElement(composition);
+                            }
+                            RecomposeSupport.fillPendingInserts(toInsert, recomposer);
+                        }
+                    } catch (Throwable e) {
+                        recomposer.handleError(e, null);
+                        RecomposeSupport.clearRecompositionState(recomposer, toRecompose, toInsert, toApply, toLateApply, toComplete, modifiedValues, alreadyComposed);
+                        return VoidResult.INSTANCE;
+                    }
+                }
+            }
+            // Changes are applied inside a transparent snapshot nested on the current one. The
+            // mutable form is used when the current snapshot is mutable.
+            StateSnapshot current = SnapshotRegistry.current();
+            StateSnapshot applySnapshot;
+            if (current instanceof MutableStateSnapshot) {
+                applySnapshot = new TransparentMutableSnapshot((MutableStateSnapshot) current, null, null, true, false);
+            } else {
+                applySnapshot = new TransparentSnapshot(current, null, true, false);
+            }
+            try {
+                // enter returns the snapshot to go back to. The inner finally restores it and the
+                // outer finally then disposes the transparent snapshot. Both happen on every exit,
+                // including the error returns below.
+                StateSnapshot previous = applySnapshot.enter();
+                try {
+                    // The order is fixed: applyChanges for each recomposed composition, then
+                    // applyLateChanges for inserted ones, then onChangesApplied for all of them.
+                    if (!toApply.isEmpty()) {
+                        try {
+                            int size = toApply.size();
+                            for (int i = 0; i < size; i++) {
+                                // Every composition is registered for completion before the first
+                                // applyChanges call runs.
+                                toComplete.add((CompositionUnit) toApply.get(i));
+                            }
+                            int size1 = toApply.size();
+                            for (int i = 0; i < size1; i++) {
+                                ((CompositionUnit) toApply.get(i)).applyChanges();
+                            }
+                        } catch (Throwable e) {
+                            try {
+                                recomposer.handleError(e, null);
+                                RecomposeSupport.clearRecompositionState(recomposer, toRecompose, toInsert, toApply, toLateApply, toComplete, modifiedValues, alreadyComposed);
+                            } finally {
+                                toApply.clear();
+                            }
+                            return VoidResult.INSTANCE;
+                        }
+                        toApply.clear();
+                    }
+                    if (toLateApply.isNotEmpty()) {
+                        try {
+                            // toComplete is a set, so a composition that was both recomposed and
+                            // late-applied gets a single onChangesApplied call.
+                            toComplete.addAll(toLateApply);
+                            Object[] elements = toLateApply.elements;
+                            long[] metadata = toLateApply.metadata;
+                            // metadata holds one long per group of eight slots, one control byte
+                            // per slot, and a byte below 128 marks an occupied slot. The scan
+                            // stops at metadata.length - 2. With fewer than two longs, lastIndex
+                            // is negative and nothing is visited.
+                            int lastIndex = metadata.length - 2;
+                            if (lastIndex >= 0) {
+                                int i = 0;
+                                while (true) {
+                                    long slots = metadata[i];
+                                    // Groups of eight slots without any occupied slot are skipped
+                                    if ((~slots << 7 & slots & 0x8080808080808080L) != 0x8080808080808080L) {
+                                        // The last group is scanned for 7 slots, not 8. For i
+                                        // below lastIndex, ~(i - lastIndex) is non-negative and
+                                        // the shift gives 0. For i == lastIndex it is ~0 = -1 and
+                                        // the shift gives 1. The element index is group * 8 +
+                                        // slot, e.g. group 2, slot 3 is element 19.
+                                        int groupSize = 8 - (~(i - lastIndex) >>> 31);
+                                        for (int j = 0; j < groupSize; j++) {
+                                            if ((slots & 0xffL) < 128L) {
+                                                ((CompositionUnit) elements[(i << 3) + j]).applyLateChanges();
+                                            }
+                                            // Brings the next slot's control byte into the low
+                                            // eight bits.
+                                            slots >>= 8;
+                                        }
+                                        // Only the last group is short, so the scan ends after it.
+                                        if (groupSize != 8) {
+                                            break;
+                                        }
+                                    }
+                                    // Also ends the scan when the last group was skipped as empty.
+                                    if (i == lastIndex) {
+                                        break;
+                                    }
+                                    i++;
+                                }
+                            }
+                        } catch (Throwable e) {
+                            try {
+                                recomposer.handleError(e, null);
+                                RecomposeSupport.clearRecompositionState(recomposer, toRecompose, toInsert, toApply, toLateApply, toComplete, modifiedValues, alreadyComposed);
+                            } finally {
+                                toLateApply.clear();
+                            }
+                            return VoidResult.INSTANCE;
+                        }
+                        toLateApply.clear();
+                    }
+                    if (toComplete.isNotEmpty()) {
+                        try {
+                            Object[] elements = toComplete.elements;
+                            long[] metadata = toComplete.metadata;
+                            int lastIndex = metadata.length - 2;
+                            if (lastIndex >= 0) {
+                                int i = 0;
+                                while (true) {
+                                    long slots = metadata[i];
+                                    // Groups of eight slots without any occupied slot are skipped
+                                    if ((~slots << 7 & slots & 0x8080808080808080L) != 0x8080808080808080L) {
+                                        // Same group scan as the late-apply pass, calling
+                                        // onChangesApplied for each occupied slot.
+                                        int groupSize = 8 - (~(i - lastIndex) >>> 31);
+                                        for (int j = 0; j < groupSize; j++) {
+                                            if ((slots & 0xffL) < 128L) {
+                                                ((CompositionUnit) elements[(i << 3) + j]).onChangesApplied();
+                                            }
+                                            slots >>= 8;
+                                        }
+                                        if (groupSize != 8) {
+                                            break;
+                                        }
+                                    }
+                                    if (i == lastIndex) {
+                                        break;
+                                    }
+                                    i++;
+                                }
+                            }
+                        } catch (Throwable e) {
+                            try {
+                                recomposer.handleError(e, null);
+                                RecomposeSupport.clearRecompositionState(recomposer, toRecompose, toInsert, toApply, toLateApply, toComplete, modifiedValues, alreadyComposed);
+                            } finally {
+                                toComplete.clear();
+                            }
+                            return VoidResult.INSTANCE;
+                        }
+                        toComplete.clear();
+                    }
+                } finally {
+                    StateSnapshot.restore(previous);
+                }
+            } finally {
+                applySnapshot.dispose();
+            }
+            // deriveState runs under stateLock, only after the apply snapshot has been restored
+            // and disposed.
+            synchronized (recomposer.stateLock) {
+                recomposer.deriveState();
+            }
+            // This acts on whatever snapshot is current after the restore above.
+            SnapshotRegistry.current().notifyObjectsInitialized();
+            // These clears run only on the success path; error exits go through
+            // clearRecompositionState instead.
+            alreadyComposed.clear();
+            modifiedValues.clear();
+            // removedCompositions is reset to null at the end of every completed frame.
+            recomposer.removedCompositions = null;
+        } finally {
+            Trace.endSection();
+        }
+        return VoidResult.INSTANCE;
+    }
 
     @Override
     public final Object invoke(Object obj) {
@@ -47,6 +368,7 @@ public final class NavHostLambda implements UnaryCallback {
                 Context context = (Context) this.appContext;
                 SessionViewModel sessionViewModel = (SessionViewModel) this.updateChecker;
                 CoroutineScope launchScope = (CoroutineScope) this.themeSource;
+                // The drawer state (AppRoot: a ComposeState, so a c45 through MutableValue).
                 StateHolder stateHolder = (StateHolder) this.screenState;
                 Activity activity = (Activity) this.activity;
                 NavComposableLambda navComposableLambda = new NavComposableLambda(0, screenState, navController);
@@ -71,7 +393,7 @@ public final class NavHostLambda implements UnaryCallback {
                 NavigationAction2 secondaryAction = new NavigationAction2(navController, 3);
                 NavigationAction2 secondaryAction2 = new NavigationAction2(navController, 10);
                 NavigationAction2 secondaryAction3 = new NavigationAction2(navController, 19);
-                StateUpdater2 stateUpdater2 = new StateUpdater2(stateHolder, 4);
+                StateUpdater2 stateUpdater2 = new StateUpdater2((c45) stateHolder, 4);
                 RouteAction routeAction2 = new RouteAction(navController, 11);
                 RouteAction routeAction3 = new RouteAction(navController, 12);
                 RouteAction routeAction4 = new RouteAction(navController, 13);
@@ -85,7 +407,7 @@ public final class NavHostLambda implements UnaryCallback {
                 NavigationAction navigationAction6 = new NavigationAction(navController, 14);
                 NavigationAction navigationAction7 = new NavigationAction(navController, 15);
                 NavigationAction navigationAction8 = new NavigationAction(navController, 16);
-                StateUpdater2 stateUpdater22 = new StateUpdater2(stateHolder, 5);
+                StateUpdater2 stateUpdater22 = new StateUpdater2((c45) stateHolder, 5);
                 NavigatorRegistry navigatorRegistry = navGraphBuilder.navigators;
                 // The nested graph shares the parent's navigators. It is built and added to the
                 // parent's destinations only after its own route is registered.
@@ -109,7 +431,7 @@ public final class NavHostLambda implements UnaryCallback {
                 NavigationAction navigationAction13 = new NavigationAction(navController, 20);
                 NavigationAction navigationAction14 = new NavigationAction(navController, 21);
                 NavigationAction navigationAction15 = new NavigationAction(navController, 22);
-                StateUpdater2 stateUpdater23 = new StateUpdater2(stateHolder, 6);
+                StateUpdater2 stateUpdater23 = new StateUpdater2((c45) stateHolder, 6);
                 RouteGraphBuilder navGraphBuilder3 = new RouteGraphBuilder(navigatorRegistry, "movies/list", "movies");
                 NamedArgument[] namedArgumentArr = new NamedArgument[2];
                 ArgumentBuilderWrapper argumentBuilder2 = (ArgumentBuilderWrapper) new ArgumentBuilderHolder(3).builder;
@@ -150,7 +472,7 @@ public final class NavHostLambda implements UnaryCallback {
                 NavigationAction navigationAction20 = new NavigationAction(navController, 27);
                 NavigationAction navigationAction21 = new NavigationAction(navController, 28);
                 NavigationAction navigationAction22 = new NavigationAction(navController, 29);
-                StateUpdater2 stateUpdater24 = new StateUpdater2(stateHolder, 7);
+                StateUpdater2 stateUpdater24 = new StateUpdater2((c45) stateHolder, 7);
                 RouteGraphBuilder navGraphBuilder4 = new RouteGraphBuilder(navigatorRegistry, "series/list", "series");
                 ArgumentBuilderWrapper argumentBuilder6 = (ArgumentBuilderWrapper) new ArgumentBuilderHolder(3).builder;
                 argumentBuilder6.type = boolType;
@@ -196,7 +518,7 @@ public final class NavHostLambda implements UnaryCallback {
                 NavigationRequestRunner navigationRequestRunner13 = new NavigationRequestRunner(navController, 13);
                 NavigationRequestRunner navigationRequestRunner14 = new NavigationRequestRunner(navController, 14);
                 NavigationRequestRunner navigationRequestRunner15 = new NavigationRequestRunner(navController, 15);
-                StateUpdater2 stateUpdater25 = new StateUpdater2(stateHolder, 8);
+                StateUpdater2 stateUpdater25 = new StateUpdater2((c45) stateHolder, 8);
                 SettingsScreenLambda settingsScreenLambda = new SettingsScreenLambda(navigationRequestRunner3, navigationRequestRunner4, navigationRequestRunner5, navigationRequestRunner6, navigationRequestRunner7, navigationRequestRunner8, navigationRequestRunner9, navigationRequestRunner10, navigationRequestRunner11, navigationRequestRunner12, navigationRequestRunner13, navigationRequestRunner14, navigationRequestRunner15, onNavigateToProfiles, stateUpdater25, onOpenDrawer);
                 NavGraphDsl.composable(navGraphBuilder, "settings", null, new ComposableLambda2(true, -1474577014, settingsScreenLambda), 254);
                 PurchaseHelper purchaseHelper = new PurchaseHelper(activity, 1);
@@ -226,7 +548,7 @@ public final class NavHostLambda implements UnaryCallback {
                 NavigationRequestRunner navigationRequestRunner22 = new NavigationRequestRunner(navController, 22);
                 NavigationRequestRunner navigationRequestRunner23 = new NavigationRequestRunner(navController, 24);
                 NavigationRequestRunner navigationRequestRunner24 = new NavigationRequestRunner(navController, 25);
-                StateUpdater2 stateUpdater26 = new StateUpdater2(stateHolder, 9);
+                StateUpdater2 stateUpdater26 = new StateUpdater2((c45) stateHolder, 9);
                 ScreenContent screenContent4 = new ScreenContent(navigationRequestRunner18, onOpenDrawer, navigationRequestRunner19, navigationRequestRunner20, navigationRequestRunner21, navigationRequestRunner22, navigationRequestRunner23, navigationRequestRunner24, onNavigateToProfiles, stateUpdater26, 4);
                 NavGraphDsl.composable(navGraphBuilder, "settings/favorite_groups", null, new ComposableLambda2(true, -1913208721, screenContent4), 254);
                 NavigationRequestRunner navigationRequestRunner25 = new NavigationRequestRunner(navController, 26);
@@ -236,7 +558,7 @@ public final class NavHostLambda implements UnaryCallback {
                 NavigationAction2 secondaryAction4 = new NavigationAction2(navController, 0);
                 NavigationAction2 secondaryAction5 = new NavigationAction2(navController, 1);
                 NavigationAction2 secondaryAction6 = new NavigationAction2(navController, 2);
-                StateUpdater2 stateUpdater27 = new StateUpdater2(stateHolder, 10);
+                StateUpdater2 stateUpdater27 = new StateUpdater2((c45) stateHolder, 10);
                 ScreenContent screenContent5 = new ScreenContent(navigationRequestRunner25, onOpenDrawer, navigationRequestRunner26, navigationRequestRunner27, navigationRequestRunner28, secondaryAction4, secondaryAction5, secondaryAction6, onNavigateToProfiles, stateUpdater27, 5);
                 NavGraphDsl.composable(navGraphBuilder, "settings/plugins", null, new ComposableLambda2(true, 1325449173, screenContent5), 254);
                 NavigationAction2 secondaryAction7 = new NavigationAction2(navController, 4);
@@ -249,7 +571,7 @@ public final class NavHostLambda implements UnaryCallback {
                 NavigationAction2 secondaryAction11 = new NavigationAction2(navController, 8);
                 NavigationAction2 secondaryAction12 = new NavigationAction2(navController, 9);
                 NavigationAction2 secondaryAction13 = new NavigationAction2(navController, 11);
-                StateUpdater2 stateUpdater28 = new StateUpdater2(stateHolder, 11);
+                StateUpdater2 stateUpdater28 = new StateUpdater2((c45) stateHolder, 11);
                 SearchScreenLambda searchScreenLambda = new SearchScreenLambda(secondaryAction7, routeAction8, routeAction9, routeAction10, secondaryAction8, secondaryAction9, secondaryAction10, secondaryAction11, secondaryAction12, secondaryAction13, onNavigateToProfiles, stateUpdater28, onOpenDrawer);
                 NavGraphDsl.composable(navGraphBuilder, "search", null, new ComposableLambda2(true, -492975324, searchScreenLambda), 254);
                 NavigationAction2 secondaryAction14 = new NavigationAction2(navController, 12);
@@ -258,7 +580,7 @@ public final class NavHostLambda implements UnaryCallback {
                 NavigationAction2 secondaryAction17 = new NavigationAction2(navController, 15);
                 NavigationAction2 secondaryAction18 = new NavigationAction2(navController, 16);
                 NavigationAction2 secondaryAction19 = new NavigationAction2(navController, 17);
-                StateUpdater2 stateUpdater29 = new StateUpdater2(stateHolder, 12);
+                StateUpdater2 stateUpdater29 = new StateUpdater2((c45) stateHolder, 12);
                 RouteGraphBuilder navGraphBuilder6 = new RouteGraphBuilder(navigatorRegistry, "sources/list", "sources");
                 SourcesLambda sourcesLambda = new SourcesLambda(navController, onOpenDrawer, secondaryAction14, secondaryAction15, secondaryAction16, secondaryAction17, secondaryAction18, secondaryAction19, onNavigateToProfiles, stateUpdater29, 0);
                 NavGraphDsl.composable(navGraphBuilder6, "sources/list", null, new ComposableLambda2(true, -1725883099, sourcesLambda), 254);
@@ -289,7 +611,7 @@ public final class NavHostLambda implements UnaryCallback {
                 NavigationAction navigationAction34 = new NavigationAction(navController, 6);
                 NavigationAction navigationAction35 = new NavigationAction(navController, 7);
                 NavigationAction navigationAction36 = new NavigationAction(navController, 8);
-                StateUpdater2 stateUpdater210 = new StateUpdater2(stateHolder, 3);
+                StateUpdater2 stateUpdater210 = new StateUpdater2((c45) stateHolder, 3);
                 ProfilesScreenLambda profilesScreenLambda = new ProfilesScreenLambda(secondaryAction20, routeAction11, routeAction12, onOpenDrawer, navigationAction31, navigationAction32, navigationAction33, navigationAction34, navigationAction35, navigationAction36, onNavigateToProfiles, stateUpdater210);
                 NavGraphDsl.composable(navGraphBuilder, "profiles", null, new ComposableLambda2(true, 1683885333, profilesScreenLambda), 254);
                 NavigationAction navigationAction37 = new NavigationAction(navController, 9);
@@ -337,11 +659,12 @@ public final class NavHostLambda implements UnaryCallback {
                 return VoidResult.INSTANCE;
             }
             case 1:
-                // The source manager list (variant 1 of the first commit) is built by no caller.
+                // The source and channel list: no caller builds this variant; its body stands in
+                // NavHostLambdaCases.java (pending/), with the constructor that fixed it.
+                throw new IllegalStateException("NavHostLambda variant 1 is built by no caller");
             case 2:
-                // Recompose frames are run by the real Recomposer (androidx.compose.runtime); the
-                // first commit's frame copy is not kept.
-                throw new UnsupportedOperationException("NavHostLambda variant " + this.variant);
+                // obj is the frame time in nanoseconds, boxed as a Long.
+                return runRecomposeFrame(obj);
             default: {
                 List items = (List) this.drawerCallback;
                 ex2 itemCallback = (ex2) this.navController;
@@ -359,13 +682,16 @@ public final class NavHostLambda implements UnaryCallback {
                 int size = items.size();
                 ItemFunction itemFunction = new ItemFunction(9, items);
                 TrackItemLambda trackItemLambda = new TrackItemLambda(items, itemCallback, resultHolder, itemCallback2, filterChips, items, callback, focusHandle, focusHandle2, focusHandle3);
-                lazyListScope.items(size, null, itemFunction, new ComposableLambda2(true, -1091073711, trackItemLambda));
+                lazyListScope.items(size, null, itemFunction, (kotlin.jvm.functions.Function4) new ComposableLambda2(true, -1091073711, trackItemLambda));
                 return VoidResult.INSTANCE;
             }
         }
     }
 
-    /** Used for variant 0, which passes the variant explicitly. */
+    /**
+     * Used for variants 0 and 2, which pass the variant explicitly. For variant 2 the arguments
+     * are the frame collections read by runRecomposeFrame, whatever the parameter names say.
+     */
     public NavHostLambda(Object callback, Object callback2, Object navigationController, Object composeState, Object context, Object sessionViewModel, Object launchScope, Object stateHolder, Object activity, int i) {
         this.variant = i;
         this.navCallback = callback;

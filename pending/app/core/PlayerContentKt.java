@@ -1,10 +1,14 @@
 package app.core;
 
 import androidx.compose.foundation.ScrollingLayoutElement;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.graphics.vector.PathNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.cyritix.player.R;
 
@@ -23,8 +27,8 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public abstract class PlayerContentKt {
-    public static IconVector timerIcon;
-    public static IconVector otherIcon;
+    public static ImageVector timerIcon;
+    public static ImageVector otherIcon;
 
     /**
      * Zero passes and any value below 0 throws. name is used only in the message: ("count", −1)
@@ -58,14 +62,14 @@ public abstract class PlayerContentKt {
             }
             DateFormat dateFormat = (SimpleDateFormat) remembered;
             composer.endGroup(false);
-            BaseModifier base = BaseModifier.INSTANCE;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier fillWidth = androidx.compose.foundation.layout.c.d(base, 1.0F);
             float spacing = 12;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutArrangements.spacedBy(spacing), Alignments.start, composer, 6);
+            RowLayoutPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(LayoutArrangements.spacedBy(spacing), Alignments.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierSupport.materialize(composer, fillWidth);
-            UiNodeInfo.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.constructor;
             // On the first composition a layout node is created; on later ones the existing node
             // is reused and only the setters below update it.
@@ -87,9 +91,9 @@ public abstract class PlayerContentKt {
             }
             NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdates.set(materialized, composer, setModifier);
-            String seriesTitle = episode.seriesTitle;
-            LocalKey typographyKey = TypographyLocals.localTypography;
-            TextStyleSpec titleStyle = ((TypographyStyles) composer.consume(typographyKey)).titleMedium;
+            String seriesTitle = episode.seriesName;
+            Object typographyKey = TypographyTokens.localTypography;
+            TextStyleSpec titleStyle = ((Typography) composer.consume(typographyKey)).titleMedium;
             TextComposable.text(seriesTitle, null, colors.textSecondary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowPolicy titleRowPolicy = RowPolicies.rowPolicy(LayoutArrangements.spacedBy(spacing), centerVertically, composer, 54);
@@ -112,7 +116,7 @@ public abstract class PlayerContentKt {
             Surfaces.surface(null, CornerShapes.rounded(smallSpacing), colors.chipBackground, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(-1231219344, new ProgramBadgeContent(episode, colors, 0), composer), composer, 12582912,
                     121);
             String title = episode.title;
-            TextStyleSpec boldStyle = TextStyleSpec.copy(((TypographyStyles) composer.consume(typographyKey)).headlineSmall, 0L, 0L, FontWeights.bold, null, 0L, 0L, null, 16777211);
+            TextStyleSpec boldStyle = TextStyleSpec.copy(((Typography) composer.consume(typographyKey)).headlineSmall, 0L, 0L, FontWeights.bold, null, 0L, 0L, null, 16777211);
             TextComposable.text(title, null, colors.textPrimary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, boldStyle, composer, 0, 0, 65530);
             // This ends the title row. The series title, badge and episode title before it are its
             // children, while the series title text itself sits in the outer column.
@@ -157,7 +161,7 @@ public abstract class PlayerContentKt {
                 // The calendar icon is built on first use and stored in UiDefaults.calendarIcon,
                 // so later compositions reuse the same vector. Path coordinates are in the 24×24
                 // viewport given to IconBuilder.
-                IconVector calendarIcon = UiDefaults.calendarIcon;
+                ImageVector calendarIcon = UiDefaults.calendarIcon;
                 if (calendarIcon == null) {
                     IconBuilder builder = new IconBuilder("Outlined.CalendarToday", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = PathDefaults.defaultFillType;
@@ -180,26 +184,26 @@ public abstract class PlayerContentKt {
                     path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                     path.lineTo(22.0F, 5.0F);
                     path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                    ComposeHelpers.pathCloseMoveLine(path, 20.0F, 21.0F, 4.0F, 21.0F);
-                    PathShortcuts.boxSegments(path, 4.0F, 10.0F, 16.0F, 11.0F);
+                    GroupHelpers.pathCloseMoveLine(path, 20.0F, 21.0F, 4.0F, 21.0F);
+                    GroupHelpers.boxSegments(path, 4.0F, 10.0F, 16.0F, 11.0F);
                     path.moveTo(20.0F, 8.0F);
                     path.lineTo(4.0F, 8.0F);
-                    PathShortcuts.boxSegments(path, 4.0F, 5.0F, 16.0F, 3.0F);
+                    GroupHelpers.boxSegments(path, 4.0F, 5.0F, 16.0F, 3.0F);
                     IconBuilder.addPath(builder, path.nodes, fill);
                     calendarIcon = builder.build();
                     UiDefaults.calendarIcon = calendarIcon;
                 }
-                IconView.icon(calendarIcon, null, androidx.compose.foundation.layout.c.k(base, 18), colors.primary, composer, 432, 0);
+                IconComposable.icon(calendarIcon, null, androidx.compose.foundation.layout.c.k(base, 18), colors.primary, composer, 432, 0);
                 String dateText = dateFormat.format(airDate);
                 NullChecks.checkExpressionNotNull(dateText, "format(...)");
-                TextStyleSpec bodyStyle = ((TypographyStyles) composer.consume(typographyKey)).bodyMedium;
+                TextStyleSpec bodyStyle = ((Typography) composer.consume(typographyKey)).bodyMedium;
                 TextComposable.text(dateText, null, colors.textSecondary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
                 composer.endGroup(true);
             }
             // This ends the date's replace group even when airDate was null, matching the start
             // above.
             composer.endGroup(false);
-            Number duration = episode.durationMs;
+            Number duration = episode.duration;
             composer.startReplaceGroup(39750668);
             if (duration != null) {
                 long durationMs = duration.longValue();
@@ -219,11 +223,11 @@ public abstract class PlayerContentKt {
                     ComposeHelpers.applyCompositeKey(keyHash3, composer, keyHash3, setKeyHash);
                 }
                 NodeUpdates.set(materialized3, composer, setModifier);
-                IconView.icon(ClockIcons.scheduleIcon(), null, androidx.compose.foundation.layout.c.k(base, 18), colors.primary, composer, 432, 0);
+                IconComposable.icon(ClockIcons.scheduleIcon(), null, androidx.compose.foundation.layout.c.k(base, 18), colors.primary, composer, 432, 0);
                 // Unlike the headers, this panel has no minutes > 0 check: a duration under 60,000
                 // ms shows as "0m".
                 String durationText = formatDuration(durationMs);
-                TextStyleSpec bodyStyle = ((TypographyStyles) composer.consume(typographyKey)).bodyMedium;
+                TextStyleSpec bodyStyle = ((Typography) composer.consume(typographyKey)).bodyMedium;
                 TextComposable.text(durationText, null, colors.textSecondary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
                 composer.endGroup(true);
             }
@@ -238,7 +242,7 @@ public abstract class PlayerContentKt {
             composer.endGroup(false);
             // This ends the meta row that holds date, duration and rating.
             composer.endGroup(true);
-            String description = episode.description;
+            String description = episode.plot;
             composer.startReplaceGroup(752821623);
             // The description is shown only when it is non-null and non-blank; the nested replace
             // groups keep both tests balanced.
@@ -249,8 +253,8 @@ public abstract class PlayerContentKt {
                     DetailParts.divider(androidx.compose.foundation.layout.a.n(base, 0.0F, 4, 1), 1, dividerColor, composer, 54, 0);
                     // Scroll position is remembered per call site and saved with the composition,
                     // so it survives recreation.
-                    ScrollPosition scrollPosition = rememberScrollState(composer);
-                    TextStyleSpec bodyStyle = ((TypographyStyles) composer.consume(typographyKey)).bodyMedium;
+                    ScrollState scrollPosition = rememberScrollState(composer);
+                    TextStyleSpec bodyStyle = ((Typography) composer.consume(typographyKey)).bodyMedium;
                     long textColor = colors.textSecondary;
                     long lineHeight = TextUnits.sp(22);
                     // The description scrolls inside its own area. The fixed 22 sp line height
@@ -287,7 +291,7 @@ public abstract class PlayerContentKt {
             composer.startReplaceGroup(1568299775);
             PlayerColors colors = (PlayerColors) composer.consume(PlayerTheme.localColors);
             composer.endGroup(false);
-            BaseModifier base = BaseModifier.INSTANCE;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier fillWidth = androidx.compose.foundation.layout.c.d(base, 1.0F);
             SpaceBetweenArrangement spaceBetween = LayoutArrangements.spaceBetween;
             VerticalAlign centerVertically = Alignments.centerVertically;
@@ -295,7 +299,7 @@ public abstract class PlayerContentKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierSupport.materialize(composer, fillWidth);
-            UiNodeInfo.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -331,10 +335,10 @@ public abstract class PlayerContentKt {
             }
             NodeUpdates.set(materialized1, composer, setModifier);
             composer.startReplaceGroup(640999140);
-            if (episode.imageUrl != null) {
+            if (episode.posterUrl != null) {
                 UiModifier imageFrame = androidx.compose.foundation.a.b(ModifierSupport.clip(androidx.compose.foundation.layout.c.l(base, 100, 56),
                         CornerShapes.rounded(8)), colors.imageBackground, SharedUi.rectangleShape);
-                LayoutPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false);
+                RowLayoutPolicy boxPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topStart, false);
                 int keyHash2 = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals2 = composer.currentCompositionLocalMap();
                 UiModifier materialized2 = ModifierSupport.materialize(composer, imageFrame);
@@ -350,12 +354,12 @@ public abstract class PlayerContentKt {
                     ComposeHelpers.applyCompositeKey(keyHash2, composer, keyHash2, setKeyHash);
                 }
                 NodeUpdates.set(materialized2, composer, setModifier);
-                MediaParts.posterImage(episode.imageUrl, episode.title, androidx.compose.foundation.layout.c.c, ContentScales.crop, composer, 1573248);
+                MediaParts.posterImage(episode.posterUrl, episode.title, androidx.compose.foundation.layout.c.c, ContentScales.crop, composer, 1573248);
                 composer.endGroup(true);
             }
             composer.endGroup(false);
             TopArrangement top = LayoutArrangements.top;
-            ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(top, Alignments.start, composer, 0);
+            RowLayoutPolicy textColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, Alignments.start, composer, 0);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals2 = composer.currentCompositionLocalMap();
             UiModifier materialized2 = ModifierSupport.materialize(composer, base);
@@ -390,7 +394,7 @@ public abstract class PlayerContentKt {
             NodeUpdates.set(materialized3, composer, setModifier);
             Surfaces.surface(null, CornerShapes.rounded(6), colors.chipBackground, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(-1856004336, new ProgramBadgeContent(episode, colors, 1), composer), composer, 12582912,
                     121);
-            String seriesTitle = episode.seriesTitle;
+            String seriesTitle = episode.seriesName;
             TextStyleSpec seriesStyle = TextStyleSpec.copy(ModifierSupport.typography(composer).titleMedium, 0L, 0L, FontWeights.semiBold, null, 0L, 0L, null, 16777211);
             TextComposable.text(seriesTitle, null, colors.textSecondary, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, seriesStyle, composer, 0, 3120, 55290);
             composer.endGroup(true);
@@ -446,7 +450,7 @@ public abstract class PlayerContentKt {
                     ComposeHelpers.applyCompositeKey(keyHash5, composer, keyHash5, setKeyHash);
                 }
                 NodeUpdates.set(materialized5, composer, setModifier);
-                IconView.icon(MediaParts.starIcon(), null, androidx.compose.foundation.layout.c.k(base, 14), colors.ratingColor, composer, 432, 0);
+                IconComposable.icon(MediaParts.starIcon(), null, androidx.compose.foundation.layout.c.k(base, 14), colors.ratingColor, composer, 432, 0);
                 // %.1f uses the default locale, so the decimal separator follows it. With a German
                 // default, a rating of 7.46 gives "7,5".
                 String ratingText = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(ratingValue)}, 1));
@@ -459,11 +463,11 @@ public abstract class PlayerContentKt {
             // and "Football" give "Sports › Football", and a null category with "Football" gives
             // "Football".
             StringBuilder builder = new StringBuilder();
-            String category = episode.category;
+            String category = episode.sourceName;
             if (category != null && !TextOps.isBlank(category)) {
                 builder.append(category);
             }
-            String subcategory = episode.subcategory;
+            String subcategory = episode.categoryName;
             // The subcategory is appended even when it is blank, but the separator is added only
             // when a category came first.
             if (subcategory != null) {
@@ -482,7 +486,7 @@ public abstract class PlayerContentKt {
                 TextComposable.text(categoryPath, null, colors.textMuted, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, smallStyle, composer, 0, 3120, 55290);
             }
             composer.endGroup(false);
-            Number duration = episode.durationMs;
+            Number duration = episode.duration;
             composer.startReplaceGroup(456251910);
             if (duration != null) {
                 long durationMs = duration.longValue();
@@ -507,7 +511,7 @@ public abstract class PlayerContentKt {
                         ComposeHelpers.applyCompositeKey(keyHash5, composer, keyHash5, setKeyHash);
                     }
                     NodeUpdates.set(materialized5, composer, setModifier);
-                    IconView.icon(ClockIcons.scheduleIcon(), null, androidx.compose.foundation.layout.c.k(base, 14), colors.textMuted, composer, 432, 0);
+                    IconComposable.icon(ClockIcons.scheduleIcon(), null, androidx.compose.foundation.layout.c.k(base, 14), colors.textMuted, composer, 432, 0);
                     String durationText = formatDuration(durationMs);
                     TextStyleSpec smallStyle = ModifierSupport.typography(composer).bodySmall;
                     TextComposable.text(durationText, null, colors.textMuted, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 65530);
@@ -541,13 +545,13 @@ public abstract class PlayerContentKt {
             if (showActions) {
                 // dirty >> 9 & 0x380 moves onInfoClick's slot (bits 16-18) into ActionButton's
                 // onClick slot (bits 7-9), so its changed mark 131072 arrives as 256.
-                ActionButton(SharedUi.infoIcon(), StringResources.stringResource(R.string.player_event_info, composer), onInfoClick, composer, dirty >> 9 & 0x380);
+                ActionButton(SharedUi.infoIcon(), UiHelpers.stringResource(R.string.player_event_info, composer), onInfoClick, composer, dirty >> 9 & 0x380);
                 // dirty >> 12 & 0x380 does the same for onSettingsClick (bits 19-21), turning its
                 // changed mark 1048576 into 256.
-                ActionButton(NodeUpdates.settingsIcon(), StringResources.stringResource(R.string.player_settings, composer), onSettingsClick, composer, dirty >> 12 & 0x380);
+                ActionButton(SharedUi.settingsIcon(), UiHelpers.stringResource(R.string.player_settings, composer), onSettingsClick, composer, dirty >> 12 & 0x380);
             }
             composer.endGroup(false);
-            ColumnPolicy clockColumnPolicy = ColumnPolicies.columnPolicy(top, Alignments.end, composer, 48);
+            RowLayoutPolicy clockColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, Alignments.end, composer, 48);
             int keyHash6 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals6 = composer.currentCompositionLocalMap();
             UiModifier materialized6 = ModifierSupport.materialize(composer, base);
@@ -592,13 +596,13 @@ public abstract class PlayerContentKt {
             composer.startReplaceGroup(1568299775);
             PlayerColors colors = (PlayerColors) composer.consume(PlayerTheme.localColors);
             composer.endGroup(false);
-            BaseModifier base = BaseModifier.INSTANCE;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier fillWidth = androidx.compose.foundation.layout.c.d(base, 1.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutArrangements.spacedBy(12), Alignments.start, composer, 6);
+            RowLayoutPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(LayoutArrangements.spacedBy(12), Alignments.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierSupport.materialize(composer, fillWidth);
-            UiNodeInfo.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -621,8 +625,8 @@ public abstract class PlayerContentKt {
             // empty list hides its row.
             Collection cast = details.cast;
             List genres = details.genres;
-            LocalKey typographyKey = TypographyLocals.localTypography;
-            TextStyleSpec titleStyle = TextStyleSpec.copy(((TypographyStyles) composer.consume(typographyKey)).headlineSmall, 0L, 0L, FontWeights.bold, null, 0L, 0L, null, 16777211);
+            Object typographyKey = TypographyTokens.localTypography;
+            TextStyleSpec titleStyle = TextStyleSpec.copy(((Typography) composer.consume(typographyKey)).headlineSmall, 0L, 0L, FontWeights.bold, null, 0L, 0L, null, 16777211);
             TextComposable.text(title, null, colors.textPrimary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
             RowPolicy metaRowPolicy = RowPolicies.rowPolicy(LayoutArrangements.spacedBy(16), centerVertically, composer, 54);
             int keyHash1 = Long.hashCode(composer.compoundKeyHash);
@@ -644,7 +648,7 @@ public abstract class PlayerContentKt {
             composer.startReplaceGroup(-779679157);
             if (year != null) {
                 String yearText = String.valueOf(year.intValue());
-                TextStyleSpec bodyStyle = ((TypographyStyles) composer.consume(typographyKey)).bodyMedium;
+                TextStyleSpec bodyStyle = ((Typography) composer.consume(typographyKey)).bodyMedium;
                 TextComposable.text(yearText, null, colors.textSecondary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
             }
             composer.endGroup(false);
@@ -668,9 +672,9 @@ public abstract class PlayerContentKt {
                     ComposeHelpers.applyCompositeKey(keyHash2, composer, keyHash2, setKeyHash);
                 }
                 NodeUpdates.set(materialized2, composer, setModifier);
-                IconView.icon(ClockIcons.scheduleIcon(), null, androidx.compose.foundation.layout.c.k(base, 18), colors.primary, composer, 432, 0);
+                IconComposable.icon(ClockIcons.scheduleIcon(), null, androidx.compose.foundation.layout.c.k(base, 18), colors.primary, composer, 432, 0);
                 String durationText = formatDuration(durationMs);
-                TextStyleSpec bodyStyle = ((TypographyStyles) composer.consume(typographyKey)).bodyMedium;
+                TextStyleSpec bodyStyle = ((Typography) composer.consume(typographyKey)).bodyMedium;
                 TextComposable.text(durationText, null, colors.textSecondary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
                 composer.endGroup(true);
             }
@@ -700,7 +704,7 @@ public abstract class PlayerContentKt {
                 int keyHash2 = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals2 = composer.currentCompositionLocalMap();
                 UiModifier materialized2 = ModifierSupport.materialize(composer, base);
-                UiNodeInfo.companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 NodeFactory directorFactory = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -715,11 +719,11 @@ public abstract class PlayerContentKt {
                     ComposeHelpers.applyCompositeKey(keyHash2, composer, keyHash2, directorKeyHash);
                 }
                 NodeUpdates.set(materialized2, composer, NodeSetters.setModifier);
-                String label = StringResources.stringResource(R.string.player_director, composer);
-                LocalKey directorTypographyKey = TypographyLocals.localTypography;
-                TextStyleSpec labelStyle = ((TypographyStyles) composer.consume(directorTypographyKey)).bodySmall;
+                String label = UiHelpers.stringResource(R.string.player_director, composer);
+                Object directorTypographyKey = TypographyTokens.localTypography;
+                TextStyleSpec labelStyle = ((Typography) composer.consume(directorTypographyKey)).bodySmall;
                 TextComposable.text(label, null, colors.textMuted, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65530);
-                TextStyleSpec nameStyle = TextStyleSpec.copy(((TypographyStyles) composer.consume(directorTypographyKey)).bodySmall, 0L, 0L, FontWeights.semiBold, null, 0L, 0L, null, 16777211);
+                TextStyleSpec nameStyle = TextStyleSpec.copy(((Typography) composer.consume(directorTypographyKey)).bodySmall, 0L, 0L, FontWeights.semiBold, null, 0L, 0L, null, 16777211);
                 TextComposable.text(director, null, colors.textPrimary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 65530);
                 composer.endGroup(true);
             }
@@ -733,7 +737,7 @@ public abstract class PlayerContentKt {
                 int keyHash2 = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals2 = composer.currentCompositionLocalMap();
                 UiModifier materialized2 = ModifierSupport.materialize(composer, base);
-                UiNodeInfo.companion.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 NodeFactory castFactory = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -748,14 +752,14 @@ public abstract class PlayerContentKt {
                     ComposeHelpers.applyCompositeKey(keyHash2, composer, keyHash2, castKeyHash);
                 }
                 NodeUpdates.set(materialized2, composer, NodeSetters.setModifier);
-                IconVector peopleIcon = DetailParts.peopleIcon;
+                ImageVector peopleIcon = DetailParts.peopleIcon;
                 if (peopleIcon == null) {
                     // The people icon is built once and cached in DetailParts.peopleIcon; the
                     // coordinates use a 24×24 viewport.
                     IconBuilder builder = new IconBuilder("Outlined.People", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = PathDefaults.defaultFillType;
                     SolidFill fill = new SolidFill(ColorValue.BLACK);
-                    IconPathBuilder path = ComposeHelpers.pathStart(9.0F, 13.75F);
+                    IconPathBuilder path = GroupHelpers.pathStart(9.0F, 13.75F);
                     path.curveToRelative(-2.34F, 0.0F, -7.0F, 1.17F, -7.0F, 3.5F);
                     path.lineTo(2.0F, 19.0F);
                     path.horizontalLineToRelative(14.0F);
@@ -798,10 +802,10 @@ public abstract class PlayerContentKt {
                     peopleIcon = builder.build();
                     DetailParts.peopleIcon = peopleIcon;
                 }
-                IconView.icon(peopleIcon, null, androidx.compose.foundation.layout.c.k(base, 18), colors.primary, composer, 432, 0);
+                IconComposable.icon(peopleIcon, null, androidx.compose.foundation.layout.c.k(base, 18), colors.primary, composer, 432, 0);
                 // At most five cast names are shown, joined with ", ".
-                String castText = CollectionOps.joinToString((Iterable) CollectionHelpers.take(cast, 5), ", ", null, null, null, 62);
-                TextStyleSpec smallStyle = ((TypographyStyles) composer.consume(TypographyLocals.localTypography)).bodySmall;
+                String castText = CollectionHelpers.joinToString((Iterable) CollectionHelpers.take(cast, 5), ", ", null, null, null, 62);
+                TextStyleSpec smallStyle = ((Typography) composer.consume(TypographyTokens.localTypography)).bodySmall;
                 TextComposable.text(castText, null, colors.textSecondary, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, smallStyle, composer, 0, 3120, 55290);
                 composer.endGroup(true);
             }
@@ -813,8 +817,8 @@ public abstract class PlayerContentKt {
                 if (!TextOps.isBlank(description)) {
                     long dividerColor = colors.surface;
                     DetailParts.divider(androidx.compose.foundation.layout.a.n(base, 0.0F, 4, 1), 1, dividerColor, composer, 54, 0);
-                    ScrollPosition scrollPosition = rememberScrollState(composer);
-                    TextStyleSpec bodyStyle = ((TypographyStyles) composer.consume(TypographyLocals.localTypography)).bodyMedium;
+                    ScrollState scrollPosition = rememberScrollState(composer);
+                    TextStyleSpec bodyStyle = ((Typography) composer.consume(TypographyTokens.localTypography)).bodyMedium;
                     long textColor = colors.textSecondary;
                     long lineHeight = TextUnits.sp(22);
                     TextComposable.text(description, withVerticalScroll(androidx.compose.foundation.layout.c.h(base, 0.0F, 150, 1), scrollPosition), textColor, 0L, null, null, null,
@@ -846,7 +850,7 @@ public abstract class PlayerContentKt {
             composer.startReplaceGroup(1568299775);
             PlayerColors colors = (PlayerColors) composer.consume(PlayerTheme.localColors);
             composer.endGroup(false);
-            BaseModifier base = BaseModifier.INSTANCE;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier fillWidth = androidx.compose.foundation.layout.c.d(base, 1.0F);
             SpaceBetweenArrangement spaceBetween = LayoutArrangements.spaceBetween;
             VerticalAlign centerVertically = Alignments.centerVertically;
@@ -854,7 +858,7 @@ public abstract class PlayerContentKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierSupport.materialize(composer, fillWidth);
-            UiNodeInfo.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -900,7 +904,7 @@ public abstract class PlayerContentKt {
             if (details.posterUrl != null) {
                 UiModifier imageFrame = androidx.compose.foundation.a.b(ModifierSupport.clip(androidx.compose.foundation.layout.c.l(base, 56, 80),
                         CornerShapes.rounded(8)), colors.imageBackground, SharedUi.rectangleShape);
-                LayoutPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false);
+                RowLayoutPolicy boxPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topStart, false);
                 int keyHash2 = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals2 = composer.currentCompositionLocalMap();
                 UiModifier materialized2 = ModifierSupport.materialize(composer, imageFrame);
@@ -921,7 +925,7 @@ public abstract class PlayerContentKt {
             }
             composer.endGroup(false);
             TopArrangement top = LayoutArrangements.top;
-            ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(top, Alignments.start, composer, 0);
+            RowLayoutPolicy textColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, Alignments.start, composer, 0);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals2 = composer.currentCompositionLocalMap();
             UiModifier materialized2 = ModifierSupport.materialize(composer, base);
@@ -1003,7 +1007,7 @@ public abstract class PlayerContentKt {
                     ComposeHelpers.applyCompositeKey(keyHash5, composer, keyHash5, setKeyHash);
                 }
                 NodeUpdates.set(materialized5, composer, setModifier);
-                IconView.icon(MediaParts.starIcon(), null, androidx.compose.foundation.layout.c.k(base, 14), colors.ratingColor, composer, 432, 0);
+                IconComposable.icon(MediaParts.starIcon(), null, androidx.compose.foundation.layout.c.k(base, 14), colors.ratingColor, composer, 432, 0);
                 String ratingText = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(ratingValue)}, 1));
                 TextStyleSpec bodyStyle = ModifierSupport.typography(composer).bodyMedium;
                 TextComposable.text(ratingText, null, colors.textSecondary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
@@ -1014,7 +1018,7 @@ public abstract class PlayerContentKt {
             // genres must be non-null. Only the first two are shown, joined with " • ", and an
             // empty list hides the line.
             if (!((Collection) genres).isEmpty()) {
-                String genreText = CollectionOps.joinToString((Iterable) CollectionHelpers.take((Iterable) genres, 2), " \u2022 ", null, null, null, 62);
+                String genreText = CollectionHelpers.joinToString((Iterable) CollectionHelpers.take((Iterable) genres, 2), " \u2022 ", null, null, null, 62);
                 TextStyleSpec smallStyle = ModifierSupport.typography(composer).bodySmall;
                 TextComposable.text(genreText, null, colors.textMuted, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 65530);
             }
@@ -1062,7 +1066,7 @@ public abstract class PlayerContentKt {
                         ComposeHelpers.applyCompositeKey(keyHash5, composer, keyHash5, setKeyHash);
                     }
                     NodeUpdates.set(materialized5, composer, setModifier);
-                    IconView.icon(ClockIcons.scheduleIcon(), null, androidx.compose.foundation.layout.c.k(base, 14), colors.textMuted, composer, 432, 0);
+                    IconComposable.icon(ClockIcons.scheduleIcon(), null, androidx.compose.foundation.layout.c.k(base, 14), colors.textMuted, composer, 432, 0);
                     String durationText = formatDuration(durationMs);
                     TextStyleSpec smallStyle = ModifierSupport.typography(composer).bodySmall;
                     TextComposable.text(durationText, null, colors.textMuted, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 65530);
@@ -1093,11 +1097,11 @@ public abstract class PlayerContentKt {
             NodeUpdates.set(materialized5, composer, setModifier);
             composer.startReplaceGroup(-31273834);
             if (showActions) {
-                ActionButton(SharedUi.infoIcon(), StringResources.stringResource(R.string.player_event_info, composer), onInfoClick, composer, dirty >> 9 & 0x380);
-                ActionButton(NodeUpdates.settingsIcon(), StringResources.stringResource(R.string.player_settings, composer), onSettingsClick, composer, dirty >> 12 & 0x380);
+                ActionButton(SharedUi.infoIcon(), UiHelpers.stringResource(R.string.player_event_info, composer), onInfoClick, composer, dirty >> 9 & 0x380);
+                ActionButton(SharedUi.settingsIcon(), UiHelpers.stringResource(R.string.player_settings, composer), onSettingsClick, composer, dirty >> 12 & 0x380);
             }
             composer.endGroup(false);
-            ColumnPolicy clockColumnPolicy = ColumnPolicies.columnPolicy(top, Alignments.end, composer, 48);
+            RowLayoutPolicy clockColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, Alignments.end, composer, 48);
             int keyHash6 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals6 = composer.currentCompositionLocalMap();
             UiModifier materialized6 = ModifierSupport.materialize(composer, base);
@@ -1131,8 +1135,8 @@ public abstract class PlayerContentKt {
         }
     }
 
-    public static final void PlayerControlButton(IconVector icon, String label, Callback onClick, FocusHandle focusHandle, boolean large, Callback onMoveLeft,
-            Callback onMoveRight, ValueCallback onFocusEvent, Callback onInteraction, UiModifier modifier,
+    public static final void PlayerControlButton(ImageVector icon, String label, Callback onClick, FocusHandle focusHandle, boolean large, Callback onMoveLeft,
+            Callback onMoveRight, Function1 onFocusEvent, Callback onInteraction, UiModifier modifier,
             UiComposer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(604005237);
         int dirty;
@@ -1201,13 +1205,13 @@ public abstract class PlayerContentKt {
             composer.endGroup(false);
             // Touch input gets a click handler with a ripple; other input gets the key handler
             // instead, which handles click and left/right moves.
-            boolean touchInput = (Boolean) composer.consume(InputModes.localTouchInput);
+            boolean touchInput = (Boolean) composer.consume(DeviceLocals.isTouch);
             // Background: primary when focused; otherwise primary at 20% alpha for the large
             // button, and surface for the small ones.
             long background = ((Boolean) focused.getValue()).booleanValue() ? colors.primary : large ? ColorValue.withAlpha(0.2F, colors.primary) : colors.surface;
             long iconColor = ((Boolean) focused.getValue()).booleanValue() ? colors.onPrimary : colors.textPrimary;
             float size = large ? 56 : 44;
-            BaseModifier base = BaseModifier.INSTANCE;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier backgroundModifier = androidx.compose.foundation.a.b(ModifierSupport.clip(androidx.compose.foundation.layout.c.k(base, size), CornerShapes.rounded(12)),
                     background, SharedUi.rectangleShape);
             composer.startReplaceGroup(1841282883);
@@ -1217,7 +1221,7 @@ public abstract class PlayerContentKt {
                 Object rememberedSource = composer.rememberedValue();
                 InteractionTracker interactions = (InteractionTracker) (rememberedSource == empty ? ComposeShortcuts.rememberInteraction(composer) : rememberedSource);
                 composer.endGroup(false);
-                RippleIndication ripple = Ripples.ripple(2, colors.primary);
+                RippleIndication ripple = Indications.ripple(2, colors.primary);
                 composer.startReplaceGroup(1841291013);
                 // The click action is rebuilt when onInteraction changed (dirty1 bits 1-3 read 4)
                 // or onClick changed (dirty2 bits 7-9 read 256). Otherwise the remembered one is
@@ -1249,7 +1253,7 @@ public abstract class PlayerContentKt {
                 rememberedFocus = new FocusChangeAction(onFocusEvent, focused, 4);
                 composer.updateRememberedValue(rememberedFocus);
             }
-            UiModifier focusAware = GroupHelpers.endGroupWithFocusChange(composer, false, combined, (ValueCallback) rememberedFocus, 1841310582);
+            UiModifier focusAware = GroupHelpers.endGroupWithFocusChange(composer, false, combined, (Function1) rememberedFocus, 1841310582);
             UiModifier keyModifier;
             if (!touchInput) {
                 composer.startReplaceGroup(1841312503);
@@ -1263,7 +1267,7 @@ public abstract class PlayerContentKt {
                     rememberedKeys = new KeyPressAction(onClick, onMoveLeft, onMoveRight, 4);
                     composer.updateRememberedValue(rememberedKeys);
                 }
-                ValueCallback keyHandler = (ValueCallback) rememberedKeys;
+                Function1 keyHandler = (Function1) rememberedKeys;
                 composer.endGroup(false);
                 keyModifier = androidx.compose.ui.input.key.a.b(base, keyHandler);
             } else {
@@ -1271,11 +1275,11 @@ public abstract class PlayerContentKt {
             }
             composer.endGroup(false);
             UiModifier focusable = androidx.compose.foundation.a.k(focusAware.then(keyModifier), false, 3);
-            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.center, false);
+            RowLayoutPolicy boxPolicy = BoxMeasurePolicies.boxPolicy(Alignments.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierSupport.materialize(composer, focusable);
-            UiNodeInfo.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1292,7 +1296,7 @@ public abstract class PlayerContentKt {
             NodeUpdates.set(materialized, composer, NodeSetters.setModifier);
             // The icon size follows large (32 versus 24) inside a box of 56 versus 44. dirty2 &
             // 0x7e forwards the icon and label slots.
-            IconView.icon(icon, label, androidx.compose.foundation.layout.c.k(base, large ? 32 : 24), iconColor, composer, dirty2 & 0x7e, 0);
+            IconComposable.icon(icon, label, androidx.compose.foundation.layout.c.k(base, large ? 32 : 24), iconColor, composer, dirty2 & 0x7e, 0);
             composer.endGroup(true);
             usedModifier = base;
         }
@@ -1302,8 +1306,8 @@ public abstract class PlayerContentKt {
         }
     }
 
-    public static final void PlaybackProgress(long position, long duration, boolean playing, ValueCallback onSeek, Callback onPlayPause, Callback onRewind, Callback onForward,
-            FocusHandle rewindFocus, FocusHandle playFocus, FocusHandle forwardFocus, ValueCallback onFocusEvent, Callback onInteraction, UiComposer composer, int changed) {
+    public static final void PlaybackProgress(long position, long duration, boolean playing, Function1 onSeek, Callback onPlayPause, Callback onRewind, Callback onForward,
+            FocusHandle rewindFocus, FocusHandle playFocus, FocusHandle forwardFocus, Function1 onFocusEvent, Callback onInteraction, UiComposer composer, int changed) {
         composer.startRestartGroup(199401575);
         // Each argument gets a three-bit slot starting at bit 1: position 1-3, duration 4-6,
         // playing 7-9, onSeek 10-12, onPlayPause 13-15, onRewind 16-18, onForward 19-21 and
@@ -1324,20 +1328,20 @@ public abstract class PlayerContentKt {
             composer.startReplaceGroup(1568299775);
             PlayerColors colors = (PlayerColors) composer.consume(PlayerTheme.localColors);
             composer.endGroup(false);
-            boolean touchInput = (Boolean) composer.consume(InputModes.localTouchInput);
+            boolean touchInput = (Boolean) composer.consume(DeviceLocals.isTouch);
             long minRemaining = 0L;
             // This is the fraction of the track to fill; for example, position 150,000 of duration
             // 600,000 gives 0.25. With no positive duration it is 0, which avoids a division by
             // zero. A position past the end gives a value above 1, and a negative position gives
             // one below 0.
             float progress = duration > 0L ? (float) position / duration : 0.0F;
-            BaseModifier base = BaseModifier.INSTANCE;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier fillWidth = androidx.compose.foundation.layout.c.d(base, 1.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutArrangements.spacedBy(12), Alignments.start, composer, 6);
+            RowLayoutPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(LayoutArrangements.spacedBy(12), Alignments.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierSupport.materialize(composer, fillWidth);
-            UiNodeInfo.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1385,7 +1389,7 @@ public abstract class PlayerContentKt {
             } else {
                 tapModifier = base;
             }
-            UiModifier tappable = ComposeHelpers.endGroupThen(composer, false, trackArea, tapModifier, -1254345358);
+            UiModifier tappable = GroupHelpers.endGroupThen(composer, false, trackArea, tapModifier, -1254345358);
             UiModifier dragModifier;
             if (touchInput && duration > 0L) {
                 Long durationKey = duration;
@@ -1403,16 +1407,16 @@ public abstract class PlayerContentKt {
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) remembered;
                 composer.endGroup(false);
-                PointerKeyMarker pointerDefault = PointerInputs.emptyKey;
+                
                 // The drag input is keyed on both duration and position, so every position update
                 // restarts this pointer-input handler.
-                dragModifier = new SuspendPointerInputElement(durationKey, positionKey, null, handler, 4);
+                dragModifier = ComposeModifier.of(new SuspendPointerInputElement(durationKey, positionKey, null, handler));
             } else {
                 dragModifier = base;
             }
             composer.endGroup(false);
             UiModifier trackModifier = tappable.then(dragModifier);
-            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.centerStart, false);
+            RowLayoutPolicy boxPolicy = BoxMeasurePolicies.boxPolicy(Alignments.centerStart, false);
             int keyHash1 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals1 = composer.currentCompositionLocalMap();
             UiModifier materialized1 = ModifierSupport.materialize(composer, trackModifier);
@@ -1435,9 +1439,9 @@ public abstract class PlayerContentKt {
             UiModifier trackClipped = ModifierSupport.clip(trackSized, CornerShapes.rounded(trackCorner));
             long trackColor = colors.surface;
             long accent = colors.primary;
-            ShapeSpec rectShape = SharedUi.rectangleShape;
+            androidx.compose.ui.graphics.Shape rectShape = SharedUi.rectangleShape;
             // This is the grey track. The filled bar and thumb are drawn over it in the row below.
-            BoxLayout.box(androidx.compose.foundation.a.b(trackClipped, trackColor, rectShape), composer, 0);
+            BoxMeasurePolicies.layout(androidx.compose.foundation.a.b(trackClipped, trackColor, rectShape), composer, 0);
             UiModifier barWidth = androidx.compose.foundation.layout.c.d(base, 1.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowPolicy barRowPolicy = RowPolicies.rowPolicy(LayoutArrangements.start, centerVertically, composer, 48);
@@ -1464,14 +1468,14 @@ public abstract class PlayerContentKt {
                 gradientColors[0] = new ColorValue(accent);
                 long fadedAccent = ColorValue.withAlpha(0.7F, accent);
                 gradientColors[1] = new ColorValue(fadedAccent);
-                BoxLayout.box(androidx.compose.foundation.a.a(filled, Gradients.horizontal(CollectionHelpers.asList(gradientColors))), composer, 0);
+                BoxMeasurePolicies.layout(androidx.compose.foundation.a.a(filled, Gradients.horizontal(CollectionHelpers.asList(gradientColors))), composer, 0);
             }
             composer.endGroup(false);
             composer.startReplaceGroup(-980287231);
             // The round thumb sits between the filled part and the spacer, so it moves with
             // progress. It appears only where touch seeking is attached.
             if (touchInput && duration > 0L) {
-                BoxLayout.box(androidx.compose.foundation.a.b(ModifierSupport.clip(androidx.compose.foundation.layout.c.k(base, 16), CornerShapes.rounded(trackHeight)),
+                BoxMeasurePolicies.layout(androidx.compose.foundation.a.b(ModifierSupport.clip(androidx.compose.foundation.layout.c.k(base, 16), CornerShapes.rounded(trackHeight)),
                         accent, rectShape), composer, 0);
             }
             composer.endGroup(false);
@@ -1502,8 +1506,8 @@ public abstract class PlayerContentKt {
             }
             NodeUpdates.set(materialized3, composer, setModifier);
             String positionText = formatTimestamp(position);
-            LocalKey typographyKey = TypographyLocals.localTypography;
-            TextStyleSpec positionStyle = TextStyleSpec.copy(((TypographyStyles) composer.consume(typographyKey)).labelLarge, 0L, 0L, FontWeights.semiBold, null, 0L, 0L, null, 16777211);
+            Object typographyKey = TypographyTokens.localTypography;
+            TextStyleSpec positionStyle = TextStyleSpec.copy(((Typography) composer.consume(typographyKey)).labelLarge, 0L, 0L, FontWeights.semiBold, null, 0L, 0L, null, 16777211);
             TextComposable.text(positionText, null, colors.primary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, positionStyle, composer, 0, 0, 65530);
             RowPolicy buttonsRowPolicy = RowPolicies.rowPolicy(LayoutArrangements.spacedBy(16), centerVertically, composer, 54);
             int keyHash4 = Long.hashCode(composer.compoundKeyHash);
@@ -1521,8 +1525,8 @@ public abstract class PlayerContentKt {
                 ComposeHelpers.applyCompositeKey(keyHash4, composer, keyHash4, setKeyHash);
             }
             NodeUpdates.set(materialized4, composer, setModifier);
-            IconVector rewindIcon = PlaybackIcons.rewindIcon();
-            String rewindLabel = StringResources.stringResource(R.string.player_rewind_10, composer);
+            ImageVector rewindIcon = PlaybackIcons.rewindIcon();
+            String rewindLabel = UiHelpers.stringResource(R.string.player_rewind_10, composer);
             composer.startReplaceGroup(-980235377);
             // playFocus sits in bits 25-27 and reads 67108864 (bit 26) only when it changed. In
             // that case both hops toward the play button, from rewind and from forward, are
@@ -1531,7 +1535,7 @@ public abstract class PlayerContentKt {
             int rewindInvalid = playFocusBits == 67108864 ? 1 : 0;
             Object rememberedRight = composer.rememberedValue();
             if (rewindInvalid != 0 || rememberedRight == empty) {
-                rememberedRight = new FocusRequestAction(playFocus, 17);
+                rememberedRight = new FocusMoveAction(playFocus, 17);
                 composer.updateRememberedValue(rememberedRight);
             }
             Callback focusPlayFromRewind = (Callback) rememberedRight;
@@ -1552,9 +1556,9 @@ public abstract class PlayerContentKt {
             // compare them. focusEventBits and interactionBits carry the two callbacks from
             // dirty1. Defaults 2448 includes 0x10, so large is reset to false inside the callee.
             PlayerControlButton(rewindIcon, rewindLabel, onRewind, rewindFocus, false, null, focusPlayFromRewind, onFocusEvent, onInteraction, null, composer, dirty >> 9 & 0x380 | 0x30c00 | focusEventBits, interactionBits, 2448);
-            String pauseLabel = StringResources.stringResource(R.string.player_pause, composer);
-            String playLabel = StringResources.stringResource(R.string.player_play, composer);
-            IconVector playPauseIcon;
+            String pauseLabel = UiHelpers.stringResource(R.string.player_pause, composer);
+            String playLabel = UiHelpers.stringResource(R.string.player_play, composer);
+            ImageVector playPauseIcon;
             if (playing) {
                 playPauseIcon = UiDefaults.pauseIcon();
             } else {
@@ -1571,13 +1575,13 @@ public abstract class PlayerContentKt {
             // forwardFocus in the same way.
             Object rememberedLeft = composer.rememberedValue();
             if (rememberedLeft == empty) {
-                rememberedLeft = new FocusRequestAction(rewindFocus, 17);
+                rememberedLeft = new FocusMoveAction(rewindFocus, 17);
                 composer.updateRememberedValue(rememberedLeft);
             }
             Callback focusRewind = (Callback) rememberedLeft;
             Object rememberedForward = GroupHelpers.endGroupThenRemembered(composer, false, -980209103);
             if (rememberedForward == empty) {
-                rememberedForward = new FocusRequestAction(forwardFocus, 17);
+                rememberedForward = new FocusMoveAction(forwardFocus, 17);
                 composer.updateRememberedValue(rememberedForward);
             }
             Callback focusForward = (Callback) rememberedForward;
@@ -1589,13 +1593,13 @@ public abstract class PlayerContentKt {
             // button is the 56-sized one.
             PlayerControlButton(playPauseIcon, pauseLabel, onPlayPause, playFocus, true, focusRewind, focusForward, onFocusEvent, onInteraction, null, composer, dirty >> 6 & 0x380 | 0x6000 | dirty >> 15 & 0x1c00 | focusEventBits,
                     interactionBits, 2432);
-            IconVector forwardIcon = SkipIcons.forwardIcon();
-            String forwardLabel = StringResources.stringResource(R.string.player_forward_10, composer);
+            ImageVector forwardIcon = SkipIcons.forwardIcon();
+            String forwardLabel = UiHelpers.stringResource(R.string.player_forward_10, composer);
             composer.startReplaceGroup(-980192241);
             int forwardInvalid = playFocusBits == 67108864 ? 1 : 0;
             Object rememberedBack = composer.rememberedValue();
             if (forwardInvalid != 0 || rememberedBack == empty) {
-                rememberedBack = new FocusRequestAction(playFocus, 17);
+                rememberedBack = new FocusMoveAction(playFocus, 17);
                 composer.updateRememberedValue(rememberedBack);
             }
             Callback focusPlayFromForward = (Callback) rememberedBack;
@@ -1614,7 +1618,7 @@ public abstract class PlayerContentKt {
             // Remaining time: 600,000 − 150,000 = 450,000 ms shows as "-7:30". A position past the
             // end is clamped to 0 and shows as "-0:00", and with no duration the text is "--:--".
             String remainingText = duration > 0L ? "-".concat(formatTimestamp(remaining >= 0L ? remaining : minRemaining)) : "--:--";
-            TextStyleSpec remainingStyle = ((TypographyStyles) composer.consume(typographyKey)).labelLarge;
+            TextStyleSpec remainingStyle = ((Typography) composer.consume(typographyKey)).labelLarge;
             TextComposable.text(remainingText, null, colors.textSecondary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, remainingStyle, composer, 0, 0, 65530);
             // This ends the controls row (position, buttons, remaining time); the next end closes
             // the outer column.
@@ -1627,8 +1631,8 @@ public abstract class PlayerContentKt {
         }
     }
 
-    public static final void SeriesDetailScreen(Callback onNavigateBack, ValueCallback onPlayEpisode, Callback onEpisodesClick, ValueCallback onRelatedSeriesClick,
-            ValueCallback onSelect, Callback onPrimaryAction, Callback onSecondaryAction, SeriesDetailViewModel viewModel, UiComposer composer, int changed) {
+    public static final void SeriesDetailScreen(Callback onNavigateBack, Function1 onPlayEpisode, Callback onEpisodesClick, Function1 onRelatedSeriesClick,
+            Function1 onSelect, Callback onPrimaryAction, Callback onSecondaryAction, SeriesDetailViewModel viewModel, UiComposer composer, int changed) {
         NullChecks.checkParameterNotNull(onNavigateBack, "onNavigateBack");
         NullChecks.checkParameterNotNull(onPlayEpisode, "onPlayEpisode");
         NullChecks.checkParameterNotNull(onEpisodesClick, "onEpisodesClick");
@@ -1658,18 +1662,19 @@ public abstract class PlayerContentKt {
                 usedViewModel = viewModel;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                ViewModelOwner owner = ViewModelOwners.current(composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer.composer, 0);
+                composer.refresh();
                 // A view model store owner must be supplied through the composition; without one
                 // this throws before any content is emitted.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = ViewModelFactories.create(owner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory factory = ViewModelFactories.create(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 // An owner that offers default creation extras has them passed to the factory; any
                 // other owner gets the empty extras.
-                CreationExtrasMap extras = owner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
-                ViewModelBase created = ViewModels.viewModel(SeriesDetailViewModel.class, owner, factory, extras, composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                androidx.lifecycle.ViewModel created = ViewModels.get(SeriesDetailViewModel.class, owner, factory, extras, composer);
                 composer.endGroup(false);
                 composer.endGroup(false);
                 usedViewModel = (SeriesDetailViewModel) created;
@@ -1680,11 +1685,11 @@ public abstract class PlayerContentKt {
             composer.endDefaults();
             // Each collected flow becomes composition state. A new emission on any of the five
             // recomposes this function and updates the dialogs below.
-            StateValue pinDialogState = StateFactory.collectAsState(usedViewModel.pinDialogVisible, composer);
-            StateValue pinModeState = StateFactory.collectAsState(usedViewModel.pinMode, composer);
-            StateValue pinErrorState = StateFactory.collectAsState(usedViewModel.pinError, composer);
-            StateValue unlockDialogState = StateFactory.collectAsState(usedViewModel.unlockDialogVisible, composer);
-            StateValue unlockErrorState = StateFactory.collectAsState(usedViewModel.unlockError, composer);
+            ComposeState pinDialogState = StateFactory.collectAsState(usedViewModel.pinDialogVisible, composer);
+            ComposeState pinModeState = StateFactory.collectAsState(usedViewModel.pinMode, composer);
+            ComposeState pinErrorState = StateFactory.collectAsState(usedViewModel.pinError, composer);
+            ComposeState unlockDialogState = StateFactory.collectAsState(usedViewModel.unlockDialogVisible, composer);
+            ComposeState unlockErrorState = StateFactory.collectAsState(usedViewModel.unlockError, composer);
             composer.startReplaceGroup(-1284499809);
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
@@ -1698,11 +1703,11 @@ public abstract class PlayerContentKt {
             MutableValue pendingEpisode = (MutableValue) remembered;
             composer.endGroup(false);
             FillElement fillSize = androidx.compose.foundation.layout.c.c;
-            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false);
+            RowLayoutPolicy boxPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierSupport.materialize(composer, fillSize);
-            UiNodeInfo.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             NodeFactory nodeFactory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1728,7 +1733,7 @@ public abstract class PlayerContentKt {
                 rememberedPlay = new PlayEpisodeAction(usedViewModel, onPlayEpisode, pendingEpisode, 0);
                 composer.updateRememberedValue(rememberedPlay);
             }
-            ValueCallback playAction = (ValueCallback) rememberedPlay;
+            Function1 playAction = (Function1) rememberedPlay;
             composer.endGroup(false);
             // Each caller slot is forwarded as it stands except bits 4-6: playAction takes
             // onPlayEpisode's place, so that slot is left at 0 and the callee compares it itself.
@@ -1746,7 +1751,7 @@ public abstract class PlayerContentKt {
                 rememberedSubmit = new PinAction(usedViewModel, 0);
                 composer.updateRememberedValue(rememberedSubmit);
             }
-            ValueCallback submitPin = (ValueCallback) rememberedSubmit;
+            Function1 submitPin = (Function1) rememberedSubmit;
             composer.endGroup(false);
             composer.startReplaceGroup(1501541010);
             boolean dismissChanged = composer.changedInstance(usedViewModel);
@@ -1765,7 +1770,7 @@ public abstract class PlayerContentKt {
                 rememberedSecond = new PinAction(usedViewModel, 1);
                 composer.updateRememberedValue(rememberedSecond);
             }
-            ValueCallback secondPinAction = (ValueCallback) rememberedSecond;
+            Function1 secondPinAction = (Function1) rememberedSecond;
             composer.endGroup(false);
             // The first dialog takes its mode from the view model and has a second action.
             PinDialogs.pinDialog(pinDialogVisible, pinMode, submitPin, dismissPin, pinError, secondPinAction, null, composer, 0, 64);
@@ -1779,7 +1784,7 @@ public abstract class PlayerContentKt {
                 rememberedUnlock = new PlayEpisodeAction(usedViewModel, pendingEpisode, onPlayEpisode, 1);
                 composer.updateRememberedValue(rememberedUnlock);
             }
-            ValueCallback submitUnlock = (ValueCallback) rememberedUnlock;
+            Function1 submitUnlock = (Function1) rememberedUnlock;
             composer.endGroup(false);
             composer.startReplaceGroup(1501560509);
             boolean unlockDismissChanged = composer.changedInstance(usedViewModel);
@@ -1802,7 +1807,7 @@ public abstract class PlayerContentKt {
         }
     }
 
-    public static final void InfoChip(IconVector icon, String text, UiComposer composer, int changed) {
+    public static final void InfoChip(ImageVector icon, String text, UiComposer composer, int changed) {
         composer.startRestartGroup(-1379833647);
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(text) ? 32 : 16);
         // 18 (0x12) means icon and text both read unchanged and bit 0 is clear.
@@ -1816,9 +1821,9 @@ public abstract class PlayerContentKt {
             RowPolicy rowPolicy = RowPolicies.rowPolicy(LayoutArrangements.spacedBy(6), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            BaseModifier base = BaseModifier.INSTANCE;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier materialized = ModifierSupport.materialize(composer, base);
-            UiNodeInfo.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1833,8 +1838,8 @@ public abstract class PlayerContentKt {
                 ComposeHelpers.applyCompositeKey(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(materialized, composer, NodeSetters.setModifier);
-            IconView.icon(icon, null, androidx.compose.foundation.layout.c.k(base, 16), colors.chipBackground, composer, dirty & 0xe | 0x1b0, 0);
-            TextStyleSpec labelStyle = ((TypographyStyles) composer.consume(TypographyLocals.localTypography)).labelMedium;
+            IconComposable.icon(icon, null, androidx.compose.foundation.layout.c.k(base, 16), colors.chipBackground, composer, dirty & 0xe | 0x1b0, 0);
+            TextStyleSpec labelStyle = ((Typography) composer.consume(TypographyTokens.localTypography)).labelMedium;
             TextComposable.text(text, null, colors.textSecondary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty >> 3 & 0xe, 0, 65530);
             composer.endGroup(true);
         }
@@ -1854,21 +1859,21 @@ public abstract class PlayerContentKt {
             // on it are white.
             long chipColor = ColorFactory.fromArgb(4292030255L);
             long white = ColorValue.WHITE;
-            BaseModifier base = BaseModifier.INSTANCE;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier background = androidx.compose.foundation.a.b(ModifierSupport.clip(androidx.compose.foundation.layout.c.f(base, 36), CornerShapes.rounded(10)),
                     chipColor, SharedUi.rectangleShape);
             composer.startReplaceGroup(1630777900);
             Object remembered = composer.rememberedValue();
             InteractionTracker interactions = (InteractionTracker) (remembered == ComposerConstants.EMPTY ? ComposeShortcuts.rememberInteraction(composer) : remembered);
             composer.endGroup(false);
-            UiModifier padded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.e(background, interactions, Ripples.ripple(2, white),
+            UiModifier padded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.e(background, interactions, Indications.ripple(2, white),
                     false, null, onClick, 28), 14, 0.0F, 2);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(LayoutArrangements.spacedBy(8), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierSupport.materialize(composer, padded);
-            UiNodeInfo.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1884,7 +1889,7 @@ public abstract class PlayerContentKt {
             }
             NodeUpdates.set(materialized, composer, NodeSetters.setModifier);
             // The close icon is cached in SharedUi.closeIcon after the first build.
-            IconVector closeIcon = SharedUi.closeIcon;
+            ImageVector closeIcon = SharedUi.closeIcon;
             if (closeIcon == null) {
                 IconBuilder builder = new IconBuilder("Outlined.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.defaultFillType;
@@ -1904,9 +1909,9 @@ public abstract class PlayerContentKt {
                 closeIcon = builder.build();
                 SharedUi.closeIcon = closeIcon;
             }
-            IconView.icon(closeIcon, null, androidx.compose.foundation.layout.c.k(base, 18), white, composer, 3504, 0);
+            IconComposable.icon(closeIcon, null, androidx.compose.foundation.layout.c.k(base, 18), white, composer, 3504, 0);
             TextComposable.text(text, null, white, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyleSpec.copy(((TypographyStyles) composer.consume(TypographyLocals.localTypography)).labelMedium, 0L, 0L, FontWeights.medium, null, 0L, 0L, null, 16777211), composer, dirty & 0xe | 0x180, 0,
+                    TextStyleSpec.copy(((Typography) composer.consume(TypographyTokens.localTypography)).labelMedium, 0L, 0L, FontWeights.medium, null, 0L, 0L, null, 16777211), composer, dirty & 0xe | 0x180, 0,
                     65530);
             composer.endGroup(true);
         }
@@ -1933,7 +1938,7 @@ public abstract class PlayerContentKt {
             boolean shown = visible && state != null;
             // Enter and exit both combine a vertical slide with a fade, and each part lasts 300
             // ms.
-            DurationSpec enterSlideSpec = UiDefaults.tween(300, 0, null, 6);
+            androidx.compose.animation.core.FiniteAnimationSpec enterSlideSpec = UiDefaults.tween(300, 0, null, 6);
             composer.startReplaceGroup(987055539);
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
@@ -1942,20 +1947,20 @@ public abstract class PlayerContentKt {
                 remembered = new SlideOffset(28);
                 composer.updateRememberedValue(remembered);
             }
-            ValueCallback enterOffset = (ValueCallback) remembered;
+            Function1 enterOffset = (Function1) remembered;
             composer.endGroup(false);
-            EnterAnimation enter = Animations.slideInVertically(enterSlideSpec, enterOffset).plus(Animations.fadeIn(UiDefaults.tween(300, 0, null, 6), 2));
-            DurationSpec exitSlideSpec = UiDefaults.tween(300, 0, null, 6);
+            androidx.compose.animation.EnterTransition enter = Animations.slideInVertically(enterSlideSpec, enterOffset).plus(Animations.fadeIn(UiDefaults.tween(300, 0, null, 6), 2));
+            androidx.compose.animation.core.FiniteAnimationSpec exitSlideSpec = UiDefaults.tween(300, 0, null, 6);
             composer.startReplaceGroup(987060595);
             Object rememberedExit = composer.rememberedValue();
             if (rememberedExit == empty) {
                 rememberedExit = new SlideOffset(28);
                 composer.updateRememberedValue(rememberedExit);
             }
-            ValueCallback exitOffset = (ValueCallback) rememberedExit;
+            Function1 exitOffset = (Function1) rememberedExit;
             composer.endGroup(false);
-            ExitAnimation exit = Animations.slideOutVertically(exitSlideSpec, exitOffset).plus(Animations.fadeOut(UiDefaults.tween(300, 0, null, 6), 2));
-            BaseModifier base = BaseModifier.INSTANCE;
+            androidx.compose.animation.ExitTransition exit = Animations.slideOutVertically(exitSlideSpec, exitOffset).plus(Animations.fadeOut(UiDefaults.tween(300, 0, null, 6), 2));
+            EmptyModifier base = EmptyModifier.INSTANCE;
             androidx.compose.animation.b.b(shown, androidx.compose.foundation.layout.c.d(base, 1.0F), enter, exit, null,
                     ComposableLambdas.composableLambda(159564002, new PanelBodyContent(7, colors, state), composer), composer, 196608, 16);
             usedModifier = base;
@@ -1966,8 +1971,8 @@ public abstract class PlayerContentKt {
         }
     }
 
-    public static final void PlayerOverlay(PanelState state, long position, long duration, boolean playing, RefreshRateInfo refreshRate, boolean visible, ValueCallback onSeek,
-            Callback onPlayPause, Callback onRewind, Callback onForward, String headerTitle, String headerSubtitle, FocusHandle videoFocus, ValueCallback onVideoKeyEvent,
+    public static final void PlayerOverlay(PanelState state, long position, long duration, boolean playing, RefreshRateInfo refreshRate, boolean visible, Function1 onSeek,
+            Callback onPlayPause, Callback onRewind, Callback onForward, String headerTitle, String headerSubtitle, FocusHandle videoFocus, Function1 onVideoKeyEvent,
             Callback onShowInfo, Callback onShowSettings, Callback onLoadVod, Callback onBackKey, UiModifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-504339459);
         // The first word holds state through visible, then onSeek in bits 19-21 and the three
@@ -2027,32 +2032,32 @@ public abstract class PlayerContentKt {
                 rememberedTick = new ClockTick(2, null, 5);
                 composer.updateRememberedValue(rememberedTick);
             }
-            BiCallback ticker = (BiCallback) rememberedTick;
+            Function2 ticker = (Function2) rememberedTick;
             composer.endGroup(false);
-            MutableValue currentTime = StateFactory.produceState(now, composer, ticker);
+            MutableValue currentTime = GroupHelpers.produceState(now, composer, ticker);
             // As in AnimatedPanel, a null state hides the overlay even when visible is true.
             boolean shown = visible && state != null;
-            DurationSpec enterSlideSpec = UiDefaults.tween(300, 0, null, 6);
+            androidx.compose.animation.core.FiniteAnimationSpec enterSlideSpec = UiDefaults.tween(300, 0, null, 6);
             composer.startReplaceGroup(-267245754);
             Object rememberedEnter = composer.rememberedValue();
             if (rememberedEnter == empty) {
                 rememberedEnter = new SlideOffset(28);
                 composer.updateRememberedValue(rememberedEnter);
             }
-            ValueCallback enterOffset = (ValueCallback) rememberedEnter;
+            Function1 enterOffset = (Function1) rememberedEnter;
             composer.endGroup(false);
-            EnterAnimation enter = Animations.slideInVertically(enterSlideSpec, enterOffset).plus(Animations.fadeIn(UiDefaults.tween(300, 0, null, 6), 2));
-            DurationSpec exitSlideSpec = UiDefaults.tween(300, 0, null, 6);
+            androidx.compose.animation.EnterTransition enter = Animations.slideInVertically(enterSlideSpec, enterOffset).plus(Animations.fadeIn(UiDefaults.tween(300, 0, null, 6), 2));
+            androidx.compose.animation.core.FiniteAnimationSpec exitSlideSpec = UiDefaults.tween(300, 0, null, 6);
             composer.startReplaceGroup(-267240698);
             Object rememberedExit = composer.rememberedValue();
             if (rememberedExit == empty) {
                 rememberedExit = new SlideOffset(28);
                 composer.updateRememberedValue(rememberedExit);
             }
-            ValueCallback exitOffset = (ValueCallback) rememberedExit;
+            Function1 exitOffset = (Function1) rememberedExit;
             composer.endGroup(false);
-            ExitAnimation exit = Animations.slideOutVertically(exitSlideSpec, exitOffset).plus(Animations.fadeOut(UiDefaults.tween(300, 0, null, 6), 2));
-            BaseModifier base = BaseModifier.INSTANCE;
+            androidx.compose.animation.ExitTransition exit = Animations.slideOutVertically(exitSlideSpec, exitOffset).plus(Animations.fadeOut(UiDefaults.tween(300, 0, null, 6), 2));
+            EmptyModifier base = EmptyModifier.INSTANCE;
             androidx.compose.animation.b.b(shown, androidx.compose.foundation.layout.c.d(base, 1.0F), enter, exit, null,
                     ComposableLambdas.composableLambda(1777480405,
                     new OverlayBodyContent(state, timeFormat, dayFormat, onShowInfo, onShowSettings, position, duration, playing, onSeek, onPlayPause, onRewind, onForward, rewindFocus, videoFocus, forwardFocus, onVideoKeyEvent, onBackKey, currentTime, expanded,
@@ -2065,7 +2070,7 @@ public abstract class PlayerContentKt {
         }
     }
 
-    public static final void ActionButton(IconVector icon, String text, Callback onClick, UiComposer composer, int changed) {
+    public static final void ActionButton(ImageVector icon, String text, Callback onClick, UiComposer composer, int changed) {
         composer.startRestartGroup(10892675);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2088,21 +2093,21 @@ public abstract class PlayerContentKt {
             composer.startReplaceGroup(1568299775);
             PlayerColors colors = (PlayerColors) composer.consume(PlayerTheme.localColors);
             composer.endGroup(false);
-            BaseModifier base = BaseModifier.INSTANCE;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier background = androidx.compose.foundation.a.b(ModifierSupport.clip(androidx.compose.foundation.layout.c.f(base, 40), CornerShapes.rounded(12)),
                     colors.surface, SharedUi.rectangleShape);
             composer.startReplaceGroup(872455621);
             Object remembered = composer.rememberedValue();
             InteractionTracker interactions = (InteractionTracker) (remembered == ComposerConstants.EMPTY ? ComposeShortcuts.rememberInteraction(composer) : remembered);
             composer.endGroup(false);
-            UiModifier padded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.e(background, interactions, Ripples.ripple(2, colors.primary),
+            UiModifier padded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.e(background, interactions, Indications.ripple(2, colors.primary),
                     false, null, onClick, 28), 16, 0.0F, 2);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(LayoutArrangements.spacedBy(8), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierSupport.materialize(composer, padded);
-            UiNodeInfo.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2117,8 +2122,8 @@ public abstract class PlayerContentKt {
                 ComposeHelpers.applyCompositeKey(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(materialized, composer, NodeSetters.setModifier);
-            IconView.icon(icon, null, androidx.compose.foundation.layout.c.k(base, 20), colors.primary, composer, dirty & 0xe | 0x1b0, 0);
-            TextStyleSpec labelStyle = TextStyleSpec.copy(((TypographyStyles) composer.consume(TypographyLocals.localTypography)).labelLarge, 0L, 0L, FontWeights.medium, null, 0L, 0L, null, 16777211);
+            IconComposable.icon(icon, null, androidx.compose.foundation.layout.c.k(base, 20), colors.primary, composer, dirty & 0xe | 0x1b0, 0);
+            TextStyleSpec labelStyle = TextStyleSpec.copy(((Typography) composer.consume(TypographyTokens.localTypography)).labelLarge, 0L, 0L, FontWeights.medium, null, 0L, 0L, null, 16777211);
             TextComposable.text(text, null, colors.textPrimary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty >> 3 & 0xe, 0, 65530);
             composer.endGroup(true);
         }
@@ -2192,22 +2197,6 @@ public abstract class PlayerContentKt {
         return minutes + "m";
     }
 
-    public static final String resolveUrl(String url, String baseUrl) {
-        if (url != null && !TextOps.isBlank(url)) {
-            if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
-                // For a leading "/", base "B" and "/a.png" give "B/a.png". A relative url gets a
-                // "/" added between: "a.png" gives "B/a.png". A base that already ends with "/" is
-                // not normalised, so "B/" and "/a.png" give "B//a.png".
-                if (StringsKt.startsWith(url, "/", false)) {
-                    return ComposeHelpers2.concat(baseUrl, url);
-                }
-                url = ComposeHelpers2.concat(baseUrl, "/", url);
-            }
-            return url;
-        }
-        return null;
-    }
-
     /**
      * Zero and negative values both give "0:00".
      */
@@ -2236,8 +2225,8 @@ public abstract class PlayerContentKt {
     /**
      * Built on first call and cached in timerIcon; later calls return the same instance.
      */
-    public static final IconVector getTimerIcon() {
-        IconVector cached = PlayerContentKt.timerIcon;
+    public static final ImageVector getTimerIcon() {
+        ImageVector cached = PlayerContentKt.timerIcon;
         if (cached != null) {
             return cached;
         }
@@ -2248,11 +2237,11 @@ public abstract class PlayerContentKt {
         // The first path is the 6-wide, 2-high bar at (9, 1), drawn from explicit nodes. The path
         // builder then draws the round dial with its 2-wide hand, all in the 24×24 viewport.
         ArrayList nodes = new ArrayList<>(32);
-        nodes.add(new PathMoveTo(9.0F, 1.0F));
-        nodes.add(new PathRelativeHorizontal(6.0F));
-        nodes.add(new PathRelativeVertical(2.0F));
-        nodes.add(new PathRelativeHorizontal(-6.0F));
-        nodes.add(PathClose.INSTANCE);
+        nodes.add(new PathNode.MoveTo(9.0F, 1.0F));
+        nodes.add(new PathNode.RelativeHorizontalTo(6.0F));
+        nodes.add(new PathNode.RelativeVerticalTo(2.0F));
+        nodes.add(new PathNode.RelativeHorizontalTo(-6.0F));
+        nodes.add(PathNode.Close.INSTANCE);
         IconBuilder.addPath(builder, nodes, fill);
         SolidFill dialFill = new SolidFill(black);
         IconPathBuilder path = new IconPathBuilder(1, false);
@@ -2276,47 +2265,11 @@ public abstract class PlayerContentKt {
         return PlayerContentKt.timerIcon = builder.build();
     }
 
-    public static final Long parseTimestamp(String value) {
-        Long result = null;
-        if (value != null && !TextOps.isBlank(value)) {
-            // For a plain number, 1,000,000 is below 10^12 and so is treated as seconds:
-            // 1,000,000,000 ms. Negative numbers are also below the limit and are multiplied too.
-            Number number = StringsKt.toLongOrNull(value);
-            if (number != null) {
-                long longValue = number.longValue();
-                // values below 10^12 are epoch seconds rather than milliseconds
-                return longValue < 1000000000000L ? longValue * 1000 : longValue;
-            }
-            // Patterns are tried in this order, from most to least specific. parse throws when the
-            // text does not fit, so the loop moves on, and the first pattern that parses returns.
-            // If none fits, the result is null.
-            for (String pattern : (List<String>) CollectionHelpers.asList(new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "HH:mm:ss",
-                    "HH:mm"})) {
-                try {
-                    // Locale.US keeps digit and field parsing independent of the device locale.
-                    // Parsing is lenient, so for example "25:00" rolls over into the next day
-                    // rather than failing.
-                    DateFormat format = new SimpleDateFormat(pattern, Locale.US);
-                    format.setTimeZone(TimeZone.getDefault());
-                    // A time-only string such as "12:30" gives an instant on the epoch's first day
-                    // in the default zone, not on today.
-                    Date date = format.parse(value);
-                    if (date != null) {
-                        result = date.getTime();
-                    }
-                    return result;
-                } catch (Exception e) {}
-            }
-            return result;
-        }
-        return result;
-    }
-
     /**
      * The factory is remembered once, because the input is the constant 0. The scroll position is
-     * saved with the composition through ScrollPosition.SAVER and so survives recreation.
+     * saved with the composition through ScrollState's saver and so survives recreation.
      */
-    public static final ScrollPosition rememberScrollState(UiComposer composer) {
+    public static final ScrollState rememberScrollState(UiComposer composer) {
         Object[] inputs = new Object[0];
         boolean invalid = composer.changedInt(0);
         Object remembered = composer.rememberedValue();
@@ -2325,408 +2278,15 @@ public abstract class PlayerContentKt {
             composer.updateRememberedValue(remembered);
         }
         Callback init = (Callback) remembered;
-        return (ScrollPosition) Saveables.rememberSaveable(inputs, ScrollPosition.SAVER, init, composer, 0);
-    }
-
-    public static final Category2 toMediaItem(StalkerGenre category, String sourceId, ContentType3 type) {
-        NullChecks.checkParameterNotNull(sourceId, "sourceId");
-        String rawId = category.getId();
-        String categoryId = rawId == null ? "" : rawId;
-        // The id joins source, type name and category id with "_". A null category id leaves it
-        // ending in "_".
-        String id = sourceId + "_" + type.name() + "_" + categoryId;
-        // The name falls back from title to alias, then to "Unknown Category".
-        String name = category.getTitle();
-        if (name == null) {
-            name = category.getAlias();
-            if (name == null) {
-                name = "Unknown Category";
-            }
-        }
-        return Category2.createCategory(id, categoryId, name, type, sourceId, null, 64);
-    }
-
-    public static final Channel toLiveChannel(StalkerChannel channel, String sourceId, String baseUrl, String filter) {
-        NullChecks.checkParameterNotNull(sourceId, "sourceId");
-        NullChecks.checkParameterNotNull(baseUrl, "baseUrl");
-        String rawGenre = channel.getGenreId();
-        String genreId;
-        if (rawGenre == null || (genreId = TextOps.trim(rawGenre).toString()) == null) {
-            genreId = "";
-        }
-        String rawId = channel.getId();
-        String id = rawId == null ? "" : rawId;
-        // id and streamId are both taken from getId, and both become "" when it is null.
-        String rawStreamId = channel.getId();
-        String streamId = rawStreamId == null ? "" : rawStreamId;
-        String rawName = channel.getName();
-        String name = rawName == null ? "Unknown Channel" : rawName;
-        String logo = resolveUrl(channel.getLogo(), baseUrl);
-        String rawCmd = channel.getCmd();
-        // With no cmd, the channel id is used as the command; that may also be null.
-        String cmd = rawCmd == null ? channel.getId() : rawCmd;
-        String epgId = channel.getEpgId();
-        Date date;
-        Date added = date = new Date();
-        Channel created = new Channel(id, streamId, name, logo, genreId, null, epgId, cmd, null, null, sourceId, null, null, false, false, false,
-                false, added, date, null, null, 3405408);
-        String rawNumber = channel.getNumber();
-        // The channel number is null when missing or not a whole number.
-        Integer number = rawNumber != null ? StringsKt.toIntOrNull(rawNumber) : null;
-        Integer censored = channel.getCensored();
-        boolean restricted = true;
-        // censored equal to 1 always restricts the channel. Otherwise the filter decides by
-        // channel name.
-        if (censored == null || censored.intValue() != 1) {
-            List keywords = M3uParser.adultKeywords;
-            if (!ExceptionFactory.isAdultContent(filter, channel.getName())) {
-                restricted = false;
-            }
-        }
-        // Number and restriction are applied through a copy of the channel built above; the other
-        // fields keep their values.
-        return Channel.copy(created, null, null, null, null, number, null, false, restricted, false, null, null, null, null, 4124671);
-    }
-
-    public static final EpgProgram toEpgProgram(EpgEntry entry, String channelId, String epgChannelId) throws NoSuchAlgorithmException {
-        NullChecks.checkParameterNotNull(channelId, "channelId");
-        NullChecks.checkParameterNotNull(epgChannelId, "epgChannelId");
-        // Start comes first from the text field, then from the numeric timestamp, and finally
-        // falls back to the current time.
-        Long start = parseTimestamp(entry.getStartText());
-        String normalizedTitle = null;
-        long startMillis;
-        if (start == null) {
-            Long startTimestamp = entry.getStartTimestamp();
-            if (startTimestamp != null) {
-                long longValue = startTimestamp;
-                // This is the same seconds-or-milliseconds rule as parseTimestamp: values below
-                // 10^12 are multiplied by 1000.
-                start = longValue < 1000000000000L ? longValue * 1000 : longValue;
-            } else {
-                start = null;
-            }
-            if (start == null) {
-                startMillis = System.currentTimeMillis();
-            } else {
-                startMillis = start;
-            }
-        } else {
-            startMillis = start;
-        }
-        // Stop follows the same order as start. Nothing checks that stop is after start.
-        Long stop = parseTimestamp(entry.getStopText());
-        long stopMillis;
-        if (stop == null) {
-            Long stopTimestamp = entry.getStopTimestamp();
-            if (stopTimestamp != null) {
-                long longValue = stopTimestamp;
-                stop = longValue < 1000000000000L ? longValue * 1000 : longValue;
-            } else {
-                stop = null;
-            }
-            if (stop == null) {
-                // without an end time the program is assumed to last one hour
-                stopMillis = 3600000 + startMillis;
-            } else {
-                stopMillis = stop;
-            }
-        } else {
-            stopMillis = stop;
-        }
-        String rawTitle = entry.getTitle();
-        if (rawTitle != null) {
-            String trimmed = TextOps.trim(rawTitle).toString();
-            if (trimmed != null) {
-                // Locale.ROOT keeps lowercasing the same on every device; for example, it avoids
-                // the dotless-i mapping of a Turkish default locale.
-                Locale locale = Locale.ROOT;
-                NullChecks.checkExpressionNotNull(locale, "ROOT");
-                normalizedTitle = trimmed.toLowerCase(locale);
-                NullChecks.checkExpressionNotNull(normalizedTitle, "toLowerCase(...)");
-            }
-        }
-        // The id depends on channel, start time and normalised title. Re-importing the same
-        // program yields the same id, and two entries that agree on all three get the same id. A
-        // null title leaves the key ending in "_".
-        String key = channelId + "_" + startMillis + "_" + (normalizedTitle == null ? "" : normalizedTitle);
-        // MD5 must be present on every Java SE platform, so the declared NoSuchAlgorithmException
-        // is not expected from this call.
-        MessageDigest digest = MessageDigest.getInstance("MD5");
-        // UTF-8 is used so the hash does not depend on the default charset.
-        byte[] bytes = key.getBytes(StandardCharsets.UTF_8);
-        NullChecks.checkExpressionNotNull(bytes, "getBytes(...)");
-        byte[] hash = digest.digest(bytes);
-        NullChecks.checkExpressionNotNull(hash, "digest(...)");
-        // The digest bytes are joined with no separator into the id string.
-        String id = ByteArrays.joinToString(hash, "", new ByteHexFormatter(29), 30);
-        String title = entry.getTitle();
-        String programTitle = title == null ? "Unknown Program" : title;
-        Date startDate = new Date(startMillis);
-        Date stopDate = new Date(stopMillis);
-        String description = entry.getDescription();
-        Date created = new Date();
-        return new EpgProgram(id, channelId, epgChannelId, programTitle, description, startDate, stopDate, null, null, null, null, null, null, null,
-                created, 245632);
-    }
-
-    public static final Movie toMovie(StalkerVodItem item, String sourceId, String baseUrl, String filter) {
-        NullChecks.checkParameterNotNull(sourceId, "sourceId");
-        NullChecks.checkParameterNotNull(baseUrl, "baseUrl");
-        String rawCategory = item.getCategoryId();
-        String categoryId;
-        if (rawCategory == null || (categoryId = TextOps.trim(rawCategory).toString()) == null) {
-            categoryId = "";
-        }
-        String rawGenres = item.getGenres();
-        EmptyItems emptyList = EmptyItems.INSTANCE;
-        List genres;
-        if (rawGenres != null) {
-            Iterable parts = (Iterable) TextOps.split(rawGenres, new String[]{","}, 0, 6);
-            ArrayList trimmed = new ArrayList<>(CollectionHelpers.sizeOrDefault(parts, 10));
-            for (String part : (Iterable<String>) parts) {
-                ComposeShortcuts.addTrimmed(part, trimmed);
-            }
-            genres = trimmed;
-        } else {
-            genres = emptyList;
-        }
-        String rawActors = item.getActors();
-        Double noRating = null;
-        List cast;
-        if (rawActors != null) {
-            Iterable parts = (Iterable) TextOps.split(rawActors, new String[]{","}, 0, 6);
-            ArrayList trimmed = new ArrayList<>(CollectionHelpers.sizeOrDefault(parts, 10));
-            for (String part : (Iterable<String>) parts) {
-                ComposeShortcuts.addTrimmed(part, trimmed);
-            }
-            ArrayList names = new ArrayList<>();
-            for (Object element : trimmed) {
-                Object candidate;
-                Object kept = candidate = element;
-                // Names that are empty after trimming are dropped before cast members are built.
-                if (((String) candidate).length() > 0) {
-                    names.add(kept);
-                }
-            }
-            ArrayList members = new ArrayList<>(CollectionHelpers.sizeOrDefault(names, 10));
-            int index = 0;
-            for (Object element : names) {
-                int nextIndex = index + 1;
-                if (index < 0) {
-                    CollectionHelpers.throwIndexOverflow();
-                    throw null;
-                }
-                String name = (String) element;
-                NullChecks.checkParameterNotNull(name, "name");
-                // The member id is the name's hash code, so two identical names get the same id.
-                // index is the member's position after empty names are dropped.
-                String id = String.valueOf(name.hashCode());
-                // 0x34 & 8 is 0, so every member gets the role "Cast".
-                String role = (0x34 & 8) != 0 ? null : "Cast";
-                NullChecks.checkParameterNotNull(id, "id");
-                members.add(new CastMember(id, name, null, role, null, index));
-                index = nextIndex;
-            }
-            cast = members;
-        } else {
-            cast = emptyList;
-        }
-        String rawRuntime = item.getRuntime();
-        Long runtime;
-        if (rawRuntime != null) {
-            boolean blank = TextOps.isBlank(rawRuntime);
-            try {
-                if (!blank) {
-                    if (TextOps.contains(rawRuntime, ":", false)) {
-                        // "hours:minutes"
-                        List parts = TextOps.split(rawRuntime, new String[]{":"}, 0, 6);
-                        if (parts.size() == 2) {
-                            Integer hours = StringsKt.toIntOrNull((String) parts.get(0));
-                            int hourValue = hours != null ? hours.intValue() : 0;
-                            Integer minutes = StringsKt.toIntOrNull((String) parts.get(1));
-                            // "1:30" gives (60 + 30) × 60,000 = 5,400,000 ms. An unreadable part
-                            // counts as 0, so "2:xx" gives 7,200,000. "1:30:00" has three parts
-                            // and gives null. The sum is computed in int before widening, so more
-                            // than 35,791 total minutes wraps around.
-                            runtime = (long) ((hourValue * 60 + (minutes != null ? minutes.intValue() : 0)) * 60000);
-                        } else {
-                            runtime = null;
-                        }
-                    } else {
-                        Integer parsed = StringsKt.toIntOrNull(rawRuntime);
-                        if (parsed != null) {
-                            // "90" gives 90 × 60,000 = 5,400,000 ms, and "5400" gives 5,400 ×
-                            // 1,000 = 5,400,000 ms; exactly 300 counts as minutes. The product is
-                            // computed in int, so a seconds value above 2,147,483 wraps around.
-                            int intValue = parsed;
-                            // values above 300 are taken as seconds, smaller ones as minutes
-                            runtime = (long) (intValue > 300 ? intValue * 1000 : intValue * 60000);
-                        } else {
-                            runtime = null;
-                        }
-                    }
-                } else {
-                    runtime = null;
-                }
-            } catch (Exception e) {
-                runtime = null;
-            }
-        } else {
-            runtime = null;
-        }
-        String rawId = item.getId();
-        String id = rawId == null ? "" : rawId;
-        String rawStreamId = item.getId();
-        String streamId = rawStreamId == null ? "" : rawStreamId;
-        String rawName = item.getName();
-        String name = rawName == null ? "Unknown Movie" : rawName;
-        String screenshot = item.getScreenshotUri();
-        // The screenshot is preferred; the poster is used only when the screenshot is null. Both
-        // are resolved against baseUrl.
-        String poster = resolveUrl(screenshot == null ? item.getPoster() : screenshot, baseUrl);
-        String description = item.getDescription();
-        String rawYear = item.getYear();
-        Integer year = rawYear != null ? StringsKt.toIntOrNull(rawYear) : null;
-        String releaseDate = item.getReleaseDate();
-        Date date = new Date();
-        Movie movie = new Movie(id, streamId, name, null, poster, null, categoryId, description, sourceId, year, null, null, releaseDate, null, emptyList, emptyList, null,
-                null, null, false, false, date, date, null, null, null, false, null, null);
-        String rawRating = item.getRatingImdb();
-        // The Kinopoisk rating is used only when the IMDb value is null. A blank IMDb value gives
-        // no rating at all, even when Kinopoisk has one.
-        if (rawRating == null) {
-            rawRating = item.getRatingKinopoisk();
-        }
-        Double rating = rawRating != null && !TextOps.isBlank(rawRating) ? DoubleParsing.toDoubleOrNull(rawRating) : noRating;
-        String director = item.getDirector();
-        String country = item.getCountry();
-        Integer censored = item.getCensored();
-        boolean restricted;
-        // An item is restricted when censored is 1, or when the filter matches its name.
-        if (censored == null || censored.intValue() != 1) {
-            List keywords = M3uParser.adultKeywords;
-            if (!ExceptionFactory.isAdultContent(filter, item.getName())) {
-                restricted = false;
-            } else {
-                restricted = true;
-            }
-        } else {
-            restricted = true;
-        }
-        return Movie.copy(movie, null, null, null, null, null, runtime, rating, null, director, cast, genres, country, null, null, restricted, false, null,
-                null, null, null, null, false, null, null, 2145134591);
-    }
-
-    public static final SeriesInfo2 toSeries(StalkerVodItem item, String sourceId, String baseUrl, String filter) {
-        NullChecks.checkParameterNotNull(sourceId, "sourceId");
-        NullChecks.checkParameterNotNull(baseUrl, "baseUrl");
-        String rawGenres = item.getGenres();
-        List castMembers = EmptyItems.INSTANCE;
-        List genres;
-        if (rawGenres != null) {
-            Iterable parts = (Iterable) TextOps.split(rawGenres, new String[]{","}, 0, 6);
-            ArrayList trimmed = new ArrayList<>(CollectionHelpers.sizeOrDefault(parts, 10));
-            for (String part : (Iterable<String>) parts) {
-                ComposeShortcuts.addTrimmed(part, trimmed);
-            }
-            genres = trimmed;
-        } else {
-            genres = castMembers;
-        }
-        String rawActors = item.getActors();
-        if (rawActors != null) {
-            Iterable parts = (Iterable) TextOps.split(rawActors, new String[]{","}, 0, 6);
-            ArrayList trimmed = new ArrayList<>(CollectionHelpers.sizeOrDefault(parts, 10));
-            for (String part : (Iterable<String>) parts) {
-                ComposeShortcuts.addTrimmed(part, trimmed);
-            }
-            ArrayList names = new ArrayList<>();
-            for (Object element : trimmed) {
-                Object candidate;
-                Object kept = candidate = element;
-                if (((String) candidate).length() > 0) {
-                    names.add(kept);
-                }
-            }
-            ArrayList members = new ArrayList<>(CollectionHelpers.sizeOrDefault(names, 10));
-            castMembers = members;
-            int index = 0;
-            for (Object element : names) {
-                int nextIndex = index + 1;
-                if (index < 0) {
-                    CollectionHelpers.throwIndexOverflow();
-                    throw null;
-                }
-                String name = (String) element;
-                NullChecks.checkParameterNotNull(name, "name");
-                String id = String.valueOf(name.hashCode());
-                String role = (0x34 & 8) != 0 ? null : "Cast";
-                NullChecks.checkParameterNotNull(id, "id");
-                members.add(new CastMember(id, name, null, role, null, index));
-                index = nextIndex;
-            }
-        }
-        String rawId = item.getId();
-        String id = rawId == null ? "" : rawId;
-        String rawStreamId = item.getId();
-        String streamId = rawStreamId == null ? "" : rawStreamId;
-        String rawName = item.getName();
-        String name = rawName == null ? "Unknown Series" : rawName;
-        String screenshot = item.getScreenshotUri();
-        SeriesInfo2 series = SeriesFactory.create(id, streamId, name, sourceId, resolveUrl(screenshot == null ? item.getPoster() : screenshot, baseUrl), item.getDescription(), item.getReleaseDate(), 64);
-        String rawRating = item.getRatingImdb();
-        if (rawRating == null) {
-            rawRating = item.getRatingKinopoisk();
-        }
-        Double rating = rawRating != null && !TextOps.isBlank(rawRating) ? DoubleParsing.toDoubleOrNull(rawRating) : null;
-        String director = item.getDirector();
-        List seasons = item.getSeasons();
-        int seasonCount;
-        if (seasons != null) {
-            Iterable iterable = (Iterable) seasons;
-            ArrayList seasonNumbers = new ArrayList<>();
-            for (StalkerSeason season : (Iterable<StalkerSeason>) iterable) {
-                String rawNumber = season.getSeasonNumber();
-                Integer number;
-                if (rawNumber != null) {
-                    number = StringsKt.toIntOrNull(rawNumber);
-                } else {
-                    number = null;
-                }
-                if (number != null) {
-                    seasonNumbers.add(number);
-                }
-            }
-            // Seasons are counted as distinct readable numbers: "1", "1", "2" and "x" give 2.
-            seasonCount = CollectionHelpers.toSet(seasonNumbers).size();
-        } else {
-            seasonCount = 0;
-        }
-        Integer censored = item.getCensored();
-        boolean restricted;
-        if (censored == null || censored.intValue() != 1) {
-            List keywords = M3uParser.adultKeywords;
-            if (!ExceptionFactory.isAdultContent(filter, item.getName())) {
-                restricted = false;
-            } else {
-                restricted = true;
-            }
-        } else {
-            restricted = true;
-        }
-        // The series gets its rating, director, cast and genres through copy; cast defaults to the
-        // empty list when there are no actors.
-        return SeriesInfo2.copy(series, null, null, null, null, null, rating, null, director, castMembers, genres, null, null, null, restricted, false, null, null,
-                null, null, seasonCount, 0, false, null, null, 1039633407);
+        return (ScrollState) Saveables.rememberSaveable(inputs, ScrollState.Companion.getSaver(), init, composer, 0);
     }
 
     /**
      * ScrollingLayoutElement applies the state's offset to the content's layout. The call before
      * it is handed the same state and its interaction source.
      */
-    public static UiModifier withVerticalScroll(UiModifier modifier, ScrollPosition state) {
-        return androidx.compose.foundation.a.n(modifier, state, ScrollOrientation.Vertical, true, null, state.interactionSource, true, null)
-                .then(new ScrollingLayoutElement(state));
+    public static UiModifier withVerticalScroll(UiModifier modifier, ScrollState state) {
+        return androidx.compose.foundation.a.n(modifier, state, Orientation.Vertical, true, null, state.getInteractionSource(), true, null)
+                .then(new ScrollingLayoutElement(state, false, true));
     }
 }

@@ -21,6 +21,10 @@ import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.core.view.autofill.AutofillIdCompat;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.State;
 import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.TrackSelectionOverride;
@@ -101,12 +105,12 @@ public abstract class PlayerHelpers {
         if ((dirty & 38347923) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.layoutDirection);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             boolean isRtl = layoutDirection == LayoutDirection.Rtl;
             composer.startReplaceGroup(582306145);
             Object rememberedScale = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            EmptyMarker empty = ComposerSentinel.EMPTY;
             // The scale is read from preferences only on first composition, when the slot still
             // holds the EMPTY sentinel. Later changes to "ui_scale" are not re-read here; 1.0f is
             // used when the key is absent.
@@ -129,10 +133,10 @@ public abstract class PlayerHelpers {
             SingleArgCallback listener = (SingleArgCallback) rememberedListener;
             composer.end(false);
             // The key is a constant, so recomposition by itself does not restart this effect.
-            Effects.launchedEffect(UnitValue.INSTANCE, listener, composer);
-            ActionFactory.collectAsState(viewModel.query, composer);
-            final State searchResults = ActionFactory.collectAsState(viewModel.searchResults, composer);
-            final State partialText = ActionFactory.collectAsState(viewModel.partialText, composer);
+            Effects.disposableEffect(UnitValue.INSTANCE, listener, composer);
+            StateFactory.collectAsState(viewModel.query, composer);
+            final State searchResults = StateFactory.collectAsState(viewModel.searchResults, composer);
+            final State partialText = StateFactory.collectAsState(viewModel.partialText, composer);
             composer.startReplaceGroup(1568299775);
             ColorPalette palette = (ColorPalette) composer.consume(ColorPalettes.paletteProvider);
             composer.end(false);
@@ -148,10 +152,10 @@ public abstract class PlayerHelpers {
             composer.end(false);
             UiHelpers.formattedStringResource(R.string.search_min_characters, new Object[]{2}, composer);
             UiHelpers.stringResource(R.string.search_no_content_profile, composer);
-            MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.TopStart, false);
+            RowLayoutPolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.TopStart, false);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materializedModifier = ComposedModifiers.materialize(composer, modifier);
+            ComposeModifier materializedModifier = ModifierSupport.materialize(composer, modifier);
             ComposeUiNode.Companion.getClass();
             NodeInitializer constructor = ComposeNodeFactories.constructor;
             composer.startNode();
@@ -160,15 +164,15 @@ public abstract class PlayerHelpers {
             } else {
                 composer.useNode();
             }
-            Updater.set(measurePolicy, composer, ComposeNodeFactories.setMeasurePolicy);
-            Updater.set(localMap, composer, ComposeNodeFactories.setLocalMap);
+            NodeUpdater.set(measurePolicy, composer, ComposeNodeFactories.setMeasurePolicy);
+            NodeUpdater.set(localMap, composer, ComposeNodeFactories.setLocalMap);
             NodeSetter setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
             // The key hash is written on first insertion, or when it differs from the stored one,
             // so unchanged nodes skip the write.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                ComposeHelpers2.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
-            Updater.set(materializedModifier, composer, ComposeNodeFactories.setModifier);
+            NodeUpdater.set(materializedModifier, composer, ComposeNodeFactories.setModifier);
             // This group is keyed by the scale value, so content composed under one scale is not
             // reused under another.
             composer.startMovableGroup(214692594, uiScale.getScale());
@@ -269,7 +273,7 @@ public abstract class PlayerHelpers {
                 if (Character.isLowerCase(firstChar)) {
                     Locale defaultLocale = Locale.getDefault();
                     Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault(...)");
-                    firstLetter = FlowUtils.uppercaseChar(firstChar, defaultLocale);
+                    firstLetter = kotlin.text.CharsKt.titlecase(firstChar, defaultLocale);
                 } else {
                     firstLetter = String.valueOf(firstChar);
                 }
@@ -304,7 +308,7 @@ public abstract class PlayerHelpers {
             }
             Tracks.Group group = (Tracks.Group) element;
             // Only groups of type 1 are listed as audio tracks.
-            if (group.mediaTrackGroup.type == 1) {
+            if (group.getMediaTrackGroup().type == 1) {
                 int length = group.length;
                 for (int trackIndex = 0; trackIndex < length; trackIndex++) {
                     Format trackFormat = group.getTrackFormat(trackIndex);
@@ -435,7 +439,7 @@ public abstract class PlayerHelpers {
         Intrinsics.checkNotNullExpressionValue(tracks, "getCurrentTracks(...)");
         for (Object element : tracks.getGroups()) {
             Tracks.Group group = (Tracks.Group) element;
-            if (group.mediaTrackGroup.type == 3) {
+            if (group.getMediaTrackGroup().type == 3) {
                 int length = group.length;
                 for (int trackIndex = 0; trackIndex < length; trackIndex++) {
                     if (group.isTrackSelected(trackIndex)) {
@@ -545,7 +549,7 @@ public abstract class PlayerHelpers {
                 throw null;
             }
             Tracks.Group group = (Tracks.Group) element;
-            int type = group.mediaTrackGroup.type;
+            int type = group.getMediaTrackGroup().type;
             int length = group.length;
             for (int trackIndex = 0; trackIndex < length; trackIndex++) {
                 Intrinsics.checkNotNullExpressionValue(group.getTrackFormat(trackIndex), "getTrackFormat(...)");
@@ -562,7 +566,7 @@ public abstract class PlayerHelpers {
                 throw null;
             }
             Tracks.Group group = (Tracks.Group) element;
-            if (group.mediaTrackGroup.type == 3) {
+            if (group.getMediaTrackGroup().type == 3) {
                 int length = group.length;
                 for (int trackIndex = 0; trackIndex < length; trackIndex++) {
                     Format trackFormat = group.getTrackFormat(trackIndex);
@@ -674,10 +678,10 @@ public abstract class PlayerHelpers {
         Tracks.Group group = groups.get(groupIndex);
         // Rejects ids whose group is not of type 1, so a text id's indexes can never select an
         // audio override.
-        if (group.mediaTrackGroup.type != 1 || !(trackIndex < group.length)) {
+        if (group.getMediaTrackGroup().type != 1 || !(trackIndex < group.length)) {
             return;
         }
-        TrackSelectionOverride override = new TrackSelectionOverride(group.mediaTrackGroup, trackIndex);
+        TrackSelectionOverride override = new TrackSelectionOverride(group.getMediaTrackGroup(), trackIndex);
         TrackSelectionParameters trackParameters = player.getTrackSelectionParameters();
         trackParameters.getClass();
         // The builder starts from the current parameters, so settings for other track types are
@@ -719,7 +723,7 @@ public abstract class PlayerHelpers {
             return;
         }
         Tracks.Group group = groups.get(groupIndex);
-        if (group.mediaTrackGroup.type != 3 || !(trackIndex < group.length)) {
+        if (group.getMediaTrackGroup().type != 3 || !(trackIndex < group.length)) {
             return;
         }
         Format trackFormat = group.getTrackFormat(trackIndex);
@@ -729,7 +733,7 @@ public abstract class PlayerHelpers {
         if (Intrinsics.areEqual(mimeType, "application/cea-608") || Intrinsics.areEqual(mimeType, "application/cea-708")) {
             return;
         }
-        TrackSelectionOverride override = new TrackSelectionOverride(group.mediaTrackGroup, trackIndex);
+        TrackSelectionOverride override = new TrackSelectionOverride(group.getMediaTrackGroup(), trackIndex);
         TrackSelectionParameters currentParams = player.getTrackSelectionParameters();
         currentParams.getClass();
         TrackSelectionParameters.Builder parametersBuilder = currentParams.buildUpon();

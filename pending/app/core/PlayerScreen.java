@@ -25,13 +25,13 @@ public final class PlayerScreen implements px2 {
    public final Callback $onPrevChannel;
    public final Callback $onPrevChannelClick;
    public final Callback $onPrevChannelControlClick;
-   public final FeatureViewModel $subscriptionViewModel;
+   public final SettingsViewModel $subscriptionViewModel;
 
    /**
     * flags is not stored. invoke always passes v69.D(1) instead of a captured value, unlike
     * PlayerOverlay.
     */
-   public PlayerScreen(NavigationRequestRunner onBackClick, Callback onPlayerReady, Callback onPlayerDisposed, Callback onMediaLoadError, Callback onLongMediaLoadError, Callback onMediaLoadRetry, Callback onKeyDown, Callback onKeyUp, Callback onPrevChannel, Callback onNextChannel, Callback onPrevChannelClick, Callback onNextChannelClick, Callback onPrevChannelControlClick, Callback onNextChannelControlClick, Callback onChannelSelect, Callback onControlsVisibilityChange, FeatureViewModel subscriptionViewModel, int flags) {
+   public PlayerScreen(NavigationRequestRunner onBackClick, Callback onPlayerReady, Callback onPlayerDisposed, Callback onMediaLoadError, Callback onLongMediaLoadError, Callback onMediaLoadRetry, Callback onKeyDown, Callback onKeyUp, Callback onPrevChannel, Callback onNextChannel, Callback onPrevChannelClick, Callback onNextChannelClick, Callback onPrevChannelControlClick, Callback onNextChannelControlClick, Callback onChannelSelect, Callback onControlsVisibilityChange, SettingsViewModel subscriptionViewModel, int flags) {
       this.$onBackClick = onBackClick;
       this.$onPlayerReady = onPlayerReady;
       this.$onPlayerDisposed = onPlayerDisposed;

@@ -252,7 +252,7 @@ class PlayerViewModel @Inject constructor(
     val hiddenCategoryIds: StateFlow<Set<String>> = _hiddenCategoryIds.asStateFlow()
 
     private var sourceId: String = "default"
-    private val activeSourceId: StateFlow<String> = preferencesManager.activeSource.map { it }
+    private val activeSourceId: StateFlow<String> = preferencesManager.activeSource.map { it ?: "default" }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "default")
     /**
      * flatMapLatest drops the previous source's favourites as soon as the active source changes.
@@ -764,7 +764,7 @@ class PlayerViewModel @Inject constructor(
 
     fun startVoiceRecognition() {
         // When recognition is unavailable, the voice state is left untouched.
-        if (!voiceRecognitionManager.availableObservable.value) {
+        if (voiceRecognitionManager.availableObservable.value != true) {
             Logger2.w("PlayerViewModel", "Voice recognition not available")
             return
         }
@@ -1007,7 +1007,7 @@ class PlayerViewModel @Inject constructor(
         scheduleHideControls(5000L)
     }
 
-    fun isVoiceAvailable(): Boolean = voiceRecognitionManager.availableObservable.value
+    fun isVoiceAvailable(): Boolean = voiceRecognitionManager.availableObservable.value == true
 
     /**
      * The previous channel's jobs are cancelled and the list emptied before the new load starts,

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.KeyEvent;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -30,7 +31,7 @@ import kotlin.jvm.functions.Function3;
  * compact sizes) or a touch layout. Every size below is dp times display density, truncated to
  * whole pixels; for example, 56 dp at density 2.625 is 147 px.
  */
-public final class ProfileDetailView extends FrameLayout {
+public final class ProfileDetailView extends FrameLayout implements ViewKeyListener.Target {
    public final ImageButton backButton;
    public final Button editButton;
    public final Button deleteButton;
@@ -343,7 +344,7 @@ public final class ProfileDetailView extends FrameLayout {
       this.addView(this.messageView);
       this.sourcesList.setLayoutManager(new LinearLayoutManager(this.getContext()));
       this.categoryList.setLayoutManager(new LinearLayoutManager(this.getContext()));
-      this.setOnKeyListener(new KeyEventHandler(this, 7));
+      this.setOnKeyListener(new ViewKeyListener(this, 7));
    }
 
    public final Function1<Object, Unit> getOnEditProfile() {
@@ -404,7 +405,7 @@ public final class ProfileDetailView extends FrameLayout {
       this.themeScale = scale;
       this.setBackgroundColor(theme.background);
       this.nameView.setTextColor(theme.onBackground);
-      this.subtitleView.setTextColor(theme.onSurfaceVariant);
+      this.subtitleView.setTextColor(theme.textSecondary);
       this.sourcesHeader.setTextColor(theme.onBackground);
       this.categoryHeader.setTextColor(theme.onBackground);
       this.messageView.setTextColor(theme.error);
@@ -430,14 +431,14 @@ public final class ProfileDetailView extends FrameLayout {
       // built with.
       if (this.sourceAdapter != null) {
          ThemedRowAdapter adapter = this.sourceAdapter;
-         adapter.theme = theme;
-         adapter.d();
+         adapter.setThemeColors(theme);
+         adapter.notifyDataSetChanged();
       }
 
       if (this.categoryAdapter != null) {
          ThemedRowAdapter adapter = this.categoryAdapter;
-         adapter.theme = theme;
-         adapter.d();
+         adapter.setThemeColors(theme);
+         adapter.notifyDataSetChanged();
       }
 
       // Category buttons are recreated so they pick up the new colors. The category list itself is
@@ -518,7 +519,7 @@ public final class ProfileDetailView extends FrameLayout {
 
          ThemedRowAdapter adapter = this.categoryAdapter;
          if (adapter != null) {
-            adapter.n(items);
+            adapter.submitList(items);
          }
       }
    }
@@ -594,7 +595,7 @@ public final class ProfileDetailView extends FrameLayout {
 
          ThemedRowAdapter adapter = this.sourceAdapter;
          if (adapter != null) {
-            adapter.n(sources);
+            adapter.submitList(sources);
          }
 
          int visibility;
@@ -606,5 +607,17 @@ public final class ProfileDetailView extends FrameLayout {
 
          this.sourcesSection.setVisibility(visibility);
       }
+   }
+
+   /** Kind 7, the screen itself: Back leaves the profile details. */
+   @Override
+   public boolean onViewKey(int kind, int keyCode, KeyEvent event) {
+      if (keyCode != KeyEvent.KEYCODE_BACK) {
+         return false;
+      }
+      if (event.getAction() == KeyEvent.ACTION_UP && this.onBackPressed != null) {
+         this.onBackPressed.invoke();
+      }
+      return true;
    }
 }

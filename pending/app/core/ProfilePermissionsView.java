@@ -32,12 +32,12 @@ public final class ProfilePermissionsView extends FrameLayout {
     public final View divider;
     public final Button disableAllButton;
     public Callback onDeselectAll;
-    public SourceCallback onDeselectAllForSource;
+    public kotlin.jvm.functions.Function1<String, kotlin.Unit> onDeselectAllForSource;
     public Callback onOpenDrawer;
     public Callback onSelectAll;
-    public SourceCallback onSelectAllForSource;
+    public kotlin.jvm.functions.Function1<String, kotlin.Unit> onSelectAllForSource;
     public TwoArgFunction onToggleCategoryPermission;
-    public SourceCallback onToggleSourceExpanded;
+    public kotlin.jvm.functions.Function1<String, kotlin.Unit> onToggleSourceExpanded;
     public final ProgressBar progressBar;
     public final ImageView menuIcon;
     public final boolean isTvLayout;
@@ -407,7 +407,7 @@ public final class ProfilePermissionsView extends FrameLayout {
         return this.onDeselectAll;
     }
 
-    public final SourceCallback getOnDeselectAllForSource() {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> getOnDeselectAllForSource() {
         return this.onDeselectAllForSource;
     }
 
@@ -419,7 +419,7 @@ public final class ProfilePermissionsView extends FrameLayout {
         return this.onSelectAll;
     }
 
-    public final SourceCallback getOnSelectAllForSource() {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> getOnSelectAllForSource() {
         return this.onSelectAllForSource;
     }
 
@@ -427,7 +427,7 @@ public final class ProfilePermissionsView extends FrameLayout {
         return this.onToggleCategoryPermission;
     }
 
-    public final SourceCallback getOnToggleSourceExpanded() {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> getOnToggleSourceExpanded() {
         return this.onToggleSourceExpanded;
     }
 
@@ -439,7 +439,7 @@ public final class ProfilePermissionsView extends FrameLayout {
         this.onDeselectAll = callback;
     }
 
-    public final void setOnDeselectAllForSource(SourceCallback sourceCallback) {
+    public final void setOnDeselectAllForSource(kotlin.jvm.functions.Function1<String, kotlin.Unit> sourceCallback) {
         this.onDeselectAllForSource = sourceCallback;
     }
 
@@ -451,7 +451,7 @@ public final class ProfilePermissionsView extends FrameLayout {
         this.onSelectAll = callback;
     }
 
-    public final void setOnSelectAllForSource(SourceCallback sourceCallback) {
+    public final void setOnSelectAllForSource(kotlin.jvm.functions.Function1<String, kotlin.Unit> sourceCallback) {
         this.onSelectAllForSource = sourceCallback;
     }
 
@@ -459,7 +459,7 @@ public final class ProfilePermissionsView extends FrameLayout {
         this.onToggleCategoryPermission = twoArgFunction;
     }
 
-    public final void setOnToggleSourceExpanded(SourceCallback sourceCallback) {
+    public final void setOnToggleSourceExpanded(kotlin.jvm.functions.Function1<String, kotlin.Unit> sourceCallback) {
         this.onToggleSourceExpanded = sourceCallback;
     }
 }

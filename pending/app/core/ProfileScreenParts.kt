@@ -34,6 +34,15 @@ class ProfileTheme(
     @JvmField val dangerColor: Int = error
     @JvmField val textAccent: Int = accent
     @JvmField val onBackground: Int = textPrimary
+    // The names the profile screens' Java views read.
+    @JvmField val accentColor: Int = accent
+    @JvmField val titleColor: Int = textPrimary
+    @JvmField val mutedTextColor: Int = textSecondary
+    @JvmField val messageColor: Int = textSecondary
+    @JvmField val outlineColor: Int = divider
+    @JvmField val surfaceColor: Int = surface
+    @JvmField val borderColor: Int = divider
+    @JvmField val iconColor: Int = textSecondary
 }
 
 /** The profile selection screen's theme: the profile colours, the rest defaulted. */

@@ -54,9 +54,9 @@ public final class ProfileSelectionView extends FrameLayout {
     public ProfileData selectedProfile;
 
     // Callbacks
-    public UnaryCallback onProfileSelected;
-    public SuspendFunction2 onPinEntered;
-    public Callback onBackPressed;
+    public kotlin.jvm.functions.Function1<ProfileData, kotlin.Unit> onProfileSelected;
+    public kotlin.jvm.functions.Function2<ProfileData, String, Object> onPinEntered;
+    public kotlin.jvm.functions.Function0<Boolean> onBackPressed;
 
     public ProfileSelectionView(Context context) {
         super(context, null, 0);
@@ -132,7 +132,7 @@ public final class ProfileSelectionView extends FrameLayout {
                         if (pinInput.length() == 4) {
                             // Auto-verify when 4 digits entered
                             ProfileData profile = selectedProfile;
-                            SuspendFunction2 pinCallback = onPinEntered;
+                            kotlin.jvm.functions.Function2<ProfileData, String, Object> pinCallback = onPinEntered;
                             // Without a selected profile or a callback, the four digits stay
                             // entered and nothing is checked.
                             if (profile != null && pinCallback != null) {
@@ -335,7 +335,7 @@ public final class ProfileSelectionView extends FrameLayout {
         updatePinDots();
         pinError.setVisibility(View.GONE);
 
-        pinProfileName.setText(profile.name);
+        pinProfileName.setText(profile.getName());
         pinDialog.setVisibility(View.VISIBLE);
         pinDialog.requestFocus();
 
@@ -365,7 +365,7 @@ public final class ProfileSelectionView extends FrameLayout {
                             selectedProfile = profile;
                             showPinDialog(profile);
                         } else {
-                            UnaryCallback currentOnProfileSelected = onProfileSelected;
+                            kotlin.jvm.functions.Function1<ProfileData, kotlin.Unit> currentOnProfileSelected = onProfileSelected;
                             if (currentOnProfileSelected != null) {
                                 currentOnProfileSelected.invoke(profile);
                             }
@@ -401,27 +401,37 @@ public final class ProfileSelectionView extends FrameLayout {
         });
     }
 
-    public final Callback getOnBackPressed() {
+    public final kotlin.jvm.functions.Function0<Boolean> getOnBackPressed() {
         return onBackPressed;
     }
 
-    public final SuspendFunction2 getOnPinEntered() {
+    public final kotlin.jvm.functions.Function2<ProfileData, String, Object> getOnPinEntered() {
         return onPinEntered;
     }
 
-    public final UnaryCallback getOnProfileSelected() {
+    public final kotlin.jvm.functions.Function1<ProfileData, kotlin.Unit> getOnProfileSelected() {
         return onProfileSelected;
     }
 
-    public final void setOnBackPressed(Callback value) {
+    public final void setOnBackPressed(kotlin.jvm.functions.Function0<Boolean> value) {
         onBackPressed = value;
     }
 
-    public final void setOnPinEntered(SuspendFunction2 value) {
+    public final void setOnPinEntered(kotlin.jvm.functions.Function2<ProfileData, String, Object> value) {
         onPinEntered = value;
     }
 
-    public final void setOnProfileSelected(UnaryCallback value) {
+    public final void setOnProfileSelected(kotlin.jvm.functions.Function1<ProfileData, kotlin.Unit> value) {
         onProfileSelected = value;
+    }
+
+    /** The profiles to show; the fragment's name for setProfiles (items are ProfileData). */
+    public final void bindProfiles(List list) {
+        setProfiles(list);
+    }
+
+    /** Closes the PIN dialog after an accepted PIN; the fragment's name for hidePinDialog. */
+    public final void dismissPinDialog() {
+        hidePinDialog();
     }
 }

@@ -31,7 +31,7 @@ public final class ResetAction implements Callback {
                 catch (Throwable e) {
                     // A focus request failure is wrapped and not rethrown, so the state changes
                     // above still stand.
-                    Failures.createFailure(e);
+                    ResultKt.createFailure(e);
                 }
                 return UnitValue.UNIT;
             }
@@ -45,7 +45,7 @@ public final class ResetAction implements Callback {
                     FocusHandle.requestFocus(focusHandle);
                 }
                 catch (Throwable e) {
-                    Failures.createFailure(e);
+                    ResultKt.createFailure(e);
                 }
                 return UnitValue.UNIT;
             }
@@ -59,7 +59,7 @@ public final class ResetAction implements Callback {
                     FocusHandle.requestFocus(focusHandle);
                 }
                 catch (Throwable e) {
-                    Failures.createFailure(e);
+                    ResultKt.createFailure(e);
                 }
                 return UnitValue.UNIT;
             }
@@ -75,7 +75,7 @@ public final class ResetAction implements Callback {
                     FocusHandle.requestFocus(focusHandle);
                 }
                 catch (Throwable e) {
-                    Failures.createFailure(e);
+                    ResultKt.createFailure(e);
                 }
                 return UnitValue.UNIT;
             }

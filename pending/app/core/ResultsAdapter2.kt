@@ -19,7 +19,7 @@ import com.cyritix.player.R
 /**
  * Adapter shared by two lists.
  *
- *  mode 0  →  channel search results  (ChannelViewHolder)
+ *  mode 0  →  channel search results  (SearchChannelViewHolder)
  *  mode 1  →  settings items          (CardViewHolder)
  */
 class ResultsAdapter2 private constructor(
@@ -145,7 +145,7 @@ class ResultsAdapter2 private constructor(
             }
         }
         return when (mode) {
-            0 -> ChannelViewHolder(this, view)
+            0 -> SearchChannelViewHolder(this, view)
             else -> CardViewHolder(this, view)
         }
     }
@@ -153,7 +153,7 @@ class ResultsAdapter2 private constructor(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (mode) {
             0 -> {
-                val holder = holder as ChannelViewHolder
+                val holder = holder as SearchChannelViewHolder
                 val item = items[position] as Channel
 
                 val rtl = holder.adapter.rtl
@@ -171,7 +171,7 @@ class ResultsAdapter2 private constructor(
 
                 val logo = item.logoUrl?.takeIf { it.isNotBlank() }
                 if (logo == null) {
-                    ChannelViewHolder.bindPlaceholder(holder, adp)
+                    SearchChannelViewHolder.bindPlaceholder(holder, adp)
                 } else {
                     // Holders are recycled, so this undoes any tint, alpha or padding a
                     // placeholder bind left behind.
@@ -189,7 +189,7 @@ class ResultsAdapter2 private constructor(
                     reqBuilder.scale(Scale.FIT)
                     // A failed load falls back to the placeholder on this same holder.
                     reqBuilder.listener(onError = { _, _ ->
-                        ChannelViewHolder.bindPlaceholder(holder, adp)
+                        SearchChannelViewHolder.bindPlaceholder(holder, adp)
                     })
                     imgCtx.imageLoader.enqueue(reqBuilder.build())
                 }
@@ -278,7 +278,7 @@ class ResultsAdapter2 private constructor(
                         holder.chevron.visibility = View.VISIBLE
                     }
 
-                    SettingItemType.NAVIGATION, SettingItemType.SELECTION -> {
+                    SettingItemType.NAVIGATION, SettingItemType.SELECTION, SettingItemType.MULTI_SELECT -> {
                         holder.valueText.visibility = View.VISIBLE
                         holder.valueText.text = value
                         holder.toggle.visibility = View.GONE

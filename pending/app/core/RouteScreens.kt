@@ -216,6 +216,27 @@ object RouteScreens {
         onNavigateToProfiles: Any?, stateUpdater: Any?, modifier: Any?, composer: Any?, changed: Int,
     ) = notHeld("Plugins", onBack, composer)
 
+    /** The phone's live channels of "channels/list" (not in the first commit); back goes home. */
+    @JvmStatic
+    fun ChannelsScreen(
+        onNavigate: Any?, onRoute: Any?, noOp: Any?, home: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?,
+        onNavigateToProfiles: Any?, stateUpdater: Any?, onOpenDrawer: Any?, modifier: Any?, composer: Any?, changed: Int,
+    ) = notHeld("Live TV", home, composer)
+
+    /** "movies/list" (not in the first commit); back goes home. */
+    @JvmStatic
+    fun MoviesScreen(
+        fromMenu: Boolean, onMovieClick: Any?, home: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?,
+        onNavigateToProfiles: Any?, stateUpdater: Any?, onOpenDrawer: Any?, modifier: Any?, composer: Any?, changed: Int,
+    ) = notHeld("Movies", home, composer)
+
+    /** "settings/favorite_groups" (not in the first commit); back is the first runner. */
+    @JvmStatic
+    fun GroupManagementScreen(
+        onBack: Any?, onOpenDrawer: Any?, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?,
+        onNavigateToProfiles: Any?, stateUpdater: Any?, modifier: Any?, composer: Any?, changed: Int,
+    ) = notHeld("Favourite groups", onBack, composer)
+
     @JvmStatic
     fun notHeld(title: String, onBack: Any?, composer: Any?) {
         val back = onBack as? Function0<*>

@@ -30,7 +30,7 @@ public final class SeasonItemsComposable extends LambdaBase implements QuadArgFu
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        jz3 items = (jz3) obj;
+        androidx.compose.foundation.lazy.LazyItemScope items = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         p21 composer = (p21) obj3;
         int changed = ((Number) obj4).intValue();
@@ -49,7 +49,7 @@ public final class SeasonItemsComposable extends LambdaBase implements QuadArgFu
             composer.V();
         } else {
             // index must be within $seasons or get throws.
-            Profile2 season = (Profile2) this.$seasons.get(index);
+            ProfileData season = (ProfileData) this.$seasons.get(index);
             // The b0 keys must stay stable and unique among siblings. Each is closed by the next
             // p(false), and this outer group by the last one.
             composer.b0(143829338);

@@ -383,7 +383,7 @@ class SeriesDetailView(context: Context) : FrameLayout(context, null, 0) {
     }
 
     fun bindSeries(series: SeriesInfo2, isInWatchList: Boolean, nextEpisode: Episode?, hasResume: Boolean) {
-        val cast = series.cast
+        val cast = series.cast as List<CastMember>
         val genre = series.genre
         val isLocked = series.isLocked
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.KeyEvent;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.graphics.Color;
@@ -37,7 +38,7 @@ import kotlin.ranges.RangesKt;
  * and a paged poster grid. Adapters are built lazily by the first applyTheme call, so most list
  * and focus methods do nothing until then.
  */
-public final class SeriesListView extends FrameLayout {
+public final class SeriesListView extends FrameLayout implements ViewKeyListener.Target, ClickRouter.Target {
 
     /**
      * Read once from the context at construction; it decides the button binder, header insets and
@@ -96,17 +97,17 @@ public final class SeriesListView extends FrameLayout {
     public String selectedSeriesId;
     public boolean focusRequested;
 
-    public Function1 onSeriesClick;
-    public Function1 onSeriesFocus;
-    public Function1 onCategorySelect;
+    public Function1<String, kotlin.Unit> onSeriesClick;
+    public kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onSeriesFocus;
+    public kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onCategorySelect;
     public Callback onNavigateToMenu;
     public Callback onNavigateToSidebar;
-    public Function1 onPosterSizeChange;
-    public Function1 onSortOptionChange;
+    public Function1<Size, kotlin.Unit> onPosterSizeChange;
+    public Function1<SortOrder, kotlin.Unit> onSortOptionChange;
     public Callback onSearchClick;
     public Callback onVoiceSearchClick;
     public Callback onRefresh;
-    public Function1 onSourceSelect;
+    public Function1<String, kotlin.Unit> onSourceSelect;
 
     public String noSeriesFoundText;
     public String noSeriesCategoryText;
@@ -229,7 +230,7 @@ public final class SeriesListView extends FrameLayout {
 
         // The empty-state container can take focus (see focusFirstItem and focusLastItem), so it
         // needs its own key handling while the grid is hidden.
-        emptyStateContainer.setOnKeyListener(new KeyEventHandler(this, 11));
+        emptyStateContainer.setOnKeyListener(new ViewKeyListener(this, 11));
     }
 
     /**
@@ -519,7 +520,7 @@ public final class SeriesListView extends FrameLayout {
         return adapter != null ? adapter.snapshot().getItems() : CollectionsKt.emptyList();
     }
 
-    public final Function1 getOnCategorySelect() {
+    public final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> getOnCategorySelect() {
         return this.onCategorySelect;
     }
 
@@ -531,7 +532,7 @@ public final class SeriesListView extends FrameLayout {
         return this.onNavigateToSidebar;
     }
 
-    public final Function1 getOnPosterSizeChange() {
+    public final Function1<Size, kotlin.Unit> getOnPosterSizeChange() {
         return this.onPosterSizeChange;
     }
 
@@ -543,19 +544,19 @@ public final class SeriesListView extends FrameLayout {
         return this.onSearchClick;
     }
 
-    public final Function1 getOnSeriesClick() {
+    public final Function1<String, kotlin.Unit> getOnSeriesClick() {
         return this.onSeriesClick;
     }
 
-    public final Function1 getOnSeriesFocus() {
+    public final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> getOnSeriesFocus() {
         return this.onSeriesFocus;
     }
 
-    public final Function1 getOnSortOptionChange() {
+    public final Function1<SortOrder, kotlin.Unit> getOnSortOptionChange() {
         return this.onSortOptionChange;
     }
 
-    public final Function1 getOnSourceSelect() {
+    public final Function1<String, kotlin.Unit> getOnSourceSelect() {
         return this.onSourceSelect;
     }
 
@@ -763,7 +764,7 @@ public final class SeriesListView extends FrameLayout {
         this.categoriesToggleIcon.setColorFilter(this.categoryRailVisible ? colors.primary : colors.textSecondary);
     }
 
-    public final void setOnCategorySelect(Function1 function1) {
+    public final void setOnCategorySelect(kotlin.jvm.functions.Function2<String, String, kotlin.Unit> function1) {
         this.onCategorySelect = function1;
     }
 
@@ -775,7 +776,7 @@ public final class SeriesListView extends FrameLayout {
         this.onNavigateToSidebar = callback;
     }
 
-    public final void setOnPosterSizeChange(Function1 function1) {
+    public final void setOnPosterSizeChange(Function1<Size, kotlin.Unit> function1) {
         this.onPosterSizeChange = function1;
     }
 
@@ -787,19 +788,19 @@ public final class SeriesListView extends FrameLayout {
         this.onSearchClick = callback;
     }
 
-    public final void setOnSeriesClick(Function1 function1) {
+    public final void setOnSeriesClick(Function1<String, kotlin.Unit> function1) {
         this.onSeriesClick = function1;
     }
 
-    public final void setOnSeriesFocus(Function1 function1) {
+    public final void setOnSeriesFocus(kotlin.jvm.functions.Function2<String, String, kotlin.Unit> function1) {
         this.onSeriesFocus = function1;
     }
 
-    public final void setOnSortOptionChange(Function1 function1) {
+    public final void setOnSortOptionChange(Function1<SortOrder, kotlin.Unit> function1) {
         this.onSortOptionChange = function1;
     }
 
-    public final void setOnSourceSelect(Function1 function1) {
+    public final void setOnSourceSelect(Function1<String, kotlin.Unit> function1) {
         this.onSourceSelect = function1;
     }
 
@@ -864,6 +865,38 @@ public final class SeriesListView extends FrameLayout {
             this.sourceBadge.setVisibility(0);
         } else {
             this.sourceBadge.setVisibility(8);
+        }
+    }
+
+    /** Kind 11, the empty state: the start side leads to the sidebar. */
+    @Override
+    public boolean onViewKey(int kind, int keyCode, KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == ViewKeyListener.startKey(isRightToLeft)) {
+            if (onNavigateToSidebar != null) {
+                onNavigateToSidebar.invoke();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Hands a page set of the series to the grid (suspends until the adapter has taken it; a newer
+     * page set cancels this one). Before the grid's adapter exists the pages are dropped.
+     */
+    public final Object setPagingData(androidx.paging.PagingData pagingData, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        ContentCardAdapter adapter = this.seriesAdapter;
+        if (adapter == null) {
+            return kotlin.Unit.INSTANCE;
+        }
+        return adapter.submitData(pagingData, continuation);
+    }
+
+    /** Kind 12, the menu button: opens the menu. */
+    @Override
+    public void onRouterClick(int kind, View view) {
+        if (onNavigateToMenu != null) {
+            onNavigateToMenu.invoke();
         }
     }
 }

@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +147,7 @@ public abstract class SeriesScreenKt {
             NodeSetter setModifier = ComposeNodeFactories.setModifier;
             ComposeNodeSetter.set(materialized, composer, setModifier);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
+            RowLayoutPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap columnLocals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
@@ -190,7 +189,7 @@ public abstract class SeriesScreenKt {
             // first, then the column, then the outer box, in reverse order of opening.
             composer.end(true);
             SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c.f(modifierCompanion, 24));
-            CompositionLocalKey typographyLocal = TypographyTokens.local;
+            Object typographyLocal = TypographyTokens.local;
             TextStyleSpec titleStyle = ((ThemeTokens) composer.consume(typographyLocal)).titleStyle;
             TextComposable.text("No Series Found", null, white, 0L, null, ColorPalette.semiBold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196998, 0,
                     65498);
@@ -246,7 +245,7 @@ public abstract class SeriesScreenKt {
             NodeSetter setModifier = ComposeNodeFactories.setModifier;
             ComposeNodeSetter.set(materialized, composer, setModifier);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
+            RowLayoutPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap columnLocals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
@@ -263,7 +262,7 @@ public abstract class SeriesScreenKt {
                 ComposeHelpers2.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeNodeSetter.set(columnModifier, composer, setModifier);
-            CompositionLocalKey typographyLocal = TypographyTokens.local;
+            Object typographyLocal = TypographyTokens.local;
             TextStyleSpec titleStyle = ((ThemeTokens) composer.consume(typographyLocal)).titleStyle;
             composer.startReplaceGroup(1568299775);
             ProvidedLocalKey colorsLocal = LocalSettingsColors.local;
@@ -436,7 +435,7 @@ public abstract class SeriesScreenKt {
             long primary = colors.primary;
             IconComposable.icon(headerIcon, null, androidx.compose.foundation.layout.c.k(modifierCompanion, 32), primary, composer, 432, 0);
             SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c.o(modifierCompanion, cornerRadius));
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            RowLayoutPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierOps.materialize(composer, modifierCompanion);
@@ -452,7 +451,7 @@ public abstract class SeriesScreenKt {
                 ComposeHelpers2.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeNodeSetter.set(columnModifier, composer, setModifier);
-            CompositionLocalKey typographyLocal = TypographyTokens.local;
+            Object typographyLocal = TypographyTokens.local;
             TextStyleSpec headlineStyle = ((ThemeTokens) composer.consume(typographyLocal)).headlineStyle;
             composer.startReplaceGroup(1568299775);
             ActionHandler titleColors = (ActionHandler) composer.consume(colorsLocal);
@@ -509,7 +508,7 @@ public abstract class SeriesScreenKt {
         }
         ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SaverFunction(proxyExceptionFields);
+            restartScope.updateBlock = new ErrorRestartLambda(null, null, proxyExceptionFields, 0);
         }
     }
 
@@ -540,18 +539,18 @@ public abstract class SeriesScreenKt {
                 viewModel = seriesCastQuery;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                RecordHolder owner = LocalStoreOwner.current(composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = StoreOwnerLocal.current(composer);
                 // Composing this screen without a ViewModelStoreOwner fails here with
                 // IllegalStateException.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = CursorUtil.defaultFactory(owner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory factory = ViewModelFactories.create(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 // An owner that is a SuccessResult2 supplies its own default extras. Any other
                 // owner gets the empty instance.
-                CreationExtras extras = owner instanceof SuccessResult2 ? ((SuccessResult2) owner).defaultExtras() : CreationExtrasEmpty.instance;
-                ViewModelBase resolved = ViewModelResolver.resolve(SeriesCastQuery.class, owner, factory, extras, composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                ViewModelBase resolved = ViewModels.get(SeriesCastQuery.class, owner, factory, extras, composer);
                 composer.end(false);
                 composer.end(false);
                 viewModel = (SeriesCastQuery) resolved;
@@ -627,7 +626,7 @@ public abstract class SeriesScreenKt {
             }
             NodeSetter setModifier = ComposeNodeFactories.setModifier;
             ComposeNodeSetter.set(materialized, composer, setModifier);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            RowLayoutPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierOps.materialize(composer, fill);
@@ -657,7 +656,7 @@ public abstract class SeriesScreenKt {
                 // Passing 0 lets LoadingContent skip when the composer is skipping.
                 LoadingContent(0, composer);
                 composer.end(false);
-            } else if (current instanceof EmptySeriesList) {
+            } else if (current instanceof EmptyContentBlock) {
                 composer.startReplaceGroup(1998968517);
                 NoSeriesFoundContent(label, onNavigateBack, contentFocus, composer, headerFlags);
                 composer.end(false);
@@ -827,7 +826,7 @@ public abstract class SeriesScreenKt {
             float spacing = 16;
             // Padding is 48 left and right and 16 top and bottom, with 16 between cells in both
             // directions.
-            PaddingValues2 padding = new PaddingValues2(horizontalPadding, spacing, horizontalPadding, spacing);
+            androidx.compose.foundation.layout.PaddingValues padding = androidx.compose.foundation.layout.a.a(horizontalPadding, spacing, 0);
             SpacedArrangement firstSpacing = Arrangements.spacedBy(spacing);
             SpacedArrangement secondSpacing = Arrangements.spacedBy(spacing);
             composer.startReplaceGroup(-965524313);
@@ -855,10 +854,10 @@ public abstract class SeriesScreenKt {
         }
     }
 
-    // 將值加入 key；key 已有其他值時改存為 MultiValueSet
-    public static final void putMultiValue(TransitionState proxyMethodsNotify, Object propertyCacheKey, Object savePropertyToCache) {
+    // 將值加入 key；key 已有其他值時改存為 androidx.collection.MutableScatterSet
+    public static final void putMultiValue(androidx.collection.MutableScatterMap proxyMethodsNotify, Object propertyCacheKey, Object savePropertyToCache) {
         // A negative result means the key is absent, and its complement is the slot to fill.
-        int index = proxyMethodsNotify.findKeyIndex(propertyCacheKey);
+        int index = proxyMethodsNotify.findInsertIndex(propertyCacheKey);
         int isNew;
         if (index < 0) {
             isNew = 1;
@@ -873,11 +872,11 @@ public abstract class SeriesScreenKt {
         }
         // A present key that maps to null is overwritten as if it were empty.
         if (existing != null) {
-            if (existing instanceof MultiValueSet) {
-                ((MultiValueSet) existing).add(savePropertyToCache);
+            if (existing instanceof androidx.collection.MutableScatterSet) {
+                ((androidx.collection.MutableScatterSet) existing).add(savePropertyToCache);
                 savePropertyToCache = existing;
             } else if (existing != savePropertyToCache) {
-                MultiValueSet set = new MultiValueSet();
+                androidx.collection.MutableScatterSet set = new androidx.collection.MutableScatterSet();
                 set.add(existing);
                 set.add(savePropertyToCache);
                 savePropertyToCache = set;
@@ -918,7 +917,7 @@ public abstract class SeriesScreenKt {
         // The remaining eight colors are always computed here, and the caller cannot supply them.
         // Translucent tokens are composited over the current scheme surface.
         long opaqueToken35 = Color2.withAlpha(1.0F, ColorTokens.fromToken(35, composer));
-        CompositionLocalKey schemeLocal = ColorTokens.localScheme;
+        Object schemeLocal = ColorTokens.localScheme;
         long compositedToken35 = FlowUtils.compositeOver(opaqueToken35, ((ColorTokens2) composer.consume(schemeLocal)).surface);
         long faintToken18 = FlowUtils.compositeOver(Color2.withAlpha(0.12F, ColorTokens.fromToken(18, composer)), ((ColorTokens2) composer.consume(schemeLocal)).surface);
         long transparent = Color2.transparent;
@@ -933,9 +932,9 @@ public abstract class SeriesScreenKt {
     }
 
     // 建立空的 TransitionState
-    public static TransitionState newEmptyIntObjectMap() {
-        long[] emptyGroup = ScatterMapDefaults.emptyGroup;
-        return new TransitionState();
+    public static androidx.collection.MutableScatterMap newEmptyIntObjectMap() {
+        long[] emptyGroup = androidx.collection.ScatterMapKt.EmptyGroup;
+        return new androidx.collection.MutableScatterMap();
     }
 
     // 回傳當前執行緒的 id
@@ -969,14 +968,14 @@ public abstract class SeriesScreenKt {
     }
 
     // 從 key 的值中移除指定值；多值集合變空或單值相等時刪除該 key
-    public static final boolean removeValue(TransitionState proxyMethodsNotify, Object input, Object outputProxyCache) {
+    public static final boolean removeValue(androidx.collection.MutableScatterMap proxyMethodsNotify, Object input, Object outputProxyCache) {
         // Returns false when the key is absent or maps to null.
         Object existing = proxyMethodsNotify.get(input);
         if (existing == null) {
             return false;
         }
-        if (existing instanceof MultiValueSet) {
-            MultiValueSet set = (MultiValueSet) existing;
+        if (existing instanceof androidx.collection.MutableScatterSet) {
+            androidx.collection.MutableScatterSet set = (androidx.collection.MutableScatterSet) existing;
             boolean removed = set.remove(outputProxyCache);
             // The key is dropped only after the last value leaves the set. The return value
             // reports whether the value itself was found.
@@ -995,7 +994,7 @@ public abstract class SeriesScreenKt {
     }
 
     // 移除值為指定物件的項目；多值集合只移除該值，集合變空時才移除項目
-    public static final void removeByValueIdentity(TransitionState proxyMethods, Object nodeListTyped2) {
+    public static final void removeByValueIdentity(androidx.collection.MutableScatterMap proxyMethods, Object nodeListTyped2) {
         long[] metadata = proxyMethods.metadata;
         // The final metadata word is never scanned as a group. If the metadata holds a single
         // word, lastGroup is -1 and nothing is touched.
@@ -1019,8 +1018,8 @@ public abstract class SeriesScreenKt {
                             Object key = proxyMethods.keys[index];
                             Object value = proxyMethods.values[index];
                             boolean shouldRemove;
-                            if (value instanceof MultiValueSet) {
-                                MultiValueSet set = (MultiValueSet) value;
+                            if (value instanceof androidx.collection.MutableScatterSet) {
+                                androidx.collection.MutableScatterSet set = (androidx.collection.MutableScatterSet) value;
                                 // Only this one value leaves the set. The entry itself is removed
                                 // only once the set is empty.
                                 set.remove(nodeListTyped2);

@@ -11,7 +11,6 @@ package app.core;
 
 import android.graphics.Color;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.cyritix.player.R;

@@ -10,9 +10,9 @@ import java.util.Set;
  */
 public final class SettingsUiState {
     public final ChannelListStyle channelListStyle;
-    public final CategorySortOption categorySortOption;
+    public final CategorySort categorySortOption;
     public final int playerMaxRetries;
-    public final AppTheme theme;
+    public final ThemeMode theme;
     public final VideoQuality videoQuality;
     public final BufferSize bufferSize;
     public final AspectRatio aspectRatio;
@@ -29,21 +29,32 @@ public final class SettingsUiState {
     public final AppLanguage2 voiceLanguageSecondary;
     public final SubtitleSize subtitleSize;
     public final SubtitleFont subtitleFont;
-    public final SubtitleTextColor subtitleTextColor;
+    public final SubtitleColor subtitleTextColor;
     public final SubtitleBackground subtitleBackground;
     public final boolean closedCaptionEnabled;
     public final boolean aiTranslationEnabled;
     public final boolean hasAiTranslationAvailable;
-    public final TranslationLanguage aiTranslationLanguage;
+    public final AiLanguage aiTranslationLanguage;
     public final Set aiTranslationExcludedLanguages;
-    public final Size epgFontSize;
+    public final EpgFontSize epgFontSize;
     public final StartupScreen startupScreen;
+    // The same values under the names the settings list (SettingsUi) reads.
+    public final boolean autoplayNext;
+    public final CategorySort categorySort;
+    public final boolean closedCaptions;
+    public final int epgDays;
+    public final Set excludedLanguages;
+    public final int maxRetries;
+    public final boolean parentalEnabled;
+    public final boolean showAdult;
+    public final SubtitleColor subtitleColor;
+    public final AiLanguage translationLanguage;
     /**
      * Parameter order differs from field declaration order: channelListStyle, categorySortOption
      * and playerMaxRetries come last. The int and float values get no range check here, so zero or
      * negative epgDaysToLoad, syncIntervalDays, playerMaxRetries and uiScale are stored unchanged.
      */
-    public SettingsUiState(AppTheme theme, VideoQuality videoQuality, BufferSize bufferSize, AspectRatio aspectRatio, boolean parentalControlEnabled, boolean autoPlayNextEpisode, boolean showAdultContent, int epgDaysToLoad, float uiScale, int syncIntervalDays, AppLanguage2 appLanguage, AppLanguage2 subtitleLanguage, AppLanguage2 epgLanguage, AppLanguage2 voiceLanguage, AppLanguage2 voiceLanguageSecondary, SubtitleSize subtitleSize, SubtitleFont subtitleFont, SubtitleTextColor subtitleTextColor, SubtitleBackground subtitleBackground, boolean closedCaptionEnabled, boolean aiTranslationEnabled, boolean hasAiTranslationAvailable, TranslationLanguage aiTranslationLanguage, Set aiTranslationExcludedLanguages, Size epgFontSize, StartupScreen startupScreen, ChannelListStyle channelListStyle, CategorySortOption categorySortOption, int playerMaxRetries) {
+    public SettingsUiState(ThemeMode theme, VideoQuality videoQuality, BufferSize bufferSize, AspectRatio aspectRatio, boolean parentalControlEnabled, boolean autoPlayNextEpisode, boolean showAdultContent, int epgDaysToLoad, float uiScale, int syncIntervalDays, AppLanguage2 appLanguage, AppLanguage2 subtitleLanguage, AppLanguage2 epgLanguage, AppLanguage2 voiceLanguage, AppLanguage2 voiceLanguageSecondary, SubtitleSize subtitleSize, SubtitleFont subtitleFont, SubtitleColor subtitleTextColor, SubtitleBackground subtitleBackground, boolean closedCaptionEnabled, boolean aiTranslationEnabled, boolean hasAiTranslationAvailable, AiLanguage aiTranslationLanguage, Set aiTranslationExcludedLanguages, EpgFontSize epgFontSize, StartupScreen startupScreen, ChannelListStyle channelListStyle, CategorySort categorySortOption, int playerMaxRetries) {
         gk3.w(theme, "theme");
         gk3.w(videoQuality, "videoQuality");
         gk3.w(bufferSize, "bufferSize");
@@ -93,14 +104,24 @@ public final class SettingsUiState {
         this.channelListStyle = channelListStyle;
         this.categorySortOption = categorySortOption;
         this.playerMaxRetries = playerMaxRetries;
+        this.autoplayNext = autoPlayNextEpisode;
+        this.categorySort = categorySortOption;
+        this.closedCaptions = closedCaptionEnabled;
+        this.epgDays = epgDaysToLoad;
+        this.excludedLanguages = aiTranslationExcludedLanguages;
+        this.maxRetries = playerMaxRetries;
+        this.parentalEnabled = parentalControlEnabled;
+        this.showAdult = showAdultContent;
+        this.subtitleColor = subtitleTextColor;
+        this.translationLanguage = aiTranslationLanguage;
     }
     // Each set bit in mask keeps the value from state instead of the given argument; voiceLanguageSecondary is always kept.
-    public static SettingsUiState copy$default(SettingsUiState state, AppTheme theme, VideoQuality videoQuality, BufferSize bufferSize, AspectRatio aspectRatio, boolean parentalControlEnabled, boolean autoPlayNextEpisode, boolean showAdultContent, int epgDaysToLoad, float uiScale, int syncIntervalDays, AppLanguage2 appLanguage, AppLanguage2 subtitleLanguage, AppLanguage2 epgLanguage, AppLanguage2 voiceLanguage, SubtitleSize subtitleSize, SubtitleFont subtitleFont, SubtitleTextColor subtitleTextColor, SubtitleBackground subtitleBackground, boolean closedCaptionEnabled, boolean aiTranslationEnabled, boolean hasAiTranslationAvailable, TranslationLanguage aiTranslationLanguage, LinkedHashSet aiTranslationExcludedLanguages, Size epgFontSize, StartupScreen startupScreen, ChannelListStyle channelListStyle, CategorySortOption categorySortOption, int playerMaxRetries, int mask) {
+    public static SettingsUiState copy$default(SettingsUiState state, ThemeMode theme, VideoQuality videoQuality, BufferSize bufferSize, AspectRatio aspectRatio, boolean parentalControlEnabled, boolean autoPlayNextEpisode, boolean showAdultContent, int epgDaysToLoad, float uiScale, int syncIntervalDays, AppLanguage2 appLanguage, AppLanguage2 subtitleLanguage, AppLanguage2 epgLanguage, AppLanguage2 voiceLanguage, SubtitleSize subtitleSize, SubtitleFont subtitleFont, SubtitleColor subtitleTextColor, SubtitleBackground subtitleBackground, boolean closedCaptionEnabled, boolean aiTranslationEnabled, boolean hasAiTranslationAvailable, AiLanguage aiTranslationLanguage, LinkedHashSet aiTranslationExcludedLanguages, EpgFontSize epgFontSize, StartupScreen startupScreen, ChannelListStyle channelListStyle, CategorySort categorySortOption, int playerMaxRetries, int mask) {
         // Bit n matches the nth constructor parameter counted from zero, and bit 14 (16384) has no
         // effect since voiceLanguageSecondary takes no argument. A mask of 0 takes every argument.
         // Example: mask 3 keeps theme and videoQuality; mask 268435455 (bits 0 to 27) replaces
         // only playerMaxRetries.
-        AppTheme newTheme;
+        ThemeMode newTheme;
         if ((mask & 1) != 0) {
             newTheme = state.theme;
         } else {
@@ -124,18 +145,18 @@ public final class SettingsUiState {
         AppLanguage2 newVoiceLanguageSecondary = state.voiceLanguageSecondary;
         SubtitleSize newSubtitleSize = (mask & 32768) != 0 ? state.subtitleSize : subtitleSize;
         SubtitleFont newSubtitleFont = (mask & 65536) != 0 ? state.subtitleFont : subtitleFont;
-        SubtitleTextColor newSubtitleTextColor = (mask & 131072) != 0 ? state.subtitleTextColor : subtitleTextColor;
+        SubtitleColor newSubtitleTextColor = (mask & 131072) != 0 ? state.subtitleTextColor : subtitleTextColor;
         SubtitleBackground newSubtitleBackground = (mask & 262144) != 0 ? state.subtitleBackground : subtitleBackground;
         boolean newClosedCaptionEnabled = (mask & 524288) != 0 ? state.closedCaptionEnabled : closedCaptionEnabled;
         boolean newAiTranslationEnabled = (mask & 1048576) != 0 ? state.aiTranslationEnabled : aiTranslationEnabled;
         boolean newHasAiTranslationAvailable = (mask & 2097152) != 0 ? state.hasAiTranslationAvailable : hasAiTranslationAvailable;
-        TranslationLanguage newAiTranslationLanguage = (mask & 4194304) != 0 ? state.aiTranslationLanguage : aiTranslationLanguage;
+        AiLanguage newAiTranslationLanguage = (mask & 4194304) != 0 ? state.aiTranslationLanguage : aiTranslationLanguage;
         // The argument is declared LinkedHashSet, but a value kept from state may be any Set.
         Set newExcludedLanguages = (mask & 8388608) != 0 ? state.aiTranslationExcludedLanguages : aiTranslationExcludedLanguages;
-        Size newEpgFontSize = (mask & 16777216) != 0 ? state.epgFontSize : epgFontSize;
+        EpgFontSize newEpgFontSize = (mask & 16777216) != 0 ? state.epgFontSize : epgFontSize;
         StartupScreen newStartupScreen = (mask & 33554432) != 0 ? state.startupScreen : startupScreen;
         ChannelListStyle newChannelListStyle = (mask & 67108864) != 0 ? state.channelListStyle : channelListStyle;
-        CategorySortOption newCategorySortOption = (mask & 134217728) != 0 ? state.categorySortOption : categorySortOption;
+        CategorySort newCategorySortOption = (mask & 134217728) != 0 ? state.categorySortOption : categorySortOption;
         int newPlayerMaxRetries = (mask & 268435456) != 0 ? state.playerMaxRetries : playerMaxRetries;
         state.getClass();
         gk3.w(newTheme, "theme");
@@ -301,7 +322,7 @@ public final class SettingsUiState {
         sb.append(this.aspectRatio);
         sb.append(", parentalControlEnabled=");
         // The label for showAdultContent is passed in here, so the next append must be that value.
-        ShapeFactory.appendBooleanFields(sb, this.parentalControlEnabled, ", autoPlayNextEpisode=", this.autoPlayNextEpisode, ", showAdultContent=");
+        ShapeFactory.appendBooleanPair(sb, this.parentalControlEnabled, ", autoPlayNextEpisode=", this.autoPlayNextEpisode, ", showAdultContent=");
         sb.append(this.showAdultContent);
         sb.append(", epgDaysToLoad=");
         sb.append(this.epgDaysToLoad);
@@ -332,7 +353,7 @@ public final class SettingsUiState {
         sb.append(", aiTranslationEnabled=");
         // Same pattern: the label for aiTranslationLanguage is passed in, so its value must come
         // next.
-        ShapeFactory.appendBooleanFields(sb, this.aiTranslationEnabled, ", hasAiTranslationAvailable=", this.hasAiTranslationAvailable, ", aiTranslationLanguage=");
+        ShapeFactory.appendBooleanPair(sb, this.aiTranslationEnabled, ", hasAiTranslationAvailable=", this.hasAiTranslationAvailable, ", aiTranslationLanguage=");
         sb.append(this.aiTranslationLanguage);
         sb.append(", aiTranslationExcludedLanguages=");
         sb.append(this.aiTranslationExcludedLanguages);

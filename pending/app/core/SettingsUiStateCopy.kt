@@ -29,7 +29,7 @@ fun SettingsUiState.copy(
     hasAiTranslationAvailable: Boolean = this.hasAiTranslationAvailable,
     aiTranslationLanguage: TranslationLanguage = this.aiTranslationLanguage,
     aiTranslationExcludedLanguages: Set<*> = this.aiTranslationExcludedLanguages,
-    epgFontSize: Size = this.epgFontSize,
+    epgFontSize: EpgFontSize = this.epgFontSize,
     startupScreen: StartupScreen = this.startupScreen,
     channelListStyle: ChannelListStyle = this.channelListStyle,
     categorySortOption: CategorySortOption = this.categorySortOption,

@@ -28,7 +28,7 @@ import java.util.Set;
  * items on the left and one panel for the selected item. Header views may be absent depending on
  * the resolved layout, so they are null-checked.
  */
-public final class SettingsView extends FrameLayout {
+public final class SettingsView extends FrameLayout implements ViewKeyListener.Target {
 
     public final FrameLayout rootContainer;
 
@@ -948,5 +948,17 @@ public final class SettingsView extends FrameLayout {
 
     public final void setOnOptionSelected(ex2 onOptionSelected) {
         this.onOptionSelected = onOptionSelected;
+    }
+
+    /** Kind 12, the back button: the start side leads to the sidebar. */
+    @Override
+    public boolean onViewKey(int kind, int keyCode, KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == ViewKeyListener.startKey(rtl)) {
+            if (onNavigateToSidebar != null) {
+                onNavigateToSidebar.invoke();
+            }
+            return true;
+        }
+        return false;
     }
 }

@@ -36,7 +36,7 @@ class SettingsViewModel(
             false, true, false, 3, 1.0f, 1,
             AppLanguage2.SYSTEM, AppLanguage2.SYSTEM, AppLanguage2.SYSTEM, AppLanguage2.SYSTEM, AppLanguage2.NONE,
             SubtitleSize.MEDIUM, SubtitleFont.DEFAULT, SubtitleTextColor.WHITE, SubtitleBackground.SEMI_TRANSPARENT,
-            false, false, true, ContentLanguage.ENGLISH, emptySet(), FontSize.MEDIUM,
+            false, false, true, ContentLanguage.ENGLISH, emptySet<AiLanguage>(), FontSize.MEDIUM,
             StartupScreen.HOME, ChannelListStyle.OVERLAY, CategorySortOption.DEFAULT, 5
         )
     )

@@ -46,12 +46,12 @@ public final class SourceListAdapter extends BaseItemAdapter<Object, ViewHolderB
         View inflate = LayoutInflater.from(viewGroup.getContext())
                 .inflate(ShapeFactory.resolveLayout(viewGroup, "getContext(...)", R.layout.item_source_list), viewGroup, false);
         Intrinsics.checkNotNull(inflate);
-        return new SourceViewHolder(this, inflate);
+        return new SourceListViewHolder(this, inflate);
     }
 
     @Override
     public final void onBindViewHolder(ViewHolderBase baseViewHolder, int position) {
-        SourceViewHolder holder = (SourceViewHolder) baseViewHolder;
+        SourceListViewHolder holder = (SourceListViewHolder) baseViewHolder;
         Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         Source source = (Source) item;
@@ -62,6 +62,12 @@ public final class SourceListAdapter extends BaseItemAdapter<Object, ViewHolderB
         itemView.setActivated(isSelected);
         // Focus is passed along with selection so the holder can style both states.
         holder.updateState(itemView.isFocused(), isSelected);
+    }
+
+    /** The row's source; public so that the row's holder reads it on a click. */
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
     }
 
     @Override

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -19,7 +20,9 @@ import kotlinx.coroutines.launch
 class SourceManagerViewModel(
     private val sourceRepository: SourceRepository2,
     private val contentRepository: ContentRepositoryApi,
-    val profileCategoryPermissionRepository: ProfileCategoryPermissionRepository
+    val profileCategoryPermissionRepository: ProfileCategoryPermissionRepository,
+    /** The profiles, for the permission screen's profile name (handed in by the view model component). */
+    private val profileRepository: ProfileRepository3? = null
 ) : BaseViewModel() {
 
     private val selectedSourceId = MutableStateFlow<String?>(null)
@@ -156,4 +159,68 @@ class SourceManagerViewModel(
             if (current.contains(sourceId)) current - sourceId else current + sourceId
         }
     }
+
+    // The profile permission screen (ProfilePermissionsFragment): which categories a profile sees.
+
+    /** The profile whose permissions are shown; set by the fragment before it collects. */
+    val profileId = MutableStateFlow<String?>(null)
+
+    /** The sources whose category lists are expanded on the permission screen. */
+    val expandedSources = MutableStateFlow<Set<String>>(emptySet())
+
+    val profilesState: StateFlow<List<ProfileData>> =
+        (profileRepository?.observeProfiles() ?: kotlinx.coroutines.flow.flowOf(emptyList()))
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    val sourcesState: StateFlow<List<Source>> =
+        sourceRepository.observeSources().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** Each category of every source, with whether the profile may see it. */
+    val profilePermissionsState: kotlinx.coroutines.flow.Flow<List<Pair<PermissionCategory, Boolean>>> =
+        profileId.filterNotNull().flatMapLatest { id ->
+            combine(sourcesState, profileCategoryPermissionRepository.observeAllowedCategories(id)) { sources, allowed ->
+                val allowedIds = allowed.toSet()
+                sources.flatMap { source ->
+                    contentRepository.getCategories(source.id).map { category ->
+                        PermissionCategory(source.id, category.id, category.name) to (category.id in allowedIds)
+                    }
+                }
+            }
+        }
+
+    /** Sets one category's visibility for the profile (a toggle, made only when it changes). */
+    fun toggleSourceCategoryVisibility(profileId: String, sourceId: String, categoryId: String, allowed: Boolean) {
+        viewModelScope.launch {
+            val current = categoryId in profileCategoryPermissionRepository.observeAllowedCategories(profileId).first()
+            if (current != allowed) profileCategoryPermissionRepository.toggleCategoryPermission(profileId, categoryId, sourceId)
+        }
+    }
+
+    /** Flips one category's visibility for the profile. */
+    fun toggleSourceCategoryVisibility(profileId: String, sourceId: String, categoryId: String) {
+        viewModelScope.launch { profileCategoryPermissionRepository.toggleCategoryPermission(profileId, categoryId, sourceId) }
+    }
+
+    fun selectAllForSource(profileId: String, sourceId: String) {
+        viewModelScope.launch { profileCategoryPermissionRepository.allowAllCategoriesForSource(profileId, sourceId) }
+    }
+
+    fun deselectAllForSource(profileId: String, sourceId: String) {
+        viewModelScope.launch { profileCategoryPermissionRepository.disallowAllCategoriesForSource(profileId, sourceId) }
+    }
+
+    fun selectAll(profileId: String) {
+        viewModelScope.launch { profileCategoryPermissionRepository.allowAllCategories(profileId) }
+    }
+
+    fun deselectAll(profileId: String) {
+        viewModelScope.launch { profileCategoryPermissionRepository.disallowAllCategories(profileId) }
+    }
+
+    fun toggleSourceExpanded(sourceId: String) {
+        expandedSources.update { if (sourceId in it) it - sourceId else it + sourceId }
+    }
 }
+
+/** A category as the permission screen lists it. */
+data class PermissionCategory(val sourceId: String, val categoryId: String, val categoryName: String)

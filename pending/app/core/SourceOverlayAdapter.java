@@ -46,7 +46,7 @@ public final class SourceOverlayAdapter extends BaseRecyclerAdapter {
     public final String favoritesLabel;
     public final OverlayThemeColors themeColors;
     public final float itemCornerRadius;
-    public StateListDrawable starIcon;
+    public StateListDrawable selectionBackground;
 
     public SourceOverlayAdapter(Context context,
                                 ChannelPanelCallback onAllSourcesClick,
@@ -116,6 +116,15 @@ public final class SourceOverlayAdapter extends BaseRecyclerAdapter {
         return 0;
     }
 
+    /** The row that takes focus once the list has scrolled to it, -1 for none. */
+    public final int getFocusedPosition() {
+        return selectedPosition;
+    }
+
+    public final void setFocusedPosition(int position) {
+        selectedPosition = position;
+    }
+
     @Override
     public int getItemCount() {
         // Two fixed rows come before the sources, so an empty list still yields 2 items.
@@ -144,9 +153,9 @@ public final class SourceOverlayAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(ViewHolderBase holder, int position) {
         SourceViewHolder sh = (SourceViewHolder) holder;
         View item = sh.itemView;
-        TextView nameView = sh.sourceName;
-        ImageView iconView = sh.sourceIcon;
-        SourceOverlayAdapter owner = sh.holder;
+        TextView nameView = sh.getSourceName();
+        ImageView iconView = sh.getSourceIcon();
+        SourceOverlayAdapter owner = sh.getHolder();
         OverlayThemeColors themeColors = owner.themeColors;
 
         if (position == 0) {

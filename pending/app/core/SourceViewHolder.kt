@@ -96,7 +96,7 @@ class SourceViewHolder(
         // This does nothing when the list is detached or its layout manager is not linear.
         val recyclerView = holder.recyclerView ?: return
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
-        layoutManager.s1(position)
+        layoutManager.scrollToPosition(position)
         // The post runs after layout, so findViewByPosition can see the new item; focusedPosition
         // is set even if the item is still not found.
         recyclerView.post {

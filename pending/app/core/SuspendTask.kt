@@ -19,6 +19,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import app.core.ProfileViewModel as ProfilesViewModel
 
 /**
  * Groups are ensured before the counter bump, so anything reacting to the bump already sees the
@@ -52,22 +53,6 @@ suspend fun CoroutineScope.runLocked(
     } finally {
         mutex.unlock()
     }
-}
-
-suspend fun CoroutineScope.runWithContext(
-    database: TransactionDatabase,
-    continuation: CancellableContinuation<Any?>,
-    block: suspend CoroutineScope.() -> Any?
-) {
-    // Reusing the caller's interceptor keeps the block on the same dispatcher.
-    val interceptor = this.coroutineContext[ContinuationInterceptor]!!
-    val transactionElement = TransactionElement(interceptor)
-    // Marks the running thread with an id tied to this transaction element
-    val threadLocalElement = database.transactionIdLocal.asContextElement(System.identityHashCode(transactionElement))
-    val context = interceptor + transactionElement + threadLocalElement
-    val result = withContext(context, block)
-    // Resumes only after block returns; an exception skips this and propagates instead.
-    continuation.resume(result)
 }
 
 suspend fun SeriesDetailViewModel.fetchAndTranslateSeries(
@@ -152,31 +137,6 @@ suspend fun CoroutineScope.runCancellingPrevious(
     } finally {
         // Clear the slot only while it still holds this task
         while (!current.compareAndSet(task, null) && current.get() === task) {
-        }
-    }
-}
-
-suspend fun SettingsViewModel.restoreAndExport(backupFile: File, passphrase: String?) {
-    _settingsState.value = RestoreState.Loading
-    // Locale.US keeps the timestamp digits ASCII whatever the device locale is.
-    val fileName = "cyritix_backup_${SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())}.slbackup"
-    val outputFile = File(backupFile, fileName)
-
-    Logger.debug("SettingsViewModel", "Creating backup to file: ${outputFile.absolutePath}")
-
-    // A blank passphrase is passed as null, the same as none.
-    val existingPassphrase = if (!passphrase.isNullOrBlank()) passphrase else null
-    val result = withContext(Dispatchers.IO) {
-        backupManager.exportBackup(outputFile, existingPassphrase)
-    }
-    when (result) {
-        is BackupResult.Success -> {
-            Logger.debug("SettingsViewModel", "Backup created successfully: ${outputFile.absolutePath}")
-            _settingsState.value = RestoreState.BackupSuccess(result.metadata)
-        }
-        is BackupResult.Failure -> {
-            Logger.error("SettingsViewModel", "Backup failed: ${result.message}")
-            _settingsState.value = RestoreState.BackupFailure(result.message)
         }
     }
 }

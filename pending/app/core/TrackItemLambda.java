@@ -13,9 +13,9 @@ import java.util.Locale;
  */
 public final class TrackItemLambda extends LambdaBase implements QuadArgFunction {
    public final List items;
-   public final SingleArgFunction onItemClick;
+   public final ex2 onItemClick;
    public final ResultHolder onItemLongClick;
-   public final SingleArgFunction onItemAction;
+   public final ex2 onItemAction;
    public final List itemCallbacks;
    public final List itemFlags;
    public final Callback itemLabel;
@@ -23,7 +23,7 @@ public final class TrackItemLambda extends LambdaBase implements QuadArgFunction
    public final FocusTarget onItemDismiss;
    public final FocusTarget onItemRetry;
 
-   public TrackItemLambda(List items, SingleArgFunction onItemClick, ResultHolder onItemLongClick, SingleArgFunction onItemAction, List itemCallbacks, List itemFlags, Callback itemLabel, FocusTarget onItemSelected, FocusTarget onItemDismiss, FocusTarget onItemRetry) {
+   public TrackItemLambda(List items, ex2 onItemClick, ResultHolder onItemLongClick, ex2 onItemAction, List itemCallbacks, List itemFlags, Callback itemLabel, FocusTarget onItemSelected, FocusTarget onItemDismiss, FocusTarget onItemRetry) {
       super(4);
       this.items = items;
       this.onItemClick = onItemClick;
@@ -38,11 +38,11 @@ public final class TrackItemLambda extends LambdaBase implements QuadArgFunction
    }
 
    public Object invoke(Object scope, Object index, Object composer, Object changed) {
-      this.invoke((ItemScope)scope, ((Number)index).intValue(), (UiComposer)composer, ((Number)changed).intValue());
+      this.invoke(scope, ((Number)index).intValue(), (UiComposer)composer, ((Number)changed).intValue());
       return UnitValue.INSTANCE;
    }
 
-   private void invoke(ItemScope scope, int index, UiComposer composer, int changed) {
+   private void invoke(Object scope, int index, UiComposer composer, int changed) {
       int flags = changed;
       // If the scope bits are unset, the composer is asked: 4 records a changed scope and 2 an
       // unchanged one. The 48 mask does the same for the index, using 32 and 16.

@@ -98,6 +98,7 @@ class ViewModelComponentImpl(
         AddSourceViewModel::class.java -> AddSourceViewModel(from(c.sourceRepository), from(c.pluginBinder), context)
         SourceManagerViewModel::class.java -> SourceManagerViewModel(
             from(c.sourceRepository), from(c.contentRepositoryApi), from(c.profileCategoryPermissionRepo),
+            from<ProfileRepository>(c.profileRepository) as? ProfileRepository3,
         )
         CategoryViewModel::class.java -> CategoryViewModel(
             from(c.profileRepository), from(c.sourceRepository), from(c.contentRepositoryApi), hiddenCategories(),
@@ -107,6 +108,7 @@ class ViewModelComponentImpl(
             savedStateHandle, from(c.contentRepositoryApi), from(c.epgRepository), from(c.favoriteRepository),
         )
         ContentViewModel::class.java -> ContentViewModel(from(c.contentRepositoryApi), from(c.profileRepository))
+        SeriesCastQuery::class.java -> SeriesCastQuery(savedStateHandle, from(c.contentRepositoryApi))
         RemoteButtonMappingViewModel::class.java -> RemoteButtonMappingViewModel(remoteControl())
         MovieListViewModel::class.java -> MovieListViewModel(
             SavedStateStore(savedStateHandle), from(c.contentRepositoryApi), from(c.favoriteRepository), from(c.settings),
@@ -177,7 +179,7 @@ class ViewModelComponentImpl(
             RemoteButtonMappingViewModel::class.java, MovieListViewModel::class.java, SearchViewModel::class.java,
             SearchViewModel2::class.java, PlayerViewModel::class.java, MemberRegistrationViewModel::class.java,
             LicenseViewModel::class.java, ClearingViewModel::class.java, ActivationViewModel::class.java, ChannelListViewModel::class.java, MovieDetailViewModel::class.java,
-            SeriesDetailViewModel::class.java, SourcesViewModel::class.java,
+            SeriesDetailViewModel::class.java, SourcesViewModel::class.java, SeriesCastQuery::class.java,
         )
 
         /** Whether the app builds view models of [modelClass] here. */

@@ -162,7 +162,7 @@ public final class WatchListAdapter extends BaseRecyclerAdapter {
                     if (!(item instanceof SeriesWatchItem)) {
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    locked = ((SeriesWatchItem) item).series.locked;
+                    locked = ((SeriesWatchItem) item).series.isLocked;
                 }
                 if (locked) {
                     lockOverlay.setVisibility(0);

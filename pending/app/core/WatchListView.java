@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.KeyEvent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -25,7 +26,7 @@ import java.util.WeakHashMap;
  * No adapter exists until applyTheme runs. Before that, showItems only updates the count badge and
  * the visibilities.
  */
-public final class WatchListView extends FrameLayout {
+public final class WatchListView extends FrameLayout implements ViewKeyListener.Target, ClickRouter.Target {
     public static final int STABLE;
     public WatchListAdapter adapter;
     public boolean isRtl;
@@ -95,7 +96,7 @@ public final class WatchListView extends FrameLayout {
         this.loadingIndicator = (ProgressBar) findViewById(R.id.loadingIndicator);
         if (!isMobile) {
             // Only the non-mobile layout gets a key handler on the empty state.
-            this.emptyContainer.setOnKeyListener(new KeyEventHandler(this, 14));
+            this.emptyContainer.setOnKeyListener(new ViewKeyListener(this, 14));
         }
     }
 
@@ -219,5 +220,25 @@ public final class WatchListView extends FrameLayout {
 
     public final void setOnNavigateToSidebar(Callback callback) {
         this.onNavigateToSidebar = callback;
+    }
+
+    /** Kind 14, the empty state: the start side leads to the sidebar. */
+    @Override
+    public boolean onViewKey(int kind, int keyCode, KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == ViewKeyListener.startKey(isRtl)) {
+            if (onNavigateToSidebar != null) {
+                onNavigateToSidebar.invoke();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** Kind 13, the menu button: opens the sidebar. */
+    @Override
+    public void onRouterClick(int kind, View view) {
+        if (onNavigateToSidebar != null) {
+            onNavigateToSidebar.invoke();
+        }
     }
 }

@@ -14,7 +14,9 @@ import com.cyritix.player.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import app.core.Callback
 import app.core.ProfilePermissionsView
+import app.core.TwoArgFunction
 import app.core.SourceManagerViewModel
 import app.core.CyriTixTheme
 
@@ -68,10 +70,9 @@ class ProfilePermissionsFragment : EntryPointFragment() {
                 View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
         )
 
-        // The view's allowed flag is forwarded as the category's visibility for this profile and
-        // source.
-        view.onToggleCategoryPermission = { sourceId, categoryId, allowed ->
-            viewModel.toggleSourceCategoryVisibility(profileId, sourceId, categoryId, allowed)
+        // The view reports the row (category id, source id); its visibility for this profile flips.
+        view.onToggleCategoryPermission = TwoArgFunction { categoryId, sourceId ->
+            viewModel.toggleSourceCategoryVisibility(profileId, sourceId as String, categoryId as String)
         }
 
         view.onSelectAllForSource = { sourceId ->
@@ -82,11 +83,11 @@ class ProfilePermissionsFragment : EntryPointFragment() {
             viewModel.deselectAllForSource(profileId, sourceId)
         }
 
-        view.onSelectAll = {
+        view.onSelectAll = Callback {
             viewModel.selectAll(profileId)
         }
 
-        view.onDeselectAll = {
+        view.onDeselectAll = Callback {
             viewModel.deselectAll(profileId)
         }
 
@@ -95,7 +96,7 @@ class ProfilePermissionsFragment : EntryPointFragment() {
             viewModel.toggleSourceExpanded(sourceId)
         }
 
-        view.onBackPressed = {
+        view.onBackPressed = Callback {
             findNavController().navigateUp()
         }
 

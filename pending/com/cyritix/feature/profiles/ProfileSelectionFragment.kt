@@ -1,5 +1,6 @@
 package com.cyritix.feature.profiles
 
+import app.core.avatarColorIndex
 import app.core.EntryPointFragment
 import android.os.Bundle
 import android.view.LayoutInflater

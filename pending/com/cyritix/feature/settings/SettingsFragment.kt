@@ -40,6 +40,16 @@ import app.core.ThemeMode
 import app.core.ToggleListener
 import app.core.VideoQuality
 import app.core.ViewModelFactories
+import app.core.source
+import app.core.closedCaption
+import app.core.aiTranslationAvailable
+import app.core.aiTranslation
+import app.core.parentalControl
+import app.core.adultContent
+import app.core.quality
+import app.core.maxRetries
+import app.core.autoPlay
+import app.core.categorySort
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import app.core.ViewModelFactoryProducer
 import app.core.ViewModelOwnerProducer
@@ -62,7 +72,7 @@ class SettingsFragment : BaseFragment(), ComponentManager {
     var settingsView: SettingsView? = null
     val componentManagerLock = Any()
     var injected = false
-    val viewModelLazy: LazyViewModel
+    val viewModelLazy: LazyViewModel<SettingsViewModel>
     var uiScale = 1.0f
 
     /**

@@ -11,4 +11,9 @@ public final class ActionFactory {
     public static String concat(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    // Added by compose-screens: mutableStateOf(value) (the screens' remembered flags).
+    public static ComposeState mutableState(Object value) {
+        return SnapshotStateKt.mutableStateOf(value);
+    }
 }

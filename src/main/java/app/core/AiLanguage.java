@@ -40,8 +40,8 @@ public enum AiLanguage {
     }
 
     /** The constants in declaration order. */
-    public static final EnumEntryList entries = new EnumEntryList(values());
-    public static final EnumEntryList ENTRIES = entries;
+    public static final EnumEntryList<AiLanguage> entries = new EnumEntryList<>(values());
+    public static final EnumEntryList<AiLanguage> ENTRIES = entries;
     public static final Companion Companion = new Companion();
 
     public static final class Companion {

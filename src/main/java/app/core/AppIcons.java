@@ -24,4 +24,14 @@ public final class AppIcons {
     public static <T> SharedFlow<T> shareIn(Flow<? extends T> flow, CoroutineScope scope) {
         return FlowKt.shareIn(flow, scope, SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 1);
     }
+
+    // Added by compose-screens: placeholder art of the series header (a solid square).
+    private static VectorIcon seriesIcon;
+
+    public static VectorIcon seriesIcon() {
+        if (seriesIcon == null) {
+            seriesIcon = PlaceholderIcons.square("Filled.VideoLibrary");
+        }
+        return seriesIcon;
+    }
 }

@@ -42,6 +42,6 @@ public enum AppLanguage2 {
     }
 
     /** The constants in declaration order. */
-    public static final EnumEntryList entries = new EnumEntryList(values());
-    public static final EnumEntryList ENTRIES = entries;
+    public static final EnumEntryList<AppLanguage2> entries = new EnumEntryList<>(values());
+    public static final EnumEntryList<AppLanguage2> ENTRIES = entries;
 }

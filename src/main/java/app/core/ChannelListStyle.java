@@ -5,6 +5,6 @@ public enum ChannelListStyle {
     OVERLAY;
 
     /** The constants in declaration order. */
-    public static final EnumEntryList entries = new EnumEntryList(values());
-    public static final EnumEntryList ENTRIES = entries;
+    public static final EnumEntryList<ChannelListStyle> entries = new EnumEntryList<>(values());
+    public static final EnumEntryList<ChannelListStyle> ENTRIES = entries;
 }

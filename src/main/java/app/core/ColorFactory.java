@@ -8,4 +8,7 @@ public final class ColorFactory {
     public static long fromArgb(long argb) {
         return FlowUtils.of(argb);
     }
+
+    // Added by compose-screens: the switch handle's size in dp (read by SeriesScreenKt.buildDefaultColors).
+    public static final float defaultSize = 24.0f;
 }

@@ -51,6 +51,11 @@ public final class CursorUtil {
         return getDeviceType(context) == DeviceType.TV;
     }
 
+    /** Touch input (phones and tablets): a tap clicks at once instead of first taking focus. */
+    public static boolean isTouchDevice(android.content.Context context) {
+        return !isTelevision(context);
+    }
+
     public static boolean isTablet(android.content.Context context) {
         return getDeviceType(context) == DeviceType.TABLET;
     }

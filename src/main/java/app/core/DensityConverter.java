@@ -64,4 +64,16 @@ public final class DensityConverter {
     public static long roundToLong(double value) {
         return kotlin.math.MathKt.roundToLong(value);
     }
+
+    // Added by compose-screens: material3 Card(modifier, shape, colors, elevation) { content }; null elevation = default.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void card(Object modifier, Object shape, Object colors, Object elevation, Object content, Object composer, int changed) {
+        p21 c = p21.of(composer);
+        int mask = elevation == null ? 8 : 0;
+        mask |= 16;
+        androidx.compose.material3.CardKt.Card((androidx.compose.ui.Modifier) p21.real(modifier),
+                (androidx.compose.ui.graphics.Shape) p21.real(shape), (androidx.compose.material3.CardColors) colors,
+                (androidx.compose.material3.CardElevation) elevation, null, (kotlin.jvm.functions.Function3) content, c.composer, 0, mask);
+        c.refresh();
+    }
 }

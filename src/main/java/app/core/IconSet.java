@@ -3,6 +3,7 @@ package app.core;
 /** Icons and colours of the licence screen: the login option's icon and the overlay scrim. */
 public final class IconSet {
     private static VectorIcon loginIcon;
+    private static VectorIcon emptyIcon;
 
     private IconSet() {
     }
@@ -18,5 +19,13 @@ public final class IconSet {
     /** The scrim behind the loading overlay (black). */
     public static long scrimColor() {
         return ColorValue.BLACK;
+    }
+
+    /** Placeholder art of an empty list: a solid square. */
+    public static VectorIcon emptyIcon() {
+        if (emptyIcon == null) {
+            emptyIcon = PlaceholderIcons.square("Outlined.Tv");
+        }
+        return emptyIcon;
     }
 }

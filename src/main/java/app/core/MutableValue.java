@@ -1,5 +1,5 @@
 package app.core;
 
 /** A Compose MutableState under the name the screens cast remembered states to (see ComposeState). */
-public interface MutableValue extends StateHolder {
+public interface MutableValue extends c45 {
 }

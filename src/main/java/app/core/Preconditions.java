@@ -54,4 +54,9 @@ public abstract class Preconditions {
     public static final void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    // Added by player
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -102,6 +102,11 @@ public final class ShapeFactory {
         return p0.append(p1).append(p2).toString();
     }
 
+    // Added by i5-java (MovieInfoResult.toString): the last field is a boolean.
+    public static String appendAndBuild(StringBuilder p0, boolean p1, String p2) {
+        return p0.append(p1).append(p2).toString();
+    }
+
     public static String concat(String p0, String p1) {
         return p0 + p1;
     }
@@ -204,5 +209,12 @@ public final class ShapeFactory {
         drawable.setStroke(0, strokeColor);
         drawable.setColor(fillColor);
         return drawable;
+    }
+
+    // Added by compose-screens: remember { FocusRequester() } after an empty slot was read.
+    public static FocusRequester newFocusRequester(Object composer) {
+        FocusRequester requester = new FocusRequester();
+        p21.of(composer).updateRememberedValue(requester);
+        return requester;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * own holders implement it (a holder that keeps nothing reads null and ignores writes); the real
  * states that Compose makes come as a ComposeState.
  */
-public interface StateHolder extends SessionState, androidx.compose.runtime.MutableState<Object> {
+public interface StateHolder extends SessionState, ValueState, androidx.compose.runtime.MutableState<Object> {
     @Override
     default Object getValue() {
         return null;

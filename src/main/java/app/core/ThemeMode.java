@@ -11,6 +11,6 @@ public enum ThemeMode {
     }
 
     /** The constants in declaration order. */
-    public static final EnumEntryList entries = new EnumEntryList(values());
-    public static final EnumEntryList ENTRIES = entries;
+    public static final EnumEntryList<ThemeMode> entries = new EnumEntryList<>(values());
+    public static final EnumEntryList<ThemeMode> ENTRIES = entries;
 }

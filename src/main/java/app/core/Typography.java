@@ -3,7 +3,7 @@ package app.core;
 /**
  * Compose Material 3's Typography under this name: see ok8.
  */
-public final class Typography extends ok8 {
+public final class Typography extends ThemeTokens {
     Typography(androidx.compose.material3.Typography typography) {
         super(typography);
     }

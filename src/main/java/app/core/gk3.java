@@ -9,4 +9,19 @@ public class gk3 extends Checks {
     public static Integer g(int value) {
         return value;
     }
+
+    // Added by player
+    /**
+     * Material 3's AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon,
+     * title, text, shape, containerColor, iconContentColor, titleContentColor, textContentColor,
+     * tonalElevation, properties); PlayerOverlay is its restart lambda. The shape, the content
+     * colours, the elevation and the dialog properties stay at Material's defaults.
+     */
+    public static void a(Object onDismissRequest, Object confirmButton, Object modifier, Object dismissButton, Object icon, Object title,
+            Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor,
+            float tonalElevation, Object properties, p21 composer, int changed) {
+        ComposeBridgesKt.BridgeAlertDialog(onDismissRequest, confirmButton, (androidx.compose.ui.Modifier) p21.real(modifier), dismissButton,
+                icon, title, text, containerColor, composer.composer, 0);
+        composer.refresh();
+    }
 }

@@ -30,6 +30,11 @@ public class o65 {
         popUpToRouteOf(route, block);
     }
 
+    /** popUpTo(id) { block }, under the name NavGraphLambda2 uses. */
+    public final void popUpToId(int id, Function1 block) {
+        a(id, block);
+    }
+
     public final void popUpToRoute(String route, Function1 block) {
         popUpToRouteOf(route, block);
     }

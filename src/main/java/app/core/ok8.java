@@ -9,6 +9,9 @@ package app.core;
 public class ok8 {
     public final androidx.compose.material3.Typography typography;
     public final TextStyleSpec a, b, c, d, e, f, g, h, i, j, k, l, m, n, o;
+    // Added by player: the same fifteen styles under Material's names.
+    public final TextStyleSpec displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall,
+            titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall;
 
     protected ok8(androidx.compose.material3.Typography t) {
         this.typography = t;
@@ -27,5 +30,20 @@ public class ok8 {
         m = TextStyleSpec.of(t.getLabelLarge());
         n = TextStyleSpec.of(t.getLabelMedium());
         o = TextStyleSpec.of(t.getLabelSmall());
+        displayLarge = a;
+        displayMedium = b;
+        displaySmall = c;
+        headlineLarge = d;
+        headlineMedium = e;
+        headlineSmall = f;
+        titleLarge = g;
+        titleMedium = h;
+        titleSmall = i;
+        bodyLarge = j;
+        bodyMedium = k;
+        bodySmall = l;
+        labelLarge = m;
+        labelMedium = n;
+        labelSmall = o;
     }
 }

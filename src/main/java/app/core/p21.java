@@ -445,6 +445,9 @@ public class p21 {
         if (value instanceof androidx.compose.material3.Typography) {
             return Typography.of((androidx.compose.material3.Typography) value);
         }
+        if (value instanceof androidx.compose.material3.ColorScheme) {
+            return ColorTokens2.of((androidx.compose.material3.ColorScheme) value);
+        }
         return value;
     }
 

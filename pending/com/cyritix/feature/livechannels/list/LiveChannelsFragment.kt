@@ -16,8 +16,10 @@ import com.cyritix.player.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import app.core.Channel
 import app.core.ChannelListView
 import app.core.ChannelListViewModel
+import app.core.applyState
 import app.core.ChannelThemeColors
 import app.core.ChannelsState
 import app.core.currentPlayer
@@ -57,11 +59,11 @@ class LiveChannelsFragment : Hilt_LiveChannelsFragment() {
         playerView?.player = viewModel.playerController.currentPlayer()
 
         playerView?.setOnSourceSelected { id ->
-            viewModel.selectSource(id)
+            viewModel.selectSource(id as String?)
         }
 
         playerView?.setOnCategorySelected { id ->
-            viewModel.selectCategory(id)
+            viewModel.selectCategory(id as String?)
         }
 
         // Special entries are matched by exact label, and any other label is ignored. Page Down
@@ -77,7 +79,7 @@ class LiveChannelsFragment : Hilt_LiveChannelsFragment() {
         }
 
         playerView?.setOnChannelClick { channel ->
-            viewModel.playChannel(channel)
+            viewModel.playChannel(channel as Channel)
         }
 
         playerView?.setOnChannelFocused(null)

@@ -1,5 +1,6 @@
 package com.cyritix.feature.series.detail
 
+import app.core.getTitle
 import app.core.EntryPointFragment
 import android.content.Context
 import android.content.SharedPreferences

@@ -23,6 +23,7 @@ import com.cyritix.player.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import app.core.Callback
 import app.core.ContentThemeColors
 import app.core.SearchViewModel
 import app.core.SeriesListView
@@ -133,7 +134,7 @@ class SeriesFragment : EntryPointFragment() {
 
         seriesView?.apply {
             onSeriesClick       = { id ->
-                val args = android.os.Bundle().apply { putInt("seriesId", id) }
+                val args = android.os.Bundle().apply { putString("seriesId", id) }
                 findNavController().navigate(
                     com.cyritix.player.R.id.seriesDetailFragment, args)
             }
@@ -147,10 +148,10 @@ class SeriesFragment : EntryPointFragment() {
                 findNavController().navigate(
                     com.cyritix.player.R.id.seriesListFragment, args)
             }
-            onNavigateToMenu    = { popToRoot() }
-            onRefresh           = { forceRefresh() }
-            onSearchClick       = {}
-            onVoiceSearchClick  = { startVoiceSearch() }
+            onNavigateToMenu    = Callback { popToRoot() }
+            onRefresh           = Callback { forceRefresh() }
+            onSearchClick       = Callback {}
+            onVoiceSearchClick  = Callback { startVoiceSearch() }
 
             // ViewModel persistence for Sort/Poster size
             onSortOptionChange  = { order ->

@@ -65,4 +65,24 @@ public final class a {
     public static ComposeModifier k(Modifier modifier, boolean enabled, int defaults) {
         return ComposeModifier.of(FocusableKt.focusable(real(modifier), (defaults & 1) != 0 ? true : enabled, null));
     }
+
+    // Added by player
+    /**
+     * The scrolling part of verticalScroll/horizontalScroll (not reversed): scrollable(state,
+     * orientation, enabled, flingBehavior, interactionSource), drag deltas inverted as Compose's
+     * own scroll does; the layout part is ScrollingLayoutElement, which the caller adds.
+     */
+    public static ComposeModifier n(Modifier modifier, ScrollState state, androidx.compose.foundation.gestures.Orientation orientation,
+            boolean enabled, Object flingBehavior, androidx.compose.foundation.interaction.InteractionSource interactionSource,
+            boolean useLocalOverscrollFactory, Object overscroll) {
+        return ComposeModifier.of(androidx.compose.foundation.gestures.ScrollableKt.scrollable(real(modifier), state, orientation, enabled,
+                true, (androidx.compose.foundation.gestures.FlingBehavior) flingBehavior,
+                (MutableInteractionSource) interactionSource));
+    }
+
+    // Added by compose-screens: clickable(onClick).
+    public static ComposeModifier f(Modifier modifier, Object onClick) {
+        return KotlinCalls.modifier(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", real(modifier), true,
+                null, null, action(onClick), 7, null);
+    }
 }

@@ -129,7 +129,7 @@ public final class MovieInfoResult {
         if (!movieCast.isEmpty()) {
             Iterator iterator = movieCast.iterator();
             while (iterator.hasNext()) {
-                if (((CastMember) iterator.next()).image != null) {
+                if (((CastMember) iterator.next()).profileUrl != null) {
                     castHasImage = true;
                     break;
                 }
@@ -224,9 +224,9 @@ public final class MovieInfoResult {
     public final String toString() {
         // Prints every field in declaration order. Keep it in step when fields change.
         StringBuilder builder = HashUtil.newBuilder("MovieInfoResult(tmdbId=", tmdbId, ", imdbId=", imdbId, ", title=");
-        StringBuilderUtil.appendPair(builder, title, ", originalTitle=", originalTitle, ", overview=");
-        StringBuilderUtil.appendPair(builder, overview, ", tagline=", tagline, ", posterUrl=");
-        StringBuilderUtil.appendPair(builder, posterUrl, ", backdropUrl=", backdropUrl, ", releaseYear=");
+        ShapeFactory.appendPair(builder, title, ", originalTitle=", originalTitle, ", overview=");
+        ShapeFactory.appendPair(builder, overview, ", tagline=", tagline, ", posterUrl=");
+        ShapeFactory.appendPair(builder, posterUrl, ", backdropUrl=", backdropUrl, ", releaseYear=");
         builder.append(releaseYear);
         builder.append(", releaseDate=");
         builder.append(releaseDate);
@@ -247,7 +247,7 @@ public final class MovieInfoResult {
         builder.append(", trailerUrl=");
         builder.append(trailerUrl);
         builder.append(", trailerKey=");
-        StringBuilderUtil.appendPair(builder, trailerKey, ", country=", country, ", language=");
-        return ToStringUtil.appendAndBuild(builder.append(language).append(", isAdult=").append(isAdult).append(", fromCache="), fromCache, ")");
+        ShapeFactory.appendPair(builder, trailerKey, ", country=", country, ", language=");
+        return ShapeFactory.appendAndBuild(builder.append(language).append(", isAdult=").append(isAdult).append(", fromCache="), fromCache, ")");
     }
 }

@@ -122,14 +122,6 @@ public final class NavGraphLambda2 implements ex2 {
                 CastMember castMember2 = (CastMember) obj;
                 gk3.w(castMember2, "it");
                 return castMember2.name;
-            case 24:
-                ((Integer) obj).intValue();
-                int offset = ScreenDefaults.offset;
-                break;
-            case 25:
-                Movie movie = (Movie) obj;
-                gk3.w(movie, "it");
-                return movie.movieName;
             case 26:
                 IndexRange indexRange = (IndexRange) obj;
                 StringBuilder sb = new StringBuilder("[");
@@ -141,16 +133,12 @@ public final class NavGraphLambda2 implements ex2 {
                 ((Integer) obj).intValue();
                 // Ignores its argument and always returns -40.
                 return -40;
+            case 24:
+            case 25:
             case 28:
-                ComposeLayoutNode composeLayoutNode = (ComposeLayoutNode) obj;
-                int supportFlag = OverscrollSupport.flag;
-                LocalKey contextKey = AndroidCompositionLocals_androidKt.b;
-                Context context = (Context) CloseableHelper.lookup(composeLayoutNode, contextKey);
-                ScreenDensity screenDensity = (ScreenDensity) CloseableHelper.lookup(composeLayoutNode, n31.h);
-                OverscrollSettings overscrollSettings = (OverscrollSettings) CloseableHelper.lookup(composeLayoutNode, OverscrollLocals.settings);
-                // Yields null when no OverscrollSettings is provided, so no PlaybackInfo is built
-                // without it.
-                return overscrollSettings == null ? null : new PlaybackInfo(context, screenDensity, overscrollSettings.color, overscrollSettings.padding);
+                // Built by no caller (callers make 1 to 10, 12, 14, 16, 18, 20 and 27);
+                // the bodies stand in NavGraphLambda2Cases.java (pending/).
+                throw new IllegalStateException("NavGraphLambda2 " + this.index + " is built by no caller");
             default:
                 // Any other index halves an Integer, truncating toward zero: 7 gives 3, -7 gives
                 // -3.

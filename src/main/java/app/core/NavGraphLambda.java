@@ -7,8 +7,6 @@ import app.core.ex2;
 import app.core.gk3;
 import app.core.iz5;
 import app.core.o65;
-import app.core.o68;
-import app.core.un3;
 import app.core.x82;
 import app.core.zl8;
 
@@ -23,11 +21,6 @@ public final class NavGraphLambda implements ex2 {
         this.caseIndex = i;
     }
 
-    // This overload always selects case 4, whatever index is passed.
-    public NavGraphLambda(int i, DefaultMarker defaultMarker) {
-        this.caseIndex = 4;
-    }
-
     /**
      * Every branch casts obj to the type it expects, so a mismatched argument throws
      * ClassCastException before any work is done.
@@ -37,35 +30,11 @@ public final class NavGraphLambda implements ex2 {
         int i = this.caseIndex;
         Unit unit = zl8.a;
         switch (i) {
-            // Calling getClass on the cast value only forces the cast and a null check; a null
-            // Integer throws NullPointerException.
-            case 0:
-                ((Integer) obj).getClass();
-                ScrollableChunk scrollableChunk = LoggerHolder.instance;
-                return x82.v;
-            case 1:
-                ((Integer) obj).getClass();
-                ScrollableChunk scrollableChunk2 = LoggerHolder.instance;
-                return -1;
             case 2:
                 ((Integer) obj).getClass();
                 return null;
-            case 3:
-                // Needs a list with at least two Number elements; fewer throws
-                // IndexOutOfBoundsException, and extra elements are ignored.
-                List list = (List) obj;
-                return new ProfileRepository(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
-            case 4:
-                NavEntry navEntry = (NavEntry) obj;
-                return unit;
-            case 5:
-                o68 textFieldValue = (o68) obj;
-                return unit;
             case 6:
                 List list2 = (List) obj;
-                return unit;
-            case 7:
-                MovieItem2 movieItem2 = (MovieItem2) obj;
                 return unit;
             case 8:
                 // Formats one byte as two lowercase hex digits with zero padding, for example 10
@@ -75,14 +44,6 @@ public final class NavGraphLambda implements ex2 {
                 objArr[0] = (Byte) obj;
                 ((Byte) obj).byteValue();
                 return String.format("%02x", Arrays.copyOf(objArr, 1));
-            case 9:
-                un3 jsonBuilder = (un3) obj;
-                // Rejects a null receiver before flags c, d and a are set.
-                gk3.w(jsonBuilder, "$this$Json");
-                jsonBuilder.c = true;
-                jsonBuilder.d = true;
-                jsonBuilder.a = true;
-                return unit;
             case 10:
                 Object[] objArr2 = new Object[1];
                 objArr2[0] = (Byte) obj;
@@ -182,6 +143,16 @@ public final class NavGraphLambda implements ex2 {
                 // Only sets flag b; no route or nested block is passed.
                 navGraphBuilder12.b = true;
                 return unit;
+            case 0:
+            case 1:
+            case 3:
+            case 4:
+            case 5:
+            case 7:
+            case 9:
+                // Built by no caller (callers make 10, 11, 14, 15 and 18 to 28);
+                // the bodies stand in NavGraphLambdaCases.java (pending/).
+                throw new IllegalStateException("NavGraphLambda " + this.caseIndex + " is built by no caller");
             default:
                 o65 navGraphBuilder13 = (o65) obj;
                 gk3.w(navGraphBuilder13, "$this$navigate");
