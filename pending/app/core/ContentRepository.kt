@@ -12,7 +12,7 @@ import org.json.JSONObject
  * throwing. Reads either pass through or return null on error.
  */
 class ContentRepository(
-    private val localSource: CyriTixDao,
+    override val localSource: CyriTixDao,
     contextHolder: ContextHolder,
     private val progressSource: WatchProgressDao,
     private val syncSource: ContentSource

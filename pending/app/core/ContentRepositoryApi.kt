@@ -5,6 +5,9 @@ import kotlinx.coroutines.flow.Flow
 
 /** Channels, movies, series and their details, as the screens read them. */
 interface ContentRepositoryApi {
+    /** The database DAO behind the repository (the player observes a series' episodes through it). */
+    val localSource: CyriTixDao
+
     suspend fun recordChannelView(profileId: String, channelId: String): Result<Unit>
 
     suspend fun saveAudioTrackPreference(profileId: String, channelId: String, language: String, label: String): Result<Unit>

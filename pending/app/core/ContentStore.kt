@@ -525,6 +525,10 @@ fun CyriTixDao.updateEpisodeFavoriteFlag(episodeId: String, favorite: Boolean, u
     DaoQueries.writeNow(database, "UPDATE episodes SET updatedAt = ? WHERE id = ?", updatedAt, episodeId)
 }
 
+/** Runs a prepared episodes query on the caller's thread; it stays acquired, as an observed query reruns it. */
+fun CyriTixDao.loadEpisodes(query: RoomSqlQuery): List<EpisodeEntity> =
+    DaoQueries.run(database, query.query) { DaoQueries.list(it, Rows::episode) }
+
 /** Runs a prepared episodes query on the caller's thread and releases it. */
 fun CyriTixDao.queryEpisode(query: androidx.room.RoomSQLiteQuery): EpisodeEntity? =
     try {

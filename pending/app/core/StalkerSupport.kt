@@ -188,27 +188,27 @@ fun createPortalApi(client: OkHttpClient, serverUrl: String): PortalApi =
         .build()
         .create(PortalApi::class.java)
 
-// Mappers of the portal DTOs: PlayerContentKt holds their logic.
+// Mappers of the portal DTOs: StalkerMappers holds their logic.
 
 fun StalkerChannel.toLiveChannel(playlistId: String, baseUrl: String, categoryName: String?): Channel =
-    PlayerContentKt.toLiveChannel(this, playlistId, baseUrl, categoryName)
+    StalkerMappers.toLiveChannel(this, playlistId, baseUrl, categoryName)
 
 @JvmName("vodItemToMovie")
 fun StalkerVodItem.toMovie(playlistId: String, baseUrl: String, categoryName: String?): Movie =
-    PlayerContentKt.toMovie(this, playlistId, baseUrl, categoryName)
+    StalkerMappers.toMovie(this, playlistId, baseUrl, categoryName)
 
 fun toMovie(item: StalkerVodItem, playlistId: String, baseUrl: String, categoryName: String?): Movie =
-    PlayerContentKt.toMovie(item, playlistId, baseUrl, categoryName)
+    StalkerMappers.toMovie(item, playlistId, baseUrl, categoryName)
 
 @JvmName("vodItemToSeries")
 fun StalkerVodItem.toSeries(playlistId: String, baseUrl: String, categoryName: String?): SeriesInfo2 =
-    PlayerContentKt.toSeries(this, playlistId, baseUrl, categoryName)
+    StalkerMappers.toSeries(this, playlistId, baseUrl, categoryName)
 
 fun toSeries(item: StalkerVodItem, playlistId: String, baseUrl: String, categoryName: String?): SeriesInfo2 =
-    PlayerContentKt.toSeries(item, playlistId, baseUrl, categoryName)
+    StalkerMappers.toSeries(item, playlistId, baseUrl, categoryName)
 
 fun EpgEntry.toEpgProgram(channelId: String, epgChannelId: String): EpgProgram =
-    PlayerContentKt.toEpgProgram(this, channelId, epgChannelId)
+    StalkerMappers.toEpgProgram(this, channelId, epgChannelId)
 
 /** A portal genre as a category of [playlistId], keyed like the other sources: "s1_MOVIES_7". */
 fun StalkerGenre.toMediaItem(playlistId: String, type: ContentType3): Category2 {

@@ -21,42 +21,42 @@ public final class ClearAction implements Callback {
             default: {
                 final ProfileRowFocusRequesters target = this.target;
                 if (target != null) {
-                    FocusHelper.requestFocus(target.edit);
+                    FocusRequester.requestFocus(target.edit);
                 }
                 return UnitValue.INSTANCE;
             }
             case 4: {
                 final ProfileRowFocusRequesters target2 = this.target;
                 if (target2 != null) {
-                    FocusHelper.requestFocus(target2.edit);
+                    FocusRequester.requestFocus(target2.edit);
                 }
                 return UnitValue.INSTANCE;
             }
             case 3: {
                 final ProfileRowFocusRequesters target3 = this.target;
                 if (target3 != null) {
-                    FocusHelper.requestFocus(target3.permissions);
+                    FocusRequester.requestFocus(target3.permissions);
                 }
                 return UnitValue.INSTANCE;
             }
             case 2: {
                 final ProfileRowFocusRequesters target4 = this.target;
                 if (target4 != null) {
-                    FocusHelper.requestFocus(target4.edit);
+                    FocusRequester.requestFocus(target4.edit);
                 }
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 final ProfileRowFocusRequesters target5 = this.target;
                 if (target5 != null) {
-                    FocusHelper.requestFocus(target5.permissions);
+                    FocusRequester.requestFocus(target5.permissions);
                 }
                 return UnitValue.INSTANCE;
             }
             case 0: {
                 final ProfileRowFocusRequesters target6 = this.target;
                 if (target6 != null) {
-                    FocusHelper.requestFocus(target6.avatar);
+                    FocusRequester.requestFocus(target6.avatar);
                 }
                 return UnitValue.INSTANCE;
             }

@@ -1,0 +1,1947 @@
+package app.core
+
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.graphics.Color
+import java.io.IOException
+import java.util.ArrayDeque
+import java.util.Arrays
+import kotlin.coroutines.coroutineContext
+import kotlin.reflect.KProperty0
+
+// Members of ComposeUiUtils that no caller reaches (no file calls them), moved here word for word from
+// ComposeUiUtils.kt: copies of Compose internals (composition-local providers, lazy list layout, slot
+// table scope owners, pointer-input loops, node search), the favourite-groups screen with its dialogs
+// and chips, and byte/paging/auth helpers. They read names the first commit does not declare
+// (LockHandler, WebSocketIOHandler, SelectDropdown, ByteInput, ProvidedLocal, FavoritesViewModel,
+// PageInsertEvent, LoadStatesSnapshot, EncodedBytes, TokenTable, PointerScope, SlotTableWriter, ...).
+// This file stays out of the build (pending/).
+abstract class ComposeUiUtilsCases {
+    companion object {
+        val ROOT_LOCKS = LockHandler("InvalidModuleNotifier", 9, false)
+
+        val ioExecutor = WebSocketIOHandler(4)
+        val dispatchQueue = SelectDropdown(26)
+
+        /**
+         * Reads the stream to its end into one array, growing chunk sizes as it goes; the total is
+         * capped at Int.MAX_VALUE minus 8 (2147483639) bytes, and larger input ends in an
+         * OutOfMemoryError.
+         */
+        @Throws(IOException::class)
+        fun readAllBytes(input: ByteInput): ByteArray {
+            // Chunks are queued in read order; combineChunks takes them from the front.
+            val chunks = ArrayDeque<ByteArray>(20)
+            // highestOneBit(0) is 0, so the formula gives max(128, 0) = 128, limited to 8192, and
+            // the first chunk is always 128 bytes.
+            var chunkSize = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2))
+            var total = 0
+            // Loops until the byte cap is reached; end of input returns from inside the loop
+            // before that.
+            while (total < 2147483639) {
+                // The last chunk shrinks to the room left under the cap, so the total can never
+                // pass it.
+                val size = Math.min(chunkSize, 2147483639 - total)
+                val chunk = ByteArray(size)
+                // The chunk is queued before it is filled, so a partly filled last chunk is still
+                // in the deque; combineChunks trims it using the total.
+                chunks.add(chunk)
+                var offset = 0
+                // A single read may return fewer bytes than asked, so reading repeats until the
+                // chunk is full or the input ends.
+                while (offset < size) {
+                    val read = input.read(chunk, offset, size - offset)
+                    // End of input: the bytes read so far, possibly none, are joined and returned.
+                    if (read == -1) {
+                        return combineChunks(chunks, total)
+                    }
+                    offset += read
+                    total += read
+                }
+                // Growth is fourfold below 4096 and twofold after: 128, 512, 2048, 8192, 16384 and
+                // so on, so after four chunks 10880 bytes fit. The product is formed as a Long so
+                // it cannot wrap.
+                val next = chunkSize.toLong() * (if (chunkSize < 4096) 4 else 2)
+                // A doubled size beyond Int range is held at Int.MAX_VALUE; the cap check on the
+                // next pass then limits the real chunk size.
+                if (next > 2147483647L) {
+                    chunkSize = Int.MAX_VALUE
+                    continue
+                }
+                if (next < -2147483648L) {
+                    chunkSize = Int.MIN_VALUE
+                    continue
+                }
+                chunkSize = next.toInt()
+            }
+            // Reached only after exactly 2147483639 bytes; one extra single-byte read tells
+            // whether the input really ended there.
+            if (input.read() != -1) {
+                throw OutOfMemoryError("input is too large to fit in a byte array")
+            }
+            // The input ended exactly at the cap, so all capped bytes are joined.
+            return combineChunks(chunks, 2147483639)
+        }
+
+        /**
+         * Supplies one composition local to content. It remembers the value's state holder,
+         * chooses between the parent's local map, the previous map and a map extended with this
+         * local, and marks providers invalid when the map changed. It then runs content inside a
+         * group carrying that map and restores the outer invalid flag afterwards.
+         */
+        fun provideCompositionLocal(value: ProvidedLocal, content: Action2, composer: UiComposer, changed: Int) {
+            composer.startRestartGroup(-149765515)
+            // This stack saves the outer providersInvalid flag; it is pushed before content runs
+            // and popped after, so nested providers do not leak their flag outward.
+            val invalidStack = composer.providersInvalidStack
+            var providers = composer.currentLocalMap()
+            composer.startGroup(201, GroupKeys.provider)
+            val stored = composer.rememberedValue()
+            // EMPTY in the slot means this is the first composition at this place, so there is no
+            // previous holder.
+            val holder: ValueHolder? = if (stored == Composables.EMPTY) null else stored as ValueHolder
+            val local = value.local as ProvidableLocal
+            // updatedStateOf gets the previous holder. Getting that same holder back counts as
+            // unchanged, and only a different object is written to the slot.
+            val state = local.updatedStateOf(value, holder)
+            val unchanged = state == holder
+            if (!unchanged) {
+                composer.updateRememberedValue(state)
+            }
+            val invalid: Boolean
+            // While inserting, the local is added only when it may override or when no ancestor
+            // already provides it. Nothing older exists to compare with, so the map is never
+            // marked invalid here.
+            if (composer.inserting) {
+                if (value.canOverride || !providers.containsKey(local)) {
+                    providers = (providers as LocalsHashMap).putValue(local, state)
+                }
+                composer.writerHasAProvider = true
+                invalid = false
+            } else {
+                val reader = composer.reader
+                // The map used by the previous composition, read from the slot table at the
+                // reader's current group.
+                val oldProviders = reader.auxOf(reader.groups, reader.currentGroup) as PersistentCompositionLocalMap
+                // The old map is a candidate when the composer is skipping and the state did not
+                // change, or when the local may not override and is already present.
+                if (composer.isSkipping() && unchanged || !value.canOverride && providers.containsKey(local)) {
+                    // Both halves of this test hold whenever providersInvalid is false, so the
+                    // previous map is reused exactly then; with the flag set, providers stays as
+                    // the current local map.
+                    if (unchanged && !composer.providersInvalid || !composer.providersInvalid) {
+                        providers = oldProviders
+                    }
+                } else {
+                    // Otherwise the local is written into a copy of the current map with its new
+                    // state.
+                    providers = (providers as LocalsHashMap).putValue(local, state)
+                }
+                // Reference comparison: reusing the previous map object keeps the map valid, while
+                // any new map, even one with equal contents, marks it invalid.
+                invalid = composer.reusing || oldProviders !== providers
+            }
+            // A changed map is recorded only on recomposition; inserted content already reads the
+            // new map.
+            if (invalid && !composer.inserting) {
+                composer.recordProviderUpdate(providers)
+            }
+            invalidStack.push(if (composer.providersInvalid) 1 else 0)
+            composer.providersInvalid = invalid
+            composer.providerCache = providers
+            // The chosen map becomes the data of the group that wraps content, and providerCache
+            // lets reads during content find it without a lookup.
+            composer.startGroupWithData(GroupKeys.providerValues, 202, 0, providers)
+            // Shifting right by 3 moves content's slot (the second argument) down to slot 0, which
+            // is where content reads its own changed bits.
+            content.invoke(composer, changed shr 3 and 0xe)
+            // The two end calls close the value group and the provider group, in the reverse of
+            // the order they were opened.
+            composer.end(false)
+            composer.end(false)
+            // Restores the flag pushed before content ran.
+            composer.providersInvalid = invalidStack.pop() != 0
+            composer.providerCache = null
+            val scope = composer.endRestartGroup()
+            // A null scope means nothing in this group was read in a way that needs a restart;
+            // otherwise the restarter re-runs the call with the same value, content and changed.
+            if (scope != null) {
+                scope.block = ProvideRestarter(value, content, changed, 2)
+            }
+        }
+
+        /**
+         * Array version of provideCompositionLocal. Slot 0 of the provider group keeps the full
+         * merged map and slot 1 the map built from values. The group is skipped when the merged
+         * values are equal to the previous ones.
+         */
+        fun provideCompositionLocals(values: Array<ProvidedLocal>, content: Action2, composer: UiComposer, changed: Int) {
+            composer.startRestartGroup(415205898)
+            val invalidStack = composer.providersInvalidStack
+            val parentScope = composer.currentLocalMap()
+            composer.startGroup(201, GroupKeys.provider)
+            val providers: PersistentCompositionLocalMap
+            val invalid: Boolean
+            if (composer.inserting) {
+                // On first composition the values are merged over the parent scope starting from
+                // the empty map, and the merged result is stored as the group's map.
+                providers = composer.updateProviderMapGroup(
+                    parentScope,
+                    LocalsMaps.update(values, parentScope, LocalsHashMap.EMPTY)
+                )
+                composer.writerHasAProvider = true
+                invalid = false
+            } else {
+                val reader = composer.reader
+                // Group slot 0 holds the merged map produced last time, and slot 1 the map of this
+                // call's own values from last time.
+                val oldScope = reader.groupGet(reader.currentGroup, 0) as PersistentCompositionLocalMap
+                val valuesReader = composer.reader
+                val oldValues = valuesReader.groupGet(valuesReader.currentGroup, 1) as PersistentCompositionLocalMap
+                // The new values are merged over the parent scope using the previous values map as
+                // the starting point.
+                val newValues = LocalsMaps.update(values, parentScope, oldValues)
+                // Skipping is allowed only when not reusing and the merged values are equal. The
+                // skipped group's node count is then added so the parent's node count stays
+                // correct.
+                if (composer.isSkipping() && !composer.reusing && oldValues == newValues) {
+                    val nodeCount = composer.groupNodeCount
+                    composer.groupNodeCount = composer.reader.skipGroup() + nodeCount
+                    providers = oldScope
+                    invalid = false
+                } else {
+                    // Builds and stores the new merged map. Unlike the single-value form this
+                    // compares by equality, so an equal new map does not mark providers invalid.
+                    providers = composer.updateProviderMapGroup(parentScope, newValues)
+                    invalid = composer.reusing || providers != oldScope
+                }
+            }
+            if (invalid && !composer.inserting) {
+                composer.recordProviderUpdate(providers)
+            }
+            invalidStack.push(if (composer.providersInvalid) 1 else 0)
+            composer.providersInvalid = invalid
+            composer.providerCache = providers
+            composer.startGroupWithData(GroupKeys.providerValues, 202, 0, providers)
+            content.invoke(composer, changed shr 3 and 0xe)
+            composer.end(false)
+            composer.end(false)
+            composer.providersInvalid = invalidStack.pop() != 0
+            composer.providerCache = null
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                // The restarter receives the array and a different trailing code from the
+                // single-value form, so a restart calls back into this form.
+                scope.block = ProvideRestarter(values, content, changed, 3)
+            }
+        }
+
+        /**
+         * Shows a modal dialog asking to confirm an action on a named group, with text depending
+         * on hasItems. It remembers two focus targets for the buttons and launches a one-time
+         * focus request built from the confirm target.
+         */
+        fun ConfirmGroupDialog(
+            name: String,
+            hasItems: Boolean,
+            onConfirm: Action0,
+            onDismiss: Action0,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(1567125138)
+            // Slots: name at 4 or 2, hasItems at 32 or 16, onConfirm at 256 or 128, onDismiss at
+            // 2048 or 1024; the caller's changed bits are merged in.
+            val dirty = (if (composer.changed(name)) 4 else 2) or changed or
+                (if (composer.changedBoolean(hasItems)) 32 else 16) or
+                (if (composer.changedInstance(onConfirm)) 256 else 128) or
+                (if (composer.changedInstance(onDismiss)) 2048 else 1024)
+            // 0x493 is 1024+128+16+3 and 1170 is 1024+128+16+2. Skipping therefore needs the lower
+            // bit of every slot set and bit 0 clear, for example all four arguments reporting
+            // unchanged, and the composer must also allow skipping.
+            if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                // Colors and the two focus targets are read in one replace group; each target is
+                // created once and then read back from its slot.
+                composer.startReplaceGroup(1568299775)
+                val colors = composer.consume(ThemeLocals.colors) as ColorPalette
+                val stored = SharedHelpers.nextRememberedValue(composer, false, 1989352853)
+                val empty = Composables.EMPTY
+                val confirmFocus = (if (stored == empty) RememberHelpers.rememberFocusRequester(composer) else stored) as FocusTarget
+                val stored1 = SharedHelpers.nextRememberedValue(composer, false, 1989354837)
+                val cancelFocus = (if (stored1 == empty) RememberHelpers.rememberFocusRequester(composer) else stored1) as FocusTarget
+                composer.end(false)
+                composer.startReplaceGroup(1989356669)
+                // The effect object is created once and kept, so the launched block always holds
+                // the first confirm target.
+                var effect = composer.rememberedValue()
+                if (effect == empty) {
+                    effect = FocusRequestEffect(confirmFocus, null, 1)
+                    composer.updateRememberedValue(effect)
+                }
+                val requestFocus = effect as Action2
+                composer.end(false)
+                // Unit as the key never differs between compositions, so recomposition does not
+                // restart the effect.
+                Effects.launchedEffect(Unit, composer, requestFocus)
+                // The content lambda captures both focus targets and both callbacks. Shifting
+                // dirty right by 9 moves onDismiss's slot (1024 or 2048) down to slot 0 (2 or 4)
+                // for the dialog's first argument, and 0x1b0 fills the other two slots with fixed
+                // bits.
+                UiFunctions.dialog(
+                    onDismiss,
+                    DialogSettings(true, false, false),
+                    LambdaFactory.composableLambda(
+                        1159853865,
+                        ConfirmGroupDialogContent(onDismiss, colors, name, hasItems, confirmFocus, cancelFocus, onConfirm),
+                        composer
+                    ),
+                    composer,
+                    dirty shr 9 and 0xe or 0x1b0
+                )
+            }
+            // The restarter re-runs the dialog with the same arguments when a read value inside it
+            // changes.
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = ConfirmGroupDialogRestarter(name, hasItems, onConfirm, onDismiss, changed, 0)
+            }
+        }
+
+        /**
+         * A focusable rounded button with semibold 15 sp text, whose background and text colours
+         * follow focus, selection, highlight and enabled state. In touch mode it takes clicks with
+         * a ripple; otherwise it handles keys through KeyNavigationHandler, which gets the
+         * direction callbacks and the layout direction. Bits in defaults mark arguments left at
+         * their defaults.
+         */
+        fun FocusableTextButton(
+            text: String,
+            selected: Boolean,
+            highlighted: Boolean,
+            enabled: Boolean,
+            focusRequester: FocusTarget,
+            onClick: Action0,
+            onLeft: Action0?,
+            onRight: Action0?,
+            onUp: Action0?,
+            onDown: Action0,
+            modifier: UiModifier,
+            composer: UiComposer,
+            changed: Int,
+            defaults: Int
+        ) {
+            // Mutable copies, so defaults can be applied and the resolved values handed to the
+            // restarter.
+            var isHighlighted = highlighted
+            var isEnabled = enabled
+            composer.startRestartGroup(-1442705471)
+            // Slots: text 0, selected 1, highlighted 2, enabled 3, focusRequester 4, onClick 5,
+            // onLeft 6, onRight 7, onUp 8, onDown 9. Slots 1 and 4 are never filled from the
+            // composer, so they carry only what the caller passed in changed.
+            var dirty = (if (composer.changed(text)) 4 else 2) or changed
+            // defaults bit 4 marks highlighted as defaulted. Its slot is then filled with both
+            // bits (0x180), and the value becomes false once the body runs.
+            val highlightedDefault = defaults and 4
+            if (highlightedDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(isHighlighted)) 256 else 128)
+            }
+            // defaults bit 8 marks enabled as defaulted, which later becomes true.
+            val enabledDefault = defaults and 8
+            val dirtyEnabled: Int
+            if (enabledDefault != 0) {
+                dirtyEnabled = dirty or 0xc00
+            } else {
+                dirtyEnabled = dirty or (if (composer.changedBoolean(isEnabled)) 2048 else 1024)
+            }
+            var dirtyActions = dirtyEnabled or (if (composer.changedInstance(onClick)) 131072 else 65536)
+            // defaults bits 0x40, 0x80 and 0x100 mark onLeft, onRight and onUp as defaulted, and
+            // each becomes null in the body.
+            val leftDefault = defaults and 0x40
+            if (leftDefault != 0) {
+                dirtyActions = dirtyActions or 0x180000
+            } else if ((changed and 0x180000) == 0) {
+                dirtyActions = dirtyActions or (if (composer.changedInstance(onLeft)) 1048576 else 524288)
+            }
+            val rightDefault = defaults and 0x80
+            var rightAction: Action0?
+            if (rightDefault != 0) {
+                dirtyActions = dirtyActions or 0xc00000
+                rightAction = onRight
+            } else {
+                rightAction = onRight
+                if ((changed and 0xc00000) == 0) {
+                    dirtyActions = dirtyActions or (if (composer.changedInstance(onRight)) 8388608 else 4194304)
+                }
+            }
+            val upDefault = defaults and 0x100
+            if (upDefault != 0) {
+                dirtyActions = dirtyActions or 0x6000000
+            } else if ((changed and 0x6000000) == 0) {
+                dirtyActions = dirtyActions or (if (composer.changedInstance(onUp)) 67108864 else 33554432)
+            }
+            val dirtyAll = dirtyActions or (if (composer.changedInstance(onDown)) 536870912 else 268435456)
+            // The modifier gets its own dirty word because the ten slots above fill the first one.
+            val dirtyModifier = if (composer.changed(modifier)) 4 else 2
+            val leftAction: Action0?
+            val upAction: Action0?
+            if ((dirtyAll and 0x12492493) == 306783378 && (dirtyModifier and 3) == 2 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+                // Skipping keeps the raw arguments, so the restarter below gets them unresolved.
+                leftAction = onLeft
+                upAction = onUp
+            } else {
+                // Defaults are applied only when the body runs: highlighted false, enabled true,
+                // and null for each defaulted direction callback.
+                if (highlightedDefault != 0) {
+                    isHighlighted = false
+                }
+                if (enabledDefault != 0) {
+                    isEnabled = true
+                }
+                var upValue: Action0? = null
+                val leftValue: Action0?
+                if (leftDefault != 0) {
+                    leftValue = null
+                } else {
+                    leftValue = onLeft
+                }
+                if (rightDefault != 0) {
+                    rightAction = null
+                }
+                if (upDefault == 0) {
+                    upValue = onUp
+                }
+                composer.startReplaceGroup(438080418)
+                var stored = composer.rememberedValue()
+                val empty = Composables.EMPTY
+                // Focus state starts false on first composition and lives across recompositions;
+                // the focus callback below is given this same state object.
+                if (stored == empty) {
+                    stored = States.mutableStateOf(false)
+                    composer.updateRememberedValue(stored)
+                }
+                val focused = stored as MutableValue
+                composer.end(false)
+                composer.startReplaceGroup(1568299775)
+                val colors = composer.consume(ThemeLocals.colors) as ColorPalette
+                composer.end(false)
+                val layoutDirection = composer.consume(PlatformLocals.layoutDirection) as LayoutDir
+                val touchMode = composer.consume(DeviceLocals.isTouchMode) as Boolean
+                // Precedence for an enabled button: focused and highlighted gives tertiary;
+                // focused and selected gives primary; focused alone gives onSurface at 0.2; then
+                // selected and highlighted gives tertiary at 0.3, selected gives primary at 0.3,
+                // and anything else onSurface at 0.1. For example, enabled, focused, selected and
+                // not highlighted gives full primary.
+                val background: Long
+                if (!isEnabled) {
+                    background = ColorValues.withAlpha(0.1f, colors.onSurface)
+                } else {
+                    background = if ((focused.value as Boolean) && isHighlighted) colors.tertiary
+                    else if ((focused.value as Boolean) && selected) colors.primary
+                    else if (focused.value as Boolean) ColorValues.withAlpha(0.2f, colors.onSurface)
+                    else if (selected && isHighlighted) ColorValues.withAlpha(0.3f, colors.tertiary)
+                    else if (selected) ColorValues.withAlpha(0.3f, colors.primary)
+                    else ColorValues.withAlpha(0.1f, colors.onSurface)
+                }
+                // Focus alone picks the focused text colour; selection and highlight change only
+                // the background.
+                val textColor: Long
+                if (!isEnabled) {
+                    textColor = colors.outline
+                } else if (focused.value as Boolean) {
+                    textColor = colors.onPrimary
+                } else {
+                    textColor = colors.onSurface
+                }
+                // Chain order: clip to a rounded shape of radius 10 first, then the chosen colour
+                // with a rectangle shape, then the focus requester.
+                val backgroundModifier = androidx.compose.ui.focus.a.b(
+                    androidx.compose.foundation.a.b(
+                        UiFunctions.clip(modifier, Shapes.rounded(10f)),
+                        background,
+                        UiCommon.rectangleShape
+                    ),
+                    focusRequester
+                )
+                composer.startReplaceGroup(438112988)
+                var focusHandler = composer.rememberedValue()
+                // The focus handler is created once with the focus state, so it keeps working
+                // across recompositions.
+                if (focusHandler == empty) {
+                    focusHandler = FocusStateAction(focused, 21)
+                    composer.updateRememberedValue(focusHandler)
+                }
+                val focusModifier = SharedHelpers.addCallbackModifier(
+                    composer, false, backgroundModifier, focusHandler as Action1, 438115236
+                )
+                var keyModifier: UiModifier = EmptyModifier.INSTANCE
+                val clickModifier: UiModifier
+                // Click handling exists only in touch mode and only while enabled; a disabled
+                // button or a non-touch device adds no click modifier.
+                if (touchMode && isEnabled) {
+                    val ripple = Ripples.ripple(7, 0L)
+                    composer.startReplaceGroup(438119111)
+                    val storedSource = composer.rememberedValue()
+                    // The interaction source is created once and reused, so the ripple keeps its
+                    // state across recompositions.
+                    val interactions = (if (storedSource == empty) RememberHelpers.rememberInteractionSource(composer) else storedSource) as InteractionTracker
+                    composer.end(false)
+                    composer.startReplaceGroup(438120941)
+                    // 0x70000 is onClick's slot; 131072 means it was reported changed, and then
+                    // the forwarding action is rebuilt around the new onClick. Otherwise the
+                    // stored one is reused.
+                    val clickChanged = if ((dirtyAll and 0x70000) == 131072) 1 else 0
+                    var storedClick = composer.rememberedValue()
+                    if (clickChanged != 0 || storedClick == empty) {
+                        storedClick = ForwardingAction(onClick, 5)
+                        composer.updateRememberedValue(storedClick)
+                    }
+                    val clickAction = storedClick as Action0
+                    composer.end(false)
+                    // keyModifier is still the empty modifier at this point, so the click chain
+                    // starts from empty; key handling is added only in the non-touch branch.
+                    clickModifier = androidx.compose.foundation.a.e(keyModifier, interactions, ripple, false, null, clickAction, 28)
+                } else {
+                    clickModifier = keyModifier
+                }
+                composer.end(false)
+                val focusableModifier = androidx.compose.foundation.a.k(focusModifier.then(clickModifier), false, 3)
+                composer.startReplaceGroup(438126202)
+                val enabledValue: Boolean
+                val rightValue: Action0?
+                if (!touchMode) {
+                    composer.startReplaceGroup(438127443)
+                    // Rebuilt when enabled (0x1c00, changed value 2048), onClick, onLeft, onRight,
+                    // onUp or onDown reports changed, or when the layout direction changed;
+                    // otherwise the stored handler is reused.
+                    val handlerChanged = ((dirtyAll and 0x1c00) == 2048) or
+                        ((dirtyAll and 0x70000) == 131072) or
+                        ((0x380000 and dirtyAll) == 1048576) or
+                        composer.changed(layoutDirection) or
+                        ((0x1c00000 and dirtyAll) == 8388608) or
+                        ((0xe000000 and dirtyAll) == 67108864) or
+                        ((0x70000000 and dirtyAll) == 536870912)
+                    var storedHandler = composer.rememberedValue()
+                    // Both branches assign the same resolved values; the else branch also builds
+                    // and stores a new handler.
+                    if (!handlerChanged && storedHandler != empty) {
+                        upAction = upValue
+                        enabledValue = isEnabled
+                        rightValue = rightAction
+                        leftAction = leftValue
+                    } else {
+                        enabledValue = isEnabled
+                        leftAction = leftValue
+                        rightValue = rightAction
+                        upAction = upValue
+                        val handler = KeyNavigationHandler(
+                            enabledValue, onClick, leftAction, layoutDirection, rightValue, upAction, onDown
+                        )
+                        composer.updateRememberedValue(handler)
+                        storedHandler = handler
+                    }
+                    val keyHandler = storedHandler as Action1
+                    composer.end(false)
+                    // The handler is attached to its own chain, which is appended after the
+                    // focusable chain below.
+                    keyModifier = androidx.compose.ui.input.key.a.b(keyModifier, keyHandler)
+                } else {
+                    upAction = upValue
+                    enabledValue = isEnabled
+                    rightValue = rightAction
+                    leftAction = leftValue
+                }
+                composer.end(false)
+                val paddedModifier = androidx.compose.foundation.layout.a.n(focusableModifier.then(keyModifier), 0.0f, 14f, 1)
+                val boxPolicy = BoxLayout.measurePolicy(Alignments.center, false)
+                // The four node properties are set in fixed order: measure policy, local map, key
+                // hash (only when inserting or when it differs from the remembered one), then the
+                // modifier.
+                val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val localMap = composer.currentLocalMap()
+                val materialized = UiFunctions.materializeModifier(composer, paddedModifier)
+                val factory = NodeSetters.constructor
+                composer.startReusableNode()
+                // A first composition creates the node; later ones reuse the node already in the
+                // slot table.
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Updaters.set(boxPolicy, composer, NodeSetters.setMeasurePolicy)
+                Updaters.set(localMap, composer, NodeSetters.setLocalMap)
+                val setKeyHash = NodeSetters.setKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                }
+                Updaters.set(materialized, composer, NodeSetters.setModifier)
+                val weight = FontWeights.semiBold
+                // Text is 15 sp, semibold, in the chosen colour. Its changed bits take text's slot
+                // (dirtyAll and 0xe) with fixed bits for the other arguments.
+                Texts.text(
+                    text, null, textColor, TextUnits.sp(15), null, weight, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    composer, dirtyAll and 0xe or 0x30c00, 0, 131026
+                )
+                // Closes the reusable node opened above.
+                composer.end(true)
+                // Copies the resolved values back so the restarter holds them, not the raw
+                // arguments.
+                isEnabled = enabledValue
+                rightAction = rightValue
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                // The restarter also gets the original defaults mask, so on a restart the same
+                // default bits are applied again.
+                scope.block = FocusableTextRestarter(
+                    text, selected, isHighlighted, isEnabled, focusRequester, onClick, leftAction, rightAction,
+                    upAction, onDown, modifier, changed, defaults
+                )
+            }
+        }
+
+        /**
+         * A rounded chip with a title and an optional subtitle in a column. The background follows
+         * selection and focus, a border appears on focus without selection, and input comes
+         * through clicks with a ripple in touch mode or ChipKeyHandler keys otherwise. A focus
+         * callback calls onFocused.
+         */
+        fun SelectableChip(
+            title: String,
+            subtitle: String?,
+            selected: Boolean,
+            focused: Boolean,
+            onClick: Action0,
+            onFocused: Action0,
+            onLeft: Action0,
+            onRight: Action0,
+            onUp: Action0?,
+            onDown: Action0?,
+            modifier: UiModifier,
+            composer: UiComposer,
+            changed: Int,
+            defaults: Int
+        ) {
+            composer.startRestartGroup(1433222780)
+            // Slots: title 0, subtitle 1, selected 2, focused 3, onClick 4, onFocused 5, onLeft 6,
+            // onRight 7, onUp 8, onDown 9, with the modifier in its own word.
+            val dirtyTitle = changed or (if (composer.changed(title)) 4 else 2)
+            // defaults bit 2 marks subtitle as defaulted; its slot is filled with both bits
+            // (0x30), and the value becomes null in the body.
+            val subtitleDefault = defaults and 2
+            val dirtySubtitle: Int
+            var subtitleValue: String?
+            if (subtitleDefault != 0) {
+                dirtySubtitle = dirtyTitle or 0x30
+                subtitleValue = subtitle
+            } else {
+                subtitleValue = subtitle
+                dirtySubtitle = dirtyTitle or (if (composer.changed(subtitle)) 32 else 16)
+            }
+            val dirtyActions = dirtySubtitle or
+                (if (composer.changedBoolean(selected)) 256 else 128) or
+                (if (composer.changedBoolean(focused)) 2048 else 1024) or
+                (if (composer.changedInstance(onClick)) 16384 else 8192) or
+                (if (composer.changedInstance(onFocused)) 131072 else 65536) or
+                (if (composer.changedInstance(onLeft)) 1048576 else 524288) or
+                (if (composer.changedInstance(onRight)) 8388608 else 4194304)
+            // defaults bits 0x100 and 0x200 mark onUp and onDown as defaulted. Unlike
+            // FocusableTextButton they become a remembered NoOpAction, not null, so the key
+            // handler always gets a non-null action.
+            val upDefault = defaults and 0x100
+            val dirtyUp: Int
+            var upAction: Action0?
+            if (upDefault != 0) {
+                dirtyUp = dirtyActions or 0x6000000
+                upAction = onUp
+            } else {
+                upAction = onUp
+                dirtyUp = dirtyActions or (if (composer.changedInstance(onUp)) 67108864 else 33554432)
+            }
+            val downDefault = defaults and 0x200
+            val dirtyAll: Int
+            if (downDefault != 0) {
+                dirtyAll = dirtyUp or 0x30000000
+            } else {
+                dirtyAll = dirtyUp or (if (composer.changedInstance(onDown)) 536870912 else 268435456)
+            }
+            val dirtyModifier = if (composer.changed(modifier)) 4 else 2
+            var downAction: Action0?
+            if ((dirtyAll and 0x12492493) == 306783378 && (dirtyModifier and 3) == 2 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+                downAction = onDown
+            } else {
+                if (subtitleDefault != 0) {
+                    subtitleValue = null
+                }
+                val empty = Composables.EMPTY
+                // Each default action is created once in its own replace group and read back from
+                // its slot later, so the instance stays stable across recompositions.
+                if (upDefault != 0) {
+                    composer.startReplaceGroup(-1677422747)
+                    var stored = composer.rememberedValue()
+                    if (stored == empty) {
+                        stored = NoOpAction(10)
+                        composer.updateRememberedValue(stored)
+                    }
+                    upAction = stored as Action0
+                    composer.end(false)
+                }
+                if (downDefault != 0) {
+                    composer.startReplaceGroup(-1677421563)
+                    var stored = composer.rememberedValue()
+                    if (stored == empty) {
+                        stored = NoOpAction(10)
+                        composer.updateRememberedValue(stored)
+                    }
+                    downAction = stored as Action0
+                    composer.end(false)
+                } else {
+                    downAction = onDown
+                }
+                val touchMode = composer.consume(DeviceLocals.isTouchMode) as Boolean
+                composer.startReplaceGroup(-1677417748)
+                val background: Long
+                // Selected takes full primary; otherwise white at 0.2 when focused and 0.1 when
+                // not.
+                if (selected) {
+                    composer.startReplaceGroup(1568299775)
+                    val colors = composer.consume(ThemeLocals.colors) as ColorPalette
+                    composer.end(false)
+                    background = colors.primary
+                } else {
+                    background = if (focused) ColorValues.withAlpha(0.2f, ColorValues.white) else ColorValues.withAlpha(0.1f, ColorValues.white)
+                }
+                composer.end(false)
+                composer.startReplaceGroup(-1677411623)
+                val borderColor: Long
+                // The border is drawn in primary only when focused and not selected; at all other
+                // times it stays 2 units wide but transparent.
+                if (focused && !selected) {
+                    composer.startReplaceGroup(1568299775)
+                    val colors = composer.consume(ThemeLocals.colors) as ColorPalette
+                    composer.end(false)
+                    borderColor = colors.primary
+                } else {
+                    borderColor = ColorValues.transparent
+                }
+                composer.end(false)
+                // Black text on the selected primary background, white otherwise.
+                val textColor = if (selected) ColorValues.black else ColorValues.white
+                val horizontalAlignment = Alignments.centerHorizontally
+                // The outer column centres its children horizontally and stacks them from the top.
+                // Its own modifier is empty, so the caller's modifier goes to the inner chip box
+                // instead.
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
+                val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val localMap = composer.currentLocalMap()
+                val emptyModifier = EmptyModifier.INSTANCE
+                val columnModifier = UiFunctions.materializeModifier(composer, emptyModifier)
+                val factory = NodeSetters.constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                Updaters.set(columnPolicy, composer, setMeasurePolicy)
+                val setLocalMap = NodeSetters.setLocalMap
+                Updaters.set(localMap, composer, setLocalMap)
+                val setKeyHash = NodeSetters.setKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                }
+                val setModifier = NodeSetters.setModifier
+                Updaters.set(columnModifier, composer, setModifier)
+                val corner = 24f
+                // Clip and border both use the radius-24 rounded shape, so the fill and the 2-unit
+                // border share one outline; the caller's modifier is the start of this chain.
+                val borderedModifier = Borders.border(
+                    androidx.compose.foundation.a.b(
+                        UiFunctions.clip(modifier, Shapes.rounded(corner)),
+                        background,
+                        UiCommon.rectangleShape
+                    ),
+                    2f,
+                    borderColor,
+                    Shapes.rounded(corner)
+                )
+                composer.startReplaceGroup(-1713253776)
+                val clickModifier: UiModifier
+                // Only touch mode gets clicks: the ripple is tinted with primary and the
+                // interaction source is created once.
+                if (touchMode) {
+                    composer.startReplaceGroup(-1713250679)
+                    val storedSource = composer.rememberedValue()
+                    val interactions = (if (storedSource == empty) RememberHelpers.rememberInteractionSource(composer) else storedSource) as InteractionTracker
+                    composer.end(false)
+                    composer.startReplaceGroup(1568299775)
+                    val colors = composer.consume(ThemeLocals.colors) as ColorPalette
+                    composer.end(false)
+                    clickModifier = androidx.compose.foundation.a.e(
+                        emptyModifier, interactions, Ripples.ripple(2, colors.primary), false, null, onClick, 28
+                    )
+                } else {
+                    clickModifier = emptyModifier
+                }
+                val combined = NodeHelpers.combineModifiers(composer, false, borderedModifier, clickModifier, -1713240717)
+                // 131072 in onFocused's slot (0x70000) means it changed, so the callback wrapper
+                // is rebuilt; otherwise the stored FocusCallback is reused.
+                val focusChanged = if ((dirtyAll and 0x70000) == 131072) 1 else 0
+                var stored = composer.rememberedValue()
+                if (focusChanged != 0 || stored == empty) {
+                    stored = FocusCallback(onFocused, 0)
+                    composer.updateRememberedValue(stored)
+                }
+                val focusModifier = SharedHelpers.addCallbackModifier(composer, false, combined, stored as Action1, -1713235361)
+                val keyModifier: UiModifier
+                // Without touch mode a key handler carries onClick, onLeft, onRight and the
+                // resolved up and down actions.
+                if (!touchMode) {
+                    composer.startReplaceGroup(-1713233320)
+                    // Rebuilt when onClick, onLeft, onRight, onUp or onDown reports changed in its
+                    // slot, or when nothing is stored yet.
+                    val handlerChanged = (if ((dirtyAll and 0xe000) == 16384) 1 else 0) or
+                        (if ((dirtyAll and 0x380000) == 1048576) 1 else 0) or
+                        (if ((dirtyAll and 0x1c00000) == 8388608) 1 else 0) or
+                        (if ((dirtyAll and 0xe000000) == 67108864) 1 else 0) or
+                        (if ((dirtyAll and 0x70000000) == 536870912) 1 else 0)
+                    val storedHandler = composer.rememberedValue()
+                    val handler: Any?
+                    if (handlerChanged == 0 && storedHandler != empty) {
+                        handler = storedHandler
+                    } else {
+                        handler = ChipKeyHandler(onClick, onLeft, onRight, upAction, downAction, 0)
+                        composer.updateRememberedValue(handler)
+                    }
+                    val keyHandler = handler as Action1
+                    composer.end(false)
+                    keyModifier = androidx.compose.ui.input.key.a.b(emptyModifier, keyHandler)
+                } else {
+                    keyModifier = emptyModifier
+                }
+                composer.end(false)
+                // The focusable chain gets the key chain appended, followed by 20 and 10 as two
+                // spacing values.
+                val chipModifier = androidx.compose.foundation.layout.a.m(
+                    androidx.compose.foundation.a.k(focusModifier.then(keyModifier), false, 3),
+                    20f,
+                    10f
+                )
+                val boxPolicy = BoxLayout.measurePolicy(Alignments.center, false)
+                val keyHash1 = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val localMap1 = composer.currentLocalMap()
+                val materialized = UiFunctions.materializeModifier(composer, chipModifier)
+                // The inner box reuses the node factory and setters fetched for the column; its
+                // content is centred.
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Updaters.set(boxPolicy, composer, setMeasurePolicy)
+                Updaters.set(localMap1, composer, setLocalMap)
+                if (composer.inserting || composer.rememberedValue() != keyHash1) {
+                    NodeHelpers.applyKeyHash(keyHash1, composer, keyHash1, setKeyHash)
+                }
+                Updaters.set(materialized, composer, setModifier)
+                val typography = TypographyLocals.typography
+                val titleStyle = (composer.consume(typography) as TypographySet).bodyLarge
+                // Title uses bodyLarge, bold when selected and medium otherwise; its changed bits
+                // come from title's slot.
+                Texts.text(
+                    title, null, textColor, 0L, null, if (selected) FontWeights.bold else FontWeights.medium, null, 0L,
+                    null, 0L, 0, false, 0, 0, titleStyle, composer, dirtyAll and 0xe, 0, 65498
+                )
+                composer.end(true)
+                composer.startReplaceGroup(-1713174048)
+                // The subtitle shows only when present and either the chip is focused or it is
+                // selected in touch mode; it uses bodySmall in white at 0.6.
+                if ((focused || touchMode && selected) && subtitleValue != null) {
+                    val subtitleStyle = (composer.consume(typography) as TypographySet).bodySmall
+                    val subtitleColor = ColorValues.withAlpha(0.6f, ColorValues.white)
+                    // Shifting right by 3 moves the subtitle's slot down to slot 0 for the text
+                    // call.
+                    Texts.text(
+                        subtitleValue,
+                        androidx.compose.foundation.layout.a.p(emptyModifier, 0.0f, 4f, 0.0f, 0.0f, 13),
+                        subtitleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
+                        dirtyAll shr 3 and 0xe or 0x1b0, 0, 65528
+                    )
+                }
+                composer.end(false)
+                // Closes the outer column node; the end(true) at the title closed the inner box.
+                composer.end(true)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                // The restarter gets the resolved subtitle and actions, so after a default was
+                // applied it holds null or the no-op actions.
+                scope.block = ChipRestarter(
+                    title, subtitleValue, selected, focused, onClick, onFocused, onLeft, onRight, upAction, downAction,
+                    modifier, changed, defaults
+                )
+            }
+        }
+
+        /**
+         * An animated panel of effects and presets. One focus target is created per effect and per
+         * preset, and three remembered integers hold a column and a selected index for each list.
+         * An EffectFocusSync, keyed on visible, is launched with the current choices, the focus
+         * targets and these states.
+         */
+        fun EffectPickerPanel(
+            visible: Boolean,
+            effects: List<EffectOption>,
+            currentEffect: EffectOption,
+            onEffectSelected: Action1,
+            presets: List<PresetOption>,
+            currentPreset: PresetOption?,
+            onPresetSelected: Action1,
+            onDismiss: Action0,
+            modifier: UiModifier,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(-975766018)
+            // Slots: visible 0, effects 1, currentEffect 2, onEffectSelected 3, presets 4,
+            // currentPreset 5, onPresetSelected 6, onDismiss 7. 0x6000000 is always set in slot 8,
+            // the modifier's slot.
+            val dirty = changed or
+                (if (composer.changedBoolean(visible)) 4 else 2) or
+                (if (composer.changedInstance(effects)) 32 else 16) or
+                (if (composer.changed(currentEffect)) 256 else 128) or
+                (if (composer.changedInstance(onEffectSelected)) 2048 else 1024) or
+                (if (composer.changedInstance(presets)) 16384 else 8192) or
+                (if (composer.changed(currentPreset)) 131072 else 65536) or
+                (if (composer.changedInstance(onPresetSelected)) 1048576 else 524288) or
+                (if (composer.changedInstance(onDismiss)) 8388608 else 4194304) or
+                0x6000000
+            val panelModifier: UiModifier
+            // 0x2492493 covers slots 0 to 8 with bits 0 and 1. 38347922 (0x2492492) needs every
+            // lower bit set and bit 0 clear; slot 8 always meets that because of the constant
+            // above.
+            if ((0x2492493 and dirty) == 38347922 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+                panelModifier = modifier
+            } else {
+                composer.startDefaults()
+                // The caller's modifier is kept only when changed bit 0 is set and the defaults
+                // are still valid; in every other case the panel uses the empty modifier.
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                    composer.skipToGroupEnd()
+                    panelModifier = modifier
+                } else {
+                    panelModifier = EmptyModifier.INSTANCE
+                }
+                composer.endDefaults()
+                composer.startReplaceGroup(-768819540)
+                // Focus targets are rebuilt when the effects list differs by equality. An equal
+                // list keeps the old targets, so focus targets survive an equal new list.
+                val effectsChanged = composer.changed(effects)
+                var stored = composer.rememberedValue()
+                val empty = Composables.EMPTY
+                if (effectsChanged || stored == empty) {
+                    // One new target per effect, in list order, so index i of effects matches
+                    // index i of effectFocus.
+                    val requesters = effects.map { FocusTarget() }
+                    composer.updateRememberedValue(requesters)
+                    stored = requesters
+                }
+                val effectFocus = stored as List<*>
+                composer.end(false)
+                composer.startReplaceGroup(-768816712)
+                val presetsChanged = composer.changed(presets)
+                var stored1 = composer.rememberedValue()
+                if (presetsChanged || stored1 == empty) {
+                    // Same per-index pairing for presets and presetFocus.
+                    val requesters = presets.map { FocusTarget() }
+                    composer.updateRememberedValue(requesters)
+                    stored1 = requesters
+                }
+                val presetFocus = stored1 as List<*>
+                composer.end(false)
+                // The direction is reduced to one flag and handed to the content lambda.
+                val isRtl = composer.consume(PlatformLocals.layoutDirection) as LayoutDir == LayoutDir.Rtl
+                composer.startReplaceGroup(-768807276)
+                var stored2 = composer.rememberedValue()
+                if (stored2 == empty) {
+                    // Column state starts at 0; the two index states below start at -1.
+                    stored2 = States.mutableStateOf(0)
+                    composer.updateRememberedValue(stored2)
+                }
+                val columnState = stored2 as MutableValue
+                var stored3 = SharedHelpers.nextRememberedValue(composer, false, -768805323)
+                if (stored3 == empty) {
+                    stored3 = States.mutableStateOf(-1)
+                    composer.updateRememberedValue(stored3)
+                }
+                val effectIndexState = stored3 as MutableValue
+                var stored4 = SharedHelpers.nextRememberedValue(composer, false, -768803307)
+                if (stored4 == empty) {
+                    stored4 = States.mutableStateOf(-1)
+                    composer.updateRememberedValue(stored4)
+                }
+                val presetIndexState = stored4 as MutableValue
+                composer.end(false)
+                val visibleKey: Boolean = visible
+                composer.startReplaceGroup(-768798987)
+                val visibleDirty = dirty and 0xe
+                // The sync effect is rebuilt when visible, currentEffect or currentPreset reports
+                // changed in its slot, or when the effects list, presets list or focus target list
+                // is a different instance.
+                val syncChanged = (visibleDirty == 4) or composer.changedInstance(effects) or
+                    ((dirty and 0x380) == 256) or composer.changedInstance(presets) or
+                    ((0x70000 and dirty) == 131072) or composer.changedInstance(effectFocus)
+                var stored5 = composer.rememberedValue()
+                if (syncChanged || stored5 == empty) {
+                    val sync = EffectFocusSync(
+                        visible, effects, currentEffect, presets, currentPreset, columnState, effectIndexState,
+                        presetIndexState, effectFocus, null
+                    )
+                    composer.updateRememberedValue(sync)
+                    stored5 = sync
+                }
+                val syncEffect = stored5 as Action2
+                composer.end(false)
+                // Keyed on visible only, so the effect restarts when the panel is shown or hidden.
+                // A rebuilt sync object with the same visible value does not restart it.
+                Effects.launchedEffect(visibleKey, composer, syncEffect)
+                val touchMode = composer.consume(DeviceLocals.isTouchMode) as Boolean
+                val enter = Transitions.enter(null, 3)
+                val exit = Transitions.exit(null, 3)
+                // Visible drives the animated show and hide, with the enter and exit transitions
+                // built above. The content lambda captures the lists, focus targets, states and
+                // callbacks; visibleDirty passes visible's own slot bits on.
+                androidx.compose.animation.b.b(
+                    visible,
+                    panelModifier.then(androidx.compose.foundation.layout.c.c),
+                    enter,
+                    exit,
+                    null,
+                    LambdaFactory.composableLambda(
+                        -21915098,
+                        EffectPanelContent(
+                            onDismiss, touchMode, isRtl, effects, currentEffect, onEffectSelected, effectFocus,
+                            presets, presetFocus, columnState, effectIndexState, presetIndexState, currentPreset,
+                            onPresetSelected
+                        ),
+                        composer
+                    ),
+                    composer,
+                    visibleDirty or 0x30d80,
+                    16
+                )
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = EffectPanelRestarter(
+                    visible, effects, currentEffect, onEffectSelected, presets, currentPreset, onPresetSelected,
+                    onDismiss, panelModifier, changed
+                )
+            }
+        }
+
+        /**
+         * Screen for favorite groups. It obtains FavoritesViewModel when none is given, shows a
+         * navigation drawer beside the content on devices other than phones, routes back presses,
+         * and opens the create, rename or delete dialog from the view model's state flows.
+         */
+        fun FavoritesScreen(
+            navigator: Navigator,
+            onBack: Action0,
+            onHome: Action0,
+            onLive: Action0,
+            onMovies: Action0,
+            onSeries: Action0,
+            onSearch: Action0,
+            onFavorites: Action0,
+            onRecordings: Action0,
+            onProfile: Action0,
+            viewModel: FavoritesViewModel?,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(1019026028)
+            // Slots: navigator 0, onBack 1, onHome 2, onLive 3, onMovies 4, onSeries 5, onSearch
+            // 6, onFavorites 7, onRecordings 8, onProfile 9; viewModel has no slot.
+            val dirty = changed or
+                (if (composer.changedInstance(navigator)) 4 else 2) or
+                (if (composer.changedInstance(onBack)) 32 else 16) or
+                (if (composer.changedInstance(onHome)) 256 else 128) or
+                (if (composer.changedInstance(onLive)) 2048 else 1024) or
+                (if (composer.changedInstance(onMovies)) 16384 else 8192) or
+                (if (composer.changedInstance(onSeries)) 131072 else 65536) or
+                (if (composer.changedInstance(onSearch)) 1048576 else 524288) or
+                (if (composer.changedInstance(onFavorites)) 8388608 else 4194304) or
+                (if (composer.changedInstance(onRecordings)) 67108864 else 33554432) or
+                (if (composer.changedInstance(onProfile)) 536870912 else 268435456)
+            val model: FavoritesViewModel?
+            if ((dirty and 0x12492493) == 306783378 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+                model = viewModel
+            } else {
+                composer.startDefaults()
+                // The given view model is kept only when changed bit 0 is set and defaults are
+                // valid. Otherwise one is taken from the current ViewModelStoreOwner, which must
+                // exist or this throws IllegalStateException.
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                    composer.skipToGroupEnd()
+                    model = viewModel
+                } else {
+                    composer.startReplaceableGroup(1890788296)
+                    val owner = ViewModelLocals.current(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val factory = ViewModelFactories.create(owner, composer)
+                    composer.startReplaceableGroup(1729797275)
+                    // The owner's default extras are used when it offers them; otherwise the empty
+                    // extras.
+                    val extras = if (owner is DefaultExtrasOwner) owner.defaultExtras() else EmptyExtras.instance
+                    val created = ViewModels.get(FavoritesViewModel::class.java, owner, factory, extras, composer)
+                    composer.end(false)
+                    composer.end(false)
+                    model = created as FavoritesViewModel
+                }
+                composer.endDefaults()
+                // Each flow is collected into state, so a new value recomposes this screen and can
+                // open or close a dialog.
+                val createDialogState = States.collectAsState(model!!.createDialogVisible, composer)
+                val renameState = States.collectAsState(model.renameGroup, composer)
+                val deleteState = States.collectAsState(model.deleteGroup, composer)
+                val isPhone = composer.consume(DeviceLocals.deviceType) == DeviceType.PHONE
+                val touchMode = composer.consume(DeviceLocals.isTouchMode) as Boolean
+                // Drawer mode is reduced to 1 for permanent and 0 otherwise.
+                val permanentDrawer = if ((composer.consume(WindowLocals.navigation) as NavigationSettings).drawerMode == DrawerMode.PERMANENT) 1 else 0
+                composer.startReplaceGroup(284545866)
+                var stored = composer.rememberedValue()
+                val empty = Composables.EMPTY
+                if (stored == empty) {
+                    // The drawer starts open only with a permanent drawer outside touch mode. The
+                    // value is remembered once, so a later change of mode or touch state does not
+                    // reset it.
+                    stored = States.mutableStateOf(permanentDrawer != 0 && !touchMode)
+                    composer.updateRememberedValue(stored)
+                }
+                val drawerOpen = stored as MutableValue
+                composer.end(false)
+                composer.startReplaceGroup(284550891)
+                // 4 in navigator's slot means a new navigator, so the back action holding
+                // navigator and the drawer state is rebuilt.
+                val navigatorChanged = if ((dirty and 0xe) == 4) 1 else 0
+                var stored1 = composer.rememberedValue()
+                if (navigatorChanged != 0 || stored1 == empty) {
+                    stored1 = PairAction(15, navigator, drawerOpen)
+                    composer.updateRememberedValue(stored1)
+                }
+                val backAction = stored1 as Action0
+                composer.end(false)
+                composer.startReplaceGroup(284554347)
+                // The back handler wrapper is rebuilt whenever the back action object changed, so
+                // the system handler always calls the current action.
+                val backChanged = composer.changed(backAction)
+                var stored2 = composer.rememberedValue()
+                if (backChanged || stored2 == empty) {
+                    stored2 = ForwardingAction(backAction, 4)
+                    composer.updateRememberedValue(stored2)
+                }
+                val backHandler = stored2 as Action0
+                composer.end(false)
+                // Registers the back handler with this composer; the leading false is the
+                // handler's first argument.
+                BackHandlers.backHandler(false, backHandler, composer, 0, 1)
+                val fillModifier: FillElement = androidx.compose.foundation.layout.c.c
+                // A row filling the available space holds the optional drawer and the weighted
+                // content.
+                val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
+                val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val localMap = composer.currentLocalMap()
+                val materialized = UiFunctions.materializeModifier(composer, fillModifier)
+                val nodeFactory = NodeSetters.constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                Updaters.set(rowPolicy, composer, NodeSetters.setMeasurePolicy)
+                Updaters.set(localMap, composer, NodeSetters.setLocalMap)
+                val setKeyHash = NodeSetters.setKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                }
+                Updaters.set(materialized, composer, NodeSetters.setModifier)
+                composer.startReplaceGroup(-1863611426)
+                // Phones get no drawer; the content then takes the whole row.
+                if (!isPhone) {
+                    val expanded = drawerOpen.value as Boolean
+                    composer.startReplaceGroup(-1863579925)
+                    val storedFocus = composer.rememberedValue()
+                    // Two focus targets created once and passed to the drawer.
+                    val drawerFocus = (if (storedFocus == empty) RememberHelpers.rememberFocusRequester(composer) else storedFocus) as FocusTarget
+                    val storedFocus1 = SharedHelpers.nextRememberedValue(composer, false, -1863577653)
+                    val contentFocus = (if (storedFocus1 == empty) RememberHelpers.rememberFocusRequester(composer) else storedFocus1) as FocusTarget
+                    composer.end(false)
+                    val drawerVisible = drawerOpen.value as Boolean
+                    composer.startReplaceGroup(-1863605230)
+                    // The sidebar navigator is rebuilt when any of its eight callbacks reports
+                    // changed: onSearch, onHome, onFavorites, onLive, onMovies, onSeries,
+                    // onRecordings or onProfile.
+                    val navigationChanged = (if ((0x380000 and dirty) == 1048576) 1 else 0) or
+                        (if ((dirty and 0x380) == 256) 1 else 0) or
+                        (if ((0x1c00000 and dirty) == 8388608) 1 else 0) or
+                        (if ((dirty and 0x1c00) == 2048) 1 else 0) or
+                        (if ((0xe000 and dirty) == 16384) 1 else 0) or
+                        (if ((0x70000 and dirty) == 131072) 1 else 0) or
+                        (if ((0xe000000 and dirty) == 67108864) 1 else 0) or
+                        (if ((0x70000000 and dirty) == 536870912) 1 else 0)
+                    var storedNavigator = composer.rememberedValue()
+                    if (navigationChanged != 0 || storedNavigator == empty) {
+                        val sidebarNavigator = SidebarNavigator(
+                            onHome, onSearch, onFavorites, onLive, onMovies, onSeries, onRecordings, onProfile, 3
+                        )
+                        composer.updateRememberedValue(sidebarNavigator)
+                        storedNavigator = sidebarNavigator
+                    }
+                    val onNavigate = storedNavigator as Action1
+                    var storedOpen = SharedHelpers.nextRememberedValue(composer, false, -1863584118)
+                    if (storedOpen == empty) {
+                        // Open and close actions are created once around the same drawer state and
+                        // told apart only by their trailing code.
+                        storedOpen = StateAction(drawerOpen, 22)
+                        composer.updateRememberedValue(storedOpen)
+                    }
+                    val openDrawer = storedOpen as Action0
+                    var storedClose = SharedHelpers.nextRememberedValue(composer, false, -1863582135)
+                    if (storedClose == empty) {
+                        storedClose = StateAction(drawerOpen, 23)
+                        composer.updateRememberedValue(storedClose)
+                    }
+                    val closeDrawer = storedClose as Action0
+                    composer.end(false)
+                    NavigationDrawers.drawer(
+                        expanded, "settings", onNavigate, openDrawer, closeDrawer, drawerFocus, contentFocus,
+                        drawerVisible, null, "", null, composer, 807103536
+                    )
+                }
+                composer.end(false)
+                composer.startReplaceGroup(-1863566226)
+                // Actions calling into the view model are rebuilt only when the model instance
+                // changes; each gets its own trailing code.
+                val modelChanged = composer.changedInstance(model)
+                var stored3 = composer.rememberedValue()
+                if (modelChanged || stored3 == empty) {
+                    stored3 = FavoritesAction(model, 2)
+                    composer.updateRememberedValue(stored3)
+                }
+                val createGroup = stored3 as Action0
+                composer.end(false)
+                composer.startReplaceGroup(-1863564068)
+                val modelChanged1 = composer.changedInstance(model)
+                var stored4 = composer.rememberedValue()
+                if (modelChanged1 || stored4 == empty) {
+                    stored4 = FavoritesInputAction(model, 0)
+                    composer.updateRememberedValue(stored4)
+                }
+                val renameGroup = stored4 as Action1
+                composer.end(false)
+                composer.startReplaceGroup(-1863561476)
+                val modelChanged2 = composer.changedInstance(model)
+                var stored5 = composer.rememberedValue()
+                if (modelChanged2 || stored5 == empty) {
+                    stored5 = FavoritesInputAction(model, 1)
+                    composer.updateRememberedValue(stored5)
+                }
+                val deleteGroup = stored5 as Action1
+                composer.end(false)
+                composer.startReplaceGroup(-1863559030)
+                // The content's back action is rebuilt when onBack reports changed or the phone
+                // flag changed.
+                val backChanged1 = ((dirty and 0x70) == 32) or composer.changedBoolean(isPhone)
+                var stored6 = composer.rememberedValue()
+                if (backChanged1 || stored6 == empty) {
+                    stored6 = BackAction(isPhone, onBack, drawerOpen, 0)
+                    composer.updateRememberedValue(stored6)
+                }
+                val contentBack = stored6 as Action0
+                composer.end(false)
+                if (!(1.0f > 0.0)) {
+                    Preconditions.illegalArgument("invalid weight; must be greater than zero")
+                }
+                // The content takes weight 1 in the row, filling the width left beside the drawer.
+                UiCommon.favoritesContent(
+                    model, backAction, createGroup, renameGroup, deleteGroup, contentBack,
+                    LayoutWeightElement(1.0f, true), composer, 0
+                )
+                composer.end(true)
+                composer.startReplaceGroup(284618050)
+                // The create dialog opens with an empty initial name. 48 is 0x30, so
+                // GroupNameDialog takes initialName's slot from this value and does not ask the
+                // composer.
+                if (createDialogState.value as Boolean) {
+                    val dialogTitle = Strings.resource(R.string.favorites_create_new_group, composer)
+                    val confirmLabel = Strings.resource(R.string.favorites_create, composer)
+                    composer.startReplaceGroup(284625974)
+                    val modelChanged3 = composer.changedInstance(model)
+                    var stored7 = composer.rememberedValue()
+                    if (modelChanged3 || stored7 == empty) {
+                        stored7 = FavoritesInputAction(model, 2)
+                        composer.updateRememberedValue(stored7)
+                    }
+                    val onCreate = stored7 as Action1
+                    composer.end(false)
+                    composer.startReplaceGroup(284628047)
+                    val modelChanged4 = composer.changedInstance(model)
+                    var stored8 = composer.rememberedValue()
+                    if (modelChanged4 || stored8 == empty) {
+                        stored8 = FavoritesAction(model, 3)
+                        composer.updateRememberedValue(stored8)
+                    }
+                    val onCancel = stored8 as Action0
+                    composer.end(false)
+                    GroupNameDialog(dialogTitle, "", confirmLabel, onCreate, onCancel, composer, 48)
+                }
+                composer.end(false)
+                // A non-null group in the rename flow opens the rename dialog, prefilled with that
+                // group's name.
+                val renameTarget = renameState.value as FavoriteGroup?
+                composer.startReplaceGroup(284631559)
+                if (renameTarget != null) {
+                    val dialogTitle = Strings.resource(R.string.favorites_rename_group, composer)
+                    val currentName = renameTarget.name
+                    val confirmLabel = Strings.resource(R.string.favorites_rename, composer)
+                    composer.startReplaceGroup(-1863531553)
+                    // The rename action is rebuilt when the model or the target group instance
+                    // changes, so it always renames the group shown.
+                    val renameChanged = composer.changedInstance(model) or composer.changedInstance(renameTarget)
+                    var stored7 = composer.rememberedValue()
+                    if (renameChanged || stored7 == empty) {
+                        stored7 = RenameAction(9, model, renameTarget)
+                        composer.updateRememberedValue(stored7)
+                    }
+                    val onRename = stored7 as Action1
+                    composer.end(false)
+                    composer.startReplaceGroup(-1863529170)
+                    val modelChanged3 = composer.changedInstance(model)
+                    var stored8 = composer.rememberedValue()
+                    if (modelChanged3 || stored8 == empty) {
+                        stored8 = FavoritesAction(model, 0)
+                        composer.updateRememberedValue(stored8)
+                    }
+                    val onCancel = stored8 as Action0
+                    composer.end(false)
+                    GroupNameDialog(dialogTitle, currentName, confirmLabel, onRename, onCancel, composer, 0)
+                }
+                composer.end(false)
+                // A non-null group in the delete flow opens the confirmation dialog, which gets
+                // the group's name and hasItems.
+                val deleteTarget = deleteState.value as FavoriteGroup?
+                if (deleteTarget != null) {
+                    val groupName = deleteTarget.name
+                    val hasItems = deleteTarget.hasItems
+                    composer.startReplaceGroup(-1863521199)
+                    // The confirm action holds the model and the exact group to delete, and is
+                    // rebuilt when either instance changes.
+                    val deleteChanged = composer.changedInstance(model) or composer.changedInstance(deleteTarget)
+                    var stored7 = composer.rememberedValue()
+                    if (deleteChanged || stored7 == empty) {
+                        stored7 = PairAction(14, model, deleteTarget)
+                        composer.updateRememberedValue(stored7)
+                    }
+                    val onConfirm = stored7 as Action0
+                    composer.end(false)
+                    composer.startReplaceGroup(-1863519250)
+                    val modelChanged3 = composer.changedInstance(model)
+                    var stored8 = composer.rememberedValue()
+                    if (modelChanged3 || stored8 == empty) {
+                        stored8 = FavoritesAction(model, 1)
+                        composer.updateRememberedValue(stored8)
+                    }
+                    val onCancel = stored8 as Action0
+                    composer.end(false)
+                    ConfirmGroupDialog(groupName, hasItems, onConfirm, onCancel, composer, 0)
+                }
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                // The restarter gets the model in use, so a restart reuses the view model obtained
+                // here instead of looking it up again.
+                scope.block = FavoritesRestarter(
+                    navigator, onBack, onHome, onLive, onMovies, onSeries, onSearch, onFavorites, onRecordings,
+                    onProfile, model, changed, 0
+                )
+            }
+        }
+
+        /**
+         * Modal dialog for entering a group name. The text starts from initialName and the dialog
+         * asks for focus on the text field once when shown; onConfirm receives the entered name
+         * and onDismiss closes it.
+         */
+        fun GroupNameDialog(
+            title: String,
+            initialName: String,
+            confirmLabel: String,
+            onConfirm: Action1,
+            onDismiss: Action0,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(-1634395127)
+            val dirtyTitle = changed or (if (composer.changed(title)) 4 else 2)
+            // initialName's slot is read from the composer only when the caller left bits 0x30
+            // clear, so a caller passing 48 avoids that comparison.
+            val dirty = (if ((changed and 0x30) == 0) dirtyTitle or (if (composer.changed(initialName)) 32 else 16) else dirtyTitle) or
+                (if (composer.changed(confirmLabel)) 256 else 128) or
+                (if (composer.changedInstance(onConfirm)) 2048 else 1024) or
+                (if (composer.changedInstance(onDismiss)) 16384 else 8192)
+            // 0x2493 is 8192+1024+128+16+3 and 9362 is 0x2492: the lower bits of all five slots
+            // must be set and bit 0 clear before skipping.
+            if ((dirty and 0x2493) == 9362 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startReplaceGroup(-1256533110)
+                var stored = composer.rememberedValue()
+                val empty = Composables.EMPTY
+                if (stored == empty) {
+                    // The name state takes initialName only on first composition. A later,
+                    // different initialName does not replace text already in the state.
+                    stored = States.mutableStateOf(initialName)
+                    composer.updateRememberedValue(stored)
+                }
+                val nameState = stored as MutableValue
+                composer.end(false)
+                composer.startReplaceGroup(1568299775)
+                val colors = composer.consume(ThemeLocals.colors) as ColorPalette
+                val stored1 = SharedHelpers.nextRememberedValue(composer, false, -1256529249)
+                // Three focus targets, for the field, the confirm button and the cancel button,
+                // each created once.
+                val fieldFocus = (if (stored1 == empty) RememberHelpers.rememberFocusRequester(composer) else stored1) as FocusTarget
+                val stored2 = SharedHelpers.nextRememberedValue(composer, false, -1256527265)
+                val confirmFocus = (if (stored2 == empty) RememberHelpers.rememberFocusRequester(composer) else stored2) as FocusTarget
+                val stored3 = SharedHelpers.nextRememberedValue(composer, false, -1256525313)
+                val cancelFocus = (if (stored3 == empty) RememberHelpers.rememberFocusRequester(composer) else stored3) as FocusTarget
+                var stored4 = SharedHelpers.nextRememberedValue(composer, false, -1256523580)
+                if (stored4 == empty) {
+                    // An editing flag starting false; the content lambda gets it with the name
+                    // state.
+                    stored4 = States.mutableStateOf(false)
+                    composer.updateRememberedValue(stored4)
+                }
+                val editingState = stored4 as MutableValue
+                composer.end(false)
+                composer.startReplaceGroup(-1256521594)
+                var stored5 = composer.rememberedValue()
+                if (stored5 == empty) {
+                    // Created once around the field's focus target and launched with the fixed
+                    // Unit key, so it runs only when the dialog first enters composition.
+                    stored5 = FocusRequestEffect(fieldFocus, null, 2)
+                    composer.updateRememberedValue(stored5)
+                }
+                val requestFocus = stored5 as Action2
+                composer.end(false)
+                Effects.launchedEffect(Unit, composer, requestFocus)
+                // 16384 or 8192 in onDismiss's slot, shifted right by 12, becomes 4 or 2 in slot 0
+                // for the dialog's dismiss argument.
+                UiFunctions.dialog(
+                    onDismiss,
+                    DialogSettings(true, false, false),
+                    LambdaFactory.composableLambda(
+                        -302566702,
+                        GroupNameDialogContent(
+                            onDismiss, colors, initialName, title, fieldFocus, onConfirm, nameState, editingState,
+                            cancelFocus, confirmLabel, confirmFocus
+                        ),
+                        composer
+                    ),
+                    composer,
+                    dirty shr 12 and 0xe or 0x1b0
+                )
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = GroupNameDialogRestarter(title, initialName, confirmLabel, onConfirm, onDismiss, changed, 4)
+            }
+        }
+
+        /**
+         * Vertical lazy list built on the lazy layout. A derived item provider follows the latest
+         * content, semantics and scroll semantics are remembered, and a measure policy combines
+         * state, padding, arrangement, alignment, the coroutine scope, the graphics context and
+         * the prefetch scheduler. The policy is rebuilt only when one of these changes.
+         */
+        fun LazyListLayout(
+            modifier: UiModifier,
+            state: ListState,
+            contentPadding: ContentPadding,
+            layoutOptions: ListLayoutOptions,
+            flingSpec: FlingSpec,
+            userScrollEnabled: Boolean,
+            overscroll: OverscrollSpec,
+            verticalArrangement: VerticalArrangement,
+            horizontalAlignment: HorizontalAlignment,
+            content: Action1,
+            composer: UiComposer,
+            changed: Int,
+            changed1: Int
+        ) {
+            composer.startRestartGroup(708740370)
+            var dirty: Int
+            // Each argument's slot is compared only when the caller left it at 0. Slots: modifier
+            // 0, state 1, contentPadding 2, layoutOptions 3, the constants false and true 4 and 5,
+            // flingSpec 6, userScrollEnabled 7, overscroll 8, verticalArrangement 9.
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changed(state)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                // Bit 0x200 in changed selects an instance comparison for contentPadding instead
+                // of an equality comparison.
+                dirty = dirty or (if (if ((changed and 0x200) == 0) composer.changed(contentPadding) else composer.changedInstance(contentPadding)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changed(layoutOptions)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(false)) 16384 else 8192)
+            }
+            if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(true)) 131072 else 65536)
+            }
+            if ((changed and 0x180000) == 0) {
+                dirty = dirty or (if (composer.changed(flingSpec)) 1048576 else 524288)
+            }
+            if ((changed and 0xc00000) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(userScrollEnabled)) 8388608 else 4194304)
+            }
+            if ((changed and 0x6000000) == 0) {
+                dirty = dirty or (if (composer.changed(overscroll)) 67108864 else 33554432)
+            }
+            if ((changed and 0x30000000) == 0) {
+                dirty = dirty or (if (composer.changed(verticalArrangement)) 536870912 else 268435456)
+            }
+            var dirty1: Int
+            // Second word: horizontalAlignment in slot 0, content in slot 1.
+            if ((changed1 and 6) == 0) {
+                dirty1 = changed1 or (if (composer.changed(horizontalAlignment)) 4 else 2)
+            } else {
+                dirty1 = changed1
+            }
+            if ((changed1 and 0x30) == 0) {
+                dirty1 = dirty1 or (if (composer.changedInstance(content)) 32 else 16)
+            }
+            // Gets bit 0 and whether any slot differs from its unchanged pattern; the composer
+            // decides whether the body runs or the group is skipped.
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18)) {
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                    composer.skipToGroupEnd()
+                }
+                composer.endDefaults()
+                // Shifting by 3 moves state's slot to slot 0, so stateDirty holds only state's
+                // bits.
+                val shifted = dirty shr 3
+                val stateDirty = shifted and 0xe
+                val providerDirty = stateDirty or (dirty1 and 0x70)
+                // Content is wrapped in updated state, so the derived item provider always sees
+                // the latest lambda without being rebuilt.
+                val latestContent = States.rememberUpdatedState(content, composer)
+                // Value = slot bits and 0xe. For 0 or 8 the xor with 6 gives more than 4, so the
+                // composer is asked. For 4 the test (value and 6) == 4 alone says changed. For 2
+                // and 6 it says unchanged with no comparison.
+                val providerChanged = if ((providerDirty and 0xe xor 6) > 4 && composer.changed(state) || (providerDirty and 6) == 4) 1 else 0
+                var stored = composer.rememberedValue()
+                val empty = Composables.EMPTY
+                if (providerChanged != 0 || stored == empty) {
+                    val policy = StatePolicies.structural
+                    val contentState = States.derivedStateOf(StateAction(latestContent, 26), policy)
+                    // Two derived states chain content to the item provider, so the provider is
+                    // recomputed only when the content or the list state it reads changes.
+                    val itemProviderState = States.derivedStateOf(PairAction(18, contentState, state), policy)
+                    // A property reference to the derived value is stored, so each read returns
+                    // the current provider.
+                    stored = itemProviderState::value
+                    composer.updateRememberedValue(stored)
+                }
+                val itemProvider = stored as KProperty0<*>
+                // Shifting dirty right by 9 moves slot 4, the constant false, into slot 1. The
+                // semantics state is rebuilt when that or state changes.
+                val semanticsDirty = stateDirty or (dirty shr 9 and 0x70)
+                val semanticsChanged = (if ((semanticsDirty and 0xe xor 6) > 4 && composer.changed(state) || (semanticsDirty and 6) == 4) 1 else 0) or
+                    (if ((semanticsDirty and 0x70 xor 0x30) > 32 && composer.changedBoolean(false) || (semanticsDirty and 0x30) == 32) 1 else 0)
+                var stored1 = composer.rememberedValue()
+                if (semanticsChanged != 0 || stored1 == empty) {
+                    stored1 = ListSemanticsState(state)
+                    composer.updateRememberedValue(stored1)
+                }
+                val semanticsState = stored1 as ListSemanticsState
+                var stored2 = composer.rememberedValue()
+                if (stored2 == empty) {
+                    // The coroutine scope is created once and kept for the life of this list.
+                    stored2 = Effects.rememberScope(composer)
+                    composer.updateRememberedValue(stored2)
+                }
+                val coroutineScope = stored2 as CoroutineScopeRef
+                val graphicsContext = composer.consume(PlatformLocals.graphicsContext) as GraphicsContextRef
+                // In inspection mode there is no prefetch scheduler.
+                val prefetchScheduler = if (!(composer.consume(PlatformLocals.inspectionMode) as Boolean)) PrefetchDefaults.scheduler else null
+                // Rearranges the slots for the policy test. Slots 1 to 5 stay in place;
+                // horizontalAlignment moves from the second word's slot 0 into slot 6 (shift left
+                // 18), and verticalArrangement moves from slot 9 into slot 7 (shift right 6).
+                val policyDirty = dirty and 0x7fff0 or (dirty1 shl 18 and 0x380000) or (dirty shr 6 and 0x1c00000)
+                val stateChanged = (policyDirty and 0x70 xor 0x30) > 32 && composer.changed(state) || (policyDirty and 0x30) == 32
+                // Each part uses the slot rule described for the item provider, applied to
+                // contentPadding, state, layoutOptions, the two constants and horizontalAlignment.
+                val layoutChanged = ((policyDirty and 0x380 xor 0x180) > 256 && composer.changed(contentPadding) || (policyDirty and 0x180) == 256) or
+                    stateChanged or
+                    ((policyDirty and 0x1c00 xor 0xc00) > 2048 && composer.changed(layoutOptions) || (policyDirty and 0xc00) == 2048) or
+                    ((0xe000 and policyDirty xor 0x6000) > 16384 && composer.changedBoolean(false) || (policyDirty and 0x6000) == 16384) or
+                    ((0x70000 and policyDirty xor 0x30000) > 131072 && composer.changedBoolean(true) || (policyDirty and 0x30000) == 131072) or
+                    ((policyDirty and 0x380000 xor 0x180000) > 1048576 && composer.changed(horizontalAlignment) || (policyDirty and 0x180000) == 1048576)
+                // The policy is also rebuilt when verticalArrangement or the graphics context
+                // changes.
+                val policyChanged = ((policyDirty and 0x1c00000 xor 0xc00000) > 8388608 && composer.changed(verticalArrangement) || (policyDirty and 0xc00000) == 8388608) or
+                    layoutChanged or composer.changed(graphicsContext)
+                val stored3 = composer.rememberedValue()
+                val policyValue: Any?
+                val changedFlag: Int
+                if (!policyChanged && stored3 != empty) {
+                    policyValue = stored3
+                    changedFlag = 1
+                } else {
+                    changedFlag = 1
+                    // The measure policy holds the item provider, the scope, the graphics context
+                    // and the prefetch scheduler, so any change to those reaches measuring only
+                    // through a rebuild here.
+                    policyValue = ListMeasurePolicy(
+                        state, layoutOptions, itemProvider, contentPadding, verticalArrangement, horizontalAlignment,
+                        coroutineScope, graphicsContext, prefetchScheduler
+                    )
+                    composer.updateRememberedValue(policyValue)
+                }
+                val measurePolicy = policyValue as MeasurePolicyRef
+                val axis = ScrollAxis.Vertical
+                val scrollModifier: UiModifier
+                // Scroll semantics exist only while user scrolling is enabled; otherwise an empty
+                // replace group keeps the group structure alike in both cases.
+                if (userScrollEnabled) {
+                    composer.startReplaceGroup(27343139)
+                    // Gives 1 when state reports changed in its slot, so the scroll semantics are
+                    // rebuilt around the new state.
+                    val scrollChanged = if (((stateDirty xor 6) <= 4 || !composer.changed(state)) && (shifted and 6) != 4) 0 else changedFlag
+                    var stored4 = composer.rememberedValue()
+                    if (scrollChanged != 0 || stored4 == empty) {
+                        stored4 = ListScrollSemantics(state)
+                        composer.updateRememberedValue(stored4)
+                    }
+                    scrollModifier = androidx.compose.foundation.lazy.layout.a.a(stored4 as ListScrollSemantics, state.semanticsSource, axis)
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(27639344)
+                    composer.end(false)
+                    scrollModifier = EmptyModifier.INSTANCE
+                }
+                // The modifier chain runs in this order: the caller's modifier, the state's
+                // remeasure and layout modifiers, list semantics, scroll semantics and the
+                // placement animator; the last wrapper adds fling, scrolling and overscroll.
+                LazyLayouts.layout(
+                    itemProvider,
+                    androidx.compose.foundation.a.n(
+                        androidx.compose.foundation.lazy.layout.a.b(
+                            modifier.then(state.remeasureModifier).then(state.layoutModifier),
+                            itemProvider,
+                            semanticsState,
+                            axis,
+                            userScrollEnabled
+                        ).then(scrollModifier).then(state.placementAnimator.modifier),
+                        state,
+                        axis,
+                        userScrollEnabled,
+                        flingSpec,
+                        state.interactionSource,
+                        false,
+                        overscroll
+                    ),
+                    state.prefetchState,
+                    measurePolicy,
+                    composer,
+                    0
+                )
+            } else {
+                // Skipped body: nothing is emitted and the previous layout stays.
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = ListRestarter(
+                    modifier, state, contentPadding, layoutOptions, flingSpec, userScrollEnabled, overscroll,
+                    verticalArrangement, horizontalAlignment, content, changed, changed1
+                )
+            }
+        }
+
+        /**
+         * Packs a refresh load result into a PageInsertEvent with the kind set to REFRESH, the
+         * given pages, the placeholder counts on each side and both load-state snapshots; the
+         * mediator snapshot may be null.
+         */
+        fun createRefreshInsert(
+            pages: List<*>?,
+            placeholdersBefore: Int,
+            placeholdersAfter: Int,
+            sourceLoadStates: LoadStatesSnapshot,
+            mediatorLoadStates: LoadStatesSnapshot?
+        ): PageInsertEvent {
+            return PageInsertEvent(
+                LoadKind.REFRESH, pages, placeholdersBefore, placeholdersAfter, sourceLoadStates, mediatorLoadStates
+            )
+        }
+
+        /**
+         * A small bordered chip with bold text placed by the given alignment; selection switches
+         * its colours between primary and black or white.
+         */
+        fun OptionChip(text: String, alignment: BoxAlignment, selected: Boolean, composer: UiComposer, changed: Int) {
+            composer.startRestartGroup(-988877396)
+            // Only text (slot 0) and selected (slot 2) are compared; alignment's slot 1 carries
+            // only what the caller passed in changed.
+            val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changedBoolean(selected)) 256 else 128)
+            // 0x93 is 0x80+0x10+3 and 146 is 0x92, so skipping needs the lower bits of all three
+            // slots set. For alignment that bit can only come from the caller.
+            if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val corner = 8f
+                val shape = Shapes.rounded(corner)
+                val clipped = UiFunctions.clip(EmptyModifier.INSTANCE, shape)
+                composer.startReplaceGroup(-1203103395)
+                // Border alpha stays 0.5 for the selected chip and drops to 0.3 for the white
+                // border when unselected.
+                var borderAlpha = 0.5f
+                val background: Long
+                // Selected: primary at 0.2 behind the text; unselected: black at 0.5.
+                if (selected) {
+                    composer.startReplaceGroup(1568299775)
+                    val colors = composer.consume(ThemeLocals.colors) as ColorPalette
+                    composer.end(false)
+                    background = ColorValues.withAlpha(0.2f, colors.primary)
+                } else {
+                    background = ColorValues.withAlpha(0.5f, ColorValues.black)
+                }
+                composer.end(false)
+                val withBackground = androidx.compose.foundation.a.b(clipped, background, UiCommon.rectangleShape)
+                val borderWidth = 1f
+                composer.startReplaceGroup(-1203094547)
+                val borderBase: Long
+                if (selected) {
+                    composer.startReplaceGroup(1568299775)
+                    val colors = composer.consume(ThemeLocals.colors) as ColorPalette
+                    composer.end(false)
+                    borderBase = colors.primary
+                } else {
+                    borderBase = ColorValues.white
+                    borderAlpha = 0.3f
+                }
+                val borderColor = ColorValues.withAlpha(borderAlpha, borderBase)
+                composer.end(false)
+                // The border is 1 unit wide on the same radius-8 rounded shape used for the clip;
+                // 16 and the corner value 8 are passed as the two spacing values.
+                val chipModifier = androidx.compose.foundation.layout.a.m(
+                    Borders.border(withBackground, borderWidth, borderColor, Shapes.rounded(corner)),
+                    16f,
+                    corner
+                )
+                val boxPolicy = BoxLayout.measurePolicy(alignment, false)
+                val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val localMap = composer.currentLocalMap()
+                val materialized = UiFunctions.materializeModifier(composer, chipModifier)
+                val factory = NodeSetters.constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Updaters.set(boxPolicy, composer, NodeSetters.setMeasurePolicy)
+                Updaters.set(localMap, composer, NodeSetters.setLocalMap)
+                val setKeyHash = NodeSetters.setKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                }
+                Updaters.set(materialized, composer, NodeSetters.setModifier)
+                val style = (composer.consume(TypographyLocals.typography) as TypographySet).labelLarge
+                composer.startReplaceGroup(401948422)
+                val textColor: Long
+                if (selected) {
+                    composer.startReplaceGroup(1568299775)
+                    val colors = composer.consume(ThemeLocals.colors) as ColorPalette
+                    composer.end(false)
+                    textColor = colors.primary
+                } else {
+                    textColor = ColorValues.white
+                }
+                composer.end(false)
+                // Text uses labelLarge, bold, primary when selected and white otherwise; its
+                // changed bits come from text's slot.
+                Texts.text(
+                    text, null, textColor, 0L, null, FontWeights.bold, null, TextUnits.sp(1), null, 0L, 0, false, 0, 0,
+                    style, composer, dirty and 0xe or 0xc30000, 0, 65370
+                )
+                composer.end(true)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = OptionChipRestarter(text, alignment, selected, changed, 0)
+            }
+        }
+
+        /** Waits for an event in which every change has just gone down and returns its first change. */
+        suspend fun awaitFirstDown(scope: PointerScope): PointerChange {
+            // Loops over Main-pass events until one qualifies, so the caller is suspended until
+            // then.
+            while (true) {
+                val event = scope.awaitPointerEvent(PointerPass.Main)
+                val changes = event.changes
+                // Only events whose type shares a bit with 0x42 are checked; other events are
+                // ignored.
+                if ((event.type and 0x42) != 0) {
+                    var allDown = true
+                    val size = changes.size
+                    for (i in 0 until size) {
+                        val change = changes[i]
+                        // A change fails when it is consumed, was already pressed before, or is
+                        // not pressed now. Every change in the event must be a fresh, unconsumed
+                        // press.
+                        if (change.isConsumed() || change.previousPressed || !change.pressed) {
+                            allDown = false
+                            break
+                        }
+                    }
+                    if (allDown) {
+                        return changes[0]
+                    }
+                }
+            }
+        }
+
+        /** Searches the child chain for a node of [mask]; a node with kind bit 2 ends the search. */
+        fun findChildNodeOfKind(holder: NodeHolder, mask: Int): UiNode? {
+            // The search starts at the child of the holder's own node.
+            var node = (holder as UiNode).node.child
+            // The aggregate child kind set lets the walk be skipped entirely when no node further
+            // down matches the mask.
+            if (node != null && (node.aggregateChildKindSet and mask) != 0) {
+                while (node != null) {
+                    val kindSet = node.kindSet
+                    // A node with kind bit 2 ends the search with null, even when a matching node
+                    // lies beyond it.
+                    if ((kindSet and 2) != 0) {
+                        return null
+                    }
+                    // Returns the nearest matching node, including a node whose bits match only
+                    // part of the mask.
+                    if ((kindSet and mask) != 0) {
+                        return node
+                    }
+                    node = node.child
+                }
+                return null
+            }
+            return null
+        }
+
+        /**
+         * For each anchor, reads the first slot of its group and, when that slot holds a
+         * RestartScope, sets its owner. An empty anchor list does nothing.
+         */
+        fun updateScopeOwners(writer: SlotTableWriter, anchors: List<*>, owner: ScopeOwner) {
+            if (!anchors.isEmpty()) {
+                val size = anchors.size
+                for (i in 0 until size) {
+                    // The anchor is turned into its current group index, then into the address
+                    // used for the slot lookups.
+                    val group = writer.anchorIndex(anchors[i] as GroupAnchor)
+                    val address = writer.groupIndexToAddress(group)
+                    val slot = writer.slotIndex(writer.groups, address)
+                    val value: Any?
+                    if (slot < writer.dataIndex(writer.groups, writer.groupIndexToAddress(group + 1))) {
+                        val dataAddress = writer.dataIndexToDataAddress(slot)
+                        value = writer.slots[dataAddress]
+                    } else {
+                        value = Composables.EMPTY
+                    }
+                    val scope = if (value is RestartScope) value else null
+                    if (scope != null) {
+                        scope.owner = owner
+                    }
+                }
+            }
+        }
+
+        /** Returns once the current event, or a later one on [pass], has no pressed change. */
+        suspend fun awaitAllPointersUp(scope: PointerScope, pass: PointerPass) {
+            // The current event is checked first, so when nothing is pressed the method returns
+            // without waiting.
+            var changes = scope.owner.currentEvent.changes
+            while (true) {
+                var anyPressed = false
+                val size = changes.size
+                for (i in 0 until size) {
+                    if (changes[i].pressed) {
+                        anyPressed = true
+                        break
+                    }
+                }
+                if (!anyPressed) {
+                    return
+                }
+                // Otherwise waits for the next event on the given pass and checks again.
+                changes = scope.awaitPointerEvent(pass).changes
+            }
+        }
+
+        /**
+         * Hands the pointer node a GestureLoop built from the caller's coroutine context and the
+         * block.
+         */
+        suspend fun runPointerScope(scope: PointerInputScope, block: Action2) {
+            val context = coroutineContext
+            (scope as PointerInputNode).awaitPointerEventScope(GestureLoop(context, block, null))
+        }
+
+        /**
+         * Builds an HTTP Basic authorization value: "user:password" encoded as ISO-8859-1, then
+         * base64 through EncodedBytes, after the "Basic " prefix. A colon in the user name cannot
+         * be told apart from the separator. For "a" and "b" the encoded input is the three bytes
+         * 0x61 0x3A 0x62.
+         */
+        fun basicAuthHeader(user: String, password: String): String {
+            val charset: Charset = StandardCharsets.ISO_8859_1
+            val credentials = "$user:$password"
+            // String.toByteArray with a charset replaces characters the charset cannot map with
+            // its replacement byte, which is '?' for ISO-8859-1.
+            val bytes = credentials.toByteArray(charset)
+            return "Basic " + EncodedBytes(bytes).base64()
+        }
+
+        fun tokenClassOf(c: Char): Byte {
+            // Only characters below '~' are looked up in the table; '~' and anything above it get
+            // class 0, which tokenDescription calls "valid token".
+            if (c < '~') {
+                return TokenTable.charClasses[c.code]
+            }
+            return 0
+        }
+
+    }
+}
