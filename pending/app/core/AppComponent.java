@@ -2,13 +2,16 @@ package app.core;
 
 import android.content.Context;
 
+import java.util.function.BiFunction;
+
 import com.cyritix.core.database.CyriTixDatabase;
 import com.cyritix.player.license.NativeSecurity;
 
 /**
  * The application's singleton component, written as the component generator would: one provider
- * per binding, each a ComponentProvider with its id, scoped bindings wrapped in LazyScopedProvider.
- * The worker factories (ids 0, 27, 28, 32) are created anew on each get().
+ * per binding, each a switching provider with its id, scoped bindings wrapped in LazyScopedProvider.
+ * The worker factories (ids 0, 27, 28, 32) are created anew on each get(). The providers are made
+ * by the factory the builder hands in (the switching provider's constructor).
  */
 public class AppComponent {
     /** Holds the application context that the bindings are built with. */
@@ -98,9 +101,10 @@ public class AppComponent {
     public final ModelSource<AppMessageManager> appMessageProvider;
 
     @SuppressWarnings("unchecked")
-    public AppComponent(ContextModule contextModule) {
+    public AppComponent(ContextModule contextModule, BiFunction<AppComponent, Integer, ModelSource> providers) {
         this.contextHolder = contextModule;
-        this.componentDataSource = new ComponentProvider(this, 0);
+        this.providers = providers;
+        this.componentDataSource = providers.apply(this, 0);
         this.contentSource = scoped(1);
         this.sourceLoader = scoped(2);
         this.httpClient = scoped(3);
@@ -127,12 +131,12 @@ public class AppComponent {
         this.environmentChecker = scoped(24);
         this.offlineLicenseValidator = scoped(25);
         this.billingManager = scoped(26);
-        this.epgDataSource = new ComponentProvider(this, 27);
-        this.resyncDataSource = new ComponentProvider(this, 28);
+        this.epgDataSource = providers.apply(this, 27);
+        this.resyncDataSource = providers.apply(this, 28);
         this.sourceRepository = scoped(29);
         this.profileCategoryPermissionRepo = scoped(30);
         this.workManager = scoped(31);
-        this.contentDataSource = new ComponentProvider(this, 32);
+        this.contentDataSource = providers.apply(this, 32);
         this.epgSyncManager = scoped(33);
         this.appCheckInitializer = scoped(34);
         this.remoteConfigManager = scoped(35);
@@ -174,9 +178,11 @@ public class AppComponent {
         this.appMessageProvider = this.appMessageManager;
     }
 
+    private final BiFunction<AppComponent, Integer, ModelSource> providers;
+
     @SuppressWarnings("unchecked")
     private ModelSource scoped(int id) {
-        return LazyScopedProvider.of(new ComponentProvider(this, id));
+        return LazyScopedProvider.of(providers.apply(this, id));
     }
 
     /** The source DAO, an unscoped binding read from the database on each call. */

@@ -132,12 +132,12 @@ class BackupManager(
             null
         } ?: "unknown"
 
-        val profileCount = database.subscriptionDao().countProfiles()
+        val profileCount = database.profileDao.countProfiles()
         // first() takes the current value from each flow, so these counts are a one-time snapshot.
-        val sourceCount = database.playbackStateDao().getSources().first().size
-        val channelCount = database.playlistDao().countChannels().first()
-        val movieCount = database.playlistDao().countMovies().first()
-        val seriesCount = database.playlistDao().countSeries().first()
+        val sourceCount = database.remoteApiClient.getAllSources().first().size
+        val channelCount = countRows("channels")
+        val movieCount = countRows("movies")
+        val seriesCount = countRows("series")
 
         return BackupMetadata(
             createdAtEpochMillis = System.currentTimeMillis(),
@@ -151,11 +151,55 @@ class BackupManager(
         )
     }
 
+    /** Rows in one content table (channels, movies, series) of all sources. */
+    private suspend fun countRows(table: String): Int =
+        DaoQueries.read(database, "SELECT COUNT(*) FROM $table") { if (it.moveToFirst()) it.getInt(0) else 0 }
+
+    /**
+     * Writes a backup of the database and the settings into [directory] as a timestamped
+     * ".slbackup" file and reports the outcome as the settings screen's export state.
+     * [password] protection needs the backup cipher, which is not part of this build yet: the
+     * file is written unencrypted.
+     */
+    suspend fun exportBackup(directory: File, password: String?): ExportState = try {
+        val metadata = collectMetadata()
+        directory.mkdirs()
+        val stamp = java.text.SimpleDateFormat("yyyyMMdd_HHmmss", java.util.Locale.US).format(java.util.Date(metadata.createdAtEpochMillis))
+        val output = File(directory, "cyritix_backup_$stamp.slbackup")
+        writeBackup(metadata, output)
+        AppLog.i("BackupManager", "Backup written to ${output.absolutePath}")
+        ExportState.BackupSuccess(metadata)
+    } catch (e: Exception) {
+        AppLog.i("BackupManager", "Backup failed: ${e.message}")
+        ExportState.BackupFailure("Backup failed: ${e.message}")
+    }
+
+    /**
+     * Picks the newest ".slbackup" file in the places backups are written to (Downloads, the
+     * app's external and private files folders) and restores it.
+     */
+    fun pickAndRestoreBackup(): RestoreState {
+        val seen = LinkedHashSet<String>()
+        val found = ArrayList<BackupFileInfo>()
+        scanBackupFiles(seen, found, android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS))
+        scanBackupFiles(seen, found, context.getExternalFilesDir(null))
+        scanBackupFiles(seen, found, context.filesDir)
+        val newest = found.maxByOrNull { it.lastModified } ?: return RestoreState.BackupFailure("No backup file found")
+        return try {
+            RestoreState.BackupSuccess(restoreBackup(newest.file))
+        } catch (e: Exception) {
+            AppLog.i("BackupManager", "Restore failed: ${e.message}")
+            RestoreState.BackupFailure("Restore failed: ${e.message}")
+        }
+    }
+
+    companion object {
     /**
      * Scans [dir] non-recursively for files ending in ".slbackup", appending any
      * new (not already in [seen]) entries to [out]. Silently skips the directory
      * if it does not exist; logs and continues if it is unreadable.
      */
+    @JvmStatic
     fun scanBackupFiles(seen: LinkedHashSet<String>, out: ArrayList<BackupFileInfo>, dir: File?) {
         // A null, missing or non-directory path returns without touching out.
         if (dir == null || !dir.exists() || !dir.isDirectory) return
@@ -170,4 +214,5 @@ class BackupManager(
             AppLog.i("BackupManager", "Cannot scan directory: ${dir.absolutePath}: ${e.message}")
         }
     }
+}
 }

@@ -246,7 +246,7 @@ class ContentGateway(
             Logger2.warn("ContentGateway", "Full guide of $sourceId failed: ${e.message}")
             emptyList()
         }
-        val programs = all.ifEmpty {
+        val programs = onChannels(sourceId, all).ifEmpty {
             val channelIds = DaoQueries.read(dao.database, "SELECT streamId FROM channels WHERE sourceId = ? LIMIT 200", sourceId) { c -> DaoQueries.list(c) { it.getString(0) } }
             channelIds.flatMap { id ->
                 try {
@@ -262,6 +262,30 @@ class ContentGateway(
         ContentResult.Success(programs.size)
     } catch (e: Exception) {
         ContentResult.Failure(e)
+    }
+
+    /**
+     * A full guide (XMLTV) names its channels by their guide id: each such programme goes to every
+     * channel of the source with that epgChannelId. Programmes already keyed by a channel id stay.
+     */
+    private suspend fun onChannels(sourceId: String, programs: List<EpgProgram>): List<EpgProgram> {
+        if (programs.isEmpty()) return programs
+        val rows = DaoQueries.read(dao.database, "SELECT id, epgChannelId FROM channels WHERE sourceId = ?", sourceId) { c ->
+            DaoQueries.list(c) { it.getString(0) to (if (it.isNull(1)) null else it.getString(1)) }
+        }
+        val ids = rows.mapTo(HashSet()) { it.first }
+        val byGuideId = rows.filter { !it.second.isNullOrBlank() }.groupBy({ it.second!! }, { it.first })
+        return programs.flatMap { p ->
+            val owners = byGuideId[p.epgChannelId]
+            if (p.channelId in ids || owners == null) listOf(p)
+            else owners.map { channelId ->
+                EpgProgram(
+                    channelId + "_" + p.startTime.time, channelId, p.epgChannelId, p.title, p.description, p.startTime, p.endTime,
+                    p.category, p.rating, p.director, p.cast, p.year, p.episodeNumber, p.thumbnailUrl, p.addedAt,
+                    p.translatedTitle, p.translatedDescription, p.translatedLanguage
+                )
+            }
+        }
     }
 
     override suspend fun getEpisodes(seriesId: String): ContentResult<KeyValuePair> = try {

@@ -20,7 +20,7 @@ public final class DataSourceFactory implements ModelSource, DataSource.Factory 
     @Override
     public final Object get() {
         if (this.id == 0) {
-            return new AppComponent(new AppComponent.ContextModule((Context) this.source));
+            return new AppComponent(new AppComponent.ContextModule((Context) this.source), ComponentProvider::new);
         }
         throw new AssertionError(this.id);
     }

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import java.util.Date
 
@@ -12,9 +13,14 @@ class EpgLoadJob(
     private val viewModel: ChannelListViewModel,
     private val fromDate: Date,
     private val toDate: Date
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form a launch from Java code builds (DispatchTask kind 3). */
+    constructor(sourceId: String?, viewModel: ChannelListViewModel, fromDate: Date, toDate: Date, completion: Continuation<*>?) :
+        this(sourceId, viewModel, fromDate, toDate)
+
     /** Loads the EPG guide, using cache if available, then updates UI state. */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val loadState = viewModel.loadState
         val overallStart = System.currentTimeMillis()
 

@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /** Suspend block that hands a caught error to a {@link SettingsRepository}. */
 public final class ErrorHandlingSuspendLambda extends SuspendBlock implements TernaryFunction {
@@ -14,7 +16,7 @@ public final class ErrorHandlingSuspendLambda extends SuspendBlock implements Te
   public final int kind;
   public final SettingsRepository repository;
 
-  public ErrorHandlingSuspendLambda(SettingsRepository settingsRepository, CoroutineFrame continuation, int i) {
+  public ErrorHandlingSuspendLambda(SettingsRepository settingsRepository, Continuation continuation, int i) {
     // Arity 3 matches invoke(obj, obj2, obj3).
     super(3, continuation);
     this.kind = i;
@@ -23,11 +25,11 @@ public final class ErrorHandlingSuspendLambda extends SuspendBlock implements Te
 
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3) {
-    FlowSink flowSink = (FlowSink) obj;
+    FlowCollector flowSink = (FlowCollector) obj;
     Throwable th = (Throwable) obj2;
     // A fresh instance per call keeps error from leaking between invocations that share this
     // object.
-    ErrorHandlingSuspendLambda errorHandlingSuspendLambda = new ErrorHandlingSuspendLambda(this.repository, (CoroutineFrame) obj3, this.kind);
+    ErrorHandlingSuspendLambda errorHandlingSuspendLambda = new ErrorHandlingSuspendLambda(this.repository, (Continuation) obj3, this.kind);
     errorHandlingSuspendLambda.error = th;
     Unit unit = UnitValue.INSTANCE;
     // Runs the body at once on the copy. Its return value is discarded and Unit is returned

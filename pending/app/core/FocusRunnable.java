@@ -18,9 +18,23 @@ public final class FocusRunnable implements Runnable {
         this.adapter = categoryAdapter;
     }
 
+    /**
+     * Variant 9 (NavigableGridRecyclerView.moveFocusTo): the grid itself posts it and has no
+     * CategoryAdapter, so only an attached holder gets focus.
+     */
+    public FocusRunnable(int i, int i2, RecyclerView recyclerView) {
+        this(recyclerView, i, null, i2);
+    }
+
     @Override
     public final void run() {
         switch (this.variant) {
+            case 9:
+                RecyclerView.ViewHolder gridHolder = this.recyclerView.findViewHolderForAdapterPosition(this.position);
+                if (gridHolder != null) {
+                    gridHolder.itemView.requestFocus();
+                }
+                break;
             case 0:
                 // An attached view holder gets focus directly. Otherwise the position is only
                 // stored as the adapter's selectedIndex, and nothing gets focus now.

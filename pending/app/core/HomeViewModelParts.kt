@@ -55,9 +55,6 @@ object ContinueRowEmpty : ContinueRowState
 class ContinueRowLoaded(@JvmField val items: List<Any?>) : ContinueRowState
 typealias ContinueWatchingLoaded = ContinueRowLoaded
 
-/** One category of the home screen's category row with the number of its titles. */
-class CategoryCount(@JvmField val category: CategoryEntry, @JvmField val count: Int)
-
 /** The home screen's category row. */
 class FilterData(@JvmField val items: List<CategoryCount>)
 
@@ -106,15 +103,6 @@ object RefreshEvents {
 }
 
 // ===== Flow pieces =====
-
-/** kotlinx's catch operator as a flow object: an upstream failure goes to [handler]. */
-class CatchingFlow<T>(private val upstream: Flow<T>, private val handler: Any) : Flow<T> {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: FlowCollector<T>) {
-        upstream.catch { e -> (handler as suspend (FlowCollector<T>, Throwable) -> Unit).invoke(this, e) }
-            .collect(collector)
-    }
-}
 
 /** kotlinx's combine of two flows as a flow object; [transform] is suspend (A, B) -> R. */
 class CombinedFlow<R>(private val first: Flow<*>, private val second: Flow<*>, private val transform: Any) : Flow<R> {

@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.recyclerview.widget.DiffUtil;
 import java.util.List;
 
 /**
  * Compares an old and a new list of one item kind. Type selects which field counts as an item's
  * identity in p.
  */
-public final class ItemDiffCallback extends uj9 {
+public final class ItemDiffCallback extends DiffUtil.Callback {
     public final int type;
     public final List oldItems;
     public final List newItems;
@@ -48,7 +49,7 @@ public final class ItemDiffCallback extends uj9 {
     }
 
     @Override
-    public int F() {
+    public int getOldListSize() {
         // Every type, including unknown ones, returns the old list's size.
         switch (type) {
             case 9:
@@ -81,7 +82,7 @@ public final class ItemDiffCallback extends uj9 {
     }
 
     @Override
-    public int E() {
+    public int getNewListSize() {
         // Every type returns the new list's size.
         switch (type) {
             case 9:
@@ -114,7 +115,7 @@ public final class ItemDiffCallback extends uj9 {
     }
 
     @Override
-    public boolean o(int i, int i1) {
+    public boolean areContentsTheSame(int i, int i1) {
         // i indexes oldItems and i1 indexes newItems. Every type compares the whole elements with
         // gk3.e.
         switch (type) {
@@ -148,11 +149,11 @@ public final class ItemDiffCallback extends uj9 {
     }
 
     @Override
-    public boolean p(int i, int i1) {
+    public boolean areItemsTheSame(int i, int i1) {
         // Casts each element to the class its type expects, so a list holding another class throws
-        // ClassCastException. Types 6 and 9 compare SeriesInfo2 ids, 5 and 8 Movie ids, 3 and 10
+        // ClassCastException. Types 6 and 9 compare SeriesInfo2 ids, 5 and 8 Movie ids, 7 plugin packages, 3 and 10
         // Channel ids, and 0 and 11 CastMember names. Any other type, 12 included, compares
-        // ListEntry keys.
+        // ContentItem (watch-list entry) keys.
         switch (type) {
             case 2:
                 return gk3.e(((CategoryDisplayItem) oldItems.get(i)).id, ((CategoryDisplayItem) newItems.get(i1)).id);
@@ -167,11 +168,11 @@ public final class ItemDiffCallback extends uj9 {
             case 9:
                 return gk3.e(((SeriesInfo2) oldItems.get(i)).id, ((SeriesInfo2) newItems.get(i1)).id);
             case 5:
-                return gk3.e(((Movie) oldItems.get(i)).movieId, ((Movie) newItems.get(i1)).movieId);
+                return gk3.e(((Movie) oldItems.get(i)).id, ((Movie) newItems.get(i1)).id);
             case 7:
-                return gk3.e(((PluginInfo) oldItems.get(i)).id, ((PluginInfo) newItems.get(i1)).id);
+                return gk3.e(((PluginInfo) oldItems.get(i)).packageName, ((PluginInfo) newItems.get(i1)).packageName);
             case 8:
-                return gk3.e(((Movie) oldItems.get(i)).movieId, ((Movie) newItems.get(i1)).movieId);
+                return gk3.e(((Movie) oldItems.get(i)).id, ((Movie) newItems.get(i1)).id);
             case 10:
                 return gk3.e(((Channel) oldItems.get(i)).id, ((Channel) newItems.get(i1)).id);
             case 3:
@@ -179,7 +180,7 @@ public final class ItemDiffCallback extends uj9 {
             case 11:
                 return gk3.e(((CastMember) oldItems.get(i)).name, ((CastMember) newItems.get(i1)).name);
             default:
-                return gk3.e(((ListEntry) oldItems.get(i)).key(), ((ListEntry) newItems.get(i1)).key());
+                return gk3.e(((ContentItem) oldItems.get(i)).key(), ((ContentItem) newItems.get(i1)).key());
         }
     }
 }

@@ -151,7 +151,7 @@ public final class KeyEventListener implements View.OnKeyListener {
                 WatchListAdapter adapter = (WatchListAdapter) baseRecyclerAdapter;
                 DeferredActionTask deferredActionTask = (DeferredActionTask) adapter.themeColors;
                 boolean z4 = adapter.isRtl;
-                ListEntry entry = (ListEntry) payload;
+                ContentItem entry = (ContentItem) payload;
                 if (event.getAction() == 0) {
                     if (i != 19) {
                         if (i != 66) {

@@ -318,8 +318,16 @@ class M3uClient(
 
         return withContext(Dispatchers.IO) {
             // use closes the response body on every path.
-            okHttpClient.newCall(request).execute().use {
-                emptyMap<String, List<EpgProgram>>()
+            okHttpClient.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) {
+                    throw Exception("HTTP ${response.code}: ${response.message}")
+                }
+                val body = response.body ?: throw Exception("Empty EPG response body")
+                // The XMLTV guide, one list of programmes per guide channel id (tvg-id).
+                val byChannel = java.util.concurrent.ConcurrentHashMap<Any, Any>()
+                XmltvParser.parse(body.byteStream(), ProgrammeGrouper(byChannel, 3))
+                @Suppress("UNCHECKED_CAST")
+                (byChannel as Map<String, List<EpgProgram>>)
             }
         }
     }

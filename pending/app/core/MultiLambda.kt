@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.Switch
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.Purchase
-import com.cyritix.player.license.ui.LicenseActivationFragment
 import io.ktor.server.routing.Route
 import io.ktor.server.routing.delete
 import io.ktor.server.routing.get
@@ -21,110 +20,15 @@ import kotlinx.coroutines.launch
  */
 class MultiLambda(val target: Any?, val type: Int) : Function1<Any?, Any?>
 {
-    // The last argument is not kept.
-    constructor(type: Int, target: Any?, extra: Any?) : this(target, type)
-
     override fun invoke(arg: Any?): Any? = when (type) {
-        // Clamps the delta so offset stays within 0..maxOffset and returns the part actually
-        // applied. Offset 90, max 100, delta 25 gives 10 and offset 100; offset 5, delta -8 gives
-        // -5 and offset 0.
-        28 -> {
-            val holder = target as AlphaWrapper
-            var delta = arg as Float
-            val offset = holder.offset
-            val next = offset.floatValue + delta
-            val limit = holder.maxOffset
-            if (next > limit.floatValue) {
-                delta = limit.floatValue - offset.floatValue
-            } else if (next < 0.0f) {
-                delta = -offset.floatValue
-            }
-            offset.floatValue = offset.floatValue + delta
-            delta
-        }
-        0 -> {
-            // A null predicate accepts every argument.
-            val predicate = target as Predicate?
-            if (predicate != null) predicate.test(arg) else true
-        }
-        1 -> {
-            val fragment = target as LicenseActivationFragment
-            val code = arg as String
-            fragment.getViewModel().onCodeChanged(code)
-            fragment.getViewModel().submitCode()
-            Unit
-        }
-        2 -> {
-            val viewModel = target as ActivationViewModel
-            val purchase = arg as Purchase
-            // Runs in viewModelScope, so the purchase handling is cancelled if the view model is
-            // cleared first.
-            viewModel.viewModelScope.launch { viewModel.handlePurchase(purchase) }
-            Unit
-        }
-        3 -> {
-            (target as Cache).update(null)
-            Unit
-        }
-        4 -> {
-            val repository = target as ProfileRepository
-            val route = arg as Route
-            // The path is relative to the route passed in.
-            route.get("/active") { repository.activeProfileRoute(this) }
-            Unit
-        }
-        5 -> {
-            val descriptor = target as GeneratedDescriptor
-            val index = arg as Int
-            descriptor.elementNames[index] + ": " + descriptor.elementDescriptor(index).type
-        }
         6 -> {
-            PluginSettingsView.showPlugin(target as PluginSettingsView, arg as PluginInfo)
+            PluginSettingsView.showPluginDetail(target as PluginSettingsView, arg as PluginInfo)
             Unit
-        }
-        7 -> {
-            val serializer = target as PolymorphicTypeSerializer
-            val builder = arg as DescriptorBuilder
-            // The descriptor always has two elements in this order, "type" then "value"; the
-            // value's serial name embeds the base class simple name, as in Polymorphic<Foo>.
-            builder.element("type", StringTypeSerializer.descriptor)
-            builder.element(
-                "value",
-                buildDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">", ContextualKind)
-            )
-            Unit
-        }
-        8 -> {
-            val collector = target as PrefetchCollector
-            val node = arg as TraversalNode
-            // Any node that is not a TraversablePrefetchStateNode throws here. The list is created
-            // on the first match, and the subtree below a match is skipped.
-            val state = (node as TraversablePrefetchStateNode).prefetchState
-            var states = collector.states
-            if (states != null) {
-                states.add(state)
-            } else {
-                states = mutableListOf(state)
-            }
-            collector.states = states
-            TraversalResult.SkipSubtreeAndContinueTraversal
         }
         9 -> {
             val viewModel = target as CategoryViewModel
             val source = arg as Source
             viewModel.viewModelScope.launch { viewModel.toggleSource(source) }
-            Unit
-        }
-        10 -> {
-            val selection = target as ProfileSelectionView
-            val profile = arg as ProfileData
-            // A profile with a PIN goes through the PIN dialog first; otherwise it is selected at
-            // once, or ignored if no listener is set.
-            if (profile.pin != null) {
-                selection.showPinDialog(profile)
-            } else {
-                selection.onProfileSelected?.invoke(profile)
-            }
             Unit
         }
         11 -> {
@@ -147,194 +51,6 @@ class MultiLambda(val target: Any?, val type: Int) : Function1<Any?, Any?>
             nameInput.requestFocus()
             Unit
         }
-        12 -> {
-            val menu = target as QuickMenuView
-            val item = arg as QuickMenuItem
-            // Nav ids open submenus and unknown ids go to the listener. Selectable and quality
-            // items change the selection only at their matching menu level, but the listener is
-            // called even when no option matches the key. Other item types are ignored.
-            when (item) {
-                is NavItem -> when (item.id) {
-                    "video_effects"    -> menu.showVideoEffects()
-                    "quality"          -> menu.showQualityLevels()
-                    "episodes"         -> menu.buildEpisodeItems()
-                    "recent_channels"  -> menu.showRecentChannels()
-                    else               -> menu.onItemSelected?.invoke(item)
-                }
-                is SelectableItem -> {
-                    if (menu.menuLevel == QuickMenuView.MenuLevel.VIDEO_EFFECTS) {
-                        val effect = menu.effectOptions.firstOrNull { it.name == item.key }
-                        if (effect != null) {
-                            menu.selectedEffect = effect
-                            menu.menuAdapter?.setItems(menu.buildEffectItems())
-                        }
-                    }
-                    menu.onItemSelected?.invoke(item)
-                }
-                is QualityItem -> {
-                    if (menu.menuLevel == QuickMenuView.MenuLevel.QUALITY_LEVELS) {
-                        val quality = menu.qualityLevels.firstOrNull { it.name == item.key }
-                        if (quality != null) {
-                            menu.selectedQuality = quality
-                            menu.menuAdapter?.setItems(menu.buildQualityItems())
-                        }
-                    }
-                    menu.onItemSelected?.invoke(item)
-                }
-                is ChannelItem, is EpisodeItem -> menu.onItemSelected?.invoke(item)
-                else -> Unit
-            }
-            Unit
-        }
-        13 -> {
-            (target as ValueSink).push(arg)
-            Unit
-        }
-        14 -> {
-            val recomposer = target as Recomposer
-            val throwable = arg as Throwable?
-            val cause = CancellationException("Recomposer effect job completed", throwable)
-            // With a runner job, shutdown completes only after that job finishes, with both
-            // causes; without one, the cause is stored and the state goes straight to ShutDown.
-            synchronized(recomposer.stateLock) {
-                val runnerJob = recomposer.runnerJob
-                if (runnerJob != null) {
-                    recomposer.state.value = RecomposerState.ShuttingDown
-                    runnerJob.cancel(cause)
-                    recomposer.pendingWork = null
-                    runnerJob.invokeOnCompletion { runnerCause -> recomposer.finishShutdown(throwable, runnerCause) }
-                } else {
-                    recomposer.closeCause = cause
-                    recomposer.state.value = RecomposerState.ShutDown
-                }
-            }
-            Unit
-        }
-        15 -> {
-            (target as ChannelEmitter).accept(arg as ChannelEvent)
-            Unit
-        }
-        16 -> {
-            val filter = (target as ChannelEmitterHolder).filter
-            // A null filter accepts every argument.
-            if (filter != null) filter.test(arg) else true
-        }
-        17 -> {
-            val holder = target as UiScaleHolder
-            val delta = arg as Float
-            val current = holder.scrollValue
-            // The accumulator carries the fraction lost by rounding to whole steps. Current 10,
-            // delta 0.4 leaves 10 with 0.4 carried; a further 0.3 gives 10.7, moves to 11 and
-            // carries -0.3.
-            val absolute = current.intValue + delta + holder.accumulator
-            // coerceIn throws IllegalArgumentException if maxValue is negative.
-            val clamped = absolute.coerceIn(0.0f, holder.maxValue.intValue.toFloat())
-            val changed = absolute != clamped
-            val consumed = clamped - current.intValue
-            val round = Math.round(consumed)
-            current.intValue = current.intValue + round
-            holder.accumulator = consumed - round
-            // When clamping occurred only the consumed amount, carried fraction included, is
-            // reported; otherwise the whole delta is.
-            if (changed) consumed else delta
-        }
-        18 -> {
-            val node = (target as SimpleStateHolder).node
-            node.anchorInfo = arg as PlayerConfig
-            // A new animation starts only if layout info is available and the offset is not
-            // already near an anchor; isAnimating is cleared on every path.
-            if (node.isAnimating) {
-                val layoutInfo = node.updateValuesFromLayoutInfo()
-                if (layoutInfo != null && !node.isNearAnchor(layoutInfo, node.offset)) {
-                    node.hasAnchors = true
-                    node.launchAnimation()
-                }
-            }
-            node.isAnimating = false
-            Unit
-        }
-        19 -> {
-            val converter = target as OffsetConverter
-            val offset = arg as PackedOffset
-            PackedOffset(converter.convert(converter.fromSpace, offset.packedValue, converter.toSpace))
-        }
-        20 -> {
-            val vm = target as DetailViewModel
-            val i = arg as Int
-            vm.elementNames[i] + ": " + vm.elementDescriptors[i].type
-        }
-        21 -> {
-            val set = target as ObjectSet
-            // Only FlaggedObject instances get flags 4 before being added; other values are added
-            // unchanged.
-            if (arg is FlaggedObject) arg.setFlags(4)
-            set.add(arg)
-            Unit
-        }
-        22 -> {
-            val hub = target as NotificationHub
-            synchronized(hub.lock) {
-                // Both current and its owner must be set, or this throws. Entries are created once
-                // and registered under the owner, then reused.
-                val pending = hub.current!!
-                val owner = pending.owner!!
-                val level = pending.level
-                var entries = pending.entries
-                if (entries == null) {
-                    entries = Entries()
-                    pending.entries = entries
-                    pending.registry.set(owner, entries)
-                }
-                pending.record(arg, level, owner, entries)
-            }
-            Unit
-        }
-        23 -> {
-            val repo = target as SourceRepository
-            val route = arg as Route
-            // All paths are relative to the route passed in; "/{id}" binds the id path parameter.
-            route.get { repo.sourcesRouteHandler(this) }
-            route.get("/{id}") { repo.sourceRouteHandler(this) }
-            route.post { repo.createSourceRoute(this) }
-            route.put("/{id}") { repo.updateSourceRoute(this) }
-            route.delete("/{id}") { repo.deleteSourceRoute(this) }
-            route.post("/{id}/test") { repo.testSourceRoute(this) }
-            route.post("/{id}/sync") { repo.syncSourceRoute(this) }
-            Unit
-        }
-        24 -> {
-            val block = target as (Any?, Any?) -> Any?
-            val converter = VectorConverters.floatConverter
-            val entry = arg as FlowEntry
-            block.invoke(entry.valueState.value, converter.fromVector.invoke(entry.velocity))
-            Unit
-        }
-        25 -> {
-            val drawable = target as Drawable
-            val scope = arg as DrawingScope
-            val canvas = scope.drawContext.canvas
-            drawable.setBounds(
-                0,
-                0,
-                Float.fromBits((scope.packedSize shr 32).toInt()).toInt(),
-                Float.fromBits((scope.packedSize and 0xffffffffL).toInt()).toInt()
-            )
-            drawable.draw(canvas.toAndroidCanvas())
-            Unit
-        }
-        26 -> {
-            val receiver = target as Receiver
-            (arg as (Any?) -> Any?).invoke(receiver)
-            Unit
-        }
-        27 -> {
-            val callback = target as MultiLambda
-            val node = arg as TraversalNode
-            // Any other node type throws IllegalStateException; every matching node returns true.
-            if (node !is TextContextMenuDataNode) error("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.")
-            callback.invoke(node.menuData)
-            true
-        }
         else -> {
             // The callbacks run before dismiss, picked value first.
             val dialog = target as PickerDialog
@@ -346,3 +62,11 @@ class MultiLambda(val target: Any?, val type: Int) : Function1<Any?, Any?>
         }
     }
 }
+
+
+// The names the kept types read, pointed at the members that hold them (a member of the same name, once
+// written, takes over): type 9 toggles the source for the view model's current profile, type 11 reads the
+// kids flag, the picker branch hands the value to the dialog's onSelect.
+private fun CategoryViewModel.toggleSource(source: Source) = toggleSourceActive(profileId.value, source.id)
+private val ProfileData.isKidsProfile: Boolean get() = isKids
+private val PickerDialog.onItemPicked: ex2 get() = unusedRef

@@ -23,7 +23,6 @@ import app.core.FavoriteGroupDao;
 import app.core.ProfileDao;
 import app.core.RemoteApiClient;
 import app.core.RequestService;
-import app.core.ResourceHolder;
 import app.core.WatchListDatabaseHolder;
 
 /**
@@ -46,7 +45,7 @@ public abstract class CyriTixDatabase extends RoomDatabase {
 
     public abstract ContextHolder getContextHolder();
 
-    public abstract ResourceHolder getResourceHolder();
+    public abstract WatchProgressDao getResourceHolder();
 
     public abstract FavoriteGroupDao getFavoriteGroupDao();
 
@@ -121,15 +120,11 @@ public abstract class CyriTixDatabase extends RoomDatabase {
         return getFavoriteGroupDao();
     }
 
-    private volatile WatchProgressDao playbackStateDao;
     private volatile ProfileCategoryPermissionDao permissionDao;
     private volatile DownloadDao downloadDao;
 
-    public final synchronized WatchProgressDao getPlaybackStateDao() {
-        if (playbackStateDao == null) {
-            playbackStateDao = new WatchProgressDao(this);
-        }
-        return playbackStateDao;
+    public final WatchProgressDao getPlaybackStateDao() {
+        return getResourceHolder();
     }
 
     public final synchronized ProfileCategoryPermissionDao getProfileCategoryPermissionDao() {

@@ -18,7 +18,7 @@ import app.core.PlaylistDao;
 import app.core.ProfileDao;
 import app.core.RemoteApiClient;
 import app.core.RequestService;
-import app.core.ResourceHolder;
+import app.core.WatchProgressDao;
 import app.core.SqlStatement;
 import app.core.SqlStatements;
 import app.core.CyriTixDao;
@@ -110,16 +110,16 @@ public final class CyriTixDatabase_Impl extends CyriTixDatabase {
         }
     }
 
-    public volatile ResourceHolder resourceHolder;
+    public volatile WatchProgressDao resourceHolder;
     @Override
-    public final ResourceHolder getResourceHolder() {
+    public final WatchProgressDao getResourceHolder() {
         if (this.resourceHolder != null) {
             return this.resourceHolder;
         } else {
             synchronized (this) {
-                ResourceHolder resourceHolder;
+                WatchProgressDao resourceHolder;
                 if (this.resourceHolder == null) {
-                    this.resourceHolder = new ResourceHolder(this);
+                    this.resourceHolder = new WatchProgressDao(this);
                 }
                 resourceHolder = this.resourceHolder;
                 return resourceHolder;
@@ -272,7 +272,7 @@ public final class CyriTixDatabase_Impl extends CyriTixDatabase {
         map.put(FavoriteGroupDao.class, value);
         map.put(AppCheckClient.class, value);
         map.put(WatchListDatabaseHolder.class, value);
-        map.put(ResourceHolder.class, value);
+        map.put(WatchProgressDao.class, value);
         map.put(CyriTixDatabaseHolder.class, value);
         return map;
     }

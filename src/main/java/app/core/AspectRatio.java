@@ -9,8 +9,8 @@ public enum AspectRatio {
     RATIO_4_3("4:3");
 
     /** The constants in declaration order. */
-    public static final EnumEntryList entries = new EnumEntryList(values());
-    public static final EnumEntryList ENTRIES = entries;
+    public static final EnumEntryList<AspectRatio> entries = new EnumEntryList<>(values());
+    public static final EnumEntryList<AspectRatio> ENTRIES = entries;
 
     public final String label;
 

@@ -8,6 +8,6 @@ public enum BufferSize {
     LARGE;
 
     /** The constants in declaration order. */
-    public static final EnumEntryList entries = new EnumEntryList(values());
-    public static final EnumEntryList ENTRIES = entries;
+    public static final EnumEntryList<BufferSize> entries = new EnumEntryList<>(values());
+    public static final EnumEntryList<BufferSize> ENTRIES = entries;
 }

@@ -7,6 +7,6 @@ public enum CategorySort {
     NAME_DESC;
 
     /** The constants in declaration order. */
-    public static final EnumEntryList entries = new EnumEntryList(values());
-    public static final EnumEntryList ENTRIES = entries;
+    public static final EnumEntryList<CategorySort> entries = new EnumEntryList<>(values());
+    public static final EnumEntryList<CategorySort> ENTRIES = entries;
 }

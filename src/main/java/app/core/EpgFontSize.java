@@ -7,6 +7,6 @@ public enum EpgFontSize {
     LARGE;
 
     /** The constants in declaration order. */
-    public static final EnumEntryList entries = new EnumEntryList(values());
-    public static final EnumEntryList ENTRIES = entries;
+    public static final EnumEntryList<EpgFontSize> entries = new EnumEntryList<>(values());
+    public static final EnumEntryList<EpgFontSize> ENTRIES = entries;
 }

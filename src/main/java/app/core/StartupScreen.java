@@ -6,6 +6,6 @@ public enum StartupScreen {
     LIVE_TV;
 
     /** The constants in declaration order. */
-    public static final EnumEntryList entries = new EnumEntryList(values());
-    public static final EnumEntryList ENTRIES = entries;
+    public static final EnumEntryList<StartupScreen> entries = new EnumEntryList<>(values());
+    public static final EnumEntryList<StartupScreen> ENTRIES = entries;
 }

@@ -8,6 +8,6 @@ public enum SubtitleBackground {
     BLACK;
 
     /** The constants in declaration order. */
-    public static final EnumEntryList entries = new EnumEntryList(values());
-    public static final EnumEntryList ENTRIES = entries;
+    public static final EnumEntryList<SubtitleBackground> entries = new EnumEntryList<>(values());
+    public static final EnumEntryList<SubtitleBackground> ENTRIES = entries;
 }

@@ -8,6 +8,6 @@ public enum SubtitleColor {
     GREEN;
 
     /** The constants in declaration order. */
-    public static final EnumEntryList entries = new EnumEntryList(values());
-    public static final EnumEntryList ENTRIES = entries;
+    public static final EnumEntryList<SubtitleColor> entries = new EnumEntryList<>(values());
+    public static final EnumEntryList<SubtitleColor> ENTRIES = entries;
 }

@@ -8,6 +8,6 @@ public enum SubtitleFont {
     MONOSPACE;
 
     /** The constants in declaration order. */
-    public static final EnumEntryList entries = new EnumEntryList(values());
-    public static final EnumEntryList ENTRIES = entries;
+    public static final EnumEntryList<SubtitleFont> entries = new EnumEntryList<>(values());
+    public static final EnumEntryList<SubtitleFont> ENTRIES = entries;
 }

@@ -8,8 +8,8 @@ public enum SubtitleSize {
     EXTRA_LARGE("Extra large");
 
     /** The constants in declaration order. */
-    public static final EnumEntryList entries = new EnumEntryList(values());
-    public static final EnumEntryList ENTRIES = entries;
+    public static final EnumEntryList<SubtitleSize> entries = new EnumEntryList<>(values());
+    public static final EnumEntryList<SubtitleSize> ENTRIES = entries;
 
     public final String label;
 

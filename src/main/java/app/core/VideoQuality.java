@@ -9,6 +9,6 @@ public enum VideoQuality {
     ULTRA;
 
     /** The constants in declaration order. */
-    public static final EnumEntryList entries = new EnumEntryList(values());
-    public static final EnumEntryList ENTRIES = entries;
+    public static final EnumEntryList<VideoQuality> entries = new EnumEntryList<>(values());
+    public static final EnumEntryList<VideoQuality> ENTRIES = entries;
 }

@@ -9,6 +9,16 @@ public final class ql0 {
     private ql0() {
     }
 
+    /** a + b (R8's outlined string concatenation). */
+    public static String g(String a, String b) {
+        return a + b;
+    }
+
+    /** a + b + c. */
+    public static String h(String a, String b, String c) {
+        return a + b + c;
+    }
+
     public static js2 m(p21 composer) {
         js2 requester = new js2();
         composer.updateRememberedValue(requester);

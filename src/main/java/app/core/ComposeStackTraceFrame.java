@@ -4,7 +4,7 @@ public final class ComposeStackTraceFrame {
     public final Integer groupOffset;
 
     // The source info is not kept; it is always reported as null.
-    public ComposeStackTraceFrame(SourceInfoRef sourceInfo, Integer num) {
+    public ComposeStackTraceFrame(Object sourceInfo, Integer num) {
         this.groupOffset = num;
     }
 

@@ -2,6 +2,7 @@ package app.core
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 
@@ -27,14 +28,17 @@ class ComposeNavigator : Navigator<ComposeDestination>() {
     ) {
         val stateFlow = state
         for (entry in entries) {
-            stateFlow.i(entry)
+            stateFlow.pushWithTransition(entry)
         }
         isVisible.value = false
     }
 
     override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) {
         // savedState is passed through unchanged.
-        state.f(popUpTo, savedState)
+        state.popWithTransition(popUpTo, savedState)
         isVisible.value = true
     }
 }
+
+/** A composable destination of [ComposeNavigator]: the route's content lambda. */
+class ComposeDestination(navigator: ComposeNavigator, @JvmField val content: Any?) : NavDestination(navigator)

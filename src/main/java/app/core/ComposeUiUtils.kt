@@ -440,6 +440,10 @@ abstract class ComposeUiUtils {
                 }
             }.build().also { closeIconCache = it }
         }
+        /** closeIcon() as the project's icon type, for the Java screens that draw it (Close buttons). */
+        @JvmStatic
+        fun buildCloseIcon(): VectorIcon = VectorIcon(closeIcon())
+
         const val defaultValue = 0
         val lock: Any = Any()
         /**

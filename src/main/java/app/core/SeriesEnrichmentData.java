@@ -118,7 +118,7 @@ public final class SeriesEnrichmentData {
     String str13 = this.language;
     // The last three fields, isAdult, totalSeasons and totalEpisodes, are folded in here.
     // totalEpisodes is added last, without a further multiply.
-    return Integer.hashCode(this.totalEpisodes) + ProtoHelpers.hashInt(this.totalSeasons, _JvmPlatformKt.combine((hashCode14 + (str13 != null ? str13.hashCode() : 0)) * 31, 31, this.isAdult), 31);
+    return Integer.hashCode(this.totalEpisodes) + ComposerHelpersKt.hashInt(this.totalSeasons, _JvmPlatformKt.combine((hashCode14 + (str13 != null ? str13.hashCode() : 0)) * 31, 31, this.isAdult), 31);
   }
 
   @Override
