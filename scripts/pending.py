@@ -8,6 +8,7 @@
   python3 scripts/pending.py --promote  also `git mv` the files that compiled into src/main/java
   python3 scripts/pending.py --only DIR/FILE...   start from these pending files only
   python3 scripts/pending.py --kotlin   the Kotlin files of pending/ only, dropping just the files with errors
+  python3 scripts/pending.py --all      every file of pending/, dropping just the files with errors each round
   python3 scripts/pending.py --java     first narrow the Java files of pending/ down with plain javac
                                         rounds (fast; Kotlin files left out), then check with the build
 Build output goes to target-pending/ (or $PENDING_WORK), so it does not disturb target/.
@@ -37,6 +38,8 @@ def declared(rel):
 
 def compile_set(cands, args):
     shutil.rmtree(FARM, ignore_errors=True)
+    # classes of an earlier round must not stand in for files that are no longer candidates
+    shutil.rmtree(os.path.join(WORK, 'build', 'classes'), ignore_errors=True)
     for rel in cands:
         dst = os.path.join(FARM, rel)
         os.makedirs(os.path.dirname(dst), exist_ok=True)
@@ -92,7 +95,7 @@ def main():
         cands = java_rounds(sorted(c for c in cands if c.endswith('.java')))
     texts = {c: open(os.path.join(PENDING, c), encoding='utf-8', errors='replace').read() for c in cands}
     first = None
-    for rnd in range(1, 30):
+    for rnd in range(1, 60):
         ok, errs, out = compile_set(sorted(cands), [])
         if first is None:
             first = errs
@@ -109,7 +112,7 @@ def main():
             print('\n'.join(out.splitlines()[-40:]))
             return 1
         drop, new = set(), set(errs)
-        while new and '--kotlin' not in sys.argv:
+        while new and '--kotlin' not in sys.argv and '--all' not in sys.argv:
             drop |= new
             names = set().union(*(declared(rel) for rel in new))
             pat = re.compile(r'\b(' + '|'.join(map(re.escape, sorted(names))) + r')\b')

@@ -10,14 +10,14 @@ public final class MovieItem extends ContentItem {
    public final Movie movie;
 
    public MovieItem(Movie movie) {
-      gk3.w(movie, "movie");
       super();
+      gk3.w(movie, "movie");
       this.movie = movie;
    }
 
    @Override
    public final String getTitle() {
-      return this.movie.movieId;
+      return this.movie.name;
    }
 
    @Override
@@ -27,7 +27,7 @@ public final class MovieItem extends ContentItem {
 
    @Override
    public final String getPosterUrl() {
-      return this.movie.movieName;
+      return this.movie.posterUrl;
    }
 
    @Override
