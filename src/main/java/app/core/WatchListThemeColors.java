@@ -17,6 +17,14 @@ public final class WatchListThemeColors {
    public final int textPrimary;
    public final int textSecondary;
    public final int textTertiary;
+   // the names the watch list view and its cards read the colours by
+   public final int accentColor;
+   public final int secondaryAccentColor;
+   public final int highlightColor;
+   public final int cardColor;
+   public final int textColor;
+   public final int secondaryTextColor;
+   public final int backgroundColor;
 
    /**
     * The parameter order differs from the field declaration order, for example background comes
@@ -35,6 +43,13 @@ public final class WatchListThemeColors {
       this.textOnPrimary = textOnPrimary;
       this.error = error;
       this.inactive = inactive;
+      this.accentColor = primary;
+      this.secondaryAccentColor = secondary;
+      this.highlightColor = textOnPrimary;
+      this.cardColor = surface;
+      this.textColor = textPrimary;
+      this.secondaryTextColor = textSecondary;
+      this.backgroundColor = background;
    }
 
    @Override
