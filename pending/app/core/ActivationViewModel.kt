@@ -5,7 +5,11 @@ import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.core.restorePurchases as runRestorePurchases
@@ -29,7 +33,13 @@ class ActivationViewModel(
 
     /** The same state under the names the coroutine bodies use. */
     @JvmField val uiStateHolder: MutableStateFlow<LicenseUiState> = uiState
-    @JvmField val state: MutableStateFlow<LicenseUiState> = uiState
+
+    /** Set once a typed code was accepted (LicenseActivator): the fragment then moves on. */
+    @JvmField val codeActivated: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** What the licence fragment's LicenseView shows, from the state and [codeActivated]. */
+    @JvmField val state: StateFlow<LicenseViewState> = combine(uiState, codeActivated) { ui, code -> LicenseViewState.from(ui, code) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, LicenseViewState.CHECKING)
 
     @JvmField val eventChannel: MutableSharedFlow<Any> = MutableSharedFlow(extraBufferCapacity = 8)
     val events: SharedFlow<Any> = eventChannel.asSharedFlow()

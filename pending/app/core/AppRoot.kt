@@ -17,6 +17,10 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import com.cyritix.player.MainActivity
 
 /**
@@ -49,6 +53,12 @@ fun AppNavigation(activity: MainActivity) {
     val drawerState = remember { mutableStateOf<Any?>(null) }
     val backStackEntry by navController.currentBackStackEntryAsState()
     val route = backStackEntry?.destination?.route ?: "splash"
+    // The "Syncing…" badge shows while a source sync (SourceRepositoryImpl.scheduleSync's work, tag
+    // "sync_sources") runs.
+    val syncing by remember(activity) {
+        runCatching { WorkManager.getInstance(activity).getWorkInfosByTagFlow("sync_sources") }.getOrNull()
+            ?.map { infos -> infos.any { it.state == WorkInfo.State.RUNNING } } ?: flowOf(false)
+    }.collectAsState(false)
     val onNavigateToProfiles = Callback { navController.navigate("profile_selection") }
     val onOpenDrawer = Callback { drawerState.value = true }
     val content = NavigationContent(
@@ -62,7 +72,7 @@ fun AppNavigation(activity: MainActivity) {
         onNavigateToProfiles,
         onOpenDrawer,
         activity,
-        true,
+        syncing,
         route,
         false,
         emptySet<String>(),

@@ -35,7 +35,7 @@ public final class BrowseActionHandler implements Callback {
                 frameLayoutArr[3] = this.view.searchButton;
                 frameLayoutArr[4] = this.view.voiceSearchButton;
                 frameLayoutArr[5] = this.view.sortButton;
-                frameLayoutArr[6] = this.view.filterButton;
+                frameLayoutArr[6] = this.view.refreshButton;
                 Iterator iterator = ((Iterable) ArrayUtils.asList(frameLayoutArr)).iterator();
                 // Find the first visible button.
                 Object button;
@@ -86,7 +86,7 @@ public final class BrowseActionHandler implements Callback {
             case 3:
                 SeriesListView sizeView = this.view;
                 PopupMenu popupMenu2 = new PopupMenu(sizeView.getContext(), sizeView.posterSizeButton);
-                Iterator sizeIterator = SizeOption.entries.iterator();
+                Iterator sizeIterator = ArrayUtils.asList(Size.values()).iterator();
                 int i2 = 0;
                 while (sizeIterator.hasNext()) {
                     Object next = sizeIterator.next();
@@ -95,7 +95,7 @@ public final class BrowseActionHandler implements Callback {
                         ArrayUtils.throwIndexOverflow();
                         throw null;
                     }
-                    SizeOption sizeOption = (SizeOption) next;
+                    Size sizeOption = (Size) next;
                     // A label stored for this option in categoryCounts overrides the option's own
                     // label.
                     String str = (String) ((Map) sizeView.categoryCounts).get(sizeOption);
@@ -126,7 +126,7 @@ public final class BrowseActionHandler implements Callback {
             case 6:
                 SeriesListView sortView = this.view;
                 PopupMenu popupMenu3 = new PopupMenu(sortView.getContext(), sortView.sortButton);
-                Iterator sortIterator = SortOption.entries.iterator();
+                Iterator sortIterator = SortOrder.getEntries().iterator();
                 int i3 = 0;
                 while (sortIterator.hasNext()) {
                     Object next2 = sortIterator.next();
@@ -135,7 +135,7 @@ public final class BrowseActionHandler implements Callback {
                         ArrayUtils.throwIndexOverflow();
                         throw null;
                     }
-                    SortOption sortOption = (SortOption) next2;
+                    SortOrder sortOption = (SortOrder) next2;
                     // Falls back to the enum constant name when sourceCounts has no label for the
                     // option.
                     String str2 = (String) ((Map) sortView.sourceCounts).get(sortOption);

@@ -77,7 +77,7 @@ public final class CategoryFilterAdapter extends BaseRecyclerAdapter {
     @Override
     public final long getItemId(int position) {
         if (position == 0) return -1L;
-        CategoryData categoryData = (CategoryData) kotlin.collections.CollectionsKt.getOrNull(this.categories, position - 1);
+        Category2 categoryData = (Category2) kotlin.collections.CollectionsKt.getOrNull(this.categories, position - 1);
         String id = categoryData != null ? categoryData.id : null;
         return (id != null ? id.hashCode() : -1L);
     }
@@ -92,7 +92,7 @@ public final class CategoryFilterAdapter extends BaseRecyclerAdapter {
 
     @Override
     public final void onBindViewHolder(ViewHolderBase holder, int position) {
-        CategoryData categoryData;
+        Category2 categoryData;
         CategoryFilterViewHolder categoryViewHolder = (CategoryFilterViewHolder) holder;
         TextView textView = categoryViewHolder.label;
         CategoryFilterAdapter owner = categoryViewHolder.adapter;
@@ -100,7 +100,7 @@ public final class CategoryFilterAdapter extends BaseRecyclerAdapter {
         if (isAllRow) {
             categoryData = null;
         } else {
-            categoryData = (CategoryData) owner.categories.get(position - 1);
+            categoryData = (Category2) owner.categories.get(position - 1);
         }
         String label = isAllRow ? owner.allChannelsLabel : (categoryData != null ? categoryData.name : null);
         if (label == null) {
@@ -143,7 +143,7 @@ public final class CategoryFilterAdapter extends BaseRecyclerAdapter {
                 index = -1;
                 break;
             }
-            if (gk3.e(((CategoryData) iterator.next()).categoryId, selectedId)) {
+            if (gk3.e(((Category2) iterator.next()).categoryId, selectedId)) {
                 break;
             }
             index++;

@@ -26,7 +26,7 @@ import java.util.List;
  * Category view – displays a grid of channels, movies, or series
  * belonging to a selected category.
  */
-public final class CategoryView extends FrameLayout {
+public final class CategoryView extends FrameLayout implements ClickRouter.Target {
 
     public final TextView titleView;
     public final RecyclerView contentRecycler;
@@ -72,10 +72,10 @@ public final class CategoryView extends FrameLayout {
         loadingIndicator = findViewById(R.id.loadingIndicator);
         Button retryButton = findViewById(R.id.retryButton);
 
-        backButton.setOnClickListener(new CategoryButtonListener(this, 0));
-        sortButton.setOnClickListener(new CategoryButtonListener(this, 1));
-        refreshButton.setOnClickListener(new CategoryButtonListener(this, 2));
-        retryButton.setOnClickListener(new CategoryButtonListener(this, 3));
+        backButton.setOnClickListener(new ClickRouter(this, 0));
+        sortButton.setOnClickListener(new ClickRouter(this, 1));
+        refreshButton.setOnClickListener(new ClickRouter(this, 2));
+        retryButton.setOnClickListener(new ClickRouter(this, 3));
 
         updateColumns();
     }
@@ -136,7 +136,7 @@ public final class CategoryView extends FrameLayout {
         showContent();
         List items = new ArrayList<>(CollectionUtils5.sizeOrDefault(series, 10));
         for (SeriesInfo2 s : (Iterable<SeriesInfo2>) series) {
-            items.add(new MovieCardItem(s));
+            items.add(new SeriesItem(s));
         }
         BaseItemAdapter a = adapter;
         if (a != null) a.submitList(items);
@@ -217,4 +217,24 @@ public final class CategoryView extends FrameLayout {
     public final void setOnRefreshClick(Callback v)   { onRefreshClick = v; }
     public final void setOnSeriesClick(Function1<String, Unit> v) { onSeriesClick = v; }
     public final void setOnSortClick(Callback v)      { onSortClick = v; }
+
+    /** The header buttons: 0 back, 1 sort, 2 refresh, 3 retry (loads again, as refresh does). */
+    @Override
+    public void onRouterClick(int kind, View view) {
+        Callback callback;
+        switch (kind) {
+            case 0:
+                callback = onBackClick;
+                break;
+            case 1:
+                callback = onSortClick;
+                break;
+            default:
+                callback = onRefreshClick;
+                break;
+        }
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
 }

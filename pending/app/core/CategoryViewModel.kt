@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Exposes the series, channel and movie category states and reloads them on demand.
  */
 class CategoryViewModel(
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     private val sourceRepository: SourceRepository,
     private val contentRepository: ContentRepositoryApi,
     private val hiddenCategoryRepository: HiddenCategoryRepository,
@@ -35,7 +35,7 @@ class CategoryViewModel(
      * Any new value re-runs the combine, and flatMapLatest cancels the previous repository
      * observation before subscribing again.
      */
-    private val reloadTrigger      = MutableStateFlow(0)
+    val reloadTrigger      = MutableStateFlow(0)
 
     /**
      * The upstream stays active for 5 seconds after the last subscriber leaves. An error emits

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.ts.ElementaryStreamReader;
+import androidx.media3.extractor.ts.TsPayloadReader;
+
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -14,7 +19,7 @@ import java.util.Map;
  *
  * Each {@link CueBatch} holds the text rows of one decoded page.
  */
-public final class Cea608SubtitleTrack implements SampleSink {
+public final class Cea608SubtitleTrack implements ElementaryStreamReader {
 
     // Every sample up to this count is sampled; after that only every 25th.
     private static final int LOG_CAP_FRAMES = 20;
@@ -61,7 +66,7 @@ public final class Cea608SubtitleTrack implements SampleSink {
      * rising numbers.
      */
     @Override
-    public void reset() {
+    public void seek() {
         sampleBuffer.reset();
         lastSampleTimeUs = -9223372036854775807L;
         ArrayList<CueSlot> s = slots;
@@ -83,8 +88,8 @@ public final class Cea608SubtitleTrack implements SampleSink {
      * flush.
      */
     @Override
-    public void appendData(ByteReader data) {
-        int remaining = data.remaining();
+    public void consume(ParsableByteArray data) {
+        int remaining = data.bytesLeft();
         if (remaining > 0) {
             int chunkLen = Math.min(8192, remaining);
             byte[] chunk = new byte[chunkLen];
@@ -103,7 +108,7 @@ public final class Cea608SubtitleTrack implements SampleSink {
      * by the page and magazine in its own CaptionState.
      */
     @Override
-    public void flush(boolean endOfStream) {
+    public void packetFinished(boolean endOfStream) {
         ArrayList<CueSlot> s = slots;
         // Before initTrackOutputs there are no slots; the buffer is left as is and the next
         // startSample discards it.
@@ -508,9 +513,9 @@ public final class Cea608SubtitleTrack implements SampleSink {
      * published before outputs are attached, and flush tolerates a null output.
      */
     @Override
-    public void initTrackOutputs(
-            TrackProvider extractorOutput,
-            IdGenerator idGen
+    public void createTracks(
+            ExtractorOutput extractorOutput,
+            TsPayloadReader.TrackIdGenerator idGen
     ) {
         trackConfigs.size();
         ArrayList<CueSlot> slots = new ArrayList<>(CollectionUtils5.sizeOrDefault(trackConfigs, 10));
@@ -522,13 +527,11 @@ public final class Cea608SubtitleTrack implements SampleSink {
         this.slots = slots;
 
         for (CueSlot slot : slots) {
-            idGen.generateNewId2();
-            idGen.ensureGenerated();
+            idGen.generateNewId();
             // Each slot's output is keyed by a freshly generated id.
-            SampleOutput to = extractorOutput.track(idGen.counter, 3);
+            SampleOutput to = new SampleOutput(extractorOutput.track(idGen.getTrackId(), 3));
             to.format(slot.track.format);
             slot.output = to;
-            idGen.ensureGenerated();
         }
 
         this.slots.size();
@@ -539,7 +542,7 @@ public final class Cea608SubtitleTrack implements SampleSink {
      * Records the sample time and discards any bytes a flush did not consume.
      */
     @Override
-    public void startSample(int allocationSize, long timeUs) {
+    public void packetStarted(long timeUs, int allocationSize) {
         this.lastSampleTimeUs = timeUs;
         this.sampleBuffer.reset();
 

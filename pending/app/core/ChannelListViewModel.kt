@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -49,6 +50,9 @@ fun ChannelListView.applyState(state: ChannelListUiState) {
         state.categories.firstOrNull { it.id == state.selectedCategoryId }?.name
     )
 }
+
+/** The live TV list's view model under the name the PIN unlock (MediaCoroutine kind 1) gives it. */
+typealias LiveTvViewModel = ChannelListViewModel
 
 /** The player the live screen's mini player shows. */
 fun SharedPlayerManager.currentPlayer() = player
@@ -341,7 +345,7 @@ class ChannelListViewModel(
 
     /** Loads now and next of [channel] into the guide map; [preselect] also ticks the guide. */
     fun prefetchEpg(channel: Channel, preselect: Boolean) {
-        val key = channel.epgChannelId ?: channel.id
+        val key = channel.id
         viewModelScope.launch {
             val now = System.currentTimeMillis()
             val programs = runCatching {
@@ -354,6 +358,43 @@ class ChannelListViewModel(
 
     fun invalidateEpgCache() {
         epgMapState.value = emptyMap()
+        epgCache = null
+    }
+
+    /** The guide panel's load (EpgLoadJob), and the guide it last loaded with its channel ids and time. */
+    @JvmField val loadState = MutableStateFlow<GuideLoadState>(GuideLoadState.Loading)
+    @JvmField val epgGuideState: MutableStateFlow<GuideLoadState> = loadState
+    @JvmField var epgCache: EPGGuideData? = null
+    @JvmField var epgChannelIds: Set<String>? = null
+    @JvmField var epgCacheTime = 0L
+    val cacheTtl = 5 * 60 * 1000L
+
+    /** The channels of [sourceId] as the list shows them: the list itself for the chosen source, else all of its channels. */
+    suspend fun filterChannelsByGroup(sourceId: String?): List<Channel> {
+        if (sourceId == groupIdState.value) channels.value?.let { return it }
+        return contentRepository.channelsByCategory(sourceId, null).first().filterIsInstance<Channel>()
+    }
+
+    /** The PIN dialog of a locked channel: [pendingChannel] waits for the profile's PIN. */
+    @JvmField val showPinDialog = MutableStateFlow(false)
+    @JvmField val pinError = MutableStateFlow(false)
+    @JvmField var pendingChannel: Channel? = null
+
+    /**
+     * Checks [pin] against the active profile's PIN: a wrong one shows the error; a right one closes
+     * the dialog, plays the waiting channel (if any) and hands its id to [onPlay].
+     */
+    suspend fun unlockWithPin(pin: String, onPlay: (String) -> Unit) {
+        if (!profileRepository.verifyPin(currentProfileId, pin)) {
+            pinError.value = true
+            return
+        }
+        showPinDialog.value = false
+        pinError.value = false
+        val channel = pendingChannel ?: return
+        playChannel(channel)
+        onPlay(channel.id)
+        pendingChannel = null
     }
 
     companion object {

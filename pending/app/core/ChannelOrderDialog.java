@@ -21,7 +21,7 @@ import com.cyritix.player.R;
  * move mode. Valid positions run from 1 to maxOrder inclusive. The dialog dismisses itself only
  * after a valid confirm, and only after invoking exactly one of the two callbacks.
  */
-public final class ChannelOrderDialog extends Dialog {
+public final class ChannelOrderDialog extends Dialog implements ClickRouter.Target {
 
     public final Channel channel;
     public final int originalOrder;
@@ -624,31 +624,31 @@ public final class ChannelOrderDialog extends Dialog {
         }
         // The integer given to each click listener tells it which view it serves: 0 to 3 for the
         // number tab, move tab, confirm and cancel.
-        tabNumberClick.setOnClickListener(new ChannelOrderClickListener(this, 0));
+        tabNumberClick.setOnClickListener(new ClickRouter(this, 0));
         View tabMoveClick = this.tabMove;
         if (tabMoveClick == null) {
             gk3.g0("tabMove");
             throw null;
         }
-        tabMoveClick.setOnClickListener(new ChannelOrderClickListener(this, 1));
+        tabMoveClick.setOnClickListener(new ClickRouter(this, 1));
         View confirmButtonClick = this.confirmButton;
         if (confirmButtonClick == null) {
             gk3.g0("confirmButton");
             throw null;
         }
-        confirmButtonClick.setOnClickListener(new ChannelOrderClickListener(this, 2));
+        confirmButtonClick.setOnClickListener(new ClickRouter(this, 2));
         View cancelButtonClick = this.cancelButton;
         if (cancelButtonClick == null) {
             gk3.g0("cancelButton");
             throw null;
         }
-        cancelButtonClick.setOnClickListener(new ChannelOrderClickListener(this, 3));
+        cancelButtonClick.setOnClickListener(new ClickRouter(this, 3));
         EditText inputEditorAction = this.newOrderInput;
         if (inputEditorAction == null) {
             gk3.g0("newOrderInput");
             throw null;
         }
-        inputEditorAction.setOnEditorActionListener(new OrderEditorActionListener(this, 0));
+        inputEditorAction.setOnEditorActionListener(new EditorActionHandler(this, 0));
         View tabNumberKey = this.tabNumber;
         if (tabNumberKey == null) {
             gk3.g0("tabNumber");
@@ -750,5 +750,24 @@ public final class ChannelOrderDialog extends Dialog {
 
         // Dialog-level key listener, separate from the per-view ones set above.
         setOnKeyListener(new ChannelOrderDismissListener(this, 0));
+    }
+
+    /** The dialog's buttons: 0 the number tab, 1 the move tab, 2 confirm, 3 cancel (as Back: onSameOrder, then dismiss). */
+    @Override
+    public void onRouterClick(int kind, View view) {
+        switch (kind) {
+            case 0:
+                showNumberMode();
+                return;
+            case 1:
+                showMoveMode();
+                return;
+            case 2:
+                confirm();
+                return;
+            default:
+                this.onSameOrder.invoke();
+                dismiss();
+        }
     }
 }

@@ -41,10 +41,19 @@ class ChannelOverlayAdapter2(
      * back to the submitted list.
      */
     var filteredChannels: ArrayList<Channel>? = null
-    var selectedId: String? = null
+    @JvmField var selectedId: String? = null
     var activeId: String? = null  // Actively playing channel
     var checkedIds: Set<String> = emptySet()
     var focusedPosition = -1
+
+    /** The row that gets the focus once scrolling stops, -1 when none waits. */
+    @JvmField var selectedPosition = -1
+
+    /** Run once after the next list commit (ChannelOverlayView sets it, DispatchTask3 runs and clears it). */
+    @JvmField var placeholderImage: Callback? = null
+
+    /** True while rows are reordered: the overlay then keeps the list as it is. */
+    @JvmField var useTintedBackground = false
 
     private val handler = Handler(Looper.getMainLooper())
     private val tempBuilder = StringBuilder()
@@ -156,7 +165,7 @@ class ChannelOverlayAdapter2(
         // A blank URL gets the placeholder, just like a missing one.
         val logoUrl = channel.logoUrl?.takeIf { !it.isBlank() }
         if (logoUrl == null) {
-            ChannelViewHolder4.showPlaceholderLogo(holder, this)
+            ChannelViewHolder4.bindLiveIcon(holder, this)
         } else {
             val logoView = holder.logoView
             // Recycled views may still carry the placeholder's tint, alpha, padding or scale type,
@@ -176,7 +185,7 @@ class ChannelOverlayAdapter2(
                 .memoryCacheKey("${logoUrl}_overlay")
                 .diskCacheKey("${logoUrl}_overlay")
                 .allowHardware(false)
-                .listener(onError = { _, _ -> ChannelViewHolder4.showPlaceholderLogo(holder, this) })
+                .listener(onError = { _, _ -> ChannelViewHolder4.bindLiveIcon(holder, this) })
                 .build()
             imageLoader.enqueue(request)
         }
@@ -314,6 +323,7 @@ class ChannelOverlayAdapter2(
     fun setReorderMode(enabled: Boolean) {
         if (reorderModeEnabled != enabled) {
             reorderModeEnabled = enabled
+            useTintedBackground = enabled
             // When detached, the mode is still stored and applies at the next bind.
             val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager ?: return
             val firstVisible = layoutManager.findFirstVisibleItemPosition()

@@ -32,7 +32,7 @@ import app.core.rx2;
  * Has an edit mode for the channels column that swaps the channels header
  * for the edit-mode header.
  */
-public final class ChannelOverlayView extends LinearLayout implements ViewKeyListener.Target, ClickRouter.Target {
+public final class ChannelOverlayView extends LinearLayout implements ViewKeyListener.Target, ClickRouter.Target, ChannelFilter.Target {
 
     public boolean isTelevision;
 
@@ -95,7 +95,7 @@ public final class ChannelOverlayView extends LinearLayout implements ViewKeyLis
      */
     public static final int MAX_SCROLL_RETRIES = 12;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final ClockTicker scrollRestoreRunnable = new ClockTicker(this, 3);
+    public final Runnable scrollRestoreRunnable = this::applyPendingScroll;
 
     /**
      * Applies pendingScrollTarget only when this view is visible, the target's panel is active and
@@ -213,7 +213,7 @@ public final class ChannelOverlayView extends LinearLayout implements ViewKeyLis
                         if (padapter != null) {
                             // Only the paging snapshot's items are searched, while the clamp below
                             // uses getItemCount().
-                            final java.util.List<Channel> snap = padapter.getSnapshot().items;
+                            final java.util.List<Channel> snap = (java.util.List) padapter.snapshot().getItems();
                             for (int i = 0; i < snap.size(); i++) {
                                 if (gk3.e(snap.get(i).id, target.query)) {
                                     foundIdx = i;
@@ -483,8 +483,11 @@ public final class ChannelOverlayView extends LinearLayout implements ViewKeyLis
 
         final ChannelOverlayAdapter2 adapter = channelsAdapter;
         if (adapter != null) {
-            final ChannelRefreshRunnable refreshPlaceholder =
-                    new ChannelRefreshRunnable(this, 15);
+            // Once the new list is committed, a pending scroll target is applied to it.
+            final Callback refreshPlaceholder = () -> {
+                applyPendingScroll();
+                return kotlin.Unit.INSTANCE;
+            };
             // When useTintedBackground is set, neither items nor selectedId reach the adapter, yet
             // the badge and empty view below still follow channels.
             if (!adapter.useTintedBackground) {
@@ -563,7 +566,7 @@ public final class ChannelOverlayView extends LinearLayout implements ViewKeyLis
             final Set<String> changed = UiHelpers.plusElements(UiHelpers.subtractElements(oldIds, (Iterable) ids), (Iterable) UiHelpers.subtractElements(ids, (Iterable) oldIds));
             if (!changed.isEmpty()) {
                 int position = 0;
-                final Iterator<Channel> it = pagingAdapter.getSnapshot().items.iterator();
+                final Iterator<Channel> it = (Iterator) pagingAdapter.snapshot().getItems().iterator();
                 while (it.hasNext()) {
                     final Channel channel = it.next();
                     final int pos = position;
@@ -573,7 +576,7 @@ public final class ChannelOverlayView extends LinearLayout implements ViewKeyLis
                         throw null;
                     }
                     if (changed.contains(channel.id)) {
-                        pagingAdapter.scrollToPositionSafely(pos);
+                        pagingAdapter.notifyItemChanged(pos);
                     }
                 }
             }
@@ -716,5 +719,34 @@ public final class ChannelOverlayView extends LinearLayout implements ViewKeyLis
     @Override
     public void onRouterClick(int kind, View view) {
         exitEditMode();
+    }
+
+    /**
+     * The sources column's callbacks: 4 the favourites row, 8 Left and 9 Right (the previous and
+     * next panel), 10 Back (dismiss); 13 and 14 run once the categories or sources list has taken
+     * its new items, and apply a pending scroll target to it.
+     */
+    @Override
+    public void onOverlayAction(int kind) {
+        switch (kind) {
+            case 4:
+                if (onFavoritesSelected != null) {
+                    onFavoritesSelected.invoke();
+                }
+                return;
+            case 8:
+                focusPreviousPanel();
+                return;
+            case 9:
+                focusNextPanel();
+                return;
+            case 10:
+                if (onDismiss != null) {
+                    onDismiss.invoke();
+                }
+                return;
+            default:
+                applyPendingScroll();
+        }
     }
 }

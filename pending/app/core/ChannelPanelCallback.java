@@ -4,7 +4,7 @@ import androidx.paging.LoadState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.hy0;
+import androidx.paging.CombinedLoadStates;
 
 public final class ChannelPanelCallback implements Function1 {
     public final int kind;
@@ -33,10 +33,10 @@ public final class ChannelPanelCallback implements Function1 {
                 int intValue = ((Integer) obj).intValue();
                 ChannelOverlayView channelOverlayView2 = this.overlay;
                 channelOverlayView2.savedChannelsIndex = intValue;
-                Channel channel4 = (Channel) CollectionUtils3.getOrNull(intValue, channelOverlayView2.channels);
+                Channel channel4 = (Channel) CollectionUtils3.getOrNull(intValue, channelOverlayView2.channelList);
                 channelOverlayView2.savedChannelQuery = channel4 != null ? channel4.id : null;
-                BrowseTab browseTab = channelOverlayView2.activePanel;
-                BrowseTab browseTab1 = BrowseTab.CHANNELS;
+                TabType browseTab = channelOverlayView2.activePanel;
+                TabType browseTab1 = TabType.CHANNELS;
                 if (browseTab != browseTab1) {
                     channelOverlayView2.activePanel = browseTab1;
                     channelOverlayView2.updatePanelVisibility();
@@ -65,11 +65,11 @@ public final class ChannelPanelCallback implements Function1 {
                 int intValue4 = ((Integer) obj).intValue();
                 ChannelOverlayView channelOverlayView5 = this.overlay;
                 channelOverlayView5.savedChannelsIndex = intValue4;
-                PagingAdapter pagingAdapter = channelOverlayView5.pagingChannelsAdapter;
-                Channel channel3 = pagingAdapter != null ? (Channel) pagingAdapter.getItem(intValue4) : null;
+                ChannelOverlayAdapter pagingAdapter = channelOverlayView5.pagingChannelsAdapter;
+                Channel channel3 = pagingAdapter != null ? (Channel) pagingAdapter.peek(intValue4) : null;
                 channelOverlayView5.savedChannelQuery = channel3 != null ? channel3.id : null;
-                BrowseTab browseTab2 = channelOverlayView5.activePanel;
-                BrowseTab browseTab3 = BrowseTab.CHANNELS;
+                TabType browseTab2 = channelOverlayView5.activePanel;
+                TabType browseTab3 = TabType.CHANNELS;
                 if (browseTab2 != browseTab3) {
                     channelOverlayView5.activePanel = browseTab3;
                     channelOverlayView5.updatePanelVisibility();
@@ -84,13 +84,13 @@ public final class ChannelPanelCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                hy0 combinedLoadStates = (hy0) obj;
+                CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;
                 Intrinsics.checkNotNullParameter(combinedLoadStates, "loadState");
-                LoadState loadState = combinedLoadStates.a;
-                boolean loading = loadState instanceof LoadStateLoading;
+                LoadState loadState = combinedLoadStates.getRefresh();
+                boolean loading = loadState instanceof LoadState.Loading;
                 ChannelOverlayView channelOverlayView6 = this.overlay;
                 channelOverlayView6.forceChannelsVisible = loading;
-                if (loadState instanceof LoadStateError) {
+                if (loadState instanceof LoadState.Error) {
                     channelOverlayView6.updateChannelCount();
                     channelOverlayView6.scheduleScrollRestore();
                 } else {
@@ -101,8 +101,8 @@ public final class ChannelPanelCallback implements Function1 {
                 int intValue2 = ((Integer) obj).intValue();
                 ChannelOverlayView channelOverlayView7 = this.overlay;
                 channelOverlayView7.savedSourcesIndex = intValue2;
-                BrowseTab browseTab4 = channelOverlayView7.activePanel;
-                BrowseTab browseTab5 = BrowseTab.SOURCES;
+                TabType browseTab4 = channelOverlayView7.activePanel;
+                TabType browseTab5 = TabType.SOURCES;
                 if (browseTab4 != browseTab5) {
                     channelOverlayView7.activePanel = browseTab5;
                     channelOverlayView7.updatePanelVisibility();
@@ -115,7 +115,7 @@ public final class ChannelPanelCallback implements Function1 {
                 if (function15 != null) {
                     function15.invoke(category);
                 }
-                BrowseTab browseTab6 = BrowseTab.CHANNELS;
+                TabType browseTab6 = TabType.CHANNELS;
                 channelOverlayView8.setActivePanel(browseTab6);
                 channelOverlayView8.requestScrollRestore(new BrowseRequest(browseTab6, null, Integer.valueOf(0), 2));
                 return Unit.INSTANCE;
@@ -123,8 +123,8 @@ public final class ChannelPanelCallback implements Function1 {
                 int intValue3 = ((Integer) obj).intValue();
                 ChannelOverlayView channelOverlayView9 = this.overlay;
                 channelOverlayView9.savedCategoriesIndex = intValue3;
-                BrowseTab browseTab7 = channelOverlayView9.activePanel;
-                BrowseTab browseTab8 = BrowseTab.CATEGORIES;
+                TabType browseTab7 = channelOverlayView9.activePanel;
+                TabType browseTab8 = TabType.CATEGORIES;
                 if (browseTab7 != browseTab8) {
                     channelOverlayView9.activePanel = browseTab8;
                     channelOverlayView9.updatePanelVisibility();
@@ -137,9 +137,9 @@ public final class ChannelPanelCallback implements Function1 {
                 if (function16 != null) {
                     function16.invoke(source);
                 }
-                BrowseTab browseTab9 = BrowseTab.CATEGORIES;
+                TabType browseTab9 = TabType.CATEGORIES;
                 channelOverlayView3.setActivePanel(browseTab9);
-                CategoriesAdapter categoriesAdapter = channelOverlayView3.categoriesAdapter;
+                CategoryFilterAdapter categoriesAdapter = channelOverlayView3.categoriesAdapter;
                 channelOverlayView3.requestScrollRestore(new BrowseRequest(browseTab9, null, Integer.valueOf(categoriesAdapter != null ? categoriesAdapter.getSelectedPosition() : 0), 2));
                 return Unit.INSTANCE;
         }

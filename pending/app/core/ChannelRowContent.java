@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 
 /**
@@ -19,7 +20,7 @@ public final class ChannelRowContent implements SuspendFunction2 {
 
     public final boolean $selected;
     public final ImageVector $contentModifier;
-    public final Context2 $shape;
+    public final LayoutDirection $shape;
     public final long $startColor;
     public final long $endColor;
 
@@ -30,7 +31,7 @@ public final class ChannelRowContent implements SuspendFunction2 {
         ImageVector m, ImageVector cm, Integer number, String logoUrl,
         boolean selected, Callback onClick, FocusRequester leading, FocusRequester trailing,
         boolean enabled, Callback onLongClick, Callback onDoubleClick, boolean focusable,
-        long startColor, long endColor, Context2 shape, int changedBits, int defaultBits
+        long startColor, long endColor, LayoutDirection shape, int changedBits, int defaultBits
     ) {
         $modifier = m;
         $contentModifier = cm;
@@ -56,18 +57,18 @@ public final class ChannelRowContent implements SuspendFunction2 {
         Composer composer = (Composer) p0;
         ((Number) p1).intValue();
         // OR-ing in 1 sets the force bit, so the restarted call is not skipped. Both masks go
-        // through ChangedFlags.update before being passed on.
-        int i = ChangedFlags.update($$changed | 1);
-        int i2 = ChangedFlags.update($$default);
-        ChannelListPanelKt.channelRow(
-            $modifier,
-            $contentModifier,
+        // through updateChangedFlags before being passed on.
+        int i = CloseableHelper.updateChangedFlags($$changed | 1);
+        int i2 = CloseableHelper.updateChangedFlags($$default);
+        SidebarMenu.SidebarItemRow(
+            (be3) $modifier,
+            (be3) $contentModifier,
             $number,
             $logoUrl,
             $selected,
             $onClick,
-            $leadingIcon,
-            $trailingIcon,
+            (js2) $leadingIcon,
+            (js2) $trailingIcon,
             $enabled,
             $onLongClick,
             $onDoubleClick,

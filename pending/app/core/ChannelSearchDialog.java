@@ -1,5 +1,8 @@
 package app.core;
 
+import android.view.KeyEvent;
+import android.text.TextWatcher;
+import android.text.Editable;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +33,7 @@ public final class ChannelSearchDialog extends Dialog implements ClickRouter.Tar
     public ResultsAdapter3 adapter;
     public final List channels;
     public FrameLayout clearButton;
-    public TaskRunnable dismissTask;
+    public Runnable dismissTask;
     public TextView emptySubtitle;
     public TextView emptyTitle;
     public final Handler mainHandler;
@@ -42,6 +45,7 @@ public final class ChannelSearchDialog extends Dialog implements ClickRouter.Tar
     public EditText searchInput;
     public final ChannelThemeColors themeColors;
     public static final int INITIAL_STATE = 0;
+    public static final int MARKER = INITIAL_STATE;
 
     public ChannelSearchDialog(Context context, List list, ChannelThemeColors channelThemeColors, Function1 function1, Function0 function12) {
         super(context);
@@ -94,7 +98,7 @@ public final class ChannelSearchDialog extends Dialog implements ClickRouter.Tar
 
     @Override // android.app.Dialog, android.content.DialogInterface
     public final void dismiss() {
-        TaskRunnable taskRunnable = this.dismissTask;
+        Runnable taskRunnable = this.dismissTask;
         if (taskRunnable != null) {
             this.mainHandler.removeCallbacks(taskRunnable);
         }
@@ -150,7 +154,7 @@ public final class ChannelSearchDialog extends Dialog implements ClickRouter.Tar
         this.emptySubtitle = (TextView) findViewById(R.id.emptySubtitle);
         final float f2 = getContext().getResources().getDisplayMetrics().density;
         View viewFindViewById = findViewById(R.id.dialogContainer);
-        GradientDrawable gradientDrawableCreateDrawable = ChannelListRow.createDrawable(0);
+        GradientDrawable gradientDrawableCreateDrawable = ShapeFactory.createShape(0);
         gradientDrawableCreateDrawable.setCornerRadius(20.0f * f2);
         final ChannelThemeColors channelThemeColors = this.themeColors;
         final int i3 = channelThemeColors.dialogBackground;
@@ -257,7 +261,7 @@ public final class ChannelSearchDialog extends Dialog implements ClickRouter.Tar
             Checks.g0("searchInput");
             throw null;
         }
-        editText5.addTextChangedListener(new SearchTextWatcher(this, 0));
+        editText5.addTextChangedListener(new QueryWatcher());
         EditText editText6 = this.searchInput;
         if (editText6 == null) {
             Checks.g0("searchInput");
@@ -275,25 +279,25 @@ public final class ChannelSearchDialog extends Dialog implements ClickRouter.Tar
             Checks.g0("searchInput");
             throw null;
         }
-        editText7.setOnKeyListener(new SearchKeyListener(this, 0));
+        editText7.setOnKeyListener(this::onFieldKey);
         FrameLayout frameLayout4 = this.clearButton;
         if (frameLayout4 == null) {
             Checks.g0("clearButton");
             throw null;
         }
-        frameLayout4.setOnKeyListener(new SearchKeyListener(this, 1));
+        frameLayout4.setOnKeyListener(this::onFieldKey);
         FrameLayout frameLayout5 = this.clearButton;
         if (frameLayout5 == null) {
             Checks.g0("clearButton");
             throw null;
         }
-        frameLayout5.setOnFocusChangeListener(new SearchFocusListener(this, 0));
+        frameLayout5.setOnFocusChangeListener(this::onFieldFocus);
         EditText editText8 = this.searchInput;
         if (editText8 == null) {
             Checks.g0("searchInput");
             throw null;
         }
-        editText8.setOnFocusChangeListener(new SearchFocusListener(this, 1));
+        editText8.setOnFocusChangeListener(this::onFieldFocus);
         setOnKeyListener(new ChannelOrderDismissListener(this, 1));
         showEmptyState();
         EditText editText9 = this.searchInput;
@@ -313,5 +317,55 @@ public final class ChannelSearchDialog extends Dialog implements ClickRouter.Tar
             input.setText("");
             input.requestFocus();
         }
+    }
+
+    /** Each edit of the query runs the search (TaskRunnable 11) once typing pauses; a newer edit replaces the pending one. */
+    public final class QueryWatcher implements TextWatcher {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            Runnable pending = dismissTask;
+            if (pending != null) {
+                mainHandler.removeCallbacks(pending);
+            }
+            Runnable search = new TaskRunnable(11, ChannelSearchDialog.this, s.toString());
+            dismissTask = search;
+            mainHandler.postDelayed(search, SEARCH_DELAY_MS);
+        }
+    }
+
+    public static final long SEARCH_DELAY_MS = 300L;
+
+    /** Down from the search field or the clear button moves to the results when there are any. */
+    public final boolean onFieldKey(View view, int keyCode, KeyEvent event) {
+        if (event.getAction() != 0 || keyCode != 20) {
+            return false;
+        }
+        RecyclerView list = this.resultsList;
+        if (list == null || list.getVisibility() != 0 || list.getChildCount() == 0) {
+            return false;
+        }
+        list.getChildAt(0).requestFocus();
+        return true;
+    }
+
+    /** The focused field (search text or clear button) is outlined in the primary colour. */
+    public final void onFieldFocus(View view, boolean hasFocus) {
+        float density = getContext().getResources().getDisplayMetrics().density;
+        GradientDrawable background = new GradientDrawable();
+        background.setShape(0);
+        background.setCornerRadius(12.0f * density);
+        background.setColor(this.themeColors.surfaceVariant);
+        if (hasFocus) {
+            background.setStroke((int) (2.0f * density), this.themeColors.primary);
+        }
+        view.setBackground(background);
     }
 }

@@ -100,3 +100,21 @@ class ChannelViewHolder(private val adapter: ChannelOverlayAdapter, view: View) 
         recyclerView.post { adapter.scrollToPositionSafely(position) }
     }
 }
+
+// The overlay rows' listeners, handed on to the first commit's listener classes for a
+// ChannelViewHolder of a ChannelOverlayAdapter: click ActionClickListener kind 8, focus
+// FocusDispatcher kind 3, keys KeyEventRouter kind 4.
+
+fun ChannelOverlayAdapter.clickListener(row: ChannelViewHolder) {
+    ActionClickListener(8, row, this).onClick(row.itemView)
+}
+
+fun ChannelOverlayAdapter.onFocusChanged(row: ChannelViewHolder, view: View, hasFocus: Boolean) {
+    FocusDispatcher(3, row, this).onFocusChange(view, hasFocus)
+}
+
+fun ChannelOverlayAdapter.onKey(row: ChannelViewHolder, view: View, keyCode: Int, event: android.view.KeyEvent): Boolean =
+    KeyEventRouter(4, row, this).onKey(view, keyCode, event)
+
+/** Scrolls to [position], kept inside the list. */
+fun ChannelOverlayAdapter.scrollToPositionSafely(position: Int) = scrollToPositionClamped(position)

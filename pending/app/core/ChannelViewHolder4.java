@@ -48,7 +48,15 @@ public final class ChannelViewHolder4 extends RecyclerView.ViewHolder {
         view.setBackground(ChannelOverlayAdapter2.buildDefaultBackground(owner));
         view.setLayoutDirection(owner.isCompact ? 1 : 0);
         view.setOnClickListener(new ActionClickListener(7, this, owner));
-        view.setOnLongClickListener(new LongClickHandler(owner));
+        view.setOnLongClickListener(v -> {
+            // A long press hands the row's channel and position to the adapter's long-click callback.
+            int position = getBindingAdapterPosition();
+            if (position == -1) {
+                return false;
+            }
+            owner.getOnItemLongClick().invoke(owner.getItemAt(position), position);
+            return true;
+        });
         view.setOnFocusChangeListener(new FocusDispatcher(3, this, owner));
         view.setOnKeyListener(new KeyEventRouter(4, this, owner));
     }

@@ -54,7 +54,8 @@ public abstract class ColorPalettes {
         // so the body runs.
         if (($changed & 19) != 18 || !composer.E()) {
             LocalProviders.ProvideCompositionLocal(paletteProvider.get(palette),
-                    ComposableLambdaFactory.rememberLambda(-550990021, new ContentLambda(21), composer),
+                    // The provided content is the wrapper's default slot (ComposeDefaults.NONE).
+                    ComposableLambdaFactory.rememberLambda(-550990021, defaultLambda, composer),
                     composer, 56);
         } else {
             // Reached only when both skip conditions hold.

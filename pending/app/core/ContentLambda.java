@@ -1,60 +1,89 @@
 package app.core;
 
-import kotlin.jvm.functions.Function2;
+import android.content.Context;
+
 import kotlin.Unit;
 
 /**
- * Two-argument function that re-runs ContentViews.content with the captured arguments and the
- * composer it receives.
+ * The search screen's view factory (PlayerHelpers.PlayerSettingsScreen hands it to AndroidView): a
+ * SearchScreenView in the theme's colours, its queries sent to the view model and its actions to
+ * the captured callbacks.
  */
-public final class ContentLambda extends LambdaBase implements Function2<Object, Object, Object> {
-    public final ContentTheme theme;
-    public final String title;
-    public final Function2 leadingContent;
-    public final ContentShape shape;
-    public final Function2 supportingContent;
-    public final Function2 trailingContent;
-    public final Function2 overlayContent;
-    public final boolean enabled;
-    public final boolean focused;
-    public final boolean selected;
-    public final EventChannel events;
-    public final ContentOptions options;
-    public final ContentColors colors;
-    public final Function2 bottomContent;
-    public final int changed;
-    public final int defaults;
+public final class ContentLambda implements SingleArgCallback {
+    public final FocusColorSpec theme;
+    public final boolean isRtl;
+    public final UiScale uiScale;
+    public final NavigationAction onBack;
+    public final Callback onMicClick;
+    public final RouteAction onChannelClick;
+    public final RouteAction onMovieClick;
+    public final RouteAction onSeriesClick;
+    public final Callback onNavigateToSidebar;
+    public final Callback onRequestOpenSidebar;
+    public final SearchViewModel2 viewModel;
 
-    public ContentLambda(ContentTheme contentTheme, String str, Function2 leadingContent, ContentShape contentShape, Function2 supportingContent, Function2 trailingContent, Function2 overlayContent, boolean z, boolean z2, boolean z3, EventChannel eventChannel, ContentOptions contentOptions, ContentColors contentColors, Function2 bottomContent, int i, int i2) {
-        super(2);
-        this.theme = contentTheme;
-        this.title = str;
-        this.leadingContent = leadingContent;
-        this.shape = contentShape;
-        this.supportingContent = supportingContent;
-        this.trailingContent = trailingContent;
-        this.overlayContent = overlayContent;
-        this.enabled = z;
-        this.focused = z2;
-        this.selected = z3;
-        this.events = eventChannel;
-        this.options = contentOptions;
-        this.colors = contentColors;
-        this.bottomContent = bottomContent;
-        this.changed = i;
-        this.defaults = i2;
+    public ContentLambda(FocusColorSpec theme, boolean isRtl, UiScale uiScale, NavigationAction onBack, Callback onMicClick,
+            RouteAction onChannelClick, RouteAction onMovieClick, RouteAction onSeriesClick, Callback onNavigateToSidebar,
+            Callback onRequestOpenSidebar, SearchViewModel2 viewModel) {
+        this.theme = theme;
+        this.isRtl = isRtl;
+        this.uiScale = uiScale;
+        this.onBack = onBack;
+        this.onMicClick = onMicClick;
+        this.onChannelClick = onChannelClick;
+        this.onMovieClick = onMovieClick;
+        this.onSeriesClick = onSeriesClick;
+        this.onNavigateToSidebar = onNavigateToSidebar;
+        this.onRequestOpenSidebar = onRequestOpenSidebar;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // The second argument must be a Number, but its value is ignored.
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
-        // Bit 0 is set in the captured changed mask before updating. The default mask is updated
-        // as captured.
-        int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
-        int defaultFlags = ChangedFlags.updateChangedFlags(this.defaults);
-        ContentViews.content(this.theme, this.title, this.leadingContent, this.shape, this.supportingContent, this.trailingContent, this.overlayContent, this.enabled, this.focused, this.selected, this.events, this.options, this.colors, this.bottomContent, composer, changedFlags, defaultFlags);
-        return Unit.INSTANCE;
+    public Object invoke(Object context) {
+        SearchScreenView view = new SearchScreenView((Context) context);
+        SearchViewModel2 model = this.viewModel;
+        view.setOnQueryChange(query -> {
+            model.onQueryChange(query);
+            return Unit.INSTANCE;
+        });
+        bind(view, this.theme, this.isRtl, this.uiScale, this.onBack, this.onMicClick, this.onChannelClick, this.onMovieClick,
+                this.onSeriesClick, this.onNavigateToSidebar, this.onRequestOpenSidebar);
+        return view;
+    }
+
+    /** The theme and the actions, set by the factory and again by each update. */
+    @SuppressWarnings("unchecked")
+    static void bind(SearchScreenView view, FocusColorSpec theme, boolean isRtl, UiScale uiScale, NavigationAction onBack,
+            Callback onMicClick, RouteAction onChannelClick, RouteAction onMovieClick, RouteAction onSeriesClick,
+            Callback onNavigateToSidebar, Callback onRequestOpenSidebar) {
+        view.applyTheme(theme, isRtl, uiScale.getScale());
+        view.setOnBack(() -> {
+            onBack.invoke();
+            return Unit.INSTANCE;
+        });
+        view.setOnMicClick(() -> {
+            onMicClick.invoke();
+            return Unit.INSTANCE;
+        });
+        view.setOnChannelClick(item -> {
+            onChannelClick.invoke(item);
+            return Unit.INSTANCE;
+        });
+        view.setOnMovieClick(item -> {
+            onMovieClick.invoke(item);
+            return Unit.INSTANCE;
+        });
+        view.setOnSeriesClick(item -> {
+            onSeriesClick.invoke(item);
+            return Unit.INSTANCE;
+        });
+        view.setOnNavigateToSidebar(() -> {
+            onNavigateToSidebar.invoke();
+            return Unit.INSTANCE;
+        });
+        view.setOnRequestOpenSidebar(() -> {
+            onRequestOpenSidebar.invoke();
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -17,7 +17,7 @@ import com.cyritix.player.R;
  * Card holder for one content item. Theme colors, layout direction and listeners are applied once,
  * when the holder is created.
  */
-public final class ContentViewHolder extends ViewHolderBase
+public final class ContentViewHolder extends ViewHolderBase implements ClickRouter.Target
 {
     public final ImageView lockView;
     public final ImageView posterView;
@@ -28,7 +28,7 @@ public final class ContentViewHolder extends ViewHolderBase
 
     public ContentViewHolder(final ContentCardAdapter adapter, final View view) {
         super(view);
-        final ContentThemeColors themeColors = adapter.themeColors;
+        final ContentThemeColors themeColors = (ContentThemeColors) adapter.themeColors;
         this.adapter = adapter;
         final View viewById = view.findViewById(R.id.posterImage);
         NullChecks.checkExpressionNotNull(viewById, "findViewById(...)");
@@ -98,7 +98,7 @@ public final class ContentViewHolder extends ViewHolderBase
         // 8 is View.GONE. Both progress indicators start hidden and take no space.
         progressBar.setVisibility(8);
         circularProgressView.setVisibility(8);
-        view.setOnClickListener(new ClickDispatcher(7, this, adapter));
+        view.setOnClickListener(new ClickRouter(this, 7));
         view.setOnFocusChangeListener(new FocusDispatcher(25, this, adapter));
         view.setOnKeyListener(new KeyEventRouter(28, this, adapter));
     }
@@ -114,6 +114,18 @@ public final class ContentViewHolder extends ViewHolderBase
             recyclerView.scrollToPosition(i);
             // The posted runnable runs later on the UI thread, not inside this call.
             recyclerView.post(new PositionRunnable(recyclerView, i, adapter, 1));
+        }
+    }
+
+    /** Kind 7, the card: hands the series id to the adapter's click callback (focus hands it to itemFocus the same way). */
+    @Override
+    public void onRouterClick(int kind, View view) {
+        int position = getAdapterPosition();
+        if (position != -1) {
+            SeriesInfo2 series = (SeriesInfo2) this.adapter.peek(position);
+            if (series != null) {
+                this.adapter.itemClick.invoke(series.id);
+            }
         }
     }
 }

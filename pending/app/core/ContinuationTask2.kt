@@ -14,6 +14,7 @@ import java.io.FileOutputStream
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.combine
 import app.core.ApiResult.Error as Failure
 import app.core.ApiResult.Success
 
@@ -42,33 +43,24 @@ class ContinuationTask2(
     suspend fun run(): Any? {
         return when (kind) {
             1 -> {
-                val launcher = payload as ProbeLauncher
-                val filter = launcher.filter
-                val repository = launcher.repository
-                val state = launcher.state
+                val launcher = payload as CategoryViewModel2
+                val filter = launcher.sortOrderState
+                val repository = launcher.contentRepository
+                val state = launcher.categoryState
                 // The state shows loading before the combine starts, so an unknown name or a
                 // thrown exception always replaces it with CategoryError.
                 state.value = CategoryLoading
                 try {
-                    when (launcher.name) {
-                        "channels" -> FlowCombiner.combineInto(
-                            ContentCollector(launcher, 0),
-                            NullArrayFactory.instance,
-                            CombineTransform(ContentTransform(launcher, null, 0), null),
-                            arrayOf(ContentFlows.channels(repository), filter),
-                        )
-                        "series" -> FlowCombiner.combineInto(
-                            ContentCollector(launcher, 2),
-                            NullArrayFactory.instance,
-                            CombineTransform(ContentTransform(launcher, null, 2), null),
-                            arrayOf(ContentFlows.series(repository), filter),
-                        )
-                        "movies" -> FlowCombiner.combineInto(
-                            ContentCollector(launcher, 1),
-                            NullArrayFactory.instance,
-                            CombineTransform(ContentTransform(launcher, null, 1), null),
-                            arrayOf(ContentFlows.movies(repository), filter),
-                        )
+                    when (launcher.contentType) {
+                        "channels" -> combine(repository.channelsByCategory(null, launcher.categoryName), filter) { items, _ -> items }
+                            .collect { state.value = CategoryLoaded(it) }
+                        // The series and movie pages are read again in each new sort order.
+                        "series" -> filter.collect { order ->
+                            state.value = CategoryLoaded(repository.getSeriesPage(null, launcher.categoryName, order.name, false, Int.MAX_VALUE, 0) as? List<Any?> ?: emptyList())
+                        }
+                        "movies" -> filter.collect { order ->
+                            state.value = CategoryLoaded(repository.getMoviesPage(null, launcher.categoryName, order.name, false, Int.MAX_VALUE, 0) as? List<Any?> ?: emptyList())
+                        }
                         else -> {
                             state.value = CategoryError("Unknown content type")
                         }
@@ -78,23 +70,6 @@ class ContinuationTask2(
                     state.value = CategoryError(e.message ?: "Failed to load category content")
                 }
                 Unit
-            }
-            9 -> {
-                val node = payload as DragOffsetNode
-                // The first update is awaited before the loop, so no frame is awaited until
-                // something arrives. The loop has no exit and ends only by cancellation or an
-                // exception.
-                node.updates?.receive()
-                // Waits for a frame whenever an invalidation is pending, then for the next update
-                while (true) {
-                    if (node.invalidation != null) {
-                        // The invalidation is re-read after the frame because it may have been
-                        // cleared while waiting.
-                        FrameClocks.of(coroutineContext).awaitFrame(FrameCallback(1, FrameAction(13)))
-                        node.invalidation?.invalidate()
-                    }
-                    node.updates?.receive()
-                }
             }
             16 -> {
                 // Waits 2000 ms before relaunching. A Context that is not an Activity, or a
@@ -117,29 +92,6 @@ class ContinuationTask2(
                     }
                 }
                 Unit
-            }
-            18 -> {
-                val holder = payload as ScopeHolder
-                // Loading is published before observation begins. Failures are handled by
-                // LoadFailureHandler rather than thrown from here.
-                holder.state.value = SourcesLoading
-                val sources = holder.repository.observeAll()
-                GuardedFlow(sources, LoadFailureHandler(holder, null)).collect(UpdateCollector(holder, 16))
-                Unit
-            }
-            21 -> {
-                val routes = payload as AdminRoutes
-                // 1800 * 1000 ms is 30 minutes. The stop happens once that fixed delay ends,
-                // unless this coroutine is cancelled first.
-                delay(1800 * 1000L)
-                AppLog.warn("Server timeout - stopping due to inactivity")
-                routes.stop()
-                Unit
-            }
-            26 -> {
-                val count = LoadCounter(0)
-                val indicator = payload as AnimatedIndicatorNode
-                indicator.visibilityState.flow.collect(PairCollector(17, count, indicator))
             }
             else -> {
                 val client = payload as XtreamClient

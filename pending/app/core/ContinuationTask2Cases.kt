@@ -13,10 +13,15 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.withFrameMillis
 import kotlinx.coroutines.delay
 
 // Kinds of ContinuationTask2 that no caller builds (every ContinuationTask2 is made with kind 1, 9, 16,
-// 18, 21, 26 or 27), moved here from ContinuationTask2.kt. They read view models, nodes and helpers
+// 26 or 27), moved here from ContinuationTask2.kt. Kinds 18 and 21 came later: their only callers
+// (DeferredActionTask's kind 20 and SuspendActionLambda's server branch) are themselves kinds that no
+// caller builds; so did kinds 26 and 9, built only by AnimatedIndicatorNode.onAttach and
+// DragOffsetNode.onAttach, nodes that nothing creates (kind 9 waits for a frame with the real
+// withFrameMillis { }). They read view models, nodes and helpers
 // that the first commit does not declare (ViewModelHolder, ModelReader, FeatureViewModel, ...), so
 // this file stays out of the build (pending/).
 class ContinuationTask2Cases(
@@ -152,6 +157,46 @@ class ContinuationTask2Cases(
                 val mask = payload as EventMask
                 val buffer = EventBuffer()
                 mask.source.flow.collect(PairCollector(3, buffer, mask))
+            }
+            18 -> {
+                val holder = payload as ScopeHolder
+                // Loading is published before observation begins. Failures are handled by
+                // LoadFailureHandler rather than thrown from here.
+                holder.state.value = SourcesLoading
+                val sources = holder.repository.observeAll()
+                GuardedFlow(sources, LoadFailureHandler(holder, null)).collect(UpdateCollector(holder, 16))
+                Unit
+            }
+            21 -> {
+                val routes = payload as AdminRoutes
+                // 1800 * 1000 ms is 30 minutes. The stop happens once that fixed delay ends,
+                // unless this coroutine is cancelled first.
+                delay(1800 * 1000L)
+                AppLog.warn("Server timeout - stopping due to inactivity")
+                routes.stop()
+                Unit
+            }
+            26 -> {
+                val count = LoadCounter(0)
+                val indicator = payload as AnimatedIndicatorNode
+                indicator.visibilityState.flow.collect(PairCollector(17, count, indicator))
+            }
+            9 -> {
+                val node = payload as DragOffsetNode
+                // The first update is awaited before the loop, so no frame is awaited until
+                // something arrives. The loop has no exit and ends only by cancellation or an
+                // exception.
+                node.updates?.receive()
+                // Waits for a frame whenever an invalidation is pending, then for the next update
+                while (true) {
+                    if (node.invalidation != null) {
+                        // The invalidation is re-read after the frame because it may have been
+                        // cleared while waiting.
+                        withFrameMillis { }
+                        node.invalidation?.invalidate()
+                    }
+                    node.updates?.receive()
+                }
             }
             else -> null
         }

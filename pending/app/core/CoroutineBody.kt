@@ -7,6 +7,12 @@ import app.core.Channel as TvChannel
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
 import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -81,25 +87,14 @@ class CoroutineBody : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.capturedC = capturedC
     }
 
-    constructor(
-        viewModel: OnboardingViewModel,
-        onFinished: FinishOnboardingAction,
-        completion: Continuation<Any?>?,
-    ) : super(2, completion) {
-        this.variant = 4
-        this.capturedA = viewModel
-        this.capturedC = onFinished
-    }
-
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
         // Each branch must rebuild exactly the slot layout that runBody reads for that variant; a
         // mismatch only shows up as a ClassCastException when the body runs.
         val created: CoroutineBody = when (variant) {
-            4 -> CoroutineBody(capturedA as OnboardingViewModel, capturedC as FinishOnboardingAction, continuation)
             // For receiver-style variants the invocation value (scope, collector or event) is not
             // a constructor argument, so it is written into capturedA on the fresh instance.
-            26 -> CoroutineBody(capturedB as State<*>, capturedC as ak, continuation, 26)
+            26 -> CoroutineBody(capturedB as State<*>, capturedC as Animatable<*, *>, continuation, 26)
                 .also { it.capturedA = value }
             27 -> CoroutineBody(
                 capturedA as ProfileLockViewModel, capturedB as String, capturedC as Function0<*>, continuation, 27,
@@ -134,54 +129,26 @@ class CoroutineBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     private suspend fun runBody(): Any? {
         return when (variant) {
-            4 -> {
-                val onFinished = capturedC as FinishOnboardingAction
-                val viewModel = capturedA as OnboardingViewModel
-                val settingsStore = viewModel.settingsStore
-                val uiState = viewModel.uiState
-                // isFinishing is set before the synchronous commit() and the settings writes, so
-                // the UI can reflect the pending finish while they run.
-                uiState.update { it.copy(isFinishing = true) }
-                val language = uiState.value.selectedLanguage.code
-                // Mode 0 is Context.MODE_PRIVATE; commit() writes synchronously before the locale
-                // is applied.
-                viewModel.context.getSharedPreferences("cyritix_onboarding", 0).edit()
-                    .putBoolean("onboarding_complete", true).commit()
-                settingsStore.completeOnboarding()
-                settingsStore.setLanguage(language)
-                viewModel.viewModelScope.launch(
-                    block = ViewModelLaunchBlock(12, viewModel, null) as suspend CoroutineScope.() -> Unit,
-                )
-                val locales = AppCompatDelegate.getApplicationLocales()
-                val currentTags = if (!locales.isEmpty()) locales.toLanguageTags() else null
-                // With "system" selected, a change is needed only if an app-specific locale list
-                // is set. Otherwise any difference counts; an empty list gives null tags, so every
-                // explicit language differs from it.
-                val localeChanges = if (language == "system") {
-                    locales != LocaleListCompat.getEmptyLocaleList() && !locales.isEmpty()
-                } else {
-                    currentTags != language
-                }
-                // setApplicationLocales can recreate activities, so onFinished runs before it;
-                // isFinishing is left true on this path.
-                if (localeChanges) {
-                    onFinished.invoke()
-                    AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language))
-                } else {
-                    uiState.update { it.copy(isFinishing = false) }
-                    onFinished.invoke()
-                }
-                Unit
-            }
             26 -> {
                 val scope = capturedA as CoroutineScope
-                x27.q(j73(capturedB as State<*>, 6)).collect(fo0(14, capturedC as ak, scope))
+                val target = capturedB as State<*>
+                val animatable = capturedC as Animatable<Offset, AnimationVector2D>
+                // The animated position follows the target: a move to another line animates
+                // (launched, so a newer target takes over the running spring), a move within the
+                // line snaps.
+                snapshotFlow { target.value as Offset }.collect { next ->
+                    if (animatable.value.isSpecified && next.isSpecified && animatable.value.y != next.y) {
+                        scope.launch { animatable.animateTo(next, positionSpring) }
+                    } else {
+                        animatable.snapTo(next)
+                    }
+                }
                 Unit
             }
             27 -> {
                 val viewModel = capturedA as ProfileLockViewModel
                 val pinError = viewModel.pinError
-                val profileId = viewModel.pendingProfileId.value as String?
+                val profileId = viewModel.pendingProfileId.value as String
                 val accepted = (viewModel.profileRepository as ProfileRepositoryImpl)
                     .verifyPin(profileId, capturedB as String)
                 // Same flow as variant 0: dialog and error state are settled before the callback
@@ -199,3 +166,6 @@ class CoroutineBody : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 }
+
+// Variant 26's spring: settles within 0.01 px on both axes.
+private val positionSpring = SpringSpec(visibilityThreshold = Offset(0.01f, 0.01f))

@@ -522,3 +522,67 @@ class CoroutineBodyCases(private val body: CoroutineBody) {
         }
     }
 }
+
+// Variant 4 (finishing the onboarding: language, settings, locale) with its constructor, moved here
+// from CoroutineBody.kt: its one builder is Thunk kind 2, and nothing builds a Thunk; it reads an
+// onboarding view model (settingsStore, context, a MutableStateFlow of OnboardingUiState) that
+// SetupViewModel, the class it is imported as, does not have.
+class CoroutineBodyVariant4 {
+    constructor(
+        viewModel: OnboardingViewModel,
+        onFinished: FinishOnboardingAction,
+        completion: Continuation<Any?>?,
+    ) : super(2, completion) {
+        this.variant = 4
+        this.capturedA = viewModel
+        this.capturedC = onFinished
+    }
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (variant) {
+            4 -> CoroutineBody(capturedA as OnboardingViewModel, capturedC as FinishOnboardingAction, continuation)
+    }
+
+    private suspend fun runBody(): Any? {
+        return when (variant) {
+            4 -> {
+                val onFinished = capturedC as FinishOnboardingAction
+                val viewModel = capturedA as OnboardingViewModel
+                val settingsStore = viewModel.settingsStore
+                val uiState = viewModel.uiState
+                // isFinishing is set before the synchronous commit() and the settings writes, so
+                // the UI can reflect the pending finish while they run.
+                uiState.update { it.copy(isFinishing = true) }
+                val language = uiState.value.selectedLanguage.code
+                // Mode 0 is Context.MODE_PRIVATE; commit() writes synchronously before the locale
+                // is applied.
+                viewModel.context.getSharedPreferences("cyritix_onboarding", 0).edit()
+                    .putBoolean("onboarding_complete", true).commit()
+                settingsStore.completeOnboarding()
+                settingsStore.setLanguage(language)
+                viewModel.viewModelScope.launch(
+                    block = ViewModelLaunchBlock(12, viewModel, null) as suspend CoroutineScope.() -> Unit,
+                )
+                val locales = AppCompatDelegate.getApplicationLocales()
+                val currentTags = if (!locales.isEmpty()) locales.toLanguageTags() else null
+                // With "system" selected, a change is needed only if an app-specific locale list
+                // is set. Otherwise any difference counts; an empty list gives null tags, so every
+                // explicit language differs from it.
+                val localeChanges = if (language == "system") {
+                    locales != LocaleListCompat.getEmptyLocaleList() && !locales.isEmpty()
+                } else {
+                    currentTags != language
+                }
+                // setApplicationLocales can recreate activities, so onFinished runs before it;
+                // isFinishing is left true on this path.
+                if (localeChanges) {
+                    onFinished.invoke()
+                    AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language))
+                } else {
+                    uiState.update { it.copy(isFinishing = false) }
+                    onFinished.invoke()
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,32 +1,26 @@
 package app.core;
 
+/**
+ * A view action run after the next layout pass (View.post), chosen by mode: 10, the plugin
+ * settings' detail page focuses its back button once that button is laid out.
+ */
 public final class DeferredAction implements Runnable {
     public final int mode;
-    public final ActionOwner owner;
-    public final Entry entry;
+    public final Object owner;
 
-    public DeferredAction(ActionOwner actionOwner, Entry entry, int i) {
+    public DeferredAction(Object owner, int i) {
         this.mode = i;
-        this.owner = actionOwner;
-        this.entry = entry;
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
-        // Mode 0 only submits the update. Other modes also post the timeline when command 17 is
-        // available, and Snapshot.EMPTY otherwise.
         switch (this.mode) {
-            case 0:
-                ActionOwner actionOwner = this.owner;
-                Entry entry = this.entry;
-                actionOwner.sink.submit(actionOwner.createUpdate(entry));
+            case 10:
+                ((PluginSettingsView) this.owner).detailBackButtonContainer.requestFocus();
                 return;
             default:
-                ActionOwner actionOwner2 = this.owner;
-                Entry entry2 = this.entry;
-                actionOwner2.sink.submit(actionOwner2.createUpdate(entry2));
-                actionOwner2.results.post(entry2.getAvailableCommands().contains(17) ? entry2.getTimeline() : Snapshot.EMPTY);
-                return;
+                throw new IllegalStateException();
         }
     }
 }

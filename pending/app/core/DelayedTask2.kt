@@ -7,21 +7,16 @@ class DelayedTask2(
     val kind: Int,
     val delayMs: Long,
     val payload: Any
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The coroutine-body form the callers launch: (delayMs, payload, completion, kind). */
+    constructor(delayMs: Long, payload: Any, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Int) : this(kind, delayMs, payload)
+
     /**
-     * The payload type must match kind, or the cast throws ClassCastException.
+     * The payload type must match kind, or the cast throws ClassCastException. The kinds that no
+     * caller builds stand in DelayedTask2Cases.kt (out of the build).
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 -> {
-                val task = payload as DelayedTask
-                val coordinator = task.provider
-                coordinator.delay(delayMs)
-            }
-            1 -> {
-                val invoker = payload as FlowTask
-                invoker.schedule(PackedValue(delayMs), ScheduleDefaults.SPEC)
-            }
             2 -> {
                 delay(delayMs)
                 val bridge = payload as SubtitleManager
@@ -30,17 +25,7 @@ class DelayedTask2(
                 // The last hide time is reset only after the clear callback has run.
                 bridge.lastHideTime = 0L
             }
-            else -> {
-                // The total wait is still delayMs, e.g. 100 gives 92 + 8. Below 8, the first delay
-                // is non-positive and returns at once.
-                delay(delayMs - 8L)
-                delay(8L)
-                val callback = payload as FlowOwner
-                val continuation = callback.cancellableContinuation
-                // Resumes the waiter with a failure carrying delayMs. Nothing happens when no
-                // continuation is set.
-                continuation?.resumeWith(Result.failure(ResultWrapper(delayMs)))
-            }
+            else -> throw IllegalStateException()
         }
     }
 }

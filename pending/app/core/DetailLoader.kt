@@ -76,13 +76,28 @@ internal sealed class DetailLoader {
 
                 // Launched in the companion scope, independent of viewModelScope.
                 MovieDetailViewModel.SCOPE.launch {
-                    ResumableJob(viewModel, movie, effectiveTarget)
+                    enrichMovie(viewModel, movie, effectiveTarget)
                 }
             } catch (ex: Exception) {
                 Logger2.logger.warn("MovieDetailViewModel", "Failed to load movie", ex)
             }
         }
 
+        /**
+         * The movie's background enrichment: asks its source for the details again. The metadata
+         * and translation service is not in the build, so [translateTo] only shows in the log. The
+         * in-flight mark is cleared at the end, so a later load can enrich the movie again.
+         */
+        private suspend fun enrichMovie(viewModel: MovieDetailViewModel, movie: app.core.Movie, translateTo: String?) {
+            try {
+                Logger2.logger.info("MovieDetailViewModel", "[Translation] Enriching movie ${movie.id}, translateTo: $translateTo")
+                viewModel.fetchMovieDetails()
+            } catch (e: Exception) {
+                Logger2.logger.error("MovieDetailViewModel", "Exception fetching movie info", e)
+            } finally {
+                MovieDetailViewModel.fetchedMovieIds.remove(movie.id)
+            }
+        }
     }
     object Series : DetailLoader() {
 

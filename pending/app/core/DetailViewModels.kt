@@ -183,7 +183,12 @@ class SeriesDetailViewModel(
     val watchListRepository: WatchListRepository,
     val profileRepository: ProfileRepository,
     val preferencesManager: Preferences,
+    /** The metadata service's series side (the enrichment of DetailLoader / fetchAndTranslateSeries). */
+    val seriesInfoService: SeriesRepository,
 ) : BaseViewModel() {
+
+    /** Bumped whenever the stored series was enriched, so the screen reads it again. */
+    val _seriesUpdateCounter = MutableStateFlow(0)
 
     val seriesId: String = savedStateHandle.get<String>("seriesId") ?: ""
 
@@ -196,6 +201,16 @@ class SeriesDetailViewModel(
     val isDownloading: StateFlow<Boolean> get() = _isDownloading
 
     val lockState = MutableStateFlow<PinPolicy?>(null)
+
+    /** The series PIN dialog's state under the names the PIN check and the screen read. */
+    @JvmField val pinError: MutableStateFlow<Boolean> = _isDownloading
+    @JvmField val pinDialogVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val pinMode: StateFlow<PinPolicy?> = lockState
+    @JvmField val pendingProfileId: StateFlow<String?> = preferences.activeProfileId
+
+    /** The unlock dialog of a locked episode (SeriesDetailParts drives it). */
+    @JvmField val unlockDialogVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val unlockError: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /** Set once the lock state is known (WatchToggleCoroutine's resetPinStateCoroutine). */
     val isSyncing = MutableStateFlow(false)
@@ -317,3 +332,26 @@ val CastMember.actorName: String get() = name
 /** A stand-in episode (no stream) for the series detail's play button when no next episode is known. */
 fun Episode(id: String, seasonNumber: Int, episodeNumber: Int, title: String): Episode =
     Episode(id, "", "", seasonNumber, episodeNumber, title, null, null, "", null, null, null, java.util.Date(), java.util.Date(), null)
+
+/** The lock toggles' copies (ViewModelCoroutine 2, 3, 5): the item with [isLocked] changed. */
+fun Movie.copy(isLocked: Boolean): Movie =
+    Movie(
+        id, streamId, name, originalName, posterUrl, backdropUrl, streamUrl, categoryId, sourceId, year, duration,
+        rating, plot, director, cast, genre, country, language, releaseDate, isAdult, isLocked, addedAt, updatedAt,
+        watchProgress, tmdbId, imdbId, detailsFetched, translatedLanguage, trailerUrl
+    )
+
+fun SeriesInfo2.copy(isLocked: Boolean): SeriesInfo2 = SeriesInfo2(
+    id, streamId, name, originalName, posterUrl, backdropUrl, categoryId, sourceId, year, rating, plot, director, cast,
+    genre, country, language, releaseDate, isAdult, isLocked, addedAt, updatedAt, tmdbId, imdbId, totalSeasons,
+    totalEpisodes, detailsFetched, translatedLanguage, trailerUrl
+)
+
+fun Channel.copy(isLocked: Boolean): Channel =
+    Channel(
+        id, streamId, name, logoUrl, streamUrl, streamType, categoryId, epgChannelId, tvgId, tvgName, sourceId,
+        number, displayOrder, isRadio, isFavorite, isAdult, isLocked, addedAt, updatedAt, lastWatchedAt, metadata
+    )
+
+/** The series' id as the lock toggle names it. */
+val SeriesInfo2.seriesId: String get() = id

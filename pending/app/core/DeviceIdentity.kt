@@ -112,7 +112,7 @@ class DeviceIdentity(
      */
     suspend fun getDeviceId(): String {
         // Try to get stored device ID first
-        val storedId = FlowUtils.firstValue(MappedFlow(dataStore.data, 7)) as String?
+        val storedId = FlowUtils.firstValue(MappedFlow<Any?>(dataStore.data, 7)) as String?
         
         if (!storedId.isNullOrEmpty()) {
             return storedId

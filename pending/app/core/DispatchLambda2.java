@@ -1,12 +1,5 @@
 package app.core;
 
-import com.cyritix.feature.favorites.WatchlistFragment;
-import com.cyritix.player.R;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
-
 /**
  * A one-argument callback chosen by kind. target's type depends on kind.
  */
@@ -22,64 +15,20 @@ public final class DispatchLambda2 implements ex2 {
     @Override // sl.ex2
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                zf8 tripleSerializer = (zf8) this.target;
-                ru0 descriptorBuilder = (ru0) obj;
-                gk3.w(descriptorBuilder, "$this$buildClassSerialDescriptor");
-                // Element names and order define the serial form of the triple.
-                ru0.a(descriptorBuilder, "first", tripleSerializer.a.getDescriptor());
-                ru0.a(descriptorBuilder, "second", tripleSerializer.b.getDescriptor());
-                ru0.a(descriptorBuilder, "third", tripleSerializer.c.getDescriptor());
-                return zl8.a;
             case 1:
                 WatchListView watchListView = (WatchListView) this.target;
-                WatchItem watchItem = (WatchItem) obj;
+                ContentItem watchItem = (ContentItem) obj;
                 gk3.w(watchItem, "item");
                 // Without a listener the click is ignored.
-                ex2 listener = watchListView.onItemClick;
+                kotlin.jvm.functions.Function1 listener = watchListView.onItemClick;
                 if (listener != null) {
                     listener.invoke(watchItem);
                 }
                 return zl8.a;
-            case 2:
-                WatchlistFragment watchlistFragment = (WatchlistFragment) this.target;
-                WatchItem watchItem2 = (WatchItem) obj;
-                gk3.w(watchItem2, "item");
-                // Movies and series pass their id under different argument keys. Any other
-                // WatchItem throws lz0.
-                if (watchItem2 instanceof MovieItem) {
-                    d65 navigator = rk9.o(watchlistFragment);
-                    dl5[] args = new dl5[1];
-                    String movieId = ((MovieItem) watchItem2).id;
-                    args[0] = new dl5("movieId", movieId);
-                    navigator.m(R.id.action_watchlist_to_movie_detail, cj8.n1(args));
-                } else if (watchItem2 instanceof SeriesItem) {
-                    d65 navigator = rk9.o(watchlistFragment);
-                    dl5[] args = new dl5[1];
-                    String seriesId = ((SeriesItem) watchItem2).id;
-                    args[0] = new dl5("seriesId", seriesId);
-                    navigator.m(R.id.action_watchlist_to_series_detail, cj8.n1(args));
-                } else {
-                    throw new lz0();
-                }
-                return zl8.a;
             default:
-                // Groups programs by channel. putIfAbsent keeps a single list per channel when
-                // another caller stored one first.
-                ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.target;
-                for (EpgProgram item : (List<EpgProgram>) obj) {
-                    String channelId = item.channelId;
-                    Object programs = concurrentHashMap.get(channelId);
-                    if (programs == null) {
-                        programs = new ArrayList<>();
-                        Object putIfAbsent = concurrentHashMap.putIfAbsent(channelId, programs);
-                        if (putIfAbsent != null) {
-                            programs = putIfAbsent;
-                        }
-                    }
-                    ((List) programs).add(item);
-                }
-                return zl8.a;
+                // Every other kind is built by no caller (DispatchLambda2 is made with kind 1 only,
+                // by WatchListView); their bodies stand in DispatchLambda2Cases.java (pending/).
+                throw new IllegalStateException();
         }
     }
 }

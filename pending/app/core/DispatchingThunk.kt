@@ -330,3 +330,15 @@ class DispatchingThunk(
 private val MediaAdapter.dpUnit: Float get() = scale
 
 private val ChannelAdapter.cardRadius: Float get() = cornerDp
+
+// The card colours kinds 11, 12, 15 and 16 read: the front card is filled with the surface colours
+// (start the darker, end the lighter end of its gradient); the back card showing round it is the
+// focus border.
+private val ColorScheme.start: Int get() = surface
+
+private val ColorScheme.end: Int get() = surfaceVariant
+
+private val ThemeColors.base: Int get() = primary
+
+// Kind 21's focus border: the movie list's accent colour.
+private val CategoryColors.color: Int get() = accent

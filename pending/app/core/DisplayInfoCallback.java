@@ -16,6 +16,6 @@ public final class DisplayInfoCallback extends TelephonyCallback implements Tele
         // owner is updated.
         int overrideNetworkType = telephonyDisplayInfo.getOverrideNetworkType();
         // NR NSA, NR NSA mmWave and NR advanced overrides report 10, everything else 5.
-        this.owner.updateNetworkType((overrideNetworkType == 3 || overrideNetworkType == 4 || overrideNetworkType == 5) ? 10 : 5);
+        this.owner.setVersion((overrideNetworkType == 3 || overrideNetworkType == 4 || overrideNetworkType == 5) ? 10 : 5);
     }
 }

@@ -152,7 +152,7 @@ public final class ExternalTextureRenderer implements GLSurfaceView.Renderer {
         if (renderer != null) {
             // The cast means any controller other than an AdaptiveUpscaler throws a
             // ClassCastException here.
-            AdaptiveUpscaler upscaler = (AdaptiveUpscaler) renderer;
+            AdaptiveEnhanceRenderer upscaler = (AdaptiveEnhanceRenderer) renderer;
             if (bufferWidth > 0 && bufferHeight > 0) {
                 upscaler.prepare();
                 int outputWidth;
@@ -160,7 +160,7 @@ public final class ExternalTextureRenderer implements GLSurfaceView.Renderer {
                 // One scale is applied to both axes, so aspect is kept unless a cap clamps one
                 // side. Example: buffer 1280x1000 with limits 3840x2160 gives ratios 3.0 and 2.16,
                 // so the output is 2765x2160. The scale is never below 1.
-                if (upscaler.quality == QualityLevel.T5_ULTRA && upscaler.capabilities.supported) {
+                if (upscaler.quality == QualityTier.T5_ULTRA && upscaler.capabilities.supported) {
                     // Upscale as far as the device limits allow, capped at 4096
                     outputWidth = Math.min(Math.min(upscaler.capabilities.maxWidth, upscaler.maxOutputWidth), 4096);
                     outputHeight = Math.min(Math.min(upscaler.capabilities.maxHeight, upscaler.maxOutputHeight), 4096);
@@ -213,7 +213,7 @@ public final class ExternalTextureRenderer implements GLSurfaceView.Renderer {
                         if (slowFrames >= 10) {
                             // At the lowest level there is no lower entry, getOrNull returns null
                             // and quality stays put.
-                            QualityLevel lower = (QualityLevel) CollectionUtils.getOrNull(upscaler.quality.ordinal() - 1, QualityLevel.levels);
+                            QualityTier lower = (QualityTier) CollectionUtils.getOrNull(upscaler.quality.ordinal() - 1, QualityTier.ENTRIES);
                             if (lower != null) {
                                 upscaler.quality = lower;
                             }
@@ -223,13 +223,13 @@ public final class ExternalTextureRenderer implements GLSurfaceView.Renderer {
                         int fastFrames = ++upscaler.fastFrames;
                         upscaler.slowFrames = 0;
                         if (fastFrames >= 30) {
-                            QualityLevel preferred = upscaler.preferredQuality;
+                            QualityTier preferred = upscaler.preferredQuality;
                             int preferredLevel = preferred.level;
-                            QualityLevel maxQuality = upscaler.maxQuality;
+                            QualityTier maxQuality = upscaler.maxQuality;
                             // The step-up ceiling is the lower of the preferred and the maximum
                             // quality, compared by level.
-                            QualityLevel limit = preferredLevel > maxQuality.level ? maxQuality : preferred;
-                            QualityLevel higher = (QualityLevel) CollectionUtils.getOrNull(upscaler.quality.ordinal() + 1, QualityLevel.levels);
+                            QualityTier limit = preferredLevel > maxQuality.level ? maxQuality : preferred;
+                            QualityTier higher = (QualityTier) CollectionUtils.getOrNull(upscaler.quality.ordinal() + 1, QualityTier.ENTRIES);
                             if (higher != null && higher.level <= limit.level) {
                                 upscaler.quality = higher;
                             }
@@ -510,7 +510,7 @@ public final class ExternalTextureRenderer implements GLSurfaceView.Renderer {
         Context context = this.host.getContext();
         Intrinsics.checkNotNull(context);
         Context context2 = context;
-        GpuInfo gpuInfo2 = FlowUtils.gpuInfo;
+        GpuInfo gpuInfo2 = (GpuInfo) FlowUtils.gpuInfo;
         boolean calibrated = false;
         if (gpuInfo2 != null) {
             // Calibration runs once per renderer string and is recorded in the "gpu_calibration"

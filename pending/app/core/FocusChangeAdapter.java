@@ -27,19 +27,6 @@ public final class FocusChangeAdapter implements View.OnFocusChangeListener {
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
         switch (this.kind) {
-            case 0:
-                CardViewHolder cardViewHolder = (CardViewHolder) this.holder;
-                boolean z2 = false;
-                if (z) {
-                    ResultsAdapter2 resultsAdapter2 = (ResultsAdapter2) this.owner;
-                    resultsAdapter2.selectedIndex = this.position;
-                    ((kotlin.jvm.functions.Function1) resultsAdapter2.focusHandler).invoke(Integer.valueOf(resultsAdapter2.selectedIndex));
-                }
-                if (this.position == ((ResultsAdapter2) this.owner).selectedIndex) {
-                    z2 = true;
-                }
-                cardViewHolder.applyState(z, z2);
-                return;
             case 1:
                 WatchListAdapter listAdapter = (WatchListAdapter) this.owner;
                 PluginViewHolder listViewHolder = (PluginViewHolder) this.holder;
@@ -61,14 +48,6 @@ public final class FocusChangeAdapter implements View.OnFocusChangeListener {
                 float elevation = z ? 12.0f : 4.0f;
                 cardView.setCardElevation(ResultsAdapter.dpToPxScaled(resultsAdapter) * elevation);
                 posterViewHolder2.updateBackground(z);
-                return;
-            case 3:
-                CategoryAdapter2 categoryAdapter2 = (CategoryAdapter2) this.owner;
-                CategoryViewHolder categoryViewHolder = (CategoryViewHolder) this.holder;
-                if (z) {
-                    categoryAdapter2.onCategoryClick.invoke(Integer.valueOf(this.position));
-                }
-                categoryViewHolder.applyState(z);
                 return;
             case 4:
                 ResultsAdapter resultsAdapter3 = (ResultsAdapter) this.owner;

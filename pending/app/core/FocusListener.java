@@ -15,18 +15,19 @@ public final class FocusListener implements View.OnFocusChangeListener {
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        // Mode 0 updates the whole view, mode 1 the second row, and any other value the first row.
+        // Mode 0 styles the refresh button, mode 1 the detail back button, and any other value the
+        // list's back button.
         switch (this.mode) {
             case 0:
-                this.settingsView.updateFocus(hasFocus);
+                this.settingsView.styleRefreshButton(hasFocus);
                 break;
             case 1:
                 PluginSettingsView pluginSettingsView = this.settingsView;
-                pluginSettingsView.applyFocus(pluginSettingsView.secondRow, pluginSettingsView.secondIcon, hasFocus);
+                pluginSettingsView.styleBackButton(pluginSettingsView.detailBackButtonContainer, pluginSettingsView.detailBackButtonIcon, hasFocus);
                 break;
             default:
                 PluginSettingsView pluginSettingsView2 = this.settingsView;
-                pluginSettingsView2.applyFocus(pluginSettingsView2.firstRow, pluginSettingsView2.firstIcon, hasFocus);
+                pluginSettingsView2.styleBackButton(pluginSettingsView2.backButtonContainer, pluginSettingsView2.backButtonIcon, hasFocus);
                 break;
         }
     }

@@ -44,7 +44,7 @@ public final class FocusRequestAction implements Callback {
                 return Unit.INSTANCE;
             }
             case 5: {
-                final Callback onRequestOpenSidebar = this.holder.onRequestOpenSidebar;
+                final kotlin.jvm.functions.Function0 onRequestOpenSidebar = this.holder.onRequestOpenSidebar;
                 if (onRequestOpenSidebar != null) {
                     onRequestOpenSidebar.invoke();
                 }
@@ -70,7 +70,7 @@ public final class FocusRequestAction implements Callback {
                 return Unit.INSTANCE;
             }
             case 3: {
-                final Callback onRequestOpenSidebar2 = this.holder.onRequestOpenSidebar;
+                final kotlin.jvm.functions.Function0 onRequestOpenSidebar2 = this.holder.onRequestOpenSidebar;
                 if (onRequestOpenSidebar2 != null) {
                     onRequestOpenSidebar2.invoke();
                 }
@@ -100,7 +100,7 @@ public final class FocusRequestAction implements Callback {
                 return Unit.INSTANCE;
             }
             case 0: {
-                final Callback onRequestOpenSidebar3 = this.holder.onRequestOpenSidebar;
+                final kotlin.jvm.functions.Function0 onRequestOpenSidebar3 = this.holder.onRequestOpenSidebar;
                 if (onRequestOpenSidebar3 != null) {
                     onRequestOpenSidebar3.invoke();
                 }

@@ -17,9 +17,9 @@ public final class FocusRunnable2 implements Runnable {
             case 0:
                 RecyclerView recyclerView = this.recyclerView;
                 int i = this.position;
-                sk6 holder = (sk6) recyclerView.findViewHolderForAdapterPosition(i);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 if (holder != null) {
-                    holder.a.requestFocus();
+                    holder.itemView.requestFocus();
                     return;
                 } else {
                     this.adapter.selectedPosition = i;
@@ -28,9 +28,9 @@ public final class FocusRunnable2 implements Runnable {
             default:
                 RecyclerView recyclerView2 = this.recyclerView;
                 int i2 = this.position;
-                sk6 holder2 = (sk6) recyclerView2.findViewHolderForAdapterPosition(i2);
+                RecyclerView.ViewHolder holder2 = recyclerView2.findViewHolderForAdapterPosition(i2);
                 if (holder2 != null) {
-                    holder2.a.requestFocus();
+                    holder2.itemView.requestFocus();
                     return;
                 } else {
                     this.adapter.selectedPosition = i2;

@@ -7,14 +7,16 @@ import android.graphics.SurfaceTexture;
  * single true.
  */
 public final class FrameAvailableListener implements SurfaceTexture.OnFrameAvailableListener {
-    public final FrameSurface owner;
+    public final VideoGlSurfaceView owner;
 
-    public FrameAvailableListener(FrameSurface owner) {
+    public FrameAvailableListener(VideoGlSurfaceView owner) {
         this.owner = owner;
     }
 
     @Override // android.graphics.SurfaceTexture.OnFrameAvailableListener
     public final void onFrameAvailable(SurfaceTexture surfaceTexture) {
-        this.owner.frameAvailable.set(true);
+        // The flag is the view's renderRequested: raising it also asks the view (which renders only
+        // on request) for a frame.
+        this.owner.requestRedraw();
     }
 }

@@ -9,15 +9,15 @@ import com.cyritix.player.R;
 import app.core.gk3;
 
 public final class GroupItemHolder extends ViewHolderBase {
-    public final ChannelGroupAdapter adapter;
+    public final ResultsAdapter3 adapter;
     public final ImageView checkIcon;
     public final TextView labelText;
     public final TextView nameText;
     public final ImageView selectedIcon;
 
-    public GroupItemHolder(ChannelGroupAdapter adapter, View view) {
-        this.adapter = adapter;
+    public GroupItemHolder(ResultsAdapter3 adapter, View view) {
         super(view);
+        this.adapter = adapter;
         View checkboxView = view.findViewById(R.id.checkboxIcon);
         gk3.v(checkboxView, "findViewById(...)");
         checkIcon = (ImageView) checkboxView;
@@ -31,22 +31,22 @@ public final class GroupItemHolder extends ViewHolderBase {
         gk3.v(selectedView, "findViewById(...)");
         selectedIcon = (ImageView) selectedView;
         view.setOnClickListener(new ActionClickListener(11, this, adapter));
-        view.setOnFocusChangeListener(new FocusChangeListener(6, this, adapter));
+        view.setOnFocusChangeListener(new FocusDispatcher(6, this, adapter));
     }
 
     public final void applyColors(boolean focused, boolean selected) {
-        ChannelGroupAdapter adapter = this.adapter;
-        int background = focused ? adapter.themeColors.accentColor : selected ? adapter.themeColors.selectedBackgroundColor : 0;
+        ResultsAdapter3 adapter = this.adapter;
+        int background = focused ? adapter.themeColors.accent : selected ? adapter.themeColors.selectedBackground : 0;
         itemView.setBackgroundColor(background);
-        int textColor = focused ? adapter.themeColors.focusedTextColor : selected ? adapter.themeColors.accentColor : adapter.themeColors.textColor;
+        int textColor = focused ? adapter.themeColors.textOnPrimary : selected ? adapter.themeColors.accent : adapter.themeColors.textPrimary;
         nameText.setTextColor(textColor);
-        int iconColor = focused ? adapter.themeColors.focusedTextColor : selected ? adapter.themeColors.accentColor : adapter.themeColors.iconColor;
+        int iconColor = focused ? adapter.themeColors.textOnPrimary : selected ? adapter.themeColors.accent : adapter.themeColors.textSecondary;
         checkIcon.setColorFilter(iconColor);
-        int labelColor = focused ? ColorAlpha.withAlpha(adapter.themeColors.focusedTextColor, 0.7F) : adapter.themeColors.secondaryTextColor;
+        int labelColor = focused ? ColorAlpha.withAlpha(adapter.themeColors.textOnPrimary, 0.7F) : adapter.themeColors.textTertiary;
         labelText.setTextColor(labelColor);
         ImageView selectedIcon = this.selectedIcon;
         if (selectedIcon.getVisibility() == 0) {
-            selectedIcon.setColorFilter(focused ? adapter.themeColors.focusedTextColor : adapter.themeColors.selectedIconColor);
+            selectedIcon.setColorFilter(focused ? adapter.themeColors.textOnPrimary : adapter.themeColors.accent);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class HomeScreenLambda implements kotlin.jvm.functions.Function4<Ob
     @Override
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
         Object[] a = actions;
-        HomeScreenKt.HomeScreen((NavigationAction) a[0], (NavigationRequestRunner) a[1], (kotlin.jvm.functions.Function1) a[2],
+        HomeScreenKt.HomeScreen((NavigationAction) a[0], (NavigationRequestRunner) a[1], (Callback1) a[2],
                 (NavigationRequestRunner) a[3], (NavigationAction2) a[4], (NavigationAction2) a[5], (NavigationAction2) a[6],
                 (Callback) a[7], (StateUpdater2) a[8], (RouteAction) a[9], (RouteAction) a[10], (RouteAction) a[11],
                 (RouteAction) a[12], (RouteAction) a[13], (Callback) a[14], null, p21.of(composer), 0);

@@ -37,9 +37,9 @@ public final class HomeSeriesAdapter extends BaseRecyclerAdapter {
      */
     public int selectedIndex = -1;
     public final IndexStepper startPadding;
-    public final ThemeColors themeColors;
+    public final ColorScheme themeColors;
 
-    public HomeSeriesAdapter(Context context, ChannelClickHandler channelClickHandler, IdentityMapper identityMapper, IndexStepper indexStepper, IndexStepper indexStepper2, boolean isCompact, ThemeColors themeColors, float cardWidth, HomeIndexHandler onNavigateToSidebar) {
+    public HomeSeriesAdapter(Context context, ChannelClickHandler channelClickHandler, IdentityMapper identityMapper, IndexStepper indexStepper, IndexStepper indexStepper2, boolean isCompact, ColorScheme themeColors, float cardWidth, HomeIndexHandler onNavigateToSidebar) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(themeColors, "themeColors");
         Intrinsics.checkNotNullParameter(onNavigateToSidebar, "onNavigateToSidebar");

@@ -2,10 +2,14 @@ package app.core;
 
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Adds system insets on top of fixed base paddings for the header row and the back row.
  */
-public final class InsetsPaddingListener implements kd5 {
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
     public final SectionHeaderView holder;
     public final int leftPadding;
     public final int topPadding;
@@ -29,13 +33,13 @@ public final class InsetsPaddingListener implements kd5 {
     }
 
     @Override
-    public final s09 t(View view, s09 windowInsets) {
-        yh3 insets = windowInsets.a.g(129);
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        Insets insets = windowInsets.getInsets(129);
         // Padding is rebuilt from the stored base values each time, so repeated inset passes do
         // not add up; the header bottom gets no inset.
-        this.holder.headerRow.setPadding(this.leftPadding + insets.a, this.topPadding + insets.b, this.rightPadding + insets.c, this.bottomPadding);
+        this.holder.headerRow.setPadding(this.leftPadding + insets.left, this.topPadding + insets.top, this.rightPadding + insets.right, this.bottomPadding);
         // The back row takes only the left and right insets; its top and bottom stay fixed.
-        this.holder.backRow.setPadding(this.secondLeftPadding + insets.a, this.secondTopPadding, this.secondRightPadding + insets.c, this.secondBottomPadding);
+        this.holder.backRow.setPadding(this.secondLeftPadding + insets.left, this.secondTopPadding, this.secondRightPadding + insets.right, this.secondBottomPadding);
         // The same insets object is returned, so it passes on unchanged.
         return windowInsets;
     }

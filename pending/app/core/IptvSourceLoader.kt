@@ -55,7 +55,7 @@ class IptvSourceLoader(
         metadata["activation_code"]?.let { StringUtils.truncate(4, it) }
         username?.let { StringUtils.truncate(4, it) }
 
-        val device = pluginManager.connections.value
+        val device = PluginDeviceInfo.of(pluginManager.context)
         val config = ViewState()
         config["server_url"] = serverUrl
         config["activation_code"] = activationCode

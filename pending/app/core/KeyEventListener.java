@@ -3,6 +3,8 @@ package app.core;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Per-row key listener for RecyclerView adapters. Kind 0 serves the category list, kind 1
  * watch-list plugin rows, and other kinds watch-list entries. Only key-down events can be
@@ -10,11 +12,11 @@ import android.view.View;
  */
 public final class KeyEventListener implements View.OnKeyListener {
     public final int kind;
-    public final BaseRecyclerAdapter state;
+    public final RecyclerView.Adapter state;
     public final Object payload;
     public final int position;
 
-    public KeyEventListener(BaseRecyclerAdapter baseRecyclerAdapter, Object obj, int i, int i2) {
+    public KeyEventListener(RecyclerView.Adapter baseRecyclerAdapter, Object obj, int i, int i2) {
         this.kind = i2;
         this.state = baseRecyclerAdapter;
         this.payload = obj;
@@ -27,13 +29,13 @@ public final class KeyEventListener implements View.OnKeyListener {
         boolean z = false;
         int i3 = this.position;
         Object payload = this.payload;
-        BaseRecyclerAdapter baseRecyclerAdapter = this.state;
+        RecyclerView.Adapter baseRecyclerAdapter = this.state;
         switch (i2) {
             case 0: {
                 CategoryListAdapter adapter = (CategoryListAdapter) baseRecyclerAdapter;
-                CategoryAction categoryAction = adapter.onNavigateStart;
-                CategoryAction categoryAction2 = adapter.onBindViewHolder;
-                boolean z2 = adapter.onCreateViewHolder;
+                CategoryAction categoryAction = adapter.categoryAction;
+                CategoryAction categoryAction2 = adapter.favoriteAction;
+                boolean z2 = adapter.isRtl;
                 FilterSelection selection = (FilterSelection) payload;
                 // Action 0 is ACTION_DOWN.
                 if (event.getAction() == 0) {
@@ -94,7 +96,7 @@ public final class KeyEventListener implements View.OnKeyListener {
             case 1: {
                 WatchListAdapter adapter = (WatchListAdapter) baseRecyclerAdapter;
                 boolean z3 = adapter.isRtl;
-                NavigateAction navigateAction = (NavigateAction) adapter.onNavigateToSidebar;
+                Callback navigateAction = adapter.onNavigateOut;
                 PluginInfo item = (PluginInfo) payload;
                 if (event.getAction() == 0) {
                     // Back (4) and Escape (111) both navigate to the sidebar.
@@ -149,7 +151,7 @@ public final class KeyEventListener implements View.OnKeyListener {
             }
             default: {
                 WatchListAdapter adapter = (WatchListAdapter) baseRecyclerAdapter;
-                DeferredActionTask deferredActionTask = (DeferredActionTask) adapter.themeColors;
+                DeferredActionTask deferredActionTask = (DeferredActionTask) adapter.modeExtra;
                 boolean z4 = adapter.isRtl;
                 ContentItem entry = (ContentItem) payload;
                 if (event.getAction() == 0) {
@@ -184,8 +186,7 @@ public final class KeyEventListener implements View.OnKeyListener {
                         }
                     } else {
                         // Up is consumed without moving focus
-                        ((SidebarNavigation) adapter.onNavigateToSidebar).getClass();
-                        int mode = WatchListView.DEFAULT_MODE;
+                        adapter.onNavigateOut.getClass();
                     }
                     z = true;
                 }

@@ -78,12 +78,6 @@ public final class LambdaDispatcher2 implements EffectBlock {
                 // The flag is set on every selection, even when no callback ran.
                 channelListView.awaitingChannelScroll = true;
                 return Unit.INSTANCE;
-            case 6:
-                CollapsibleSection collapsibleSection = (CollapsibleSection) this.target;
-                Composer currentComposer2 = (Composer) a;
-                ((Integer) b).getClass();
-                collapsibleSection.Content(CloseableHelper.updateChangedFlags(1), currentComposer2);
-                return Unit.INSTANCE;
             case 10:
                 NavigationController navigateToMemberRegistration = (NavigationController) this.target;
                 String purchaseToken = (String) a;
@@ -125,7 +119,7 @@ public final class LambdaDispatcher2 implements EffectBlock {
                 Intrinsics.checkNotNullParameter(settingsItem2, "item");
                 // These keys differ from those handled in kind 22. No case compares with the
                 // current state, and only caption and AI toggles receive isEnabled2.
-                switch (settingsItem2.key) {
+                switch (settingsItem2.id) {
                     case "ai_enabled":
                         CoroutineLauncher.launch(DbUtil.viewModelScope(settingsViewModel), null, null, new AiSubtitleToggleCoroutine(settingsViewModel, isEnabled2, null), 3);
                         break;
@@ -150,8 +144,9 @@ public final class LambdaDispatcher2 implements EffectBlock {
                 ColorPalettes.PaletteContent(actionHandler, (Composer) a, CloseableHelper.updateChangedFlags(49));
                 return Unit.INSTANCE;
             default:
-                // Every other kind is built by no caller (LambdaDispatcher2 is made with kinds 2, 6, 10,
-                // 13, 23, 24 and 27); their bodies stand in LambdaDispatcher2Cases.java (pending/).
+                // Every other kind is built by no caller (LambdaDispatcher2 is made with kinds 2, 10,
+                // 13, 23, 24 and 27; kind 6 only by CollapsibleSection, which no caller builds); their bodies
+                // stand in LambdaDispatcher2Cases.java (pending/).
                 throw new IllegalStateException("LambdaDispatcher2 kind " + this.kind + " is built by no caller");
         }
     }

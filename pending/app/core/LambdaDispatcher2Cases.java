@@ -534,6 +534,12 @@ public final class LambdaDispatcher2Cases {
                         }
                     } while (atomicReference.get() == old);
                 }
+            case 6:
+                CollapsibleSection collapsibleSection = (CollapsibleSection) this.target;
+                Composer currentComposer2 = (Composer) a;
+                ((Integer) b).getClass();
+                collapsibleSection.Content(CloseableHelper.updateChangedFlags(1), currentComposer2);
+                return Unit.INSTANCE;
             case 28:
                 ContentHolder holder = (ContentHolder) this.target;
                 holder.Content(CloseableHelper.updateChangedFlags(1), (Composer) a);

@@ -26,18 +26,19 @@ public final class LaunchAction implements Callback {
                 SessionViewModel model = this.model;
                 // The two tasks go to separate scopes, the model's own and the caller's, and both
                 // are launched with the same trailing 3.
-                TaskLauncher.launch(ScopeProvider.scopeOf(model), null, null, new ViewModelTask(model, null, 4), 3);
+                // The session resolves its start destination again (SessionViewModel's load 0).
+                CoroutineLauncher.launch(DbUtil.scopeOf(model), null, null, new ProfileLoadCoroutine(model, null, 0), 3);
                 NavigationTask task = new NavigationTask(model, collector, null, 1);
-                TaskLauncher.launch(scope, null, null, task, 3);
+                CoroutineLauncher.launch(scope, null, null, task, 3);
                 break;
             }
             default: {
                 SessionViewModel model = this.model;
-                TaskLauncher.launch(ScopeProvider.scopeOf(model), null, null, new ViewModelAction(2, model, null), 3);
+                CoroutineLauncher.launch(DbUtil.scopeOf(model), null, null, new ProfileLoadCoroutine(model, null, 0), 3);
                 // Differs from kind 0 only in the model task and in passing 2 instead of 1 to
                 // NavigationTask.
                 NavigationTask task = new NavigationTask(model, collector, null, 2);
-                TaskLauncher.launch(scope, null, null, task, 3);
+                CoroutineLauncher.launch(scope, null, null, task, 3);
                 break;
             }
         }

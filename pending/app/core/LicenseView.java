@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,7 +16,7 @@ import android.widget.TextView;
  * code-entry overlay, then the loading overlay. A later layer draws over the ones beneath and is
  * hit-tested first.
  */
-public final class LicenseView extends FrameLayout {
+public final class LicenseView extends FrameLayout implements ViewKeyListener.Target {
 
     /**
      * Packed ARGB ints with a full 0xFF alpha byte; the outline and scrim colours elsewhere lower
@@ -452,7 +453,7 @@ public final class LicenseView extends FrameLayout {
 
         // A key listener on the root receives keys only while the root itself holds focus, not
         // while one of its children does.
-        setOnKeyListener(new KeyEventHandler(this, 3));
+        setOnKeyListener(new ViewKeyListener(this, 3));
     }
 
     /**
@@ -514,5 +515,62 @@ public final class LicenseView extends FrameLayout {
         errorText.setTextColor(this.COLOR_GREEN);
         errorText.setVisibility(0);
         postDelayed(new MessageResetRunnable(this, 4), 3000L);
+    }
+
+    /**
+     * Shows a state of the licence fragment: the loading overlay while checking, the activation
+     * buttons without a licence, the licence and Continue with one, the code dialog for a code.
+     * CODE_VALID is handled by the fragment and changes nothing here.
+     */
+    public final void setState(LicenseViewState state) {
+        if (state == LicenseViewState.CODE_VALID) {
+            return;
+        }
+        loadingOverlay.setVisibility(state == LicenseViewState.CHECKING ? 0 : 8);
+        if (state == LicenseViewState.CODE_INPUT) {
+            codeInput.setText("");
+            codeErrorText.setVisibility(8);
+            codeOverlay.setVisibility(0);
+            codeInput.requestFocus();
+            return;
+        }
+        codeOverlay.setVisibility(8);
+        boolean licensed = state == LicenseViewState.LICENSED;
+        infoPanel.setVisibility(licensed ? 0 : 8);
+        if (licensed) {
+            statusIcon.setText("\u2713");
+            statusIcon.setTextColor(COLOR_GREEN);
+            subtitleView.setText("License active");
+        }
+        continueLayout.setVisibility(licensed ? 0 : 8);
+        buttonColumn.setVisibility(licensed ? 8 : 0);
+        if (licensed) {
+            continueButton.requestFocus();
+        } else if (state == LicenseViewState.NOT_LICENSED) {
+            trialButton.requestFocus();
+        }
+    }
+
+    /** Closes the code dialog and tells the host (Cancel, the scrim, Back). */
+    public final void cancelCodeInput() {
+        codeOverlay.setVisibility(8);
+        codeErrorText.setVisibility(8);
+        if (onCancelCodeInput != null) {
+            onCancelCodeInput.invoke();
+        }
+    }
+
+    /** Kind 3, the screen's own keys: Back closes the code dialog when it is open, else leaves. */
+    @Override
+    public final boolean onViewKey(int kind, int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_UP) {
+            return false;
+        }
+        if (codeOverlay.getVisibility() == 0) {
+            cancelCodeInput();
+        } else if (onExit != null) {
+            onExit.invoke();
+        }
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * The variant chooses the collector that wraps downstream: 0 uses MappingCollector, and any other
  * value uses FlowCollector.
  */
-public final class MappedFlow implements Flow {
+public final class MappedFlow<T> implements Flow<T> {
     public final int variant;
     public final Flow upstream;
 
@@ -29,6 +29,9 @@ public final class MappedFlow implements Flow {
                 // other result means collection finished and becomes Unit.
                 return objCollect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect;
             }
+            case 3:
+                // SearchViewModel2's sources: each list handed on as it is.
+                return this.upstream.collect(flowCollector, continuation);
             default: {
                 FlowCollector flowCollector2 = new MappedCollector(flowCollector, 14);
                 Object objCollect2 = this.upstream.collect(flowCollector2, continuation);

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.Request
+import app.core.ContentType3 as ContentType2
+import app.core.ChannelListViewModel as LiveTvViewModel
 
 private suspend fun SearchViewModel2.filterChannels(p: SearchParams): List<Channel2> {
     val all = searchRepo.searchContent(p.query, ContentType2.LIVE_TV).first().filterIsInstance<Channel2>()
@@ -141,95 +143,10 @@ fun SearchViewModel2.search(p: SearchParams): Flow<SearchState> = flow {
     }
 }
 
-suspend fun PlayerViewModel.playEpisode(episodeId: String) {
-    try {
-        val episode = repository.getEpisode(episodeId) ?: return
-        // Save progress of the episode that is currently playing
-        if (positionMs.value > 0L && durationMs.value > 0L && contentType == "episode") {
-            repository.saveProgress(currentSourceId, currentContentId, "EPISODE", positionMs.value, durationMs.value)
-        }
-        val series = repository.getSeries(episode.seriesId)
-        val seriesName = series?.name ?: "Unknown Series"
-        val sourceName = series?.let { sourceRepository.getSource(it.sourceId)?.name }
-        val categoryName = series?.let { resolveCategoryName(it.categoryId, ContentType2.SERIES, it.sourceId) }
-        // Cleared before the new resume position is set, so this episode's position counts as not
-        // yet applied.
-        resumeApplied = false
-        val progress = episode.progress
-        // Resume only between 5 and 89 percent watched. At 3% or 95% playback starts from 0.
-        if (progress != null && progress.positionMs > 0L && progress.percentWatched() in 5 until 90) {
-            resumePositionMs.value = progress.positionMs
-            AppLog.info("PlayerViewModel", "Episode has resume position: ${progress.positionMs}ms")
-        } else {
-            resumePositionMs.value = 0L
-        }
-        nowPlaying.value = ContentState.Loaded(
-            NowPlayingInfo(
-                episode.id, episode.title, seriesName, episode.seasonNumber, episode.episodeNumber,
-                episode.coverUrl, episode.plot, episode.duration, episode.rating, episode.releaseDate,
-                sourceName, categoryName
-            )
-        )
-        // The episode's own URL is the fallback. It is replaced only by a non-null resolved URL,
-        // and a resolver error or Loading keeps it.
-        var streamUrl = episode.streamUrl ?: throw IllegalStateException("Episode has no stream URL")
-        when (val resolved = streamResolver.resolveEpisode(episode)) {
-            is Resource.Success -> {
-                val url = resolved.data
-                if (url != null) {
-                    AppLog.info("PlayerViewModel", "Using resolved stream URL for episode")
-                    streamUrl = url
-                }
-            }
-            is Resource.Error -> AppLog.error("PlayerViewModel", "Failed to resolve episode stream URL", resolved.error)
-            is Resource.Loading -> Unit
-        }
-        currentStreamUrl = streamUrl
-        player.play(streamUrl, 1.0f, false)
-        playbackRequest.value = PlaybackRequest(episode.id, "episode", streamUrl)
-        AppLog.info("PlayerViewModel", "Playing episode: ${episode.displayName()}")
-    } catch (e: Exception) {
-        AppLog.error("PlayerViewModel", "Failed to play episode", e)
-    }
-}
-
-suspend fun LiveTvViewModel.unlockWithPin(pin: String, onPlay: (String) -> Unit) {
-    val unlocked = pinChecker.verify(settings.parentalPin.value, pin)
-    if (!unlocked) {
-        pinError.value = true
-        return
-    }
-    showPinDialog.value = false
-    pinError.value = false
-    val channel = pendingChannel
-    // With no pending channel, a correct PIN only closes the dialog.
-    if (channel == null) {
-        pendingChannel = null
-        return
-    }
-    selectedChannel.value = channel
-    focusedChannel.value = channel
-    isPlaying.value = true
-    selectChannel(channel, true)
-    val resolved = streamResolver.resolveChannel(channel)
-    // Preview starts once resolution has ended in Success or Error, not while Loading. It plays
-    // the channel's own streamUrl, not the resolved data.
-    if (resolved is Resource.Success || resolved is Resource.Error) {
-        val url = channel.streamUrl
-        if (url != null) {
-            previewPlayer.play(url, 0.3f, true)
-        }
-    }
-    watchHistory.recordChannel(profileId, channel.id)
-    onPlay(channel.id)
-    // Cleared last, after the channel has been selected, recorded and passed to onPlay.
-    pendingChannel = null
-}
-
 /**
  * The coroutine bodies the Java callers launch (kind 1: PinEntryHandler's PIN unlock of the live TV
  * list, with the result callback; kind 7: ViewModelCallback2's episode pick in the player). Runs the
- * matching function above.
+ * view model's own unlockWithPin or playEpisode.
  */
 class MediaCoroutine(
     private val viewModel: Any?,

@@ -6,8 +6,6 @@ import android.text.TextUtils;
 import android.util.Property;
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import java.io.IOException;
 import java.util.Collection;
 import java.util.Comparator;
@@ -16,15 +14,7 @@ import java.util.Objects;
 import java.util.SortedSet;
 import java.util.TreeMap;
 
-public final class MediaUtils implements ViewFloatProperty {
-    public static SharedState primaryState;
-    public static SharedState secondaryState;
-    public final int mode;
-
-    public MediaUtils(int mode) {
-        this.mode = mode;
-    }
-
+public final class MediaUtils {
     public static final void EpisodeScreen(VoidAction onNavigateBack, ValueAction onPlayEpisode, SeriesDetailViewModel seriesDetailViewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(1532298260);
         int dirty = changed | (composer.changed(onNavigateBack) ? 4 : 2) | (composer.changed(onPlayEpisode) ? 32 : 16) | 0x80;
@@ -66,7 +56,7 @@ public final class MediaUtils implements ViewFloatProperty {
             }
             MutableValue mutableState = (MutableValue) rememberedValue;
             composer.end(false);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+            ComposeModifier fillMaxSize = androidx.compose.foundation.layout.c.c;
             composer.startReplaceGroup(1568299775);
             SettingsColors colors = (SettingsColors) composer.consume(SettingsColorLocals.localColors);
             composer.end(false);
@@ -225,7 +215,7 @@ public final class MediaUtils implements ViewFloatProperty {
             SuspendBlock scrollEffect = (SuspendBlock) rememberedValue6;
             composer.end(false);
             Effects.launched(value, composer, scrollEffect);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+            ComposeModifier fillMaxSize = androidx.compose.foundation.layout.c.c;
             LayoutPolicy measurePolicy = BoxLayouts.boxPolicy(Alignments.center, false);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -312,265 +302,5 @@ public final class MediaUtils implements ViewFloatProperty {
                     thirdRouteAction, fourthRouteAction, fifthRouteAction, sixthRouteAction, seventhRouteAction, eighthRouteAction, onEnable,
                     viewModel, changed, 0);
         }
-    }
-
-    public static final void updateStrokePath(StrokeState state, StrokeRecord record, long offset) {
-        StrokeBuffer yBuffer = (StrokeBuffer) state.yBuffer;
-        StrokeBuffer xBuffer = (StrokeBuffer) state.xBuffer;
-        boolean pendingDeferred = StrokeBufferKt.isPendingDeferred(record);
-        long createdAt = record.createdAt;
-        if (pendingDeferred) {
-            ArrayFills.fill(xBuffer.samples, null);
-            xBuffer.count = 0;
-            ArrayFills.fill(yBuffer.samples, null);
-            yBuffer.count = 0;
-            state.lastMedCreatedAt = 0L;
-        }
-        if (!StrokeBufferKt.isPendingNotDone(record)) {
-            List medPoints = record.medPoints;
-            if (medPoints == null) {
-                medPoints = EmptyLists.INSTANCE;
-            }
-            int size = medPoints.size();
-            for (int index = 0; index < size; index++) {
-                StrokeMedPoint point = (StrokeMedPoint) medPoints.get(index);
-                long pointCreatedAt = point.createdAt;
-                // x and y are packed as float bits in the high and low halves
-                long position = OffsetMath.transform(point.canvasPos, offset);
-                xBuffer.append(Float.intBitsToFloat((int) (position >> 32)), pointCreatedAt);
-                yBuffer.append(Float.intBitsToFloat((int) (position & 0xffffffffL)), pointCreatedAt);
-            }
-            long position = OffsetMath.transform(record.canvasPos, offset);
-            xBuffer.append(Float.intBitsToFloat((int) (position >> 32)), createdAt);
-            yBuffer.append(Float.intBitsToFloat((int) (position & 0xffffffffL)), createdAt);
-        }
-        if (StrokeBufferKt.isPendingNotDone(record) && createdAt - state.lastMedCreatedAt > 40L) {
-            ArrayFills.fill(xBuffer.samples, null);
-            xBuffer.count = 0;
-            ArrayFills.fill(yBuffer.samples, null);
-            yBuffer.count = 0;
-            state.lastMedCreatedAt = 0L;
-        }
-        state.lastMedCreatedAt = createdAt;
-    }
-
-    public static final int mapPlacement(int placement) {
-        int index = ComposeNodeUpdaterKt.toIndex(placement);
-        if (index != 0) {
-            if (index != 1) {
-                if (index != 2) {
-                    throw new UnexpectedResultException();
-                }
-                return 2;
-            }
-            return 1;
-        }
-        return 3;
-    }
-
-    public static final float dot(float[] lhs, float[] rhs) {
-        int length = lhs.length;
-        float f = 0.0f;
-        for (int index = 0; index < length; index++) {
-            f += lhs[index] * rhs[index];
-        }
-        return f;
-    }
-
-    // Least-squares polynomial fit (degree at most 2) using a Gram-Schmidt QR decomposition.
-    public static final void solvePolynomial(float[] xs, float[] ys, int pointCount, float[] output) {
-        if (pointCount == 0) {
-            ExceptionThrowers.throwIllegalArgument("At least one point must be provided");
-        }
-        int degree = 2;
-        if (2 >= pointCount) {
-            degree = pointCount - 1;
-        }
-        int terms = degree + 1;
-        float[][] powers = new float[terms][];
-        for (int row = 0; row < terms; row++) {
-            powers[row] = new float[pointCount];
-        }
-        for (int point = 0; point < pointCount; point++) {
-            powers[0][point] = 1.0f;
-            for (int row = 1; row < terms; row++) {
-                powers[row][point] = powers[row - 1][point] * xs[point];
-            }
-        }
-        float[][] orthonormal = new float[terms][];
-        for (int row = 0; row < terms; row++) {
-            orthonormal[row] = new float[pointCount];
-        }
-        float[][] upper = new float[terms][];
-        for (int row = 0; row < terms; row++) {
-            upper[row] = new float[terms];
-        }
-        for (int row = 0; row < terms; row++) {
-            float[] vector = orthonormal[row];
-            System.arraycopy(powers[row], 0, vector, 0, pointCount);
-            for (int previous = 0; previous < row; previous++) {
-                float[] basis = orthonormal[previous];
-                float dot = dot(vector, basis);
-                for (int k = 0; k < pointCount; k++) {
-                    vector[k] -= basis[k] * dot;
-                }
-            }
-            float norm = (float) Math.sqrt(dot(vector, vector));
-            if (norm < 1.0E-6f) {
-                norm = 1.0E-6f;
-            }
-            float inverse = 1.0f / norm;
-            for (int k = 0; k < pointCount; k++) {
-                vector[k] *= inverse;
-            }
-            float[] upperRow = upper[row];
-            for (int column = 0; column < terms; column++) {
-                upperRow[column] = column < row ? 0.0f : dot(vector, powers[column]);
-            }
-        }
-        for (int row = degree; -1 < row; row--) {
-            float value = dot(orthonormal[row], ys);
-            float[] upperRow = upper[row];
-            int next = row + 1;
-            if (next <= degree) {
-                int column = degree;
-                while (true) {
-                    value -= upperRow[column] * output[column];
-                    if (column == next) {
-                        break;
-                    }
-                    column--;
-                }
-            }
-            output[row] = value / upperRow[row];
-        }
-    }
-
-    public static final List readForeignKeys(Cursor cursor) {
-        int columnIndex = cursor.getColumnIndex("");
-        int columnIndex2 = cursor.getColumnIndex("seq");
-        int columnIndex3 = cursor.getColumnIndex("from");
-        int columnIndex4 = cursor.getColumnIndex("");
-        GrowableList newListBuilder = DiffHelper.newBuffer();
-        while (cursor.moveToNext()) {
-            int id = cursor.getInt(columnIndex);
-            int sequence = cursor.getInt(columnIndex2);
-            String fromColumn = cursor.getString(columnIndex3);
-            String toColumn = cursor.getString(columnIndex4);
-            newListBuilder.add(new ForeignKeyEntry(fromColumn, id, sequence, toColumn));
-        }
-        return CollectionHelpers.toImmutableList(DiffHelper.finishOrEmpty(newListBuilder));
-    }
-
-    public static final IndexInfo readIndexInfo(SupportDb sqLiteDb, String name, boolean z) throws IOException {
-        Cursor cursor = sqLiteDb.query("PRAGMA index_xinfo(`" + name + "`)");
-        IndexInfo indexInfo;
-        try {
-            int columnIndex = cursor.getColumnIndex("seqno");
-            int columnIndex2 = cursor.getColumnIndex("");
-            int columnIndex3 = cursor.getColumnIndex("name");
-            int columnIndex4 = cursor.getColumnIndex("desc");
-            if (columnIndex == -1 || columnIndex2 == -1 || columnIndex3 == -1 || columnIndex4 == -1) {
-                indexInfo = null;
-            } else {
-                TreeMap treeMap = new TreeMap<>();
-                TreeMap treeMap2 = new TreeMap<>();
-                while (cursor.moveToNext()) {
-                    if (cursor.getInt(columnIndex2) < 0) {
-                        continue;
-                    }
-                    int i = cursor.getInt(columnIndex);
-                    String columnName = cursor.getString(columnIndex3);
-                    String order = cursor.getInt(columnIndex4) > 0 ? "DESC" : "";
-                    treeMap.put(i, columnName);
-                    treeMap2.put(i, order);
-                }
-                Collection values = treeMap.values();
-                List copyToList = CollectionHelpers.copyToList((Iterable) values);
-                Collection values2 = treeMap2.values();
-                List copyToList2 = CollectionHelpers.copyToList((Iterable) values2);
-                indexInfo = new IndexInfo(name, z, copyToList, copyToList2);
-            }
-        } catch (Throwable th) {
-            try {
-                throw th;
-            } finally {
-                ResultCodes.closeFinally(cursor, th);
-            }
-        }
-        cursor.close();
-        return indexInfo;
-    }
-
-    public static void setTooltipText(View view, CharSequence charSequence) {
-        if (Build.VERSION.SDK_INT >= 26) {
-            TooltipApi26.setTooltipText(view, charSequence);
-            return;
-        }
-        DelayedTarget delayedTarget = DelayedTarget.pendingTarget;
-        if (delayedTarget != null && delayedTarget.target == view) {
-            DelayedTarget.clearPending(null);
-        }
-        if (TextUtils.isEmpty(charSequence)) {
-            DelayedTarget delayedTarget2 = DelayedTarget.pendingHoverTarget;
-            if (delayedTarget2 != null && delayedTarget2.target == view) {
-                delayedTarget2.cancel();
-            }
-            view.setOnLongClickListener(null);
-            view.setLongClickable(false);
-            view.setOnHoverListener(null);
-            return;
-        }
-        new DelayedTarget(view, charSequence);
-    }
-
-    public static boolean hasSameComparator(Comparator comparator, Collection that) {
-        Objects.requireNonNull(comparator);
-        Objects.requireNonNull(that);
-        Comparator thatComparator;
-        if (that instanceof SortedSet) {
-            thatComparator = ((SortedSet) that).comparator();
-            if (thatComparator == null) {
-                thatComparator = OrderingComparator.NATURAL;
-            }
-        } else {
-            if (!(that instanceof OrderedItems)) {
-                return false;
-            }
-            thatComparator = ((SortedItemCollection) (OrderedItems) that).comparator;
-        }
-        return comparator.equals(thatComparator);
-    }
-
-    @Override
-    public final float getStartValue(View view2) {
-        switch (this.mode) {
-            case 0:
-                return view2.getTranslationX() - view2.getWidth();
-            case 1:
-                return view2.getTranslationX() + view2.getWidth();
-            case 2:
-                boolean z = true;
-                if (view2.getLayoutDirection() != 1) {
-                    z = false;
-                }
-                return z ? view2.getTranslationX() + view2.getWidth() : view2.getTranslationX() - view2.getWidth();
-            default:
-                boolean z2 = true;
-                if (view2.getLayoutDirection() != 1) {
-                    z2 = false;
-                }
-                return z2 ? view2.getTranslationX() - view2.getWidth() : view2.getTranslationX() + view2.getWidth();
-        }
-    }
-
-    @Override
-    public float getEndValue(View view) {
-        return view.getTranslationX();
-    }
-
-    @Override
-    public Property getProperty() {
-        return View.TRANSLATION_X;
     }
 }

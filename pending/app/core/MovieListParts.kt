@@ -50,6 +50,9 @@ val SettingsRepository.layoutPreference: Flow<String?> get() = stored(stringPref
 val SettingsRepository.thumbnailSizePreference: Flow<String?> get() = stored(PreferenceKeys.MOVIES_POSTER_SIZE)
 val SettingsRepository.sortPreference: Flow<String?> get() = stored(PreferenceKeys.MOVIES_SORT_OPTION)
 val SettingsRepository.selectedProfileIdPreference: Flow<String?> get() = stored(PreferenceKeys.ACTIVE_PROFILE_ID)
+
+/** The active profile id as the player's PIN check (ViewModelCoroutine 3) reads it. */
+val SettingsRepository.profileIdFlow: Flow<String?> get() = activeProfileId
 /** Whether the movie list shows only favourites; no screen writes it yet, so it reads false until set. */
 val SettingsRepository.showFavoritesPreference: Flow<Boolean> get() = stored<Boolean>(booleanPreferencesKey("movies_show_favorites")).map { it ?: false }
 /** The movie list's on/off choice that StateFlowSource kind 17 reads (its key is not named elsewhere). */
@@ -60,8 +63,9 @@ val SettingsRepository.categoryOrderPreference: Flow<String> get() = stored<Stri
  * A stored choice read as its value: 14 the poster size (MEDIUM when unset or unknown), 15 the sort
  * option (RECENT), 16 and 23 the profile id ("default"), 17 and 24 a switch (false).
  */
-class StateFlowSource(private val upstream: Flow<*>, private val kind: Int) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) {
+@Suppress("UNCHECKED_CAST")
+class StateFlowSource<T>(private val upstream: Flow<*>, private val kind: Int) : Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) {
         upstream.collect { value ->
             collector.emit(
                 when (kind) {
@@ -69,7 +73,7 @@ class StateFlowSource(private val upstream: Flow<*>, private val kind: Int) : Fl
                     15 -> runCatching { SortOrder.valueOf(value as String) }.getOrDefault(SortOrder.RECENT)
                     16, 23 -> value as String? ?: "default"
                     else -> value as Boolean? ?: false
-                }
+                } as T
             )
         }
     }

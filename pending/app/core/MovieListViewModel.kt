@@ -2,6 +2,7 @@ package app.core
 
 import java.util.Arrays
 import java.util.LinkedHashSet
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * Movie list screen state. Many flows below are built with stateIn, so each one exposes its
@@ -458,4 +459,138 @@ class MovieListViewModel(
         _isLoading.updateState(null, true)
         gridRefreshCounter.updateState(null, gridRefreshCounter.value + 1)
     }
+
+    // --- The movie screen's fragment (MoviesFragment) and its Compose layer (MoviesScreen) ---
+
+    /** The movies the grid shows now, in grid order. */
+    val displayedMovies: kotlinx.coroutines.flow.StateFlow<List<Movie>> get() = results
+
+    /** Screen requests the Compose layer carries out: open the player, the menu or the search, media keys. */
+    val navigationEvents = kotlinx.coroutines.flow.MutableSharedFlow<MovieNavEvent>(extraBufferCapacity = 8)
+
+    /** The load's error (a resource key starting with "error_", or a text) and its format arguments. */
+    val _screenError = CoroutineLauncher.mutableStateFlow<Pair<String, List<Any>>?>(null)
+
+    /** The app is drawn dark; the language is the app's. */
+    val isDark: kotlinx.coroutines.flow.StateFlow<Boolean> = CoroutineLauncher.mutableStateFlow(true)
+    val language: kotlinx.coroutines.flow.StateFlow<String> =
+        FlowUtils.stateIn(preferencesManager.appLanguage, DbUtil.viewModelScope(this), CacheTimeouts.fastTimeouts, "en")
+
+    private val currentSourceFlow =
+        FlowUtils.stateIn(preferencesManager.activeSource, DbUtil.viewModelScope(this), CacheTimeouts.fastTimeouts, null)
+
+    /** Everything the grid shows, in one state. */
+    val lifecycleScope2: kotlinx.coroutines.flow.StateFlow<MoviesScreenState> =
+        kotlinx.coroutines.flow.combine(
+            listOf(_results, categoryListState, _selectedCategoryId, movieCountState, filteredMovieCountFlow, sortFlow,
+                thumbnailSizeFlow, _isLoading, _searchQuery, sources, currentSourceFlow, _screenError, _lastMatch)
+        ) { v ->
+            @Suppress("UNCHECKED_CAST")
+            val movies = v[0] as List<Movie>
+            val error = v[11] as Pair<String, List<Any>>?
+            val focusId = v[12] as String?
+            MoviesScreenState(
+                autoFocusMovie = movies.firstOrNull { it.id == focusId },
+                movies = movies,
+                filteredMovies = movies,
+                categories = (v[1] as? CategoryListState)?.categories.orEmpty().filterIsInstance<CategoryEntry>(),
+                selectedCategory = v[2] as String?,
+                totalMoviesCount = (v[3] as? Int) ?: 0,
+                totalSeriesCount = 0,
+                episodeCounts = (v[4] as? Map<String, Int>).orEmpty(),
+                sortOption = v[5] as? SortOrder ?: SortOrder.RECENT,
+                thumbnailSize = v[6] as? Size ?: Size.MEDIUM,
+                isLoading = v[7] as Boolean,
+                searchQuery = v[8] as String? ?: "",
+                sources = (v[9] as? List<*>).orEmpty().filterIsInstance<Source>(),
+                currentSourceId = v[10] as String?,
+                error = error?.first,
+                errorArgs = error?.second ?: emptyList(),
+                punchThroughEnabled = false,
+            )
+        }.stateIn(DbUtil.viewModelScope(this), CacheTimeouts.createTimeout(2), MoviesScreenState())
+
+    /** Opens the movie (its detail screen, where it plays). */
+    fun navigateToPlayer(movieId: String) {
+        navigationEvents.tryEmit(MovieNavEvent.Player(movieId))
+    }
+
+    fun navigateToMenu() {
+        navigationEvents.tryEmit(MovieNavEvent.Menu)
+    }
+
+    fun startSearch() {
+        navigationEvents.tryEmit(MovieNavEvent.Search)
+    }
+
+    /** A category the grid picked (an entry or its id). */
+    fun onCategorySelected(category: Any?) {
+        selectCategory((category as? CategoryEntry)?.id ?: category as String?)
+    }
+
+    /** Loads the selected category (or search) again. */
+    fun loadMovies() {
+        val query = _searchQuery.value
+        if (!query.isNullOrBlank()) setSearchQuery(query) else selectCategory(_selectedCategoryId.value)
+    }
+
+    fun refreshCurrentContent() = loadMovies()
+
+    fun setSortOption(option: SortOrder) {
+        CoroutineLauncher.launch(DbUtil.viewModelScope(this), null, null, PreferenceWrite(this, PreferenceKeys.MOVIES_SORT_OPTION, option.name), 3)
+        loadMovies()
+    }
+
+    fun setThumbnailSize(size: Size) {
+        CoroutineLauncher.launch(DbUtil.viewModelScope(this), null, null, PreferenceWrite(this, PreferenceKeys.MOVIES_POSTER_SIZE, size.name), 3)
+    }
+
+    fun selectSource(sourceId: String?) {
+        CoroutineLauncher.launch(DbUtil.viewModelScope(this), null, null, PreferenceWrite(this, null, sourceId), 3)
+        loadMovies()
+    }
+
+    /** Remembers the focused movie, so a rebuilt grid focuses it again. */
+    fun onMovieFocused(movie: Movie, @Suppress("UNUSED_PARAMETER") index: Int) {
+        savedStateHandle.set(movie.id, "state_last_focused_movie_id")
+    }
+
+    /** While voice recognition listens, back and forward keys are left to it. */
+    fun isBlockingBackForwardRouting(): Boolean = _isListening.value
+
+    fun searchMovies(query: String) = setSearchQuery(query)
+
+    /** Opens the first category whose name contains [name]. */
+    fun searchCategory(name: String) {
+        val match = categoryListState.value.categories.filterIsInstance<CategoryEntry>()
+            .firstOrNull { it.name.contains(name, ignoreCase = true) } ?: return
+        selectCategory(match.id)
+    }
+
+    fun clearMovieSearch() = setSearchQuery(null)
+
+    fun clearCategorySearch() = selectCategory(null)
+
+    fun clearAllMovieSearches() {
+        _searchQuery.setState(null)
+        selectCategory(null)
+    }
+
+    /** Media keys over a movie while browsing, handed to the Compose layer's player. */
+    fun punchThroughNavigation(movieId: String, isSeries: Boolean, goNext: Boolean) {
+        navigationEvents.tryEmit(MovieNavEvent.PunchThrough(movieId, isSeries, if (goNext) "next" else "previous"))
+    }
+
+    fun punchThroughSeekForward(movieId: String, isSeries: Boolean) {
+        navigationEvents.tryEmit(MovieNavEvent.PunchThrough(movieId, isSeries, "seek_forward"))
+    }
+
+    fun punchThroughSeekBackward(movieId: String, isSeries: Boolean) {
+        navigationEvents.tryEmit(MovieNavEvent.PunchThrough(movieId, isSeries, "seek_backward"))
+    }
+
+    fun punchThroughPlayPause(movieId: String, isSeries: Boolean) {
+        navigationEvents.tryEmit(MovieNavEvent.PunchThrough(movieId, isSeries, "play_pause"))
+    }
 }
+

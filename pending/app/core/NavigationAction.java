@@ -37,9 +37,9 @@ public final class NavigationAction implements Callback {
                 case 2:
                     NavigationController navigationController = this.navigator;
                     // All six home caches and the pending-refresh flag are cleared inside one
-                    // lock, so code synchronizing on HomeViewModel.LOCK sees either none or all of
+                    // lock, so code synchronizing on HomeViewModel.lock sees either none or all of
                     // them reset.
-                    Object obj = HomeViewModel.LOCK;
+                    Object obj = HomeViewModel.lock;
                     synchronized (obj) {
                         HomeViewModel.cachedMovies = null;
                         HomeViewModel.cachedSeries = null;
@@ -47,7 +47,7 @@ public final class NavigationAction implements Callback {
                         HomeViewModel.cachedChannels = null;
                         HomeViewModel.cachedContinueWatching = null;
                         HomeViewModel.cachedFilter = null;
-                        HomeViewModel.pendingRefresh = false;
+                        HomeViewModel.cachedRefreshing = false;
                     }
                     // The loaded flags are reset outside the lock, after the caches and before
                     // navigating.

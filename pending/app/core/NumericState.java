@@ -1,17 +1,19 @@
 package app.core;
 
+import androidx.compose.animation.core.TwoWayConverter;
+
 public final class NumericState implements SessionState {
     public Number owner;
     public Number value;
-    public final NumberConverter scope;
+    public final TwoWayConverter scope;
     public NumberTransition state;
-    public final LazyReader LazyReader;
+    public final c45 LazyReader;
     public boolean dirty;
     public boolean frozen;
     public long lastUpdate;
     public final CollapsibleSection section;
 
-    public NumericState(CollapsibleSection collapsiblesection, Number owner, Number value, NumberConverter scope,
+    public NumericState(CollapsibleSection collapsiblesection, Number owner, Number value, TwoWayConverter scope,
                                RangeDataSourceFactory factory) {
         section = collapsiblesection;
         this.owner = owner;

@@ -322,7 +322,7 @@ public final class PickerDialog extends Dialog {
         ArrayList arrayList = new ArrayList(CollectionUtils5.collectionSizeOrDefault(iterable, 10));
         for (FavoriteGroup group : (Iterable<FavoriteGroup>) iterable) {
             String id = group.id;
-            arrayList.add(new GroupItem(id, group.label, group.detail, ((Set) this.selection).contains(id)));
+            arrayList.add(new FavoriteGroupItem(id, group.name, group.isDefault(), ((Set) this.selection).contains(id)));
         }
         BaseItemAdapter resultsAdapter3 = (ResultsAdapter3) this.adapter;
         if (resultsAdapter3 != null) {

@@ -327,7 +327,7 @@ class PlayerViewModel @Inject constructor(
 
     /** Favourite groups holding the current channel; PlayerActionJob toggles them. */
     val groupChannels = MutableStateFlow<Set<String>>(emptySet())
-    private var profileId = "default"
+    var profileId = "default"
     private var lastProgressSaveMs = 0L
     private var seriesEpisodes: List<Episode> = emptyList()
 

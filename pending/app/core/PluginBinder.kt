@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resumeWithException
+import app.core.ProviderService as MiddlewarePlugin
 
 class PluginBinder(val context: Context) {
     val connections = LinkedHashMap<String, PluginConnection>()
@@ -30,7 +31,7 @@ class PluginBinder(val context: Context) {
             }
             // The adapter receives this binder and the pending connection when the waiting
             // coroutine is cancelled.
-            continuation.invokeOnCancellation(CallbackAdapter2(12, this, connection))
+            continuation.invokeOnCancellation(CallbackAdapter2(12, this, connection) as (Throwable?) -> Unit)
         }
     }
 

@@ -21,7 +21,7 @@ import com.cyritix.player.R;
  * This is a plugin settings screen with a list view and a detail view in one layout. Only one of
  * listContainer and detailContainer is visible at a time.
  */
-public final class PluginSettingsView extends FrameLayout {
+public final class PluginSettingsView extends FrameLayout implements ViewKeyListener.Target {
 
     public static final int INITIAL_STATE = 0;
 
@@ -273,17 +273,17 @@ public final class PluginSettingsView extends FrameLayout {
         if (CursorUtil.isTelevision(focusCursorContext)) {
             backButtonContainer.setOnClickListener(new ButtonClickListener(this, 3));
             backButtonContainer.setOnFocusChangeListener(new FocusListener(this, 2));
-            backButtonContainer.setOnKeyListener(new KeyListener(this, 0));
+            backButtonContainer.setOnKeyListener(new ViewKeyListener(this, 0));
         }
 
         refreshButtonContainer.setOnClickListener(new ButtonClickListener(this, 0));
         refreshButtonContainer.setOnFocusChangeListener(new FocusListener(this, 0));
-        refreshButtonContainer.setOnKeyListener(new KeyListener(this, 1));
+        refreshButtonContainer.setOnKeyListener(new ViewKeyListener(this, 1));
 
         // Setup detail view back button listeners
         detailBackButtonContainer.setOnClickListener(new ButtonClickListener(this, 2));
         detailBackButtonContainer.setOnFocusChangeListener(new FocusListener(this, 1));
-        detailBackButtonContainer.setOnKeyListener(new KeyListener(this, 2));
+        detailBackButtonContainer.setOnKeyListener(new ViewKeyListener(this, 2));
     }
 
     // ==================== Callback Accessors ====================
@@ -326,7 +326,7 @@ public final class PluginSettingsView extends FrameLayout {
             Context adapterContext = getContext();
             pluginAdapter = new WatchListAdapter(adapterContext,
                     new MultiLambda(this, 6),
-                    new IndexedCallback(3),
+                    item -> kotlin.Unit.INSTANCE,
                     new DispatchingThunk(this, 26),
                     this.isRtl, this.themeColors, this.uiScale);
 
@@ -682,5 +682,26 @@ public final class PluginSettingsView extends FrameLayout {
         refreshButtonContainer.setBackground(bg);
         refreshIcon.setColorFilter(isFocused ? textOnPrimaryColor : textSecondaryColor);
         refreshText.setTextColor(isFocused ? textOnPrimaryColor : textSecondaryColor);
+    }
+
+    /**
+     * The header buttons' keys: the start key (Left, Right in a right-to-left layout) opens the side
+     * drawer from the list's back (0) and refresh (1) buttons, and goes back to the list from the
+     * detail's back button (2).
+     */
+    @Override
+    public boolean onViewKey(int kind, int keyCode, KeyEvent event) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != ViewKeyListener.startKey(isRtl)) {
+            return false;
+        }
+        if (kind == 2) {
+            showPluginList();
+            return true;
+        }
+        Callback callback = onOpenDrawer;
+        if (callback != null) {
+            callback.invoke();
+        }
+        return true;
     }
 }

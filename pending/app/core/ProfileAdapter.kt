@@ -8,16 +8,21 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.cyritix.player.R
 import java.util.Locale
+import app.core.ActionClickListener as IndexedClickListener
+import app.core.KeyEventRouter as IndexedKeyListener
+import app.core.ProfileData as Profile2
+import app.core.ProfileViewHolder
+import app.core.ProfileViewHolder as ItemViewHolder
 
 class ProfileAdapter(
-        val clickHandler: ScrollFocusListener,
+        @JvmField val clickHandler: (Profile2) -> Any?,
         var themeColors: ProfileTheme,
         val cardSpacing: Float
 ) :
         BaseItemAdapter<Profile2, ItemViewHolder>(DiffCallback(8)) {
 
     var recyclerView: RecyclerView? = null
-    var focusedIndex = RecyclerView.NO_POSITION
+    @JvmField var focusedIndex = RecyclerView.NO_POSITION
 
     init {
         Handler(Looper.getMainLooper())
@@ -113,4 +118,19 @@ class ProfileAdapter(
         // Dropping the reference keeps the adapter from holding a detached RecyclerView.
         this.recyclerView = null
     }
+
+    /** The same click under the name the key handler (KeyEventRouter kind 18) gives it. */
+    val radioListener: (Profile2) -> Any? get() = clickHandler
+
+    /** Redraws every card, after the colours changed. */
+    fun refresh() = notifyDataSetChanged()
+
+    /** The card that has the focus now, or null. */
+    val focusedView: View? get() = recyclerView?.focusedChild
 }
+
+/** RecyclerView.addOnScrollListener under its short name. */
+private fun RecyclerView.j(listener: RecyclerView.OnScrollListener) = addOnScrollListener(listener)
+
+/** No card of the profile list is the create card: nothing adds one to the list. */
+val Profile2.isCreateButton: Boolean get() = false

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.KeyEvent;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -19,7 +20,7 @@ import com.cyritix.player.R;
 /**
  * Screen for choosing which categories a profile may access.
  */
-public final class ProfilePermissionsView extends FrameLayout {
+public final class ProfilePermissionsView extends FrameLayout implements ViewKeyListener.Target {
     /**
      * Which fields are null depends on the layout. On TV the back button, back icon, menu icon and
      * divider are null, and on other devices the header is null.
@@ -85,8 +86,8 @@ public final class ProfilePermissionsView extends FrameLayout {
             String string2 = context.getString(R.string.profiles_content_permissions);
             Checks.checkExpressionNotNull(string2, "getString(...)");
             sectionHeaderView.setScreenTitle(string2);
-            sectionHeaderView.setOnBackClick(new HeaderClickListener(this, 0));
-            sectionHeaderView.setOnMenuClick(new HeaderClickListener(this, 1));
+            sectionHeaderView.setOnBackClick(this::onHeaderBack);
+            sectionHeaderView.setOnMenuClick(this::onHeaderMenu);
             this.header = sectionHeaderView;
             this.rootLayout.addView(sectionHeaderView);
 
@@ -153,7 +154,7 @@ public final class ProfilePermissionsView extends FrameLayout {
             layoutParams4.setMarginEnd(i4);
             frameLayout.setLayoutParams(layoutParams4);
             frameLayout.setOnClickListener(new NavClickListener(this, 3));
-            frameLayout.setOnKeyListener(new KeyNavListener(this, 1));
+            frameLayout.setOnKeyListener(new ViewKeyListener(this, 1));
             this.backButtonContainer = frameLayout;
             
             ImageView imageView = new ImageView(context);
@@ -296,7 +297,7 @@ public final class ProfilePermissionsView extends FrameLayout {
         Context context2 = this.getContext();
         // Vertical and not reversed.
         this.categoryList.setLayoutManager(new LinearLayoutManager(context2, 1, false));
-        this.setOnKeyListener(new KeyNavListener(this, 0));
+        this.setOnKeyListener(new ViewKeyListener(this, 0));
     }
 
     /**
@@ -327,9 +328,9 @@ public final class ProfilePermissionsView extends FrameLayout {
             sectionHeaderView.backIcon.setColorFilter(textColor);
             sectionHeaderView.divider.setBackgroundColor(SectionHeaderView.withAlpha(profileTheme.outlineColor, 0.7f));
             sectionHeaderView.screenIcon.setColorFilter(i);
-            sectionHeaderView.topTitleText.setTextColor(textColor);
-            sectionHeaderView.menuIcon.setColorFilter(i);
-            sectionHeaderView.screenTitleText.setTextColor(textColor);
+            sectionHeaderView.topTitle.setTextColor(textColor);
+            sectionHeaderView.overflowIcon.setColorFilter(i);
+            sectionHeaderView.screenTitle.setTextColor(textColor);
             sectionHeaderView.updateMenuButton(false, profileTheme);
             sectionHeaderView.menuButton.setOnFocusChangeListener(new ViewFocusListener(27, sectionHeaderView, profileTheme));
         }
@@ -354,8 +355,8 @@ public final class ProfilePermissionsView extends FrameLayout {
         TrackListAdapter trackListAdapter = this.adapter;
         // Without an adapter, only the views are recoloured.
         if (trackListAdapter != null) {
-            trackListAdapter.theme = profileTheme;
-            trackListAdapter.refresh();
+            trackListAdapter.themeColors = profileTheme;
+            trackListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -461,5 +462,39 @@ public final class ProfilePermissionsView extends FrameLayout {
 
     public final void setOnToggleSourceExpanded(kotlin.jvm.functions.Function1<String, kotlin.Unit> sourceCallback) {
         this.onToggleSourceExpanded = sourceCallback;
+    }
+
+    /** The header's back button: the screen's back callback. */
+    public final Object onHeaderBack() {
+        Callback callback = this.onBackPressed;
+        if (callback != null) {
+            callback.invoke();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The header's menu button: opens the side drawer. */
+    public final Object onHeaderMenu() {
+        Callback callback = this.onOpenDrawer;
+        if (callback != null) {
+            callback.invoke();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Kind 0 the screen itself: Back goes back. Kind 1 the back button: Down moves to the category list. */
+    @Override
+    public boolean onViewKey(int kind, int keyCode, KeyEvent event) {
+        if (event.getAction() != 0) {
+            return false;
+        }
+        if (kind == 0 && keyCode == 4) {
+            onHeaderBack();
+            return true;
+        }
+        if (kind == 1 && keyCode == 20) {
+            return this.categoryList.requestFocus();
+        }
+        return false;
     }
 }

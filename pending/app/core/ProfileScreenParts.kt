@@ -43,6 +43,11 @@ class ProfileTheme(
     @JvmField val surfaceColor: Int = surface
     @JvmField val borderColor: Int = divider
     @JvmField val iconColor: Int = textSecondary
+    /** The avatar discs' colours, one per card in turn (blue, green, red, orange, purple, cyan, amber, brown). */
+    @JvmField val avatarColors: List<Int> = listOf(
+        0xFF1E88E5.toInt(), 0xFF43A047.toInt(), 0xFFE53935.toInt(), 0xFFFB8C00.toInt(),
+        0xFF8E24AA.toInt(), 0xFF00ACC1.toInt(), 0xFFFFB300.toInt(), 0xFF6D4C41.toInt(),
+    )
 }
 
 /** The profile selection screen's theme: the profile colours, the rest defaulted. */

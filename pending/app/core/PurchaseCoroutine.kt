@@ -15,10 +15,10 @@ suspend fun ActivationViewModel.restorePurchases() {
     billingManager.purchaseListener = null
 
     try {
-        val hasSubscription = billingManager.queryActiveSubscription()
+        val hasSubscription = billingManager.queryActiveSubscription() == true
 
         if (hasSubscription) {
-            val subState = billingManager.subscriptionState.value
+            val subState = billingManager.activeSubscriptionFlow.value
             val token = subState.purchaseToken
             val productId = subState.productId
             // Registration needs both the token and the product id; if either is null, loading

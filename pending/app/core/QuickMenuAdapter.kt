@@ -11,6 +11,9 @@ import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
 import coil.transform.Transformation
 import com.cyritix.player.R
+import app.core.EpisodeViewHolder as ItemViewHolder1
+import app.core.ItemCallback
+import app.core.ItemCallback as ItemClickHandler
 
 /**
  * Binds every quick menu row type, each with its own view holder. Key listeners are attached only
@@ -44,14 +47,14 @@ class QuickMenuAdapter(
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position) as QuickMenuItem
         return when (item.type) {
-            QuickMenuItem.ItemType.NORMAL -> 1
-            QuickMenuItem.ItemType.SELECTABLE -> 2
-            QuickMenuItem.ItemType.SELECTABLE_WITH_DESC -> 3
-            QuickMenuItem.ItemType.CHANNEL -> 4
-            QuickMenuItem.ItemType.DIVIDER -> 6
-            QuickMenuItem.ItemType.HEADER -> 0
-            QuickMenuItem.ItemType.SEASON_HEADER -> 7
-            QuickMenuItem.ItemType.EPISODE -> 5
+            ItemKind.NORMAL -> 1
+            ItemKind.SELECTABLE -> 2
+            ItemKind.SELECTABLE_WITH_DESC -> 3
+            ItemKind.CHANNEL -> 4
+            ItemKind.DIVIDER -> 6
+            ItemKind.HEADER -> 0
+            ItemKind.SEASON_HEADER -> 7
+            ItemKind.EPISODE -> 5
         }
     }
 
@@ -123,7 +126,7 @@ class QuickMenuAdapter(
                 holder.applyColors()
             }
             is ItemViewHolder3 -> {
-                val showProgress = tileSize as QuickMenuItem.SelectableItem
+                val showProgress = tileSize as SelectableItem
                 holder.titleView.text = showProgress.title
                 holder.root.setOnFocusChangeListener(TabButton(20, holder, showProgress))
                 holder.root.setOnClickListener(MenuClickListener(this, 29, showProgress))
@@ -146,7 +149,7 @@ class QuickMenuAdapter(
                 holder.updateSelection(updateWatchedAt.selected)
             }
             is ChannelViewHolder2 -> {
-                val progressPercent = tileSize as QuickMenuItem.ChannelItem
+                val progressPercent = tileSize as ChannelItem
                 val channelLogoUrl = progressPercent.logoUrl
                 holder.nameView.text = progressPercent.name
                 val channelNumber = progressPercent.number
@@ -177,7 +180,7 @@ class QuickMenuAdapter(
                 holder.applyStyle()
             }
             is ItemViewHolder1 -> {
-                val itemView = tileSize as QuickMenuItem.EpisodeItem
+                val itemView = tileSize as EpisodeItem2
                 val progressPercent = itemView.progressPercent
                 holder.episodeNumber.text = holder.itemView.context.getString(R.string.menu_episode_short, itemView.episodeNumber)
                 holder.episodeTitle.text = itemView.title

@@ -97,7 +97,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
                     boolean isSelected = position == selected;
                     itemView.setLayoutDirection(adapter.isRtl ? 1 : 0);
                     holder.nameView.setText(group.name);
-                    holder.flagIcon.setVisibility(group.flagged ? 0 : 8);
+                    holder.flagIcon.setVisibility(group.isDefault() ? 0 : 8);
                     int channelCount = item.channelCount;
                     String string;
                     if (channelCount == 1) {

@@ -48,7 +48,9 @@ class ResultsAdapter2 private constructor(
         rightHandler: () -> Unit,
         rtl: Boolean,
         themeColors: ThemeColors,
-        sizeDp: Float
+        sizeDp: Float,
+        // SettingsThemeColors is ThemeColors here, so the mode-0 form is told apart by this marker.
+        @Suppress("UNUSED_PARAMETER") channelResults: Unit = Unit
     ) : this(0, ctx, clickHandler, focusHandler, longClickHandler, leftHandler, rightHandler, rtl, themeColors, sizeDp)
 
     /**

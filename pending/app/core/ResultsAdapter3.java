@@ -73,7 +73,7 @@ public final class ResultsAdapter3 extends BaseItemAdapter<Object, ViewHolderBas
                 imageView.setImageResource(group.selected ? android.R.drawable.checkbox_on_background : android.R.drawable.checkbox_off_background);
                 viewHolder.labelText.setVisibility(group.showLabel ? 0 : 8);
                 viewHolder.selectedIcon.setVisibility(group.selected ? 0 : 8);
-                viewHolder.updateColors(viewHolder.itemView.isFocused(), group.selected);
+                viewHolder.applyColors(viewHolder.itemView.isFocused(), group.selected);
                 return;
             }
             default:

@@ -132,7 +132,7 @@ public final class ScreenState {
         ShapeFactory.appendParts(sb, this.sourceUrl, ", username=", this.username, ", password=");
         ShapeFactory.appendParts(sb, this.password, ", epgUrl=", this.epgUrl,
                 ", sourceNameError=null, sourceUrlError=null, usernameError=null, passwordError=null, qrCodeBitmap=");
-        return ComposeNodeUpdaterKt.appendAndBuild(sb.append(this.qrCodeBitmap).append(", serverUrl=").append(this.serverUrl)
+        return ShapeFactory.appendAndBuild(sb.append(this.qrCodeBitmap).append(", serverUrl=").append(this.serverUrl)
                 .append(", isTestingConnection=false, connectionTestResult=null, isSaving=false, isApplyingLanguage="),
                 this.isApplyingLanguage, ", errorMessage=null)");
     }

@@ -12,17 +12,19 @@ class SearchViewModel2(
     @Suppress("unused") private val profileCategoryPermissionRepository: Marker4,
     profileRepository: ProfileRepository,
     private val preferencesManager: SettingsRepository,
-    private val voiceRecognitionManager: VoiceRecognitionManager
+    @JvmField val voiceRecognitionManager: VoiceRecognitionManager
 ) : BaseViewModel() {
 
-    private val _query = CoroutineLauncher.mutableStateFlow("")
+    internal val _query = CoroutineLauncher.mutableStateFlow("")
     val query: ChannelIdsFlow<String> = FlowUtils.asStateFlow(_query)
 
-    private val _voiceListening = CoroutineLauncher.mutableStateFlow(false)
-    val voiceListening: ChannelIdsFlow<Boolean> = FlowUtils.asStateFlow(_voiceListening)
+    internal val _voiceListening = CoroutineLauncher.mutableStateFlow(false)
+    @JvmField val voiceListening: ChannelIdsFlow<Boolean> = FlowUtils.asStateFlow(_voiceListening)
 
-    private val _voicePartialText = CoroutineLauncher.mutableStateFlow("")
+    internal val _voicePartialText = CoroutineLauncher.mutableStateFlow("")
     val voicePartialText: ChannelIdsFlow<String> = FlowUtils.asStateFlow(_voicePartialText)
+    /** The same text under the name the search screen reads. */
+    @JvmField val partialText: ChannelIdsFlow<String> = voicePartialText
 
     private val _filter = CoroutineLauncher.mutableStateFlow(SearchFilter.ALL)
 
@@ -42,7 +44,7 @@ class SearchViewModel2(
             CacheTimeouts.fastTimeouts, "default"
         )
 
-    private val activeProfile: ChannelIdsFlow<Profile?> =
+    @JvmField val activeProfile: ChannelIdsFlow<Profile?> =
         FlowUtils.stateIn(
             MathUtils((profileRepository as ProfileRepositoryImpl).observeActiveProfile(), 4),
             DbUtil.viewModelScope(this), CacheTimeouts.createTimeout(2), null
@@ -55,7 +57,7 @@ class SearchViewModel2(
         )
 
     private val hideMa = FlowUtils.stateIn(
-        FlowUtils.flatMapLatest(activeProfileId, SourceLookupLambda(0, null, this)),
+        FlowUtils.transformLatest<String, List<Any?>>(activeProfileId, SourceLookupLambda(0, null, this)),
         DbUtil.viewModelScope(this), CacheTimeouts.createTimeout(2), emptyList()
     )
 
@@ -65,8 +67,8 @@ class SearchViewModel2(
      */
     val searchResults: ChannelIdsFlow<SearchResults> =
         FlowUtils.stateIn(
-            FlowUtils.flatMapLatest(
-                FlowUtils.combine(
+            FlowUtils.transformLatest<Any?, SearchResults>(
+                FlowUtils.combine<Any?>(
                     FlowUtils.debounce(_query, 300L),
                     _filter,
                     activeProfileId, activeSources, hideMa,

@@ -137,3 +137,6 @@ fun SeriesListView.setLabels(
     headerTitle: String, emptyTitle: String, emptyDescription: String, filterStatusTemplate: String,
     sortOptions: Map<SortOption, String>, posterSizeOptions: Map<SizeOption, String>, sourceFilterLabel: String,
 ) = setLabels(headerTitle, emptyTitle, emptyDescription, filterStatusTemplate, sortOptions, posterSizeOptions, sourceFilterLabel)
+
+/** A key the interceptor hands to the series screen: the view handles it as a key dispatched to it (focus moves, clicks). */
+fun SeriesListView.handleKey(event: android.view.KeyEvent): Boolean = dispatchKeyEvent(event)

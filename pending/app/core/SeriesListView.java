@@ -213,11 +213,15 @@ public final class SeriesListView extends FrameLayout implements ViewKeyListener
         // The binder is picked once and used for all seven toolbar buttons, so they all share one
         // style.
         if (isTv) {
-            setupButton = new ToolbarBinder(2, this, SeriesListView.class, "setupToolbarButton",
-                    "setupToolbarButton(Landroid/widget/FrameLayout;Lkotlin/jvm/functions/Function0;)V", 0, 4);
+            setupButton = (button, action) -> {
+                setupToolbarButton((FrameLayout) button, (Function0) action);
+                return kotlin.Unit.INSTANCE;
+            };
         } else {
-            setupButton = new ToolbarBinder(2, this, SeriesListView.class, "setupActionBarButton",
-                    "setupActionBarButton(Landroid/widget/FrameLayout;Lkotlin/jvm/functions/Function0;)V", 0, 5);
+            setupButton = (button, action) -> {
+                setupActionBarButton((FrameLayout) button, (Function0) action);
+                return kotlin.Unit.INSTANCE;
+            };
         }
 
         setupButton.invoke(sourceFilterButton, new BrowseActionHandler(this, 1));
@@ -736,13 +740,13 @@ public final class SeriesListView extends FrameLayout implements ViewKeyListener
                     break;
                 }
                 match = iterator.next();
-                if (Intrinsics.areEqual(((Source) match).id, selectedSourceId)) {
+                if (Intrinsics.areEqual(((Source) match).getId(), selectedSourceId)) {
                     break;
                 }
             }
             Source selected = (Source) match;
             if (selected != null) {
-                name = selected.name;
+                name = selected.getName();
             }
         }
         setSourceBadge(name);
@@ -898,5 +902,17 @@ public final class SeriesListView extends FrameLayout implements ViewKeyListener
         if (onNavigateToMenu != null) {
             onNavigateToMenu.invoke();
         }
+    }
+
+    /** A toolbar button on TV: focusable by the D-pad (not by touch); a click runs its action. */
+    public final void setupToolbarButton(FrameLayout button, Function0 action) {
+        button.setFocusable(true);
+        button.setFocusableInTouchMode(false);
+        button.setOnClickListener(v -> action.invoke());
+    }
+
+    /** An action-bar button on other devices: a click runs its action. */
+    public final void setupActionBarButton(FrameLayout button, Function0 action) {
+        button.setOnClickListener(v -> action.invoke());
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -68,26 +69,24 @@ public final class SettingsActionHandler implements Function1 {
                         break;
                     case -1812683614:
                         if (itemId.equals("clear_history")) {
-                            AlertBuilder builder = new AlertBuilder(settingsFragment.requireContext());
-                            DialogParams params = builder.params;
-                            params.title = params.context.getText(R.string.dialog_clear_history_title);
-                            params.message = params.context.getText(R.string.dialog_clear_history_message);
-                            // Each confirm dialog passes its own DialogClickListener kind: 2 here,
-                            // 1 for clear_cache, 0 for resync. Only the positive button acts;
+                            AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.requireContext());
+                            builder.setTitle(R.string.dialog_clear_history_title);
+                            builder.setMessage(R.string.dialog_clear_history_message);
+                            // Each confirm dialog's positive button runs its own view-model action: clearHistory here,
+                            // clearCache for clear_cache, resync for resync. Only the positive button acts;
                             // cancel gets no listener.
-                            builder.setPositiveButton(R.string.dialog_clear, new DialogClickListener(settingsFragment, 2)).setNegativeButton(R.string.dialog_cancel, null).create().show();
+                            builder.setPositiveButton(R.string.dialog_clear, (dialog, which) -> settingsFragment.getViewModel().clearHistory()).setNegativeButton(R.string.dialog_cancel, null).create().show();
                             break;
                         }
                         break;
                     case -1258153200:
                         if (itemId.equals("clear_cache")) {
-                            AlertBuilder builder = new AlertBuilder(settingsFragment.requireContext());
-                            DialogParams params = builder.params;
-                            params.title = params.context.getText(R.string.dialog_clear_cache_title);
-                            params.message = params.context.getText(R.string.dialog_clear_cache_message);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.requireContext());
+                            builder.setTitle(R.string.dialog_clear_cache_title);
+                            builder.setMessage(R.string.dialog_clear_cache_message);
                             // Same dialog pattern as clear_history, differing in texts and
                             // listener kind.
-                            builder.setPositiveButton(R.string.dialog_clear, new DialogClickListener(settingsFragment, 1)).setNegativeButton(R.string.dialog_cancel, null).create().show();
+                            builder.setPositiveButton(R.string.dialog_clear, (dialog, which) -> settingsFragment.getViewModel().clearCache()).setNegativeButton(R.string.dialog_cancel, null).create().show();
                             break;
                         }
                         break;
@@ -99,12 +98,11 @@ public final class SettingsActionHandler implements Function1 {
                         break;
                     case -934422706:
                         if (itemId.equals("resync")) {
-                            AlertBuilder builder = new AlertBuilder(settingsFragment.requireContext());
-                            DialogParams params = builder.params;
-                            params.title = params.context.getText(R.string.dialog_resync_title);
-                            params.message = params.context.getText(R.string.dialog_resync_message);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.requireContext());
+                            builder.setTitle(R.string.dialog_resync_title);
+                            builder.setMessage(R.string.dialog_resync_message);
                             // Resync uses its own confirm label instead of the shared clear label.
-                            builder.setPositiveButton(R.string.dialog_resync_confirm, new DialogClickListener(settingsFragment, 0)).setNegativeButton(R.string.dialog_cancel, null).create().show();
+                            builder.setPositiveButton(R.string.dialog_resync_confirm, (dialog, which) -> settingsFragment.getViewModel().resync()).setNegativeButton(R.string.dialog_cancel, null).create().show();
                             break;
                         }
                         break;
@@ -117,7 +115,7 @@ public final class SettingsActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(settingOption, "option");
                 // The name is the part before the first underscore; none of the setting names
                 // matched below contains one.
-                parts = StringsKt__StringsKt.split$default(settingOption.key, new String[]{"_"}, 2, 2);
+                parts = kotlin.text.StringsKt.split(settingOption.key, new String[]{"_"}, false, 2);
                 // A key without an underscore yields one part and is ignored with no error.
                 if (parts.size() >= 2) {
                     String settingName = (String) parts.get(0);
@@ -130,20 +128,20 @@ public final class SettingsActionHandler implements Function1 {
                                 // Languages match on their code, exactly and case-sensitively,
                                 // unlike the other settings, which match on enum name ignoring
                                 // case.
-                                Iterator iterator = AppLanguage.ENTRIES.iterator();
+                                Iterator iterator = AppLanguage2.ENTRIES.iterator();
                                 while (true) {
                                     if (!iterator.hasNext()) {
                                         found = null;
                                         break;
                                     } else {
                                         Object next = iterator.next();
-                                        if (((AppLanguage) next).code.equals(settingValue)) {
+                                        if (((AppLanguage2) next).code.equals(settingValue)) {
                                             found = next;
                                             break;
                                         }
                                     }
                                 }
-                                AppLanguage language = (AppLanguage) found;
+                                AppLanguage2 language = (AppLanguage2) found;
                                 // A value that matches no entry leaves the setting unchanged;
                                 // nothing is reported.
                                 if (language != null) {
@@ -284,20 +282,20 @@ public final class SettingsActionHandler implements Function1 {
                             // appLang uses the same code lookup as subtitleLang but takes a
                             // different path once found.
                             if (settingName.equals("appLang")) {
-                                Iterator iterator = AppLanguage.ENTRIES.iterator();
+                                Iterator iterator = AppLanguage2.ENTRIES.iterator();
                                 while (true) {
                                     if (!iterator.hasNext()) {
                                         found = null;
                                         break;
                                     } else {
                                         Object next = iterator.next();
-                                        if (((AppLanguage) next).code.equals(settingValue)) {
+                                        if (((AppLanguage2) next).code.equals(settingValue)) {
                                             found = next;
                                             break;
                                         }
                                     }
                                 }
-                                AppLanguage language = (AppLanguage) found;
+                                AppLanguage2 language = (AppLanguage2) found;
                                 if (language != null) {
                                     // Unlike the other settings, the app language is set with a
                                     // direct call on the view model, not through a launched task.
@@ -308,20 +306,20 @@ public final class SettingsActionHandler implements Function1 {
                             break;
                         case 110327241:
                             if (settingName.equals("theme")) {
-                                Iterator iterator = ThemeOption.ENTRIES.iterator();
+                                Iterator iterator = ThemeMode.ENTRIES.iterator();
                                 while (true) {
                                     if (!iterator.hasNext()) {
                                         found = null;
                                         break;
                                     } else {
                                         Object next = iterator.next();
-                                        if (StringsKt.equals(((ThemeOption) next).name(), settingValue, true)) {
+                                        if (StringsKt.equals(((ThemeMode) next).name(), settingValue, true)) {
                                             found = next;
                                             break;
                                         }
                                     }
                                 }
-                                ThemeOption themeOption = (ThemeOption) found;
+                                ThemeMode themeOption = (ThemeMode) found;
                                 if (themeOption != null) {
                                     SettingsViewModel viewModel = settingsFragment.getViewModel();
                                     // Theme uses task number 20.

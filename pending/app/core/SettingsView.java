@@ -28,7 +28,7 @@ import java.util.Set;
  * items on the left and one panel for the selected item. Header views may be absent depending on
  * the resolved layout, so they are null-checked.
  */
-public final class SettingsView extends FrameLayout implements ViewKeyListener.Target {
+public final class SettingsView extends FrameLayout implements ViewKeyListener.Target, ClickRouter.Target {
 
     public final FrameLayout rootContainer;
 
@@ -142,7 +142,7 @@ public final class SettingsView extends FrameLayout implements ViewKeyListener.T
         }
 
         if (mobileHeaderMenuButton != null) {
-            mobileHeaderMenuButton.setOnClickListener(new ViewClickListener(this, 0));
+            mobileHeaderMenuButton.setOnClickListener(new ClickRouter(this, 0));
         }
         
         rootContainer = findViewById(R.id.rootContainer);
@@ -209,7 +209,7 @@ public final class SettingsView extends FrameLayout implements ViewKeyListener.T
             backButtonContainer.setFocusableInTouchMode(false);
         }
         
-        backButtonContainer.setOnClickListener(new ViewClickListener(this, 1));
+        backButtonContainer.setOnClickListener(new ClickRouter(this, 1));
         backButtonContainer.setOnFocusChangeListener(new ViewFocusListener(this, 12));
         backButtonContainer.setOnKeyListener(new ViewKeyListener(this, 12));
     }
@@ -256,7 +256,7 @@ public final class SettingsView extends FrameLayout implements ViewKeyListener.T
     public static int withAlpha(int color, float factor) {
         // The scaled alpha is truncated to an int before use, and red, green and blue are kept.
         // For example, alpha 255 with factor 0.6 gives 153.
-        return Color.argb(m29.u((int) (Color.alpha(color) * factor), 0, 255), Color.red(color), Color.green(color), Color.blue(color));
+        return Color.argb(NumberUtils.coerceIn((int) (Color.alpha(color) * factor), 0, 255), Color.red(color), Color.green(color), Color.blue(color));
     }
 
     public final void applyTheme(ThemeColors themeColors, boolean rtl, float uiScale) {
@@ -651,7 +651,7 @@ public final class SettingsView extends FrameLayout implements ViewKeyListener.T
             remoteManagementPanel.setVisibility(GONE);
             ItemType itemType = item.type;
             String itemTitle = item.title;
-            int itemIconResId = item.iconResId;
+            int itemIconResId = item.iconRes;
             // The panel is picked by ItemType ordinal, so reordering the enum constants changes
             // which panel each type opens. Ordinals 0 and 3 open the options list in single- and
             // multi-select mode, 1 the toggle panel and 2 the info panel; any other ordinal leaves
@@ -670,7 +670,7 @@ public final class SettingsView extends FrameLayout implements ViewKeyListener.T
                         toggleInfoIcon.setImageResource(itemIconResId);
                         toggleInfoIcon.setColorFilter(colors.primary);
                         toggleInfoTitle.setText(itemTitle);
-                        String description = item.enabled ? getContext().getString(R.string.toggle_enabled_desc) : getContext().getString(R.string.toggle_disabled_desc);
+                        String description = item.selected ? getContext().getString(R.string.toggle_enabled_desc) : getContext().getString(R.string.toggle_disabled_desc);
                         toggleInfoDescription.setText(description);
                         return;
                     }
@@ -960,5 +960,14 @@ public final class SettingsView extends FrameLayout implements ViewKeyListener.T
             return true;
         }
         return false;
+    }
+
+    /** 0 the phone header's menu button: opens the side bar; 1 the back button: goes back. */
+    @Override
+    public void onRouterClick(int kind, View view) {
+        Callback callback = kind == 0 ? onNavigateToSidebar : onNavigateBack;
+        if (callback != null) {
+            callback.invoke();
+        }
     }
 }

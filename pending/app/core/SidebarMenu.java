@@ -1,6 +1,7 @@
 package app.core;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.cyritix.player.R;
@@ -375,7 +376,7 @@ public abstract class SidebarMenu {
             }
             composer.q();
 
-            vw3 layoutDirection = (vw3) composer.j(n31.n);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.j(n31.n);
             // The provider value must be a non-null Boolean; any other value fails on the cast or
             // the unboxing.
             boolean isTablet = ((Boolean) composer.j(DeviceTypeProviders.tabletLocal)).booleanValue();
@@ -415,15 +416,15 @@ public abstract class SidebarMenu {
             composer.p(false);
 
             composer.b0(1568299775);
-            wu7 colors = (wu7) composer.j(xu7.k);
+            ColorTokens2 colors = (ColorTokens2) composer.j(xu7.k);
             composer.p(false);
 
             float totalWidth = expanded ? SidebarMenu.expandedWidth : SidebarMenu.collapsedWidth;
-            boolean rtl = layoutDirection == vw3.Rtl;
+            boolean rtl = layoutDirection == LayoutDirection.Rtl;
 
             // All four stops are colors.d, so the expanded background is uniform even though it is
             // built as a gradient.
-            s84 gradientStart = gn.o(yw0.d0(new fx0[]{
+            androidx.compose.ui.graphics.Brush gradientStart = gn.o(yw0.d0(new fx0[]{
                     new fx0(colors.d),
                     new fx0(colors.d),
                     new fx0(colors.d),
@@ -434,9 +435,9 @@ public abstract class SidebarMenu {
             // In right-to-left layouts reversedGradient replaces the base order, so the collapsed
             // background fades toward the opposite edge.
             List reversedGradient = rtl ? xw0.S0((Iterable) baseGradient) : baseGradient;
-            s84 gradientEnd = gn.o(reversedGradient);
+            androidx.compose.ui.graphics.Brush gradientEnd = gn.o(reversedGradient);
 
-            s84 fadeGradient = gn.v(yw0.d0(new fx0[]{
+            androidx.compose.ui.graphics.Brush fadeGradient = gn.v(yw0.d0(new fx0[]{
                     new fx0(fx0.k),
                     new fx0(fx0.b(0.3f, colors.a)),
                     new fx0(fx0.b(0.5f, colors.a)),
@@ -445,7 +446,7 @@ public abstract class SidebarMenu {
             }));
 
             // Expanded uses the uniform colors.d brush; collapsed uses the gradientColors brush.
-            s84 finalGradient = expanded ? gradientStart : gradientEnd;
+            androidx.compose.ui.graphics.Brush finalGradient = expanded ? gradientStart : gradientEnd;
 
             composer.b0(1684513639);
             // The focus effect is recreated when expanded or focusable changes. Otherwise the
@@ -713,7 +714,7 @@ public abstract class SidebarMenu {
      * Draws one entry. Its icon, tint and background follow focus, selection and the expanded
      * state. Tablets get click handling, other devices get key handling.
      */
-    public static final void SidebarItemRow(be3 selectedIcon, be3 icon, Integer iconResId, String label, boolean selected, Callback onClick, js2 focusRequester, js2 contentFocusRequester, boolean expanded, Callback onRequestClose, Callback onRequestOpen, boolean focusable, long highlightColor, long contentColor, vw3 layoutDirection, p21 composer, int changed, int changed1) {
+    public static final void SidebarItemRow(be3 selectedIcon, be3 icon, Integer iconResId, String label, boolean selected, Callback onClick, js2 focusRequester, js2 contentFocusRequester, boolean expanded, Callback onRequestClose, Callback onRequestOpen, boolean focusable, long highlightColor, long contentColor, LayoutDirection layoutDirection, p21 composer, int changed, int changed1) {
         r93 rectShape = m29.g;
         composer.d0(415461034);
         // Each parameter has its own two-bit slot in flags or flags1. A slot already set in
@@ -771,7 +772,7 @@ public abstract class SidebarMenu {
                 focusState = x27.n(Boolean.FALSE);
                 composer.m0(focusState);
             }
-            pt7 isFocused = (c45) focusState;
+            c45 isFocused = (c45) focusState;
             composer.p(false);
 
             boolean isTablet = ((Boolean) composer.j(DeviceTypeProviders.tabletLocal)).booleanValue();

@@ -46,7 +46,7 @@ public final class SourceOverlayAdapter extends BaseRecyclerAdapter {
     public final String favoritesLabel;
     public final OverlayThemeColors themeColors;
     public final float itemCornerRadius;
-    public StateListDrawable selectionBackground;
+    public ChannelFilter selectionBackground;
 
     public SourceOverlayAdapter(Context context,
                                 ChannelPanelCallback onAllSourcesClick,
@@ -75,7 +75,7 @@ public final class SourceOverlayAdapter extends BaseRecyclerAdapter {
         this.favoritesLabel = favoritesLabel;
         this.themeColors = themeColors;
         this.itemCornerRadius = itemCornerRadius;
-        notifyChanged();
+        setHasStableIds(true);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class SourceOverlayAdapter extends BaseRecyclerAdapter {
                 index = -1;
                 break;
             }
-            if (Checks.areEqual(((Source) iterator.next()).id, selectedSourceId)) {
+            if (Checks.areEqual(((Source) iterator.next()).getId(), selectedSourceId)) {
                 break;
             }
             index++;
@@ -138,7 +138,7 @@ public final class SourceOverlayAdapter extends BaseRecyclerAdapter {
         if (position == 1) return -2L;
         // getOrNull covers positions past the end of the list.
         Source source = (Source) CollectionUtils3.getOrNull(position - 2, sources);
-        return source != null && source.id != null ? source.id.hashCode() : -1L;
+        return source != null && source.getId() != null ? source.getId().hashCode() : -1L;
     }
 
     @Override
@@ -178,9 +178,9 @@ public final class SourceOverlayAdapter extends BaseRecyclerAdapter {
             if (index < 0 || index >= owner.sources.size()) return;
             Source source = (Source) owner.sources.get(index);
             iconView.setVisibility(View.GONE);
-            nameView.setText(source.name);
+            nameView.setText(source.getName());
             // A source row is not highlighted while favorites is selected, even if its id matches.
-            item.setSelected(Checks.areEqual(source.id, owner.selectedSourceId) && !owner.favoritesSelected);
+            item.setSelected(Checks.areEqual(source.getId(), owner.selectedSourceId) && !owner.favoritesSelected);
         }
         // Applied to the fixed rows as well as the source rows.
         nameView.setTextColor(themeColors.textPrimary);

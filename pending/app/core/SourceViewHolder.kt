@@ -106,3 +106,28 @@ class SourceViewHolder(
         }
     }
 }
+
+// The source rows' listeners, handed on to the first commit's listener classes for a source row:
+// keys to KeyNavigationListener (its source-row kind), focus to FocusDispatcher kind 28, and a click
+// picks the row as the centre key does.
+
+/** Kind of KeyNavigationListener that stands for a source row (its default branch). */
+private const val SOURCE_ROW_KEYS = 3
+
+/** The source row's keys: up and down move along the rows, centre or enter picks, back closes. */
+fun SourceOverlayAdapter.handleKeyLongPress(view: View, keyCode: Int, event: android.view.KeyEvent): Boolean {
+    val row = recyclerView?.findContainingViewHolder(view) ?: return false
+    return KeyNavigationListener(SOURCE_ROW_KEYS, row, this).onKey(view, keyCode, event)
+}
+
+/** Focus on a source row: the overlay follows the focused row. */
+fun SourceOverlayAdapter.handleFocusChange(view: View, hasFocus: Boolean) {
+    val row = recyclerView?.findContainingViewHolder(view) ?: return
+    FocusDispatcher(28, row, this).onFocusChange(view, hasFocus)
+}
+
+/** A click on a source row picks it, as the centre key does. */
+fun SourceOverlayAdapter.showPopupMenu(row: SourceViewHolder) {
+    val center = android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_CENTER)
+    KeyNavigationListener(SOURCE_ROW_KEYS, row, this).onKey(row.itemView, android.view.KeyEvent.KEYCODE_DPAD_CENTER, center)
+}

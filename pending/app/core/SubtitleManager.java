@@ -3,10 +3,21 @@ package app.core;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.text.CueGroup;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
@@ -19,8 +30,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * joined into one string, then a render job is launched. An empty cue group schedules the display
  * to be cleared.
  */
-public final class SubtitleManager implements zs5 {
-    public final dw0 scope;
+public final class SubtitleManager implements Player.Listener {
+    public final CoroutineScope scope;
     public final TranslationService cueRenderer;
     public final ViewModelCallback2 onClear;
     public final AtomicLong sequence = new AtomicLong(0);
@@ -30,13 +41,13 @@ public final class SubtitleManager implements zs5 {
     public String selectedLanguage = null;
     public String trackId = null;
     public String trackLabel = null;
-    public Set ignoredLanguages = k92.v;
-    public js7 hideJob = null;
+    public Set ignoredLanguages = Collections.emptySet();
+    public Job hideJob = null;
     public long lastHideTime = 0;
-    public js7 renderJob = null;
-    public gu2 selectedFormat = null;
+    public Job renderJob = null;
+    public Format selectedFormat = null;
 
-    public SubtitleManager(dw0 scope, TranslationService cueRenderer, ViewModelCallback2 onClear) {
+    public SubtitleManager(CoroutineScope scope, TranslationService cueRenderer, ViewModelCallback2 onClear) {
         this.scope = scope;
         this.cueRenderer = cueRenderer;
         this.onClear = onClear;
@@ -115,8 +126,8 @@ public final class SubtitleManager implements zs5 {
     }
 
     @Override
-    public final void R(cj1 cueGroup) {
-        mn6 cues = cueGroup.a;
+    public final void onCues(CueGroup cueGroup) {
+        List cues = cueGroup.cues;
         // An empty group schedules a hide whether or not the manager is enabled.
         if (cues.isEmpty()) {
             hideAfterDelay();
@@ -129,20 +140,20 @@ public final class SubtitleManager implements zs5 {
                 // An exception here leaves selectedFormat null, so the lookup is retried on the
                 // next cue group.
                 try {
-                    eg2 exoPlayer = (eg2) this.player;
+                    ExoPlayer exoPlayer = this.player;
 
-                    hd8 tracks = exoPlayer.g1();
-                    xe3 groups = tracks.a;
+                    Tracks tracks = exoPlayer.getCurrentTracks();
+                    List groups = tracks.getGroups();
                     int groupsSize = groups.size();
                     search:
                     for (int i = 0; i < groupsSize; ++i) {
-                        gd8 group = (gd8) groups.get(i);
-                        if (group.b.c == 3) {
-                            int trackCount = group.a;
+                        Tracks.Group group = (Tracks.Group) groups.get(i);
+                        if (group.getType() == 3) {
+                            int trackCount = group.length;
                             for (int trackIndex = 0; trackIndex < trackCount; ++trackIndex) {
-                                if (group.e[trackIndex]) {
-                                    gu2 fmt = group.a(trackIndex);
-                                    String lang = fmt.d != null ? fmt.d : languageCodeFor(fmt.b);
+                                if (group.isTrackSelected(trackIndex)) {
+                                    Format fmt = group.getTrackFormat(trackIndex);
+                                    String lang = fmt.language != null ? fmt.language : languageCodeFor(fmt.label);
                                     // The format is cached even when no language could be found.
                                     this.selectedFormat = fmt;
                                     if (lang != null) {
@@ -165,20 +176,20 @@ public final class SubtitleManager implements zs5 {
             }
             // A null language is never filtered by ignoredLanguages.
             if (language == null || !this.ignoredLanguages.contains(language)) {
-                gu2 currentFormat = this.selectedFormat;
+                Format currentFormat = this.selectedFormat;
                 // Only the first cue decides the path: a bitmap on it selects the image path even
                 // if later cues carry text.
-                bj1 firstCue = (bj1) xw0.B0(cues);
-                String mimeType = currentFormat != null ? currentFormat.n : null;
+                Cue firstCue = (Cue) xw0.B0(cues);
+                String mimeType = currentFormat != null ? currentFormat.sampleMimeType : null;
                 if (mimeType == null) {
                     mimeType = "";
                 }
-                Objects.toString(firstCue.a);
-                boolean hasBitmap = firstCue.d != null;
-                boolean hasText = firstCue.a != null;
+                Objects.toString(firstCue.text);
+                boolean hasBitmap = firstCue.bitmap != null;
+                boolean hasText = firstCue.text != null;
                 if (hasBitmap) {
                     ArrayList cropped = new ArrayList();
-                    w1 iterator = cues.listIterator(0);
+                    ListIterator iterator = cues.listIterator(0);
                     int index = 0;
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
@@ -186,14 +197,14 @@ public final class SubtitleManager implements zs5 {
                             yw0.i0();
                             throw null;
                         }
-                        bj1 cue = (bj1) next;
-                        Bitmap rawBitmap = cue.d;
+                        Cue cue = (Cue) next;
+                        Bitmap rawBitmap = cue.bitmap;
                         TrimmedCueBitmap trimmed = null;
                         Bitmap croppedBitmap;
                         // Cues with no bitmap, or whose bitmap has no pixel with alpha above 16,
                         // are left out.
                         if (rawBitmap != null && (croppedBitmap = this.cropBitmap(rawBitmap)) != null) {
-                            float p = cue.e;
+                            float p = cue.line;
                             Float positionValue = p;
                             // A NaN or infinite position is replaced by the cue's index in the
                             // group, so a third cue with NaN position stores 2.0.
@@ -269,11 +280,11 @@ public final class SubtitleManager implements zs5 {
                         String finalExtension = extension;
                         // A pending render and a pending hide are cancelled first, so neither can
                         // act after the new render starts.
-                        jn3 existingRender = this.renderJob;
+                        Job existingRender = this.renderJob;
                         if (existingRender != null) {
                             existingRender.cancel(null);
                         }
-                        jn3 existingHide = this.hideJob;
+                        Job existingHide = this.hideJob;
                         if (existingHide != null) {
                             existingHide.cancel(null);
                         }
@@ -294,9 +305,9 @@ public final class SubtitleManager implements zs5 {
                     // Reached when the first cue has text or the track mime is a listed text
                     // format. Cues without text are skipped.
                     ArrayList textParts = new ArrayList();
-                    w1 textIterator = cues.listIterator(0);
+                    ListIterator textIterator = cues.listIterator(0);
                     while (textIterator.hasNext()) {
-                        CharSequence textCue = ((bj1) textIterator.next()).a;
+                        CharSequence textCue = ((Cue) textIterator.next()).text;
                         String textValue = null;
                         String normalized = textCue != null ? textCue.toString() : null;
                         if (normalized != null) {
@@ -312,11 +323,11 @@ public final class SubtitleManager implements zs5 {
                     String fullText = xw0.I0(textParts, "\n", null, null, null, 62);
                     if (fullText.length() > 0) {
                         String extension2 = mimeToExtension(mimeType);
-                        jn3 existingRender = this.renderJob;
+                        Job existingRender = this.renderJob;
                         if (existingRender != null) {
                             existingRender.cancel(null);
                         }
-                        jn3 existingHide = this.hideJob;
+                        Job existingHide = this.hideJob;
                         if (existingHide != null) {
                             existingHide.cancel(null);
                         }
@@ -339,7 +350,7 @@ public final class SubtitleManager implements zs5 {
      * lastHideTime resets to 0.
      */
     public final void hideAfterDelay() {
-        jn3 existingHide = this.hideJob;
+        Job existingHide = this.hideJob;
         if (existingHide != null) {
             existingHide.cancel(null);
         }

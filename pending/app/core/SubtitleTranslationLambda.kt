@@ -4,8 +4,32 @@ import android.graphics.Bitmap
 import android.util.Base64
 import android.util.Log
 import java.io.ByteArrayOutputStream
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.ResponseBody
+import retrofit2.Response
 
-internal object SubtitleTranslationLambda {
+/**
+ * The render job of [SubtitleManager]: sends one subtitle cue (kind 2 a bitmap, kind 3 text) to the
+ * translation service and shows the translated text, unless a newer cue has started meanwhile.
+ */
+class SubtitleTranslationLambda(
+    private val subtitleManager: SubtitleManager,
+    private val language: String?,
+    private val extension: String,
+    private val content: Any,
+    private val renderId: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            2 -> translateBitmap(subtitleManager, content as Bitmap, language ?: "", extension, renderId)
+            3 -> translateText(subtitleManager, content as String, language ?: "", extension, renderId)
+            else -> throw IllegalStateException()
+        }
+    }
+
     suspend fun translateBitmap(
         manager: SubtitleManager,
         bitmap: Bitmap,
@@ -18,7 +42,7 @@ internal object SubtitleTranslationLambda {
         val currentJobId = manager.currentJobId
         try {
             val initialSourceCode = manager.normalizeLanguage(sourceLanguage)
-            val targetLangCode = manager.normalizeLanguage(manager.selectedLanguage)
+            val targetLangCode = manager.normalizeLanguage(manager.defaultLanguage)
 
             val stream = ByteArrayOutputStream()
             // PNG is lossless, so the quality value of 100 has no effect here.
@@ -27,12 +51,12 @@ internal object SubtitleTranslationLambda {
             val base64Image = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP)
 
             val request = SubtitleTranslationRequest(
-                request_id = requestId,
-                content = base64Image,
-                source_lang = initialSourceCode,
-                target_lang = targetLangCode,
-                device_key_id = manager.deviceKeyId,
-                license_token = manager.licenseToken
+                subtitleType = requestId,
+                subtitleData = base64Image,
+                sourceLanguage = initialSourceCode,
+                targetLanguage = targetLangCode,
+                deviceKeyId = manager.deviceKeyId,
+                licenseToken = manager.licenseToken
             )
 
             val result = manager.translationService.translate(request)
@@ -71,15 +95,15 @@ internal object SubtitleTranslationLambda {
         val currentJobId = manager.currentJobId
         try {
             val initialSourceCode = manager.normalizeLanguage(sourceLanguage)
-            val targetLangCode = manager.normalizeLanguage(manager.selectedLanguage)
+            val targetLangCode = manager.normalizeLanguage(manager.defaultLanguage)
 
             val request = SubtitleTranslationRequest(
-                request_id = requestId,
-                content = text,
-                source_lang = initialSourceCode,
-                target_lang = targetLangCode,
-                device_key_id = manager.deviceKeyId,
-                license_token = manager.licenseToken
+                subtitleType = requestId,
+                subtitleData = text,
+                sourceLanguage = initialSourceCode,
+                targetLanguage = targetLangCode,
+                deviceKeyId = manager.deviceKeyId,
+                licenseToken = manager.licenseToken
             )
 
             val result = manager.translationService.translate(request)
@@ -105,75 +129,17 @@ internal object SubtitleTranslationLambda {
             Log.e("SubtitleTranslation", "Translation exception", e)
         }
     }
-
-    suspend fun loadChannelDisplayOrder(viewModel: PlayerViewModel, channel: Channel, contentId: String) {
-        try {
-            // Without a sourceId nothing is refreshed or read.
-            val sourceId = channel.sourceId ?: return
-            val t0 = System.currentTimeMillis()
-            viewModel.channelSortOrderRepository
-                .refreshChannels(viewModel.sourceKey, sourceId, channel.categoryId)
-            // The refresh runs first, so the first list read here comes after it.
-            val orders = viewModel.channelSortOrderRepository
-                .observeChannels(viewModel.sourceKey, sourceId, channel.categoryId).firstValue()
-            val match = orders.firstOrNull { it.id == contentId }
-            // The current channel is only updated when a matching entry has a display order; a
-            // null current channel stays null.
-            if (match?.displayOrder != null) {
-                viewModel.currentChannel.value = viewModel.currentChannel.value?.copy(displayOrder = match.displayOrder)
-            }
-            val elapsed = System.currentTimeMillis() - t0
-        } catch (e: Exception) {
-            AppLogger.log("PlayerViewModel", "Failed to load channel display order", e)
-        }
-    }
-
-    suspend fun loadChannels(
-        viewModel: PlayerViewModel,
-        key: String,
-        sourceId: String?,
-        cacheKey: String,
-    ) {
-        val channelsByKey = viewModel.channelsByKey
-        val t0 = System.currentTimeMillis()
-
-        viewModel.sourceKey = key
-        val ids = viewModel.channelIdsFlow.firstValue()
-        // An empty id set is still recorded under cacheKey, so that key counts as loaded with no
-        // channels.
-        if (ids.isEmpty()) {
-            viewModel.filteredChannels.value = emptyList()
-            viewModel.groupedChannels = emptyMap()
-            viewModel.loadedKey = cacheKey
-            channelsByKey[cacheKey] = emptyList()
-            val elapsed = System.currentTimeMillis() - t0
-            return
-        }
-
-        var channels = viewModel.contentRepository
-            .getCategoriesByIds(ids.toList(), ContentType.LIVE_TV, sourceId)
-
-        // Hide the "all" and "all channels" categories for STALKER sources
-        if (sourceId != null) {
-            val source = viewModel.sources.value.firstOrNull { it.id == sourceId }
-            if (source?.type == SourceType.STALKER) {
-                // Names are trimmed and lowercased first, so " All Channels " is hidden too.
-                channels = channels.filter { ch ->
-                    ch.name.trim().lowercase() != "all" && ch.name.trim().lowercase() != "all channels"
-                }
-            }
-        }
-
-        val sorted = viewModel.sortChannels(viewModel.selectedCategory.value, channels)
-
-        viewModel.filteredChannels.value = sorted
-        // Grouping and the cache below use the filtered list in its unsorted order; only
-        // filteredChannels is sorted.
-        viewModel.groupedChannels = viewModel.groupChannelsByName(channels)
-        viewModel.loadedKey = cacheKey
-        channelsByKey[cacheKey] = channels
-
-        val tEnd = System.currentTimeMillis()
-    }
-
 }
+
+// The names the translation reads, on SubtitleManager's own members: the render sequence, the
+// service, the callback that shows (or with null clears) the cue, and the translation target.
+private val SubtitleManager.currentJobId: AtomicLong get() = sequence
+private val SubtitleManager.translationService: TranslationService get() = cueRenderer
+private fun SubtitleManager.cueRenderer(text: String) { onClear.invoke(text) }
+private fun SubtitleManager.normalizeLanguage(language: String?): String = SubtitleManager.normalizeLanguage(this, language)
+// SubtitleManager holds no licence values: the request goes without them (Gson leaves them out).
+private val SubtitleManager.deviceKeyId: String? get() = null
+private val SubtitleManager.licenseToken: String? get() = null
+// The Retrofit response under the names the translation reads (body: StalkerSupport.kt).
+private val Response<*>.status: okhttp3.Response get() = raw()
+private val Response<*>.error: ResponseBody? get() = errorBody()

@@ -20,6 +20,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import app.core.ProfileViewModel as ProfilesViewModel
+import app.core.SeriesInfo2 as SeriesInfo
+import app.core.ContentResult as Result
 
 /**
  * Groups are ensured before the counter bump, so anything reacting to the bump already sees the
@@ -69,7 +71,7 @@ suspend fun SeriesDetailViewModel.fetchAndTranslateSeries(
         Logger.debug("SeriesDetailViewModel", "[Translation] translateTo: $translateTo")
 
         val result = withContext(Dispatchers.IO) {
-            contentRepository.syncSeriesDetails(
+            seriesInfoService.syncSeriesDetails(
                 series.tmdbId,
                 translateTo,
                 series.name,

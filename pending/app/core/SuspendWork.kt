@@ -233,3 +233,8 @@ private class SetupTracker(private val settings: SettingsRepository) {
 private val ProfileSetupViewModel.setupTracker: SetupTracker get() = SetupTracker(preferencesManager)
 
 private val ProfilesViewModel.refreshCounter: kotlinx.coroutines.flow.MutableStateFlow<Int> get() = _refreshTrigger
+
+/** The movie list reloads its grid through resetSearchState (empty, loading, counter bumped). */
+private fun MovieListViewModel.refresh() = resetSearchState()
+
+private val ProfileDetailsViewModel.refreshCounter: kotlinx.coroutines.flow.MutableStateFlow<Int> get() = reloadTrigger

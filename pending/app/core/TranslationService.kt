@@ -8,6 +8,10 @@ import retrofit2.http.POST
 interface TranslationService {
     @POST("api/epg/translate")
     suspend fun translate(@Body request: EpgTranslationRequest): Response<EpgTranslationResponse>
+
+    /** The subtitle cues' translation (SubtitleManager's render job). */
+    @POST("api/subtitle/translate")
+    suspend fun translate(@Body request: SubtitleTranslationRequest): Response<SubtitleTranslationResponse>
 }
 
 /** One programme to translate; the description only for the expanded guide. */

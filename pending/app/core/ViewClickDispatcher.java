@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
 
@@ -19,12 +20,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // Kinds other than 0 read the owner's sourceState at click time, not at construction. They
+        // Kinds other than 0 read the owner's profile at click time, not at construction. They
         // do nothing while it is null, and nothing when the chosen handler is unset.
         switch (kind) {
             // Back takes no argument, so it fires even when no profile is loaded.
             case 0: {
-                Callback action = this.owner.onBackPressed;
+                Function0 action = this.owner.onBackPressed;
                 if (action != null) {
                     action.invoke();
                 }
@@ -32,7 +33,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 ProfileDetailView target = this.owner;
-                Profile2 state = target.sourceState;
+                ProfileData state = target.profile;
                 if (state != null) {
                     Function1 handler = target.onEditProfile;
                     if (handler != null) {
@@ -43,7 +44,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 ProfileDetailView target = this.owner;
-                Profile2 state = target.sourceState;
+                ProfileData state = target.profile;
                 if (state != null) {
                     Function1 handler = target.onManagePermissions;
                     if (handler != null) {
@@ -54,7 +55,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 ProfileDetailView target = this.owner;
-                Profile2 state = target.sourceState;
+                ProfileData state = target.profile;
                 if (state != null) {
                     Function1 handler = target.onDeleteProfile;
                     if (handler != null) {
@@ -67,7 +68,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             // action.
             case 4: {
                 ProfileDetailView target = this.owner;
-                Profile2 state = target.sourceState;
+                ProfileData state = target.profile;
                 if (state != null) {
                     Function1 handler = target.onEditProfile;
                     if (handler != null) {
@@ -78,7 +79,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 ProfileDetailView target = this.owner;
-                Profile2 state = target.sourceState;
+                ProfileData state = target.profile;
                 if (state != null) {
                     Function1 handler = target.onManagePermissions;
                     if (handler != null) {
@@ -90,7 +91,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             // Any kind outside 0 to 5 routes to the delete handler.
             default: {
                 ProfileDetailView target = this.owner;
-                Profile2 state = target.sourceState;
+                ProfileData state = target.profile;
                 if (state != null) {
                     Function1 handler = target.onDeleteProfile;
                     if (handler != null) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
@@ -25,20 +26,20 @@ public final class ViewModelAction implements Callback {
                 // Clears both loading flags together, so neither is left set on its own.
                 MovieDetailViewModel model = this.viewModel;
                 Boolean bool = false;
-                SnapshotMutableStateImpl favoriteLoading = model.favoriteLoading;
+                MutableState favoriteLoading = model.getFavoriteLoading();
                 favoriteLoading.getClass();
-                favoriteLoading.setValue(null, bool);
-                SnapshotMutableStateImpl watchListLoading = model.watchListLoading;
+                favoriteLoading.setValue(bool);
+                MutableState watchListLoading = model.getWatchListLoading();
                 watchListLoading.getClass();
-                watchListLoading.setValue(null, bool);
+                watchListLoading.setValue(bool);
                 return Unit.INSTANCE;
             }
             case 2: {
                 MovieDetailViewModel model = this.viewModel;
-                SnapshotMutableStateImpl syncAttempts = model.syncAttempts;
+                MutableState syncAttempts = model.getSyncAttempts();
                 // The attempt is counted before the load is launched, so the counter rises even if
                 // that load later fails.
-                syncAttempts.setValue(null, ((Number) syncAttempts.getValue()).intValue() + 1);
+                syncAttempts.setValue(((Number) syncAttempts.getValue()).intValue() + 1);
                 CoroutineLauncher.launch(DbUtil.viewModelScope(model), null, null, new DetailLoader(model, null, 0), 3);
                 return Unit.INSTANCE;
             }

@@ -149,6 +149,7 @@ class ViewModelComponentImpl(
         )
         SeriesDetailViewModel::class.java -> SeriesDetailViewModel(
             savedStateHandle, context, from(c.contentRepositoryApi), from(c.watchListRepository), from(c.profileRepository), from(c.settings),
+            from(c.seriesRepository),
         )
         SourcesViewModel::class.java -> SourcesViewModel(from(c.sourceRepository))
         else -> throw IllegalArgumentException("Unknown view model class " + modelClass.name)

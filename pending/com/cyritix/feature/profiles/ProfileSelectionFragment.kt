@@ -67,7 +67,8 @@ class ProfileSelectionFragment : EntryPointFragment() {
             v.applyColors(theme, uiScale)
 
             // Navigates directly. No PIN check happens in this callback.
-            v.onProfileSelected = { profileId ->
+            v.onProfileSelected = { profile ->
+                val profileId = profile.id
                 findNavController().navigate(
                     R.id.action_profileSelectionFragment_to_mainFragment,
                     bundleOf("profileId" to profileId)
@@ -76,7 +77,8 @@ class ProfileSelectionFragment : EntryPointFragment() {
 
             // The result arrives through a callback. On an invalid PIN the dialog stays open and
             // no navigation happens.
-            v.onPinEntered = { profileId, pin ->
+            v.onPinEntered = { profile, pin ->
+                val profileId = profile.id
                 viewModel.verifyPin(profileId, pin) { valid ->
                     if (valid) {
                         v.dismissPinDialog()

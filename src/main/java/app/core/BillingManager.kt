@@ -28,7 +28,8 @@ class BillingManager(
     private val fcmTokenManager: FcmTokenManager
 ) : PurchasesUpdatedListener {
 
-    private var billingClient: BillingClient? = null
+    var billingClient: BillingClient? = null
+        private set
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the rest of the scope.
      */
@@ -39,6 +40,9 @@ class BillingManager(
 
     private val _purchaseFlow = MutableStateFlow<Any>(PurchaseIdle)
     val purchaseFlow: StateFlow<Any> = _purchaseFlow.asStateFlow()
+
+    /** The purchase state as the licence screen's purchase writes it (PurchasePending before the flow starts). */
+    val purchaseState: MutableStateFlow<Any> get() = _purchaseFlow
 
     private val _productFlow = MutableStateFlow<List<Any>>(emptyList())
     val productFlow: StateFlow<List<Any>> = _productFlow.asStateFlow()

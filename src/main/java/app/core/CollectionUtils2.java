@@ -12,4 +12,13 @@ public final class CollectionUtils2 {
     public static <T> Set<T> toSet(Iterable<? extends T> elements) {
         return kotlin.collections.CollectionsKt.toSet(elements);
     }
+
+    public static float[] toFloatArray(java.util.Collection<Float> elements) {
+        return kotlin.collections.CollectionsKt.toFloatArray(elements);
+    }
+
+    // Added by views (LambdaAdapter 15): the element at index, or null when the index is outside the list (Kotlin's getOrNull).
+    public static Object getOrNull(Integer index, java.util.List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
 }

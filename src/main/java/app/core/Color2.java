@@ -29,6 +29,22 @@ public final class Color2 {
         return (Long) KotlinCalls.call(Color.class, "copy-wmQWz5c$default", color, alpha, 0.0f, 0.0f, 0.0f, 14, null);
     }
 
+    /** Color's alpha (0..1) of a packed colour. */
+    public static float alphaOf(long color) {
+        return (Float) KotlinCalls.call(Color.class, "getAlpha-impl", color);
+    }
+
+    public static boolean colorEquals(long a, long b) {
+        return a == b;
+    }
+
+    /** Read once by generated hashCode bodies; takes no part in the hash. */
+    public static final int HASH_SEED = 0;
+
+    public static String colorToString(long color) {
+        return (String) KotlinCalls.call(Color.class, "toString-impl", color);
+    }
+
     public static boolean valueEquals(long a, long b) {
         return a == b;
     }

@@ -111,6 +111,10 @@ object ComposeValues {
     @JvmStatic
     fun verticalGradient(colors: List<*>): Brush = Brush.verticalGradient(colors.map { colorOf(colorValue(it)) })
 
+    /** Brush.horizontalGradient(colors): colours as packed longs or ColorValue boxes. */
+    @JvmStatic
+    fun horizontalGradient(colors: List<*>): Brush = Brush.horizontalGradient(colors.map { colorOf(colorValue(it)) })
+
     private fun colorValue(value: Any?): Long = when (value) {
         is ColorValue -> value.value
         is Long -> value

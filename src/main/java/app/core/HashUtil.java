@@ -144,4 +144,10 @@ public final class HashUtil {
     public static int hashBool(int hash, int multiplier, boolean value) {
         return mixBoolean(hash, multiplier, value);
     }
+
+    // Added by libAL2
+    /** One step of a generated hashCode over an int field: (hash + value's hash) times multiplier. */
+    public static int combine(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
 }

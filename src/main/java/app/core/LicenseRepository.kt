@@ -147,9 +147,9 @@ class LicenseRepository(context: Context) {
         val deviceIdKey = stringPreferencesKey("device_id")
         val macAddressKey = stringPreferencesKey("mac_address")
         val activationCodeKey = stringPreferencesKey("activation_code")
-        val purchaseTokenKey = stringPreferencesKey("purchase_token")
-        val productIdKey = stringPreferencesKey("product_id")
-        val orderIdKey = stringPreferencesKey("order_id")
+        @JvmField val purchaseTokenKey = stringPreferencesKey("purchase_token")
+        @JvmField val productIdKey = stringPreferencesKey("product_id")
+        @JvmField val orderIdKey = stringPreferencesKey("order_id")
         val customerIdKey = stringPreferencesKey("customer_id")
         val daysRemainingKey = intPreferencesKey("days_remaining")
     }

@@ -8,4 +8,9 @@ public final class NumberUtils {
     public static Double parseDouble(String text) {
         return DoubleParsing.toDoubleOrNull(text);
     }
+
+    // Added by views (CardViewHolder's alpha): value kept within [min, max] (Kotlin's coerceIn).
+    public static int coerceIn(int value, int min, int max) {
+        return value < min ? min : (value > max ? max : value);
+    }
 }

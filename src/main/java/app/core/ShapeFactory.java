@@ -19,6 +19,13 @@ public final class ShapeFactory {
         appendStringPair(builder, first, separator, second, next);
     }
 
+    public static void appendFields(StringBuilder builder, int first, String separator, int second, String next) {
+        builder.append(first);
+        builder.append(separator);
+        builder.append(second);
+        builder.append(next);
+    }
+
     public static void appendStringAndNumber(StringBuilder builder, String first, String separator, Integer second, String next) {
         builder.append(first);
         builder.append(separator);
@@ -45,6 +52,11 @@ public final class ShapeFactory {
     }
 
     // Added by lib-MZ for the generated toString/hashCode bodies of its files.
+    // Added by libAL1 (Cea608TrackFactory): prefix + value + suffix, or null when value is null
+    public static String wrapWith(String prefix, String value, String suffix) {
+        return value == null ? null : prefix + value + suffix;
+    }
+
     public static String concat(String p0, String p1, String p2) {
         return p0 + p1 + p2;
     }
@@ -111,6 +123,11 @@ public final class ShapeFactory {
         return p0 + p1;
     }
 
+    // Added by views (PickerDialog's track bitrate): a number followed by its unit.
+    public static String concat(int p0, String p1) {
+        return p0 + p1;
+    }
+
     public static void w(StringBuilder p0, String p1, String p2, String p3, String p4) {
         appendPair(p0, p1, p2, p3, p4);
     }
@@ -128,6 +145,11 @@ public final class ShapeFactory {
         android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable();
         drawable.setShape(shape);
         return drawable;
+    }
+
+    /** The same GradientDrawable of a shape under the name the profile cards call it. */
+    public static android.graphics.drawable.GradientDrawable createGradient(int shape) {
+        return createShape(shape);
     }
 
     /** A rounded rectangle of the given corner radius, fill colour and 2-pixel border colour. */
@@ -216,5 +238,16 @@ public final class ShapeFactory {
         FocusRequester requester = new FocusRequester();
         p21.of(composer).updateRememberedValue(requester);
         return requester;
+    }
+
+    // Added by libAL2
+    /** createShape under the name the adapters' card backgrounds call it. */
+    public static android.graphics.drawable.GradientDrawable createBaseShape(int shape) {
+        return createShape(shape);
+    }
+
+    /** createFilled under the name the adapters' card backgrounds call it. */
+    public static android.graphics.drawable.GradientDrawable createRoundedShape(float cornerRadius, int strokeColor, int fillColor) {
+        return createFilled(cornerRadius, strokeColor, fillColor);
     }
 }

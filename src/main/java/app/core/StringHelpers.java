@@ -23,6 +23,11 @@ public final class StringHelpers extends StringsKt {
         return HashUtil.mixHash(value, hash, multiplier);
     }
 
+    /** The same step under another name (libAL1: AppLanguage). */
+    public static int hashWith(String value, int hash, int multiplier) {
+        return HashUtil.mixHash(value, hash, multiplier);
+    }
+
     /** A data class's toString start: the first label and value, then the next label and value, then the next label. */
     public static StringBuilder startBuilder(String label, String value, String label2, String value2, String label3) {
         return new StringBuilder(label).append(value).append(label2).append(value2).append(label3);

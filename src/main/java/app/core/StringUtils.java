@@ -9,4 +9,9 @@ public class StringUtils extends StringsKt {
     public static boolean equalsText(String text, String other, boolean ignoreCase) {
         return equals(text, other, ignoreCase);
     }
+
+    /** The first n characters of text (Kotlin's take(n)). */
+    public static String truncate(int n, String text) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
 }

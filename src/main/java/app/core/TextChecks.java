@@ -23,6 +23,11 @@ public final class TextChecks {
         }
     }
 
+    /** isBlank under the name the context menu reads it by. */
+    public static boolean Z(CharSequence text) {
+        return isBlank(text);
+    }
+
     public static boolean isBlank(CharSequence text) {
         for (int i = 0; i < text.length(); i++) {
             if (!Character.isWhitespace(text.charAt(i))) {

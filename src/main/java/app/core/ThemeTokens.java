@@ -13,6 +13,7 @@ public class ThemeTokens extends ok8 {
     public final TextStyleSpec headlineStyle;
     public final TextStyleSpec captionStyle;
     public final TextStyleSpec infoStyle;
+    public final TextStyleSpec labelStyle;
 
     protected ThemeTokens(androidx.compose.material3.Typography t) {
         super(t);
@@ -24,5 +25,6 @@ public class ThemeTokens extends ok8 {
         headlineStyle = headlineSmall;
         captionStyle = bodySmall;
         infoStyle = bodySmall;
+        labelStyle = labelMedium;
     }
 }

@@ -68,12 +68,15 @@ open class ImageVectorBuilder(
     }
 
     companion object {
-        /** addPath(pathData, fill = brush) with the other path attributes at their defaults. */
+        /**
+         * addPath(pathData, fill = brush) with the other path attributes at their defaults; the
+         * nodes are real path nodes or project nodes that hold one (p21.real).
+         */
         @JvmStatic
         fun addPath(builder: ImageVectorBuilder, nodes: List<*>, fill: Any?): ImageVectorBuilder {
             @Suppress("UNCHECKED_CAST")
             builder.builder.addPath(
-                pathData = nodes as List<PathNode>,
+                pathData = nodes.map { p21.real(it) } as List<PathNode>,
                 pathFillType = PathFillType.NonZero,
                 fill = p21.real(fill) as Brush?,
             )
@@ -184,6 +187,21 @@ open class u33 : IconPathBuilder {
     constructor() : super()
     constructor(kind: Int, flag: Boolean) : super(kind, flag)
     constructor(kind: Int) : super(kind)
+
+    // The path commands under their obfuscated names (SidebarMenu's icon paths).
+    fun m() = close()
+    fun n(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = curveTo(x1, y1, x2, y2, x3, y3)
+    fun o(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
+        curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+    fun r(x: Float) = horizontalLineTo(x)
+    fun s(dx: Float) = horizontalLineToRelative(dx)
+    fun t(x: Float, y: Float) = lineTo(x, y)
+    fun u(dx: Float, dy: Float) = lineToRelative(dx, dy)
+    fun v(x: Float, y: Float) = moveTo(x, y)
+    fun x(x1: Float, y1: Float, x2: Float, y2: Float) = reflectiveCurveTo(x1, y1, x2, y2)
+    fun y(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
+    fun B(y: Float) = verticalLineTo(y)
+    fun C(dy: Float) = verticalLineToRelative(dy)
 }
 
 open class PathBuilder : u33 {
@@ -212,6 +230,33 @@ object IconColors {
 /** Icons built once and kept. */
 object IconCache {
     @JvmField var systemUpdate: VectorIcon? = null
+
+    private val placeholders = HashMap<String, VectorIcon>()
+
+    /**
+     * A placeholder for an icon whose path is not in the first commit (SidebarMenu's entries): one
+     * solid shape, a disc, or a square for the selected variant; the row's tint colours it. Built
+     * once per name.
+     */
+    @JvmStatic
+    fun placeholder(name: String, selected: Boolean): VectorIcon = placeholders.getOrPut(name) {
+        val builder = ImageVectorBuilder(name, 24f, 24f, 24f, 24f, 0L, 0, false, 96)
+        val path = PathBuilder()
+        if (selected) {
+            path.moveTo(5f, 5f)
+            path.horizontalLineToRelative(14f)
+            path.verticalLineToRelative(14f)
+            path.horizontalLineToRelative(-14f)
+            path.close()
+        } else {
+            path.moveTo(12f, 4f)
+            path.arcTo(8f, 8f, 0f, true, true, 12f, 20f)
+            path.arcTo(8f, 8f, 0f, true, true, 12f, 4f)
+            path.close()
+        }
+        ImageVectorBuilder.addPath(builder, path.nodes, SolidFill(IconColors.FILL))
+        builder.build()
+    }
 }
 
 /** A path that starts with moveTo(x1, y1) and lineTo(x2, y2). */

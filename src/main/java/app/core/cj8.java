@@ -15,6 +15,11 @@ public final class cj8 {
         return ComposeModifier.of(result);
     }
 
+    /** Kotlin's createFailure: the failed Result of a runCatching block. */
+    public static Object x1(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
     /** kotlin.ResultKt.throwOnFailure: rethrows the failure a resumed continuation was given. */
     public static void U1(Object result) {
         kotlin.ResultKt.throwOnFailure(result);

@@ -23,4 +23,7 @@ public final class e80 {
     public static long g(int nativeKeyCode) {
         return androidx.compose.ui.input.key.Key_androidKt.Key(nativeKeyCode);
     }
+
+    // Added by libMZ1: an icon built once and kept (SidebarMenu).
+    public static be3 k;
 }

@@ -24,4 +24,9 @@ public class gk3 extends Checks {
                 icon, title, text, containerColor, composer.composer, 0);
         composer.refresh();
     }
+
+    // Added by libMZ1: a SidebarMenu icon whose path is not in the first commit (a placeholder).
+    public static be3 P() {
+        return IconCache.placeholder("Sidebar.ExitSelected", true);
+    }
 }

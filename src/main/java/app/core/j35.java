@@ -21,4 +21,38 @@ public final class j35 {
         sb.append(close);
         return sb.toString();
     }
+
+    // Added by libAL2
+    /** One step of a generated hashCode: (hash + the long value's hash) times multiplier. */
+    public static int c(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** Appends a colour as Color's toString reads and then the next label (a generated toString). */
+    public static void s(long color, String label, StringBuilder sb) {
+        sb.append(fx0.i(color));
+        sb.append(label);
+    }
+
+    // Added by libMZ1: outlined runs of an icon path (SidebarMenu's Filled.MenuOpen).
+    /** lineTo(x, y), a relative vertical line of dy, then close. */
+    public static void u(u33 path, float x, float y, float dy) {
+        path.lineTo(x, y);
+        path.verticalLineToRelative(dy);
+        path.close();
+    }
+
+    /** moveTo(x, y), a relative horizontal line of dx, then a relative vertical line of dy. */
+    public static void x(u33 path, float x, float y, float dx, float dy) {
+        path.moveTo(x, y);
+        path.horizontalLineToRelative(dx);
+        path.verticalLineToRelative(dy);
+    }
+
+    /** lineTo(x1, y1), lineTo(x2, y2), then close. */
+    public static void v(u33 path, float x1, float y1, float x2, float y2) {
+        path.lineTo(x1, y1);
+        path.lineTo(x2, y2);
+        path.close();
+    }
 }

@@ -7,4 +7,9 @@ public class js2 extends FocusTarget {
     public js2() {
         super();
     }
+
+    /** requestFocus() under its obfuscated name. */
+    public final void c() {
+        requestFocus();
+    }
 }

@@ -11,4 +11,9 @@ public final class kv6 {
     public static void m(Object value, p21 composer, Object setter) {
         ComposeNodeSetter.set(value, composer, setter);
     }
+
+    // Added by libMZ1: a SidebarMenu icon whose path is not in the first commit (a placeholder).
+    public static be3 h() {
+        return IconCache.placeholder("Sidebar.Settings", false);
+    }
 }

@@ -18,4 +18,9 @@ public class nj9 {
     public static void C(int seen, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
+
+    // Added by libMZ1: a SidebarMenu icon whose path is not in the first commit (a placeholder).
+    public static be3 o() {
+        return IconCache.placeholder("Sidebar.Live", false);
+    }
 }

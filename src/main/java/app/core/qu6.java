@@ -12,6 +12,15 @@ public class qu6 implements p21.Real {
         this.shape = shape;
     }
 
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) of four corner sizes (p21.real). */
+    public qu6(Object topStart, Object topEnd, Object bottomEnd, Object bottomStart) {
+        this(new androidx.compose.foundation.shape.RoundedCornerShape(
+                (androidx.compose.foundation.shape.CornerSize) p21.real(topStart),
+                (androidx.compose.foundation.shape.CornerSize) p21.real(topEnd),
+                (androidx.compose.foundation.shape.CornerSize) p21.real(bottomEnd),
+                (androidx.compose.foundation.shape.CornerSize) p21.real(bottomStart)));
+    }
+
     @Override
     public final Object real() {
         return shape;

@@ -35,6 +35,10 @@ import app.core.ImageSize2
 import app.core.MovieListScreen
 import app.core.MovieListViewModel
 import app.core.h80
+import app.core.CategoryUtil
+import app.core.saveGridState
+import app.core.set
+import app.core.sizeValue
 
 /**
  * Hosts a View-based grid with a Compose layer on top and routes remote, keyboard and voice input

@@ -32,6 +32,7 @@ import app.core.SizeOption
 import app.core.SortOption
 import app.core.spanCount
 import app.core.setLabels
+import app.core.handleKey
 
 @AndroidEntryPoint
 class SeriesFragment : EntryPointFragment() {

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.core.ActivationViewModel
-import app.core.LicenseState
+import app.core.LicenseViewState as LicenseState
 import app.core.LicenseView
 
 @AndroidEntryPoint

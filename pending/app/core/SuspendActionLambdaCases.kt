@@ -1,0 +1,208 @@
+package app.core
+
+// Cases of SuspendActionLambda that no caller builds (every SuspendActionLambda is made with index 0
+// (AddSourceViewModel), 5 (LaunchTask) or 7 (CollectorHandler)), moved here word for word from
+// SuspendActionLambda.kt with the imports only they use. They read view models, fragments and library
+// internals under names the first commit does not hold (ScopeHolder, TextClassifierHolder, wz1, x50,
+// u40, ky1, rt8, ChannelGuideViewModel, ...), so this file stays out of the build (pending/).
+
+import android.view.textclassifier.TextClassificationContext
+import android.view.textclassifier.TextClassificationManager
+import com.cyritix.feature.player.PlayerFragment
+import com.cyritix.feature.settings.SettingsFragment
+import io.ktor.server.cio.CIO
+import io.ktor.server.engine.embeddedServer
+import java.io.IOException
+import java.util.concurrent.Callable
+import kotlinx.coroutines.launch
+
+/** The moved `when` branches of SuspendActionLambda.invoke. */
+class SuspendActionLambdaCases(private val index: Int, private val receiver: Any?) {
+    suspend fun invoke(input: Any?): Any? {
+        when (index) {
+            18 -> (receiver as NavigationController).refresh()
+            17 -> {
+                val viewModel = receiver as ScopeHolder
+                val serverUrl = viewModel.serverUrl
+                val server = viewModel.webServer
+
+                val start = ServerStart()
+
+                val uiState = server.state
+                // A non-null engine means a server is already up. In that case no state is changed
+                // and a failure is returned.
+                val result: Result<String> = if (server.engine != null) {
+                    Result.failure(IllegalStateException("Server already running"))
+                } else {
+                    server.activeStart = start
+                    val readyState = ServerStateReady
+                    uiState.value = readyState
+                    try {
+                        val ipAddress = server.localIpAddress()
+                        if (ipAddress == null) {
+                            val errorState = ServerStateError("Cannot determine device IP address. Make sure the device is connected to a network.")
+                            uiState.value = errorState
+                            Result.failure(IllegalStateException("Cannot determine device IP address"))
+                        } else {
+                            // start(false) returns without blocking. The server binds every
+                            // interface on 8080, so the advertised URL uses the device IP instead
+                            // of 0.0.0.0.
+                            server.engine = embeddedServer(CIO, 8080, "0.0.0.0") { server.routes() }.start(false)
+                            val url = "http://$ipAddress:8080"
+                            val runningState = ServerStateRunning(url)
+                            uiState.value = runningState
+                            val previousJob = server.statusJob
+                            // The previous status job is cancelled so that only one status job
+                            // runs per server.
+                            if (previousJob != null) { previousJob.cancel(null) }
+                            // The status job is launched only after the engine started and the
+                            // state is Running.
+                            server.statusJob = server.scope.launch(block = ContinuationTask2(21, server, null))
+                            Logger2.logInfo("Web server started at $url")
+                            Result.success(url)
+                        }
+                    } catch (e: Exception) {
+                        Logger2.logError("Failed to start web server", emptyArray(), e)
+                        val errorState = ServerStateError(e.message ?: "Unknown error")
+                        uiState.value = errorState
+                        Result.failure(e)
+                    }
+                }
+                result.onSuccess { url ->
+                    serverUrl.value = url
+                    Logger2.info("SourceListViewModel", "Web server started at: $url")
+                }
+                // Every failure, including the already-running case, clears serverUrl.
+                val error = result.exceptionOrNull()
+                if (error != null) {
+                    Logger2.error("SourceListViewModel", "Failed to start web server", error)
+                    serverUrl.value = null
+                }
+            }
+            16 -> {
+                val fragment = receiver as SettingsFragment
+                val item = fragment.settingsItem
+                if (item != null) {
+                    val categories = fragment.buildCategoryItems(item.category)
+                    fragment.settingsView?.updateOptions(categories)
+                }
+            }
+            15 -> {
+                val instance = receiver as SeriesDetailViewModel
+                val downloadingState = instance.isDownloading
+                downloadingState.value = false
+                val watchedState = instance.isWatched
+                watchedState.value = true
+            }
+            14 -> {
+                val instance = receiver as PlayerViewModel
+                val manager = instance.licenseManager as LicenseManager
+                val licenseState = manager.licenseState
+                val state = licenseState.value as ActivationInfo
+                // Order matters. An already valid online state is accepted first, and only then is
+                // quickValidate() called.
+                val allowed = if (state.isValid && state.status == LicenseStatus.VALID) {
+                    Logger2.info("LicenseManager", "Playback allowed: valid license state from online validation")
+                    true
+                } else if (manager.quickValidate()) {
+                    true
+                } else if (!(licenseState.value as ActivationInfo).isValid) {
+                    Logger2.warn("LicenseManager", "Playback blocked: license not valid (status: ${(licenseState.value as ActivationInfo).status})")
+                    false
+                } else {
+                    Logger2.info("LicenseManager", "Playback allowed: license state updated by quickValidate")
+                    true
+                }
+
+                // The license outcome is written to isStartFromBeginningState, and only an allowed
+                // result restarts the channel jobs.
+                instance.isStartFromBeginningState.value = allowed
+                if (allowed) {
+                    instance.restartChannelJobs()
+                } else {
+                    Logger2.warn("PlayerViewModel", "License validation failed - blocking content load")
+                    instance.sourceState.value = ResultWrapperValue(LicenseError.LICENSE_INVALID)
+                }
+            }
+            13 -> (receiver as c45).value = null
+            12 -> {
+                val fragment = receiver as PlayerFragment
+                fragment.playerView?.setPlayer(fragment.viewModel.playerHolder.get())
+            }
+            11 -> {
+                val holder = receiver as TextClassifierHolder
+                val context = holder.context
+                val kind = holder.kind
+                val manager = context.getSystemService(TextClassificationManager::class.java)
+                val widgetType = when (kind) {
+                    TextClassifierKind.EditText -> "edittext"
+                    TextClassifierKind.TextView -> "textview"
+                }
+                // The widget type string follows the holder's kind: EditText gives "edittext",
+                // TextView gives "textview".
+                val session = manager.createTextClassificationSession(TextClassificationContext.Builder(context.packageName, widgetType).build())
+                holder.session = session
+                // This branch returns the new session, and the session is also stored on the
+                // holder.
+                return session
+            }
+            10 -> Unit
+            9 -> {
+                val instance = receiver as MovieDetailViewModel
+                instance.lockState.value = false
+                instance.isSeen.value = true
+            }
+            8 -> (receiver as ActivationViewModel).checkLicense()
+            6 -> {
+                val cache = receiver as wz1
+                synchronized(cache) {
+                    // Both checks and all work run while holding the lock on the cache object.
+                    if (!cache.G) return Unit
+                    if (cache.H) return Unit
+                    try {
+                        cache.J()
+                    } catch (e: IOException) {
+                        cache.I = true
+                    }
+                    try {
+                        // L() runs only once D reaches 2000.
+                        if (cache.D >= 2000) {
+                            cache.L()
+                        }
+                    } catch (e: IOException) {
+                        cache.J = true
+                        cache.E = x50.f(u40())
+                    }
+                    return Unit
+                }
+            }
+            4 -> (receiver as LaunchedJob).start()
+            // This branch returns the callable's result instead of Unit.
+            3 -> return (receiver as Callable<*>).call()
+            2 -> {
+                val groupState = (receiver as ChannelGuideViewModel).selectedGroupState
+                val current = groupState.value
+                groupState.value = current
+            }
+            1 -> (receiver as ky1).show()
+            else -> {
+                val manager = receiver as rt8
+                val request = manager.y
+                if (request != null) {
+                    val observerOwner = request.y
+                    // The job is cancelled before its observers are removed. The target is removed
+                    // before the request itself.
+                    request.z.cancel(null)
+                    val target = request.x
+                    if (target != null) {
+                        observerOwner.z2(target)
+                    }
+                    observerOwner.z2(request)
+                }
+                // The field is cleared even when no request was pending.
+                manager.y = null
+            }
+        }
+        return Unit
+    }
+}

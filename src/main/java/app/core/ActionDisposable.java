@@ -1,0 +1,34 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+import androidx.compose.runtime.DisposableEffectResult;
+
+/**
+ * What a disposable effect undoes when it leaves the composition; the tag given at construction
+ * picks the action (the owners of the other tags add their cases).
+ */
+public final class ActionDisposable implements DisposableEffectResult {
+    public final int tag;
+    public final Object first;
+    public final Object second;
+
+    public ActionDisposable(int tag, Object first, Object second) {
+        this.tag = tag;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void dispose() {
+        switch (this.tag) {
+            case 23:
+            case 28:
+                // SettingsListenerEffect: the preference listener it registered on these preferences.
+                ((SharedPreferences) this.first).unregisterOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener) this.second);
+                return;
+            default:
+                throw new IllegalStateException();
+        }
+    }
+}

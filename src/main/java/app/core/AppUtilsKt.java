@@ -1,0 +1,42 @@
+package app.core;
+
+import kotlin.Unit;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.text.Spannable;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.LocaleSpan;
+import android.text.style.RelativeSizeSpan;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.LinearLayout;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.io.Serializable;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+public abstract class AppUtilsKt {
+    public static final int INITIAL_INDEX = 0;
+
+    // Added by compose-screens: remember { PathArcs() } (the series grid's focus record).
+    public static PathArcs rememberPathArcs(Object composer) {
+        p21 c = p21.of(composer);
+        Object remembered = c.rememberedValue();
+        if (remembered == ComposerCommon.EMPTY) {
+            remembered = new PathArcs();
+            c.updateRememberedValue(remembered);
+        }
+        return (PathArcs) remembered;
+    }
+
+    /** Kotlin's lazy(initializer) (synchronized), as PlaybackNotifier reads it. */
+    public static kotlin.Lazy lazy(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The tag that ContentMarker extends; it declares no members.
+ */
+public interface MarkerBase {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The outcome of an operation; ErrorResult is its failed form.
+ */
+public abstract class OperationResult {
+}

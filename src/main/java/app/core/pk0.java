@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * A sidebar action on two state holders, by kind: 10 Back on the search screen folds the sidebar
+ * (expanded and opened false), 11 opening it (both true).
+ */
+public final class pk0 implements Callback {
+    public final c45 first;
+    public final c45 second;
+    public final int kind;
+
+    public pk0(c45 first, c45 second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        boolean open = kind == 11;
+        // first is the opened flag, second the expanded flag.
+        first.setValue(open);
+        second.setValue(open);
+        return kotlin.Unit.INSTANCE;
+    }
+}
