@@ -19,9 +19,20 @@ public final class ActionClickListener implements View.OnClickListener {
         this.target = target;
     }
 
+    /**
+     * A button click that runs a screen's callback (FavoriteGroupsView's add, rename and delete
+     * buttons build it with 0); it runs as kind -1, apart from the holder kinds.
+     */
+    public ActionClickListener(Callback action, int unused) {
+        this(-1, action, null);
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case -1:
+                ((Callback) this.source).invoke();
+                break;
             case 0:
                 CastViewHolder2 castViewHolder = (CastViewHolder2) this.source;
                 MediaAdapter posterAdapter = (MediaAdapter) this.target;
@@ -119,6 +130,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 20:
                 WatchListAdapter watchListAdapter = (WatchListAdapter) this.source;
                 watchListAdapter.onItemClick.invoke((PluginInfo) this.target);
+                break;
+            case 21:
+                ProfileAdapter profileAdapter = (ProfileAdapter) this.source;
+                profileAdapter.clickHandler.invoke((ProfileData) this.target);
                 break;
             case 22:
                 ProfileDetailView profileDetailView = (ProfileDetailView) this.source;

@@ -2,7 +2,7 @@ package app.core;
 
 /*
  * Kinds of ActionClickListener that no caller builds (every ActionClickListener is made with kind 0,
- * 1, 2, 3, 4, 7, 9, 10, 11, 13, 14, 15, 16, 17, 20 or 22 by the view holders and adapters), moved here
+ * 1, 2, 3, 4, 7, 9, 10, 11, 13, 14, 15, 16, 17, 20, 21 or 22 by the view holders and adapters), moved here
  * from ActionClickListener.java. They read adapters and holders in shapes the first commit does not
  * hold, so this file stays out of the build (pending/).
  */
@@ -61,10 +61,6 @@ final class ActionClickListenerCases {
                         break;
                     }
                 }
-                break;
-            case 21:
-                ProfileAdapter profileAdapter = (ProfileAdapter) this.source;
-                profileAdapter.clickHandler.invoke((Profile2) this.target);
                 break;
             case 23:
                 // PIN keypad. source is the key label: "C" clears, "OK" submits, and any other

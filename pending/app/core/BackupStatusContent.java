@@ -154,7 +154,7 @@ public final class BackupStatusContent implements SuspendFunction2 {
                                     ComposeHelpers2.updateHash(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash);
                                 }
                                 ComposeNodeSetter.set(materialize3, composer, setModifier);
-                                String formatResource = UiHelpers.formatResource(R.string.backup_info_profiles, new Object[]{metadata.profiles}, composer);
+                                String formatResource = UiHelpers.formatResource(R.string.backup_info_profiles, new Object[]{metadata.getProfileCount()}, composer);
                                 TextStyleSpec infoStyle = ((ThemeTokens) composer.consume(typographyHolder2)).infoStyle;
                                 long mutedTextColor = actionHandler.mutedTextColor;
                                 // Each one-slot argument array is filled just before its own Text
@@ -165,13 +165,13 @@ public final class BackupStatusContent implements SuspendFunction2 {
                                 Object[] channelsArgs = new Object[1];
                                 Object[] sourcesArgs = new Object[1];
                                 TextComposable.Text(formatResource, null, mutedTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer, 0, 0, 65530);
-                                sourcesArgs[0] = metadata.sources;
+                                sourcesArgs[0] = metadata.getSourceCount();
                                 TextComposable.Text(UiHelpers.formatResource(R.string.backup_info_sources, sourcesArgs, composer), null, actionHandler.mutedTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeTokens) composer.consume(typographyHolder2)).infoStyle, composer, 0, 0, 65530);
-                                channelsArgs[0] = metadata.channels;
+                                channelsArgs[0] = metadata.getChannelCount();
                                 TextComposable.Text(UiHelpers.formatResource(R.string.backup_info_channels, channelsArgs, composer), null, actionHandler.mutedTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeTokens) composer.consume(typographyHolder2)).infoStyle, composer, 0, 0, 65530);
-                                moviesArgs[0] = metadata.movies;
+                                moviesArgs[0] = metadata.getMovieCount();
                                 TextComposable.Text(UiHelpers.formatResource(R.string.backup_info_movies, moviesArgs, composer), null, actionHandler.mutedTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeTokens) composer.consume(typographyHolder2)).infoStyle, composer, 0, 0, 65530);
-                                seriesArgs[0] = metadata.series;
+                                seriesArgs[0] = metadata.getSeriesCount();
                                 TextComposable.Text(UiHelpers.formatResource(R.string.backup_info_series, seriesArgs, composer), null, actionHandler.mutedTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeTokens) composer.consume(typographyHolder2)).infoStyle, composer, 0, 0, 65530);
                                 composer.endGroup(true);
                                 SpacerComposable.Spacer(composer, androidx.compose.foundation.layout.c.f(modifierCompanion, spacing));

@@ -8,9 +8,9 @@ public final class BoundInvoker implements SuspendFunction2 {
 
     public final Callback firstAction;
 
-    public final ParamCallback firstHandler;
+    public final ValueAction firstHandler;
 
-    public final ParamCallback secondHandler;
+    public final ValueAction secondHandler;
 
     public final Callback secondAction;
 
@@ -37,7 +37,7 @@ public final class BoundInvoker implements SuspendFunction2 {
     /**
      * Parameter i is ignored; only variant is stored.
      */
-    public BoundInvoker(Callback firstAction, ParamCallback firstHandler, ParamCallback secondHandler, Callback secondAction, Callback thirdAction, Callback fourthAction, Callback fifthAction, Callback sixthAction, Callback seventhAction, Callback eighthAction, Callback ninthAction, Callback tenthAction, WatchListViewModel viewModel, int i, int variant) {
+    public BoundInvoker(Callback firstAction, ValueAction firstHandler, ValueAction secondHandler, Callback secondAction, Callback thirdAction, Callback fourthAction, Callback fifthAction, Callback sixthAction, Callback seventhAction, Callback eighthAction, Callback ninthAction, Callback tenthAction, WatchListViewModel viewModel, int i, int variant) {
         this.variant = variant;
         this.firstAction = firstAction;
         this.firstHandler = firstHandler;

@@ -65,7 +65,7 @@ public final class BrowseActionHandler implements Callback {
                         throw null;
                     }
                     Source source = (Source) obj2;
-                    popupMenu.getMenu().add(0, nextIndex, nextIndex, source.name);
+                    popupMenu.getMenu().add(0, nextIndex, nextIndex, source.getName());
                     i = nextIndex;
                 }
                 // Listener kinds 0, 2 and 1 pair with the source, size and sort menus

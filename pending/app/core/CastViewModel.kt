@@ -32,7 +32,7 @@ class CastViewModel(
         val eagerly = hf7.a
 
         val settings = e80.c0(
-            MappedFlow(preferencesManager.preferencesFlow, 18), nj9.q(this), eagerly, "default"
+            MappedFlow<Any?>(preferencesManager.preferencesFlow, 18), nj9.q(this), eagerly, "default"
         )
 
         val source = e80.c0(

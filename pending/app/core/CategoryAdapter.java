@@ -3,6 +3,7 @@ package app.core;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +16,14 @@ import java.util.List;
 
 /**
  * Two variants are chosen by constructor. Kind 0 binds CategoryItem rows through
- * CategoryViewHolder with ThemeColors. Kind 1 binds CategoryEntry rows through CategoryEntryHolder
- * with ThemePalette. The items field must hold a List of the matching element type.
+ * CategoryViewHolder with ContentThemeColors (series list). Kind 1 binds CategoryItem rows through
+ * CategoryViewHolder2 with CategoryColors (movie list). The items field must hold a List of the matching element type.
  */
 public final class CategoryAdapter extends BaseRecyclerAdapter {
     public final int kind;
     public final Function1 onCategorySelected;
     public final Function1 onMoreClick;
-    public final RunnableExecutorNode onReset;
+    public final kotlin.jvm.functions.Function0 onReset;
     public final boolean expanded;
     public final Object themeColors;
     public Object items;
@@ -38,7 +39,7 @@ public final class CategoryAdapter extends BaseRecyclerAdapter {
      * Kind 1 variant. Items start as an empty list and selectedIndex starts at -1, outside every
      * valid position.
      */
-    public CategoryAdapter(Context context, ItemClickHandler onCategorySelected, ItemClickHandler onMoreClick, ItemActionHandler onReset, ItemActionHandler secondaryAction, boolean expanded, ColorScheme themeColors) {
+    public CategoryAdapter(Context context, Function1 onCategorySelected, Function1 onMoreClick, kotlin.jvm.functions.Function0 onReset, kotlin.jvm.functions.Function0 secondaryAction, boolean expanded, CategoryColors themeColors) {
         this.kind = 1;
         ComposeHelpers2.checkNotNullParameter(themeColors, "themeColors");
         this.onCategorySelected = onCategorySelected;
@@ -50,10 +51,10 @@ public final class CategoryAdapter extends BaseRecyclerAdapter {
         this.selectedIndex = -1;
         float density = context.getResources().getDisplayMetrics().density;
         // Each cache is created here and computed only on its first access.
-        this.lazyTitle = LazyFactory.of(new EntryLazyInit(this, 0));
-        this.lazyCount = LazyFactory.of(new EntryLazyInit(this, 1));
-        this.lazyFooter = LazyFactory.of(new IndexedInitializer(4));
-        this.lazyHeader = LazyFactory.of(new EntryLazyInit(this, 2));
+        this.lazyTitle = LazyFactory.of(new DrawableFactory2(this, 0));
+        this.lazyCount = LazyFactory.of(new DrawableFactory2(this, 1));
+        this.lazyFooter = LazyFactory.of(CategoryAdapter::plainShape);
+        this.lazyHeader = LazyFactory.of(new DrawableFactory2(this, 2));
     }
 
     @Override
@@ -105,12 +106,12 @@ public final class CategoryAdapter extends BaseRecyclerAdapter {
                 view.setSelected(e);
                 // Holders are recycled, so selected state and styling are rewritten on every bind.
                 // Otherwise a row would keep the state of its previous position.
-                categoryViewHolder.updateState(e, view.isFocused());
+                categoryViewHolder.updateTextColors(e, view.isFocused());
                 return;
             }
             default: {
-                CategoryEntryHolder entryHolder = (CategoryEntryHolder) viewHolderBase;
-                CategoryEntry categoryEntry = (CategoryEntry) ((List) this.items).get(i);
+                CategoryViewHolder2 entryHolder = (CategoryViewHolder2) viewHolderBase;
+                CategoryItem categoryEntry = (CategoryItem) ((List) this.items).get(i);
                 ComposeHelpers2.checkNotNullParameter(categoryEntry, "category");
                 boolean e = ComposeHelpers2.areEqual(categoryEntry.id, entryHolder.adapter.selectedCategory);
                 entryHolder.selected = e;
@@ -118,7 +119,7 @@ public final class CategoryAdapter extends BaseRecyclerAdapter {
                 entryHolder.countView.setText(String.valueOf(categoryEntry.count));
                 View view = entryHolder.itemView;
                 view.setSelected(e);
-                entryHolder.updateState(e, view.isFocused());
+                entryHolder.updateTextColors(e, view.isFocused());
                 return;
             }
         }
@@ -137,7 +138,7 @@ public final class CategoryAdapter extends BaseRecyclerAdapter {
                 View view = LayoutInflater.from(viewGroup.getContext())
                         .inflate(ShapeFactory.resolveLayout(viewGroup, "getContext(...)", R.layout.item_category), viewGroup, false);
                 ComposeHelpers2.checkNotNull(view);
-                return new CategoryEntryHolder(this, view);
+                return new CategoryViewHolder2(this, view);
             }
         }
     }
@@ -155,7 +156,7 @@ public final class CategoryAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    public CategoryAdapter(Context context, EntryClickHandler onCategorySelected, EntryClickHandler onMoreClick, EntryActionHandler onReset, EntryActionHandler secondaryAction, boolean expanded, ThemeColors themeColors) {
+    public CategoryAdapter(Context context, Function1 onCategorySelected, Function1 onMoreClick, kotlin.jvm.functions.Function0 onReset, kotlin.jvm.functions.Function0 secondaryAction, boolean expanded, ContentThemeColors themeColors) {
         this.kind = 0;
         ComposeHelpers2.checkNotNullParameter(themeColors, "themeColors");
         this.onCategorySelected = onCategorySelected;
@@ -166,9 +167,16 @@ public final class CategoryAdapter extends BaseRecyclerAdapter {
         this.items = EmptyList.INSTANCE;
         this.selectedIndex = -1;
         float density = context.getResources().getDisplayMetrics().density;
-        this.lazyTitle = LazyFactory.of(new CategoryLazyInit(this, 0));
-        this.lazyCount = LazyFactory.of(new CategoryLazyInit(this, 1));
-        this.lazyFooter = LazyFactory.of(new IndexedInitializer(3));
-        this.lazyHeader = LazyFactory.of(new CategoryLazyInit(this, 2));
+        this.lazyTitle = LazyFactory.of(new DrawableFactory(this, 0));
+        this.lazyCount = LazyFactory.of(new DrawableFactory(this, 1));
+        this.lazyFooter = LazyFactory.of(CategoryAdapter::plainShape);
+        this.lazyHeader = LazyFactory.of(new DrawableFactory(this, 2));
+    }
+
+    /** The row background of the one state that has no colour of its own: a plain, unfilled shape. */
+    public static Object plainShape() {
+        GradientDrawable shape = ShapeFactory.createShape(0);
+        shape.setColor(0);
+        return shape;
     }
 }

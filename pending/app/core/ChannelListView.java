@@ -444,6 +444,11 @@ public final class ChannelListView extends FrameLayout {
         uiHandler.postDelayed(hideBannerRunnable, 5000L);
     }
 
+    /** A newly chosen channel (BranchingLambda 5): in fullscreen its banner shows again. */
+    public final void onChannelSelected() {
+        if (inFullscreen) showBanner();
+    }
+
     public final void setPlayer(androidx.media3.common.Player player) {
         miniPlayer.setPlayer(player);
     }

@@ -16,6 +16,9 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.cyritix.player.R;
 
 import java.util.ArrayList;
@@ -24,12 +27,12 @@ import java.util.Set;
 
 public final class ChannelOverlayAdapter extends PagingDataAdapter<Object, RecyclerView.ViewHolder> {
     public final Context context;
-    public final ek0 onItemClick;
-    public final ek0 onItemLongClick;
-    public final fk0 onItemFocus;
-    public final fk0 onItemKey;
-    public final fk0 onItemMenu;
-    public final ek0 onItemSelected;
+    public final Function1 onItemClick;
+    public final Function1 onItemLongClick;
+    public final Function2 onItemFocus;
+    public final Function2 onItemKey;
+    public final Function2 onItemMenu;
+    public final Function1 onItemSelected;
     public final boolean showOverlays;
     public final OverlayThemeColors themeColors;
     public final float sizeDp;
@@ -45,8 +48,8 @@ public final class ChannelOverlayAdapter extends PagingDataAdapter<Object, Recyc
     /**
      * Adapter for the channel list overlay.
      */
-    public ChannelOverlayAdapter(Context context, ek0 onItemClick, ek0 onItemLongClick, fk0 onItemFocus,
-                                 fk0 onItemKey, fk0 onItemMenu, ek0 onItemSelected, boolean showOverlays,
+    public ChannelOverlayAdapter(Context context, Function1 onItemClick, Function1 onItemLongClick, Function2 onItemFocus,
+                                 Function2 onItemKey, Function2 onItemMenu, Function1 onItemSelected, boolean showOverlays,
                                  OverlayThemeColors themeColors, float sizeDp) {
         super(new DiffCallback(4));
         this.context = context;
@@ -76,7 +79,7 @@ public final class ChannelOverlayAdapter extends PagingDataAdapter<Object, Recyc
         // Up to 20 off-screen rows stay bound, so scrolling back does not rebind them.
         recyclerView.setItemViewCacheSize(20);
         recyclerView.setHasFixedSize(true);
-        recyclerView.addOnScrollListener(new AdapterScrollListener(this, 7));
+        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 7));
     }
 
     @Override
@@ -92,8 +95,8 @@ public final class ChannelOverlayAdapter extends PagingDataAdapter<Object, Recyc
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = this.context;
-        View view = LayoutInflater.from(context).inflate(LayoutVariants.resolve(context, R.layout.item_channel_overlay), parent, false);
-        ViewScaling.scale(view, sizeDp);
+        View view = LayoutInflater.from(context).inflate(LayoutInflaterUtils.resolveLayout(context, R.layout.item_channel_overlay), parent, false);
+        UiHelpers.scaleView(view, sizeDp);
         return new ChannelViewHolder(this, view);
     }
 
@@ -105,21 +108,21 @@ public final class ChannelOverlayAdapter extends PagingDataAdapter<Object, Recyc
         if (channel == null) {
             return;
         }
-        ImageView selectedIcon = viewHolder.selectedIcon;
-        ImageView flagIcon = viewHolder.flagIcon;
-        ImageView listedIcon = viewHolder.listedIcon;
-        ImageView logoView = viewHolder.logoView;
-        boolean flagged = channel.flagged;
+        ImageView selectedIcon = viewHolder.getPlayingIcon();
+        ImageView flagIcon = viewHolder.getLockIcon();
+        ImageView listedIcon = viewHolder.getFavoriteIcon();
+        ImageView logoView = viewHolder.getChannelLogo();
+        boolean flagged = channel.isLocked;
         String id = channel.id;
-        TextView nameView = viewHolder.nameView;
+        TextView nameView = viewHolder.getChannelName();
         nameView.setText(channel.getDisplayName());
-        ChannelOverlayAdapter adapter = viewHolder.adapter;
+        ChannelOverlayAdapter adapter = this;
         OverlayThemeColors colors = adapter.themeColors;
-        int textColor = colors.textColor;
-        int iconColor = colors.iconColor;
+        int textColor = colors.textPrimary;
+        int iconColor = colors.primary;
         nameView.setTextColor(textColor);
         nameView.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
-        Drawable background = viewHolder.container.getBackground();
+        Drawable background = viewHolder.getChannelLogoContainer().getBackground();
         Drawable drawable;
         if (background != null) {
             // mutate gives this row its own drawable state, so the color set below does not reach
@@ -135,7 +138,7 @@ public final class ChannelOverlayAdapter extends PagingDataAdapter<Object, Recyc
             gradient = null;
         }
         if (gradient != null) {
-            gradient.setColor(colors.backgroundColor);
+            gradient.setColor(colors.surfaceVariant);
         }
         String logoUrl = channel.logoUrl;
         if (logoUrl == null || cw7.Z(logoUrl)) {
@@ -144,7 +147,7 @@ public final class ChannelOverlayAdapter extends PagingDataAdapter<Object, Recyc
         // Rows are recycled. The logo branch resets tint, alpha, padding and scale type that a
         // fallback bind may have left behind.
         if (logoUrl == null) {
-            ChannelViewHolder.showFallbackLogo(viewHolder, adapter);
+            ChannelViewHolder.Companion.applyLiveIconStyle(viewHolder, adapter);
         } else {
             logoView.setImageTintList(null);
             logoView.setImageAlpha(255);
@@ -176,7 +179,7 @@ public final class ChannelOverlayAdapter extends PagingDataAdapter<Object, Recyc
         listedIcon.setVisibility(listed ? View.VISIBLE : View.GONE);
         flagIcon.setVisibility(flagged ? View.VISIBLE : View.GONE);
         selectedIcon.setVisibility(selected ? View.VISIBLE : View.GONE);
-        viewHolder.trailingView.setVisibility(View.GONE);
+        viewHolder.getReorderIconContainer().setVisibility(View.GONE);
         if (listed) {
             listedIcon.setColorFilter(iconColor);
         }
@@ -184,9 +187,9 @@ public final class ChannelOverlayAdapter extends PagingDataAdapter<Object, Recyc
             flagIcon.setColorFilter(iconColor);
         }
         if (selected) {
-            selectedIcon.setColorFilter(colors.accentColor);
+            selectedIcon.setColorFilter(colors.primary);
         }
-        viewHolder.a.setSelected(selected);
+        viewHolder.itemView.setSelected(selected);
     }
 
     /**

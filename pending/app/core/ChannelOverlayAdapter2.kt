@@ -25,7 +25,7 @@ import com.cyritix.player.R
 class ChannelOverlayAdapter2(
     private val context: Context,
     private val onItemClick: (Channel, Int) -> Unit,
-    private val onItemLongClick: (Channel, Int) -> Unit,
+    val onItemLongClick: (Channel, Int) -> Unit,
     private val onPlay: (Channel) -> Unit,
     private val onMoreClick: (Channel) -> Unit,
     private val onFavoriteClick: (Channel) -> Unit,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyritix.player.R;
 
-public final class ChannelViewHolder4 extends RecyclerView.ViewHolder {
+public final class ChannelViewHolder4 extends ViewHolderBase {
     public final ImageView channelLogo;
     public final TextView channelName;
     public final FrameLayout channelLogoContainer;

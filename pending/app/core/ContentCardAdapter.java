@@ -47,7 +47,7 @@ public final class ContentCardAdapter extends androidx.paging.PagingDataAdapter<
     public int focusedPosition;
     public int scrollOffset;
 
-    public ContentCardAdapter(Context context, CardListCallbacks itemClick, CardListCallbacks itemFocus, CardActionHandler posterLoader, CardActionHandler secondaryHandler, CardActionHandler badgeLoader, boolean isRtl, CategoryColors themeColors, int selectedPosition) {
+    public ContentCardAdapter(Context context, Function1 itemClick, Function1 itemFocus, Callback posterLoader, Callback secondaryHandler, Callback badgeLoader, boolean isRtl, CategoryColors themeColors, int selectedPosition) {
         super(DIFF_CARDS);
         this.variant = 0;
         this.context = context;
@@ -103,9 +103,9 @@ public final class ContentCardAdapter extends androidx.paging.PagingDataAdapter<
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View inflate = inflater.inflate(ShapeFactory.resolveLayout(parent, "getContext(...)", R.layout.item_content_card), parent, false);
                 Intrinsics.checkNotNull(inflate);
-                // Variant 0 casts holders to MovieViewHolder in onBindViewHolder, so the holder
+                // Variant 0 casts holders to ContentViewHolder in onBindViewHolder, so the holder
                 // type here must match.
-                return new MovieViewHolder(this, inflate);
+                return new ContentViewHolder(this, inflate);
             }
             default: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -123,7 +123,7 @@ public final class ContentCardAdapter extends androidx.paging.PagingDataAdapter<
         // bind. Otherwise a previous card's state would show.
         switch (variant) {
             case 0: {
-                MovieViewHolder movieHolder = (MovieViewHolder) holder;
+                ContentViewHolder movieHolder = (ContentViewHolder) holder;
                 View cardView = movieHolder.itemView;
                 Movie movie = (Movie) getItem(position);
                 // A null item is hidden with invisible (4), not gone, so the slot keeps its size
@@ -188,7 +188,7 @@ public final class ContentCardAdapter extends androidx.paging.PagingDataAdapter<
                 } else {
                     ratingView.setVisibility(8);
                 }
-                movieHolder.lockIcon.setVisibility(movie.locked ? 0 : 8);
+                movieHolder.lockIcon.setVisibility(movie.isLocked ? 0 : 8);
                 WatchProgress watchProgress = movie.watchProgress;
                 // A missing watch progress counts as 0, which hides both the ring and the bar.
                 int progress = watchProgress != null ? watchProgress.percent() : 0;
@@ -220,7 +220,7 @@ public final class ContentCardAdapter extends androidx.paging.PagingDataAdapter<
                 TextView ratingView = seriesHolder.ratingView;
                 cardView.setVisibility(0);
                 seriesHolder.titleView.setText(seriesInfo.name);
-                int seasonCount = seriesInfo.seasonCount;
+                int seasonCount = seriesInfo.totalSeasons;
                 // Zero seasons hides the info line rather than showing "0 seasons".
                 if (seasonCount > 0) {
                     textView.setText(seasonCount + " seasons");
@@ -263,7 +263,7 @@ public final class ContentCardAdapter extends androidx.paging.PagingDataAdapter<
                 } else {
                     ratingView.setVisibility(8);
                 }
-                seriesHolder.lockIcon.setVisibility(seriesInfo.locked ? 0 : 8);
+                seriesHolder.lockIcon.setVisibility(seriesInfo.isLocked ? 0 : 8);
                 return;
             }
         }
@@ -298,7 +298,7 @@ public final class ContentCardAdapter extends androidx.paging.PagingDataAdapter<
         }
     }
 
-    public ContentCardAdapter(Context context, ListCallbacks itemClick, ListCallbacks itemFocus, BrowseActionHandler posterLoader, BrowseActionHandler secondaryHandler, BrowseActionHandler badgeLoader, boolean isRtl, ContentThemeColors themeColors, int selectedPosition) {
+    public ContentCardAdapter(Context context, Function1 itemClick, Function1 itemFocus, Callback posterLoader, Callback secondaryHandler, Callback badgeLoader, boolean isRtl, ContentThemeColors themeColors, int selectedPosition) {
         super(DIFF_SEASONS);
         this.variant = 1;
         this.context = context;

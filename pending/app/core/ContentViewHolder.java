@@ -25,6 +25,9 @@ public final class ContentViewHolder extends ViewHolderBase implements ClickRout
     public final TextView ratingView;
     public final TextView infoView;
     public final TextView titleView;
+    public final ImageView lockIcon;
+    public final ProgressBar progressBar;
+    public final CircularProgressView progressRing;
 
     public ContentViewHolder(final ContentCardAdapter adapter, final View view) {
         super(view);
@@ -45,12 +48,15 @@ public final class ContentViewHolder extends ViewHolderBase implements ClickRout
         final View viewById5 = view.findViewById(R.id.lockIcon);
         NullChecks.checkExpressionNotNull(viewById5, "findViewById(...)");
         this.lockView = (ImageView)viewById5;
+        this.lockIcon = this.lockView;
         final View viewById6 = view.findViewById(R.id.watchProgress);
         NullChecks.checkExpressionNotNull(viewById6, "findViewById(...)");
         final ProgressBar progressBar = (ProgressBar)viewById6;
+        this.progressBar = progressBar;
         final View viewById7 = view.findViewById(R.id.circularProgress);
         NullChecks.checkExpressionNotNull(viewById7, "findViewById(...)");
         final CircularProgressView circularProgressView = (CircularProgressView)viewById7;
+        this.progressRing = circularProgressView;
         // 1 and 0 are View.LAYOUT_DIRECTION_RTL and View.LAYOUT_DIRECTION_LTR.
         view.setLayoutDirection(adapter.isRtl ? 1 : 0);
         // A new drawable from the placeholder's constant state, then mutated, gives each card its
@@ -117,14 +123,17 @@ public final class ContentViewHolder extends ViewHolderBase implements ClickRout
         }
     }
 
-    /** Kind 7, the card: hands the series id to the adapter's click callback (focus hands it to itemFocus the same way). */
+    /** Kind 7, the card: hands the item's id to the adapter's click callback (focus hands it to itemFocus the same way). */
     @Override
     public void onRouterClick(int kind, View view) {
         int position = getAdapterPosition();
         if (position != -1) {
-            SeriesInfo2 series = (SeriesInfo2) this.adapter.peek(position);
-            if (series != null) {
-                this.adapter.itemClick.invoke(series.id);
+            Object item = this.adapter.peek(position);
+            // Movie cards (variant 0) hand on the movie id, series cards the series id.
+            if (item instanceof Movie) {
+                this.adapter.itemClick.invoke(((Movie) item).id);
+            } else if (item instanceof SeriesInfo2) {
+                this.adapter.itemClick.invoke(((SeriesInfo2) item).id);
             }
         }
     }

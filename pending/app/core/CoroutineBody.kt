@@ -3,7 +3,6 @@
 
 package app.core
 
-import app.core.Channel as TvChannel
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -31,8 +30,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.core.SetupViewModel as OnboardingViewModel
-import app.core.LaunchAction as FinishOnboardingAction
 import app.core.SeriesDetailViewModel as ProfileLockViewModel
 
 /**

@@ -1,6 +1,5 @@
 package app.core
 
-import com.cyritix.player.firebase.CyriTixFirebaseMessagingService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay

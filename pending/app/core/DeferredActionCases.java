@@ -9,7 +9,7 @@ public final class DeferredActionCases {
     public final ActionOwner owner;
     public final Entry entry;
 
-    public DeferredAction(ActionOwner actionOwner, Entry entry, int i) {
+    public DeferredActionCases(ActionOwner actionOwner, Entry entry, int i) {
         this.mode = i;
         this.owner = actionOwner;
         this.entry = entry;

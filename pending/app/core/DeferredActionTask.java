@@ -14,9 +14,6 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.cyritix.feature.favorites.WatchlistFragment;
-import com.cyritix.feature.profiles.ProfileSelectionFragment;
-import com.cyritix.feature.profiles.ProfilesFragment;
 
 import java.util.Arrays;
 import java.util.Objects;

@@ -24,6 +24,10 @@ import java.util.Objects;
 // (VoiceRecognitionManager) and 28 (WatchListView). This file stays out of the build (pending/).
 public final class DeferredActionTaskCases {
 
+
+    // The moved cases, as the original switch held them.
+    public Object cases(Object p0, Object p1) {
+        switch (0) {
                 case 0: {
                     ((ProfileSelectionFragment) target).N().finish();
                     return Unit.INSTANCE;
@@ -285,4 +289,7 @@ public final class DeferredActionTaskCases {
                     NavigationHelper.findNavController((WatchlistFragment) target).navigateUp();
                     return Unit.INSTANCE;
                 }
+        }
+        return null;
+    }
 }

@@ -273,6 +273,17 @@ class SeriesDetailViewModel(
         _isDownloading.value = false
     }
 
+    /**
+     * An episode click: a locked series asks for the PIN first (the dialog opens, the click waits:
+     * true); an unlocked one lets the episode play (false).
+     */
+    fun tryRefreshDetails(): Boolean {
+        if (_seriesDetailState.value?.isLocked != true) return false
+        pinError.value = false
+        pinDialogVisible.value = true
+        return true
+    }
+
     companion object {
         /** Series whose enrichment is running; each series is enriched once at a time. */
         @JvmField

@@ -48,12 +48,15 @@ public final class DispatchRunnable2Cases {
     /**
      * Always uses kind 7, which only runs the callback; controllerInfo is not stored.
      */
-    public DispatchRunnable2(LegacySessionStub legacySessionStub, ro4 controllerInfo, Runnable callback) {
+    public DispatchRunnable2Cases(LegacySessionStub legacySessionStub, ro4 controllerInfo, Runnable callback) {
         this.kind = 7;
         this.receiver = legacySessionStub;
         this.argument = callback;
     }
 
+    // The moved cases, as the original switch held them.
+    public Object cases(Object p0, Object p1) {
+        switch (0) {
             case 0:
                 ResultSession resultSession = (ResultSession) this.receiver;
                 ResultData resultData = (ResultData) this.argument;
@@ -408,4 +411,7 @@ public final class DispatchRunnable2Cases {
                 gk3.w(token, "$token");
                 ((rh3) holder3.owner).r(token, 3);
                 return;
+        }
+        return null;
+    }
 }

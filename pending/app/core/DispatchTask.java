@@ -39,7 +39,7 @@ public final class DispatchTask implements Callback {
                 String email = (String) second;
 
                 Intrinsics.checkNotNullParameter(email, "email");
-                MutableState2 registrationState = vm.accountsState;
+                kotlinx.coroutines.flow.MutableStateFlow registrationState = vm.accountsState;
                 Object state;
                 Object copy;
                 // This compare-and-set loop rebuilds the copy from the latest state until no
@@ -53,31 +53,6 @@ public final class DispatchTask implements Callback {
                 // The holder is reset only after the email update has been committed.
                 value.setValue(false);
                 return z;
-            }
-            case 13: {
-                ListItem firstVisibleItem = (ListItem) first;
-                OpKey listState = (OpKey) second;
-                ItemLoader loadPosterImages = (ItemLoader) third;
-
-                if (firstVisibleItem != null) {
-                    // The list shifts by the gap between the item's measured position and the
-                    // current offset. For example, measured 120 with offset 100 gives adjust(20).
-                    int loadOffset = listState.measure(firstVisibleItem) - listState.offset;
-                    listState.adjust(loadOffset);
-                }
-
-                List itemPositionIndex = Notifier.collectFrom(listState, null, listState.offset, null);
-                ComposeStackTraceFrame currentFirstItem = (ComposeStackTraceFrame) _Collections.firstOrNull(itemPositionIndex);
-                Integer firstId = currentFirstItem != null ? currentFirstItem.groupOffset : null;
-                List itemsToSave = loadPosterImages.loadItems(firstId);
-                // When a first id exists and items were loaded, the first loaded item is dropped
-                // and a frame for firstId is appended at the end.
-                if (firstId != null && !itemsToSave.isEmpty()) {
-                    ComposeStackTraceFrame sentinel = (ComposeStackTraceFrame) _Collections.lastOrNull(itemsToSave);
-                    itemsToSave = _Collections.plus((Iterable) _Collections.drop((Iterable) itemsToSave, 1), (Collection) MediaUtils2.singletonListOf(new ComposeStackTraceFrame(null, firstId)));
-                }
-                // Loaded items come before the visible ones in the result.
-                return _Collections.plus((Iterable) itemsToSave, (Collection) itemPositionIndex);
             }
             default:
                 throw new IllegalStateException();

@@ -19,7 +19,7 @@ public final class DispatchTask3Cases {
      * Nothing here is type-checked. The objects passed must match the casts run() makes for that
      * kind, or run() throws ClassCastException.
      */
-    public DispatchTask3(int kind, Object target, Object payload, Object callback, boolean flag) {
+    public DispatchTask3Cases(int kind, Object target, Object payload, Object callback, boolean flag) {
         this.kind = kind;
         this.target = target;
         this.flag = flag;
@@ -28,7 +28,7 @@ public final class DispatchTask3Cases {
     }
 
 
-    public DispatchTask3(TrackSelectionController controller, TrackSelectionRequest request, DataSourceFactory dataSourceFactory, boolean flag) {
+    public DispatchTask3Cases(TrackSelectionController controller, TrackSelectionRequest request, DataSourceFactory dataSourceFactory, boolean flag) {
         this.kind = 2;
         this.target = controller;
         this.payload = request;
@@ -36,6 +36,9 @@ public final class DispatchTask3Cases {
         this.flag = flag;
     }
 
+    // The moved cases, as the original switch held them.
+    public Object cases(Object p0, Object p1) {
+        switch (0) {
             case 1: {
                 Context context = (Context) this.target;
                 boolean track = this.flag;
@@ -124,4 +127,7 @@ public final class DispatchTask3Cases {
                 connectionStore.connectionManager.completeRequest(controllerInfo);
                 return;
             }
+        }
+        return null;
+    }
 }

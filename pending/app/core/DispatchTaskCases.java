@@ -21,7 +21,7 @@ public final class DispatchTaskCases {
      * The parameters come in the order first, third, second. Callers must pass them that way or
      * the fields end up swapped.
      */
-    public DispatchTask(int tag, Object first, Object third, Object second, boolean isSwap) {
+    public DispatchTaskCases(int tag, Object first, Object third, Object second, boolean isSwap) {
         this.tag = tag;
         this.first = first;
         this.third = third;
@@ -30,7 +30,7 @@ public final class DispatchTaskCases {
     /**
      * Always builds the tag 7 action.
      */
-    public DispatchTask(SlotComposer first, ScopeContext second, PendingState third, ContentMarker marker) {
+    public DispatchTaskCases(SlotComposer first, ScopeContext second, PendingState third, ContentMarker marker) {
         tag = 7;
         this.first = first;
         this.second = second;
@@ -39,7 +39,7 @@ public final class DispatchTaskCases {
     /**
      * Always builds the tag 15 action.
      */
-    public DispatchTask(Callback second, PlayerViewModel first, StateHolder third) {
+    public DispatchTaskCases(Callback second, PlayerViewModel first, StateHolder third) {
         tag = 15;
         this.second = second;
         this.first = first;
@@ -48,13 +48,16 @@ public final class DispatchTaskCases {
     /**
      * Always builds tag 19, which is handled by the default branch.
      */
-    public DispatchTask(StateHolder third, StateHolder first, StateHolder second) {
+    public DispatchTaskCases(StateHolder third, StateHolder first, StateHolder second) {
         tag = 19;
         this.third = third;
         this.first = first;
         this.second = second;
     }
 
+    // The moved cases, as the original switch held them.
+    public Object cases(Object p0, Object p1) {
+        switch (0) {
             case 0: {
                 AddSourceViewModel vm = (AddSourceViewModel) first;
                 MutableState2 uiState = vm.uiState;
@@ -407,4 +410,35 @@ public final class DispatchTaskCases {
                 value3.setValue(null);
                 return z;
             }
+
+    // Tag 13 (the composition's diagnostic frames), moved here too: its one builder is CommandBuffer,
+    // which only DualStateHolder uses, and nothing builds a DualStateHolder.
+            case 13: {
+                ListItem firstVisibleItem = (ListItem) first;
+                OpKey listState = (OpKey) second;
+                ItemLoader loadPosterImages = (ItemLoader) third;
+
+                if (firstVisibleItem != null) {
+                    // The list shifts by the gap between the item's measured position and the
+                    // current offset. For example, measured 120 with offset 100 gives adjust(20).
+                    int loadOffset = listState.measure(firstVisibleItem) - listState.offset;
+                    listState.adjust(loadOffset);
+                }
+
+                List itemPositionIndex = Notifier.collectFrom(listState, null, listState.offset, null);
+                ComposeStackTraceFrame currentFirstItem = (ComposeStackTraceFrame) _Collections.firstOrNull(itemPositionIndex);
+                Integer firstId = currentFirstItem != null ? currentFirstItem.groupOffset : null;
+                List itemsToSave = loadPosterImages.loadItems(firstId);
+                // When a first id exists and items were loaded, the first loaded item is dropped
+                // and a frame for firstId is appended at the end.
+                if (firstId != null && !itemsToSave.isEmpty()) {
+                    ComposeStackTraceFrame sentinel = (ComposeStackTraceFrame) _Collections.lastOrNull(itemsToSave);
+                    itemsToSave = _Collections.plus((Iterable) _Collections.drop((Iterable) itemsToSave, 1), (Collection) MediaUtils2.singletonListOf(new ComposeStackTraceFrame(null, firstId)));
+                }
+                // Loaded items come before the visible ones in the result.
+                return _Collections.plus((Iterable) itemsToSave, (Collection) itemPositionIndex);
+            }
+        }
+        return null;
+    }
 }

@@ -15,7 +15,7 @@ public final class DrawBorderModifier implements SuspendFunction3 {
         p21 composer = (p21) obj2;
         ((Number) obj3).intValue();
         composer.b0(-196777734);
-        long color = ((v78) composer.j(DefaultStyles.cache)).a;
+        long color = (Long) KotlinCalls.callOn(composer.j(DefaultStyles.cache), "getHandleColor-0d7_KjU");
         boolean changed = composer.e(color) | composer.f(this.onDraw) | composer.g(this.useCache);
         Object remembered = composer.P();
         if (changed || remembered == ComposerCommon.EMPTY) {

@@ -69,19 +69,19 @@ public final class EpisodeViewHolder extends ViewHolderBase {
      * Every color is set on each call, because a recycled holder may still carry styling from an
      * earlier item.
      */
-    public final void bind(EpisodeItem episodeItem) {
+    public final void bind(EpisodeItem2 episodeItem) {
         GradientDrawable drawable;
-        QuickMenuThemeColors quickMenuThemeColors = this.adapter.themeColors;
+        QuickMenuThemeColors quickMenuThemeColors = this.adapter.getThemeColors();
         if (episodeItem.isCurrent) {
             // Only the current episode gets a tinted background. Other items get color 0, which is
             // fully transparent.
-            drawable = QuickMenuAdapter.roundedBackground(quickMenuThemeColors.primaryWithAlpha(0.15f), 8.0f);
+            drawable = QuickMenuAdapter.Companion.roundedBackground(quickMenuThemeColors.primaryWithAlpha(0.15f), 8.0f);
         } else {
-            drawable = QuickMenuAdapter.roundedBackground(0, 8.0f);
+            drawable = QuickMenuAdapter.Companion.roundedBackground(0, 8.0f);
         }
         this.itemRoot.setBackground(drawable);
         // Outline color at 50% alpha
-        this.episodeBadge.setBackground(QuickMenuAdapter.roundedBackground(((int) (0.5f * 255.0f) & 0xFF) << 24 | (quickMenuThemeColors.outline & 0xFFFFFF), 6.0f));
+        this.episodeBadge.setBackground(QuickMenuAdapter.Companion.roundedBackground(((int) (0.5f * 255.0f) & 0xFF) << 24 | (quickMenuThemeColors.outline & 0xFFFFFF), 6.0f));
         this.episodeNumber.setTextColor(quickMenuThemeColors.textPrimary);
         int i = quickMenuThemeColors.textPrimary;
         TextView textView = this.episodeTitle;

@@ -52,11 +52,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     return;
                 }
                 return;
-            case 4:
-                ClearTextEndIconDelegate clearTextDelegate = (ClearTextEndIconDelegate) obj;
-                // The focus flag is ignored; the delegate is refreshed from its own shouldShowIcon().
-                clearTextDelegate.animateIcon(clearTextDelegate.shouldShowIcon());
-                return;
             case 5:
                 PosterViewHolder posterViewHolder = (PosterViewHolder) obj;
                 posterViewHolder.itemView.setSelected(z);

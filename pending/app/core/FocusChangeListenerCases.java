@@ -14,11 +14,22 @@ import app.core.sk6;
 
 // The kinds of FocusChangeListener that no caller builds, moved here word for word from
 // FocusChangeListener.java: callers build 0 (CategoryViewHolder), 1 (CategoryViewHolder2), 3
-// (ChannelListView), 4 (ClearTextEndIconDelegate), 5 (PosterViewHolder), 8
+// (ChannelListView), 5 (PosterViewHolder), 8
 // (ProfilePermissionsView) and 14 (TrackListAdapter, the default branch). This file stays out of
 // the build (pending/).
 public final class FocusChangeListenerCases {
 
+
+    // The moved cases, as the original switch held them.
+    public Object cases(Object p0, Object p1) {
+        switch (0) {
+            // Kind 4, moved here too: it is built only in ClearTextEndIconDelegate's constructor, and
+            // nothing constructs a ClearTextEndIconDelegate.
+            case 4:
+                ClearTextEndIconDelegate clearTextDelegate = (ClearTextEndIconDelegate) obj;
+                // The focus flag is ignored; the delegate is refreshed from its own shouldShowIcon().
+                clearTextDelegate.animateIcon(clearTextDelegate.shouldShowIcon());
+                return;
             case 2:
                 ChannelViewHolder3 channelViewHolder3 = (ChannelViewHolder3) obj;
                 View view2 = channelViewHolder3.a;
@@ -96,4 +107,7 @@ public final class FocusChangeListenerCases {
                 view.setElevation(z ? 8.0f : 0.0f);
                 selectableViewHolder.updateTextColors(z, view5.isActivated());
                 return;
+        }
+        return null;
+    }
 }

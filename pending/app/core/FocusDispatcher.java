@@ -114,7 +114,14 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 int adapterPosition20 = seriesCardHolder.getAdapterPosition();
                 if (hasFocus && adapterPosition20 != -1) {
                     seriesAdapter2.focusedPosition = adapterPosition20;
-                    SeriesInfo2 seriesInfo2 = (SeriesInfo2) seriesAdapter2.peek(adapterPosition20);
+                    Object focusedCard = seriesAdapter2.peek(adapterPosition20);
+                    // The movie grid (ContentCardAdapter variant 0) shares this holder: its cards
+                    // hand on the movie id, as ContentViewHolder's click does.
+                    if (focusedCard instanceof Movie) {
+                        seriesAdapter2.itemFocus.invoke(((Movie) focusedCard).id);
+                        return;
+                    }
+                    SeriesInfo2 seriesInfo2 = (SeriesInfo2) focusedCard;
                     if (seriesInfo2 != null) {
                         seriesAdapter2.itemFocus.invoke(seriesInfo2.id);
                         return;
@@ -124,6 +131,17 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 return;
             case 26:
                 ((ImageView) first).setColorFilter(hasFocus ? ((ContentThemeColors) second).primary : ((ContentThemeColors) second).textSecondary);
+                return;
+            case 28:
+                SourceViewHolder sourceViewHolder = (SourceViewHolder) first;
+                SourceOverlayAdapter sourceOverlayAdapter = (SourceOverlayAdapter) second;
+                int adapterPosition21 = sourceViewHolder.getAdapterPosition();
+                if (hasFocus && adapterPosition21 != -1) {
+                    // The row focus callback is the adapter's third argument (ChannelPanelCallback 7,
+                    // the sources panel's saved index), held in onFavoritesClick.
+                    sourceOverlayAdapter.onFavoritesClick.invoke(Integer.valueOf(adapterPosition21));
+                    return;
+                }
                 return;
             default:
                 throw new IllegalStateException();

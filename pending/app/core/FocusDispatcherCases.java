@@ -2,7 +2,7 @@ package app.core;
 
 /*
  * Kinds of FocusDispatcher that no caller builds (every FocusDispatcher is made with kind 0, 2, 3, 5,
- * 6, 9, 11, 13, 15, 24, 25 or 26 by the view holders and views), moved here from FocusDispatcher.java.
+ * 6, 9, 11, 13, 15, 24, 25, 26 or 28 by the view holders and views), moved here from FocusDispatcher.java.
  * They read adapters and holders in shapes the first commit does not hold, so this file stays out of
  * the build (pending/).
  */
@@ -243,15 +243,6 @@ final class FocusDispatcherCases {
                 return;
             case 27:
                 ((SectionHeaderView) first).applyStyle(hasFocus, (ProfileTheme) second);
-                return;
-            case 28:
-                SourceViewHolder sourceViewHolder = (SourceViewHolder) first;
-                SourceOverlayAdapter sourceOverlayAdapter = (SourceOverlayAdapter) second;
-                int adapterPosition21 = sourceViewHolder.getAdapterPosition();
-                if (hasFocus && adapterPosition21 != -1) {
-                    sourceOverlayAdapter.onSourceClick.invoke(Integer.valueOf(adapterPosition21));
-                    return;
-                }
                 return;
             default:
                 // This catches every kind outside 0 to 28, negatives included.

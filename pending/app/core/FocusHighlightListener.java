@@ -4,12 +4,14 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.cyritix.player.R;
 
 /**
  * In modes 0 and 1 the focused view's own background is restyled; any other mode restyles the
- * dialog's move control area and arrows.
+ * dialog's move control area and arrows. Mode 3 (the second constructor) styles a search screen button.
  */
 public final class FocusHighlightListener implements View.OnFocusChangeListener {
     public final ChannelOrderDialog owner;
@@ -18,6 +20,29 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
     public FocusHighlightListener(ChannelOrderDialog owner, int size) {
         this.mode = size;
         this.owner = owner;
+        this.container = null;
+        this.icon = null;
+        this.colors = null;
+        this.cornerRadius = 0.0f;
+    }
+
+    /** Mode 3: the search screen's icon buttons (back, go, clear, mic) and their containers. */
+    public final FrameLayout container;
+    public final ImageView icon;
+    public final FocusColorSpec colors;
+    public final float cornerRadius;
+
+    /**
+     * Mode 3 (SearchScreenView.bindFocusHighlight): a focused button gets a rounded accent fill
+     * with cornerRadius and an onPrimary icon; unfocused, no fill and a textPrimary icon.
+     */
+    public FocusHighlightListener(FrameLayout container, ImageView icon, FocusColorSpec colors, SearchScreenView view, float cornerRadius) {
+        this.mode = 3;
+        this.owner = null;
+        this.container = container;
+        this.icon = icon;
+        this.colors = colors;
+        this.cornerRadius = cornerRadius;
     }
 
     @Override
@@ -76,6 +101,20 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                         // Styling for unfocused tabs is left to the dialog's updateTabStyles.
                         dialog2.updateTabStyles();
                     }
+                }
+                return;
+            }
+            case 3: {
+                if (hasFocus) {
+                    GradientDrawable fill = new GradientDrawable();
+                    fill.setShape(GradientDrawable.RECTANGLE);
+                    fill.setCornerRadius(cornerRadius);
+                    fill.setColor(colors.accent);
+                    container.setBackground(fill);
+                    icon.setColorFilter(colors.onPrimary);
+                } else {
+                    container.setBackground(null);
+                    icon.setColorFilter(colors.textPrimary);
                 }
                 return;
             }

@@ -22,7 +22,7 @@ public final class FocusRunnable2 implements Runnable {
                     holder.itemView.requestFocus();
                     return;
                 } else {
-                    this.adapter.selectedPosition = i;
+                    this.adapter.focusedPosition = i;
                     return;
                 }
             default:
@@ -33,7 +33,7 @@ public final class FocusRunnable2 implements Runnable {
                     holder2.itemView.requestFocus();
                     return;
                 } else {
-                    this.adapter.selectedPosition = i2;
+                    this.adapter.focusedPosition = i2;
                     return;
                 }
         }

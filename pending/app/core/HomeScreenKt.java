@@ -121,18 +121,18 @@ public abstract class HomeScreenKt {
                 composer.startReplaceableGroup(1890788296);
                 // The owner comes from the composition local; without one the screen cannot obtain
                 // a view model and fails fast.
-                ViewModelOwner owner = ViewModelOwnerLocal.current(composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = StoreOwnerLocal.current(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = ViewModelFactories.defaultFactory(owner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory factory = ViewModelFactories.create(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 // Owners that supply their own creation extras pass them to the factory; all
                 // others get the empty extras.
-                ViewModelExtras extras = owner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) owner).getDefaultExtras() : EmptyViewModelExtras.instance;
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
                 // Looks up or creates the HomeViewModel for this owner, so repeated compositions
                 // under the same owner receive the same instance.
-                BaseViewModel resolved = ViewModelResolver.resolve(HomeViewModel.class, owner, factory, extras, composer);
+                BaseViewModel resolved = ViewModels.get(HomeViewModel.class, owner, factory, extras, composer);
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
                 viewModel = (HomeViewModel) resolved;
@@ -170,14 +170,14 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             // Each flow is collected into state here. A new emission triggers recomposition of
             // this function, and the derived states below re-read these holders.
-            StateHolder expandedState = SnapshotStateKt.collectAsState(viewModel.expandedFlow, composer);
-            StateHolder contentState = SnapshotStateKt.collectAsState(viewModel.contentFlow, composer);
-            StateHolder enabledState = SnapshotStateKt.collectAsState(viewModel.enabledFlow, composer);
-            StateHolder refreshingState = SnapshotStateKt.collectAsState(viewModel.refreshingFlow, composer);
-            StateHolder searchingState = SnapshotStateKt.collectAsState(viewModel.searchingFlow, composer);
-            StateHolder offlineState = SnapshotStateKt.collectAsState(viewModel.offlineFlow, composer);
-            SessionState loadedState = SnapshotStateKt.collectAsState(viewModel.loadedFlow, composer);
-            SessionState sidebarTitleState = SnapshotStateKt.collectAsState(viewModel.sidebarTitleFlow, composer);
+            StateHolder expandedState = SnapshotStateKt.collectAsState(viewModel.getExpandedFlow(), composer);
+            StateHolder contentState = SnapshotStateKt.collectAsState(viewModel.getContentFlow(), composer);
+            StateHolder enabledState = SnapshotStateKt.collectAsState(viewModel.getEnabledFlow(), composer);
+            StateHolder refreshingState = SnapshotStateKt.collectAsState(viewModel.getRefreshingFlow(), composer);
+            StateHolder searchingState = SnapshotStateKt.collectAsState(viewModel.getSearchingFlow(), composer);
+            StateHolder offlineState = SnapshotStateKt.collectAsState(viewModel.getOfflineFlow(), composer);
+            SessionState loadedState = SnapshotStateKt.collectAsState(viewModel.getLoadedFlow(), composer);
+            SessionState sidebarTitleState = SnapshotStateKt.collectAsState(viewModel.getSidebarTitleFlow(), composer);
             // Only a success result yields items. For any other content state, or a success with
             // null or empty items, firstMovie stays null, which later changes which requester gets
             // the initial focus.
@@ -198,12 +198,12 @@ public abstract class HomeScreenKt {
             // Unboxes directly, so the loaded flow must never emit null.
             boolean loaded = (Boolean) loadedState.getValue();
             composer.startReplaceGroup(1568299775);
-            ThemeTokens colors = (ThemeTokens) composer.consume(ColorPalettes.localColors);
+            ActionHandler colors = (ActionHandler) composer.consume(ThemeLocals.LocalColors);
             // Eight focus requesters are remembered in a fixed order. Each is created only the
             // first time its slot is empty, so the order of these reads must not change between
             // compositions.
             Object sidebarFocusValue = RememberGroups.readRemembered(composer, false, -1571040516);
-            ComposerEmpty empty = ComposerCommon.empty;
+            Object empty = ComposerCommon.empty;
             FocusRequester sidebarFocusRequester = (FocusRequester) (sidebarFocusValue == empty ? FocusRequesters.createRemembered(composer) : sidebarFocusValue);
             Object contentFocusValue = ComposeOutlines.nextGroupValue(-1571037060, composer);
             FocusRequester contentFocusRequester = (FocusRequester) (contentFocusValue == empty ? FocusRequesters.createRemembered(composer) : contentFocusValue);
@@ -342,7 +342,7 @@ public abstract class HomeScreenKt {
             }
             StateHolder sidebarOpenState = (StateHolder) sidebarOpenValue;
             composer.endReplaceGroup();
-            LayoutDirectionType layoutDirection = (LayoutDirectionType) composer.consume(LayoutDirectionLocals.getLocalLayoutDirection());
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(LayoutDirectionLocals.getLocalLayoutDirection());
             boolean keyNavigation = (Boolean) composer.consume(DeviceTypeProviders.localKeyNavigation);
             // Both device-type reads use the same local within one composition, and the phone case
             // has already returned above. So this is 0 here, and the sidebar is drawn.
@@ -481,7 +481,7 @@ public abstract class HomeScreenKt {
                 long indicatorColor = colors.getPrimary();
                 // A 48-sized circular indicator in the primary color.
                 ProgressIndicators.circular(androidx.compose.foundation.layout.c.k(companion, 48), indicatorColor, 0.0F, 0L, 0, composer, 6, 28);
-                TextStyleSpec loadingStyle = ((TypographyScheme) composer.consume(TypographyTokens.localTypography)).getBodyLarge();
+                TextStyleSpec loadingStyle = ((Typography) composer.consume(TypographyTokens.localTypography)).bodyLarge;
                 TextComposable.Text("Loading content...", null, colors.getOnSurfaceVariant(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, loadingStyle, composer, 6,
                         0, 65530);
                 // The two endNode calls close the column and then the box, in reverse order of
@@ -551,17 +551,17 @@ public abstract class HomeScreenKt {
                 }
                 ComposeNodeSetter.set(emptyColumnModifier, composer, ComposeNodeFactories.getSetModifier());
                 // An 80-sized icon drawn at 60% of the on-surface-variant color's alpha.
-                LabelTextKt.labelText(HomeIcons.getEmptyStateIcon(), null, androidx.compose.foundation.layout.c.k(companion, 80), Color2.copyWithAlpha(0.6F, colors.getOnSurfaceVariant()), composer, 432, 0);
+                LabelTextKt.labelText(HomeIcons.getEmptyStateIcon(), null, androidx.compose.foundation.layout.c.k(companion, 80), Color2.copyWithAlpha(0.6F, colors.getOnSurfaceVariant()), (UiComposer) composer, 432, 0);
                 String title = UiHelpers.stringResource(R.string.home_no_content, composer);
-                CompositionLocalKey typographyLocal = TypographyTokens.localTypography;
-                TextStyleSpec titleStyle = ((TypographyScheme) composer.consume(typographyLocal)).headlineSmall;
+                Object typographyLocal = TypographyTokens.localTypography;
+                TextStyleSpec titleStyle = ((Typography) composer.consume(typographyLocal)).headlineSmall;
                 long titleColor = colors.getOnSurface();
-                FontWeightSpec defaultWeight = FontWeightSpec.defaultWeight;
-                FontWeightSpec titleWeight = FontWeights.titleWeight();
+                FontWeights defaultWeight = FontWeights.defaultWeight;
+                FontWeights titleWeight = FontWeights.titleWeight();
                 noChange = 0;
                 TextComposable.Text(title, null, titleColor, 0L, null, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65498);
                 String hint = UiHelpers.stringResource(R.string.home_add_source_hint, composer);
-                TextStyleSpec hintStyle = ((TypographyScheme) composer.consume(typographyLocal)).getBodyMedium();
+                TextStyleSpec hintStyle = ((Typography) composer.consume(typographyLocal)).bodyMedium;
                 TextComposable.Text(hint, null, colors.getOnSurfaceVariant(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 65530);
                 SpacerComposable.Spacer(composer, androidx.compose.foundation.layout.c.f(companion, 16));
                 // The card's modifier chain attaches its requester, then records focus changes
@@ -601,7 +601,7 @@ public abstract class HomeScreenKt {
                 int menuHintRes;
                 // The menu hint string follows the layout direction, so the RTL variant is shown
                 // when the layout runs right to left.
-                if (layoutDirection == LayoutDirectionType.Rtl) {
+                if (layoutDirection == androidx.compose.ui.unit.LayoutDirection.Rtl) {
                     composer.startReplaceGroup(-2123669610);
                     menuHintRes = R.string.home_press_to_open_menu_rtl;
                 } else {
@@ -611,7 +611,7 @@ public abstract class HomeScreenKt {
                 String menuHint = UiHelpers.stringResource(menuHintRes, composer);
                 // Closes whichever of the two direction groups was opened above.
                 composer.endReplaceGroup();
-                TextStyleSpec menuHintStyle = ((TypographyScheme) composer.consume(typographyLocal)).getBodySmall();
+                TextStyleSpec menuHintStyle = ((Typography) composer.consume(typographyLocal)).bodySmall;
                 long menuHintColor = colors.getTertiaryText();
                 TextComposable.Text(menuHint, null, menuHintColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, menuHintStyle, composer, 0, 0, 65530);
                 composer.endNode();
@@ -693,7 +693,7 @@ public abstract class HomeScreenKt {
                 // The route is fixed to "home". The sidebar title flow's value is cast to String,
                 // and sidebarExpanded is passed twice. initialFocusRequester gives the sidebar its
                 // target for moving focus into the body.
-                SidebarMenu.Sidebar(sidebarExpanded, "home", onSidebarItem, sidebarToggle, collapseSidebar, sidebarFocusRequester, initialFocusRequester, sidebarExpanded, null, (String) sidebarTitleState.getValue(),
+                SidebarMenu.Sidebar(sidebarExpanded, "home", (ex2) onSidebarItem, sidebarToggle, collapseSidebar, (js2) sidebarFocusRequester, (js2) initialFocusRequester, sidebarExpanded, null, (String) sidebarTitleState.getValue(),
                         null, composer, 224304);
             }
             composer.endReplaceGroup();

@@ -44,7 +44,7 @@ public final class ItemViewHolder extends ViewHolderBase {
     public final void applyColors() {
         GradientDrawable drawableRoundedBackground = QuickMenuAdapter.roundedBackground(0, 12.0f);
         this.rootLayout.setBackground(drawableRoundedBackground);
-        ThemeColors themeColors = this.adapter.themeColors;
+        QuickMenuThemeColors themeColors = this.adapter.getThemeColors();
         int textPrimary = themeColors.textPrimary;
         // The icon is tinted with the same primary color as the title.
         this.iconView.setColorFilter(textPrimary);

@@ -33,7 +33,7 @@ public final class ItemViewHolder2 extends ViewHolderBase {
     }
 
     public final void updateSelection(boolean z) {
-        QuickMenuThemeColors colors = this.adapter.e;
+        QuickMenuThemeColors colors = this.adapter.getThemeColors();
         // A selected row gets a rounded background of radius 12 tinted primary at 0.3. An
         // unselected row passes color 0.
         GradientDrawable roundedBackground = QuickMenuAdapter.roundedBackground(z ? colors.primaryWithAlpha(0.3f) : 0, 12.0f);

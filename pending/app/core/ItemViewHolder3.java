@@ -28,7 +28,7 @@ public final class ItemViewHolder3 extends ViewHolderBase {
     }
 
     public final void updateSelection(boolean isSelected) {
-        QuickMenuThemeColors quickMenuThemeColors = this.adapter.themeColors;
+        QuickMenuThemeColors quickMenuThemeColors = this.adapter.getThemeColors();
         this.root.setBackground(QuickMenuAdapter.roundedBackground(isSelected ? quickMenuThemeColors.primaryWithAlpha(0.3f) : 0, 12.0f));
         this.checkIcon.setImageResource(isSelected ? R.drawable.ic_quick_menu_check_circle : R.drawable.ic_quick_menu_radio_unchecked);
         this.checkIcon.setColorFilter(isSelected ? quickMenuThemeColors.primary : quickMenuThemeColors.textSecondary);

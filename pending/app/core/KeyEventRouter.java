@@ -280,6 +280,20 @@ public final class KeyEventRouter implements View.OnKeyListener {
                     }
                     return false;
                 }
+            case 18:
+                {
+                    // Only center or enter on key down passes the profile to radioListener.
+                    ProfileAdapter profileAdapter = (ProfileAdapter) this.first;
+                    ProfileData profile = (ProfileData) this.second;
+                    boolean handled;
+                    if (event.getAction() != 0 || keyCode != 23 && keyCode != 66) {
+                        handled = false;
+                    } else {
+                        profileAdapter.getRadioListener().invoke(profile);
+                        handled = true;
+                    }
+                    return handled;
+                }
             case 27:
                 {
                     // Same as type 25.
@@ -305,7 +319,8 @@ public final class KeyEventRouter implements View.OnKeyListener {
                             Callback onEnd = gridAdapter.badgeLoader;
                             Callback onStart = gridAdapter.posterLoader;
                             boolean isRtl = gridAdapter.isRtl;
-                            SeriesInfo item = (SeriesInfo) itemAt;
+                            // The grid holds series (SeriesInfo2) or, in the movie list, Movie cards.
+                            Object item = itemAt;
                             if (item != null) {
                                 // Same grid rules as type 16. focusIndex is the column count and
                                 // must be positive, or the modulo throws.
@@ -370,7 +385,9 @@ public final class KeyEventRouter implements View.OnKeyListener {
                                             return false;
                                     }
                                 }
-                                gridAdapter.itemClick.invoke(item);
+                                // Enter and centre click the card as ContentViewHolder's click
+                                // does: with the movie or series id.
+                                gridAdapter.itemClick.invoke(item instanceof Movie ? ((Movie) item).id : ((SeriesInfo2) item).id);
                                 return true;
                             }
                         }

@@ -2,7 +2,7 @@ package app.core;
 
 /*
  * Kinds of KeyEventRouter that no caller builds (every KeyEventRouter is made with kind 0, 1, 2, 4,
- * 6, 7, 12, 14, 27 or 28 by the view holders and adapters), moved here from KeyEventRouter.java. They
+ * 6, 7, 12, 14, 18, 27 or 28 by the view holders and adapters), moved here from KeyEventRouter.java. They
  * read adapters and holders in shapes the first commit does not hold, so this file stays out of the
  * build (pending/).
  */
@@ -567,20 +567,6 @@ final class KeyEventRouterCases {
                         return handled;
                     }
                     return false;
-                }
-            case 18:
-                {
-                    // Only center or enter on key down passes the profile to radioListener.
-                    ProfileAdapter profileAdapter = (ProfileAdapter) this.first;
-                    Profile profile = (Profile) this.second;
-                    boolean handled;
-                    if (event.getAction() != 0 || keyCode != 23 && keyCode != 66) {
-                        handled = false;
-                    } else {
-                        profileAdapter.radioListener.invoke(profile);
-                        handled = true;
-                    }
-                    return handled;
                 }
             case 19:
                 {

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import android.graphics.RectF;
 import android.view.View;
 
+import com.cyritix.feature.settings.SettingsFragment;
 import com.cyritix.player.R;
 
 import java.io.UnsupportedEncodingException;
@@ -94,13 +95,67 @@ public final class LambdaDispatcher2 implements EffectBlock {
                     throw sneakyThrow(e);
                 }
                 return Unit.INSTANCE;
-            case 13:
-                CategoryViewModel categoryViewModel = (CategoryViewModel) this.target;
-                String categoryId2 = (String) a;
-                ContentType3 contentType = (ContentType3) b;
-                Intrinsics.checkNotNullParameter(categoryId2, "categoryId");
-                Intrinsics.checkNotNullParameter(contentType, "categoryType");
-                categoryViewModel.openCategory(categoryId2, contentType);
+            case 22:
+                SettingsFragment settingsFragment = (SettingsFragment) this.target;
+                SettingItem profileSecurity = (SettingItem) a;
+                boolean z = ((Boolean) b).booleanValue();
+                Intrinsics.checkNotNullParameter(profileSecurity, "item");
+                String str = profileSecurity.id;
+                // The switch on hashCode is backed by equals, so a colliding key never matches the
+                // wrong setting. Unknown keys do nothing.
+                switch (str.hashCode()) {
+                    case -704814822:
+                        if (!str.equals("ai_translation")) {
+                            break;
+                        } else {
+                            SettingsViewModel viewModel3 = settingsFragment.getViewModel();
+                            // Launched with the new value on every toggle, without comparing to
+                            // the current state.
+                            CoroutineLauncher.launch(DbUtil.viewModelScope(viewModel3), null, null, new AiSubtitleToggleCoroutine(viewModel3, z, null), 3);
+                            break;
+                        }
+                    case 307853683:
+                        if (!str.equals("parental_control")) {
+                            break;
+                        } else {
+                            // The update coroutine is not given z. It is launched only when z
+                            // differs from the current state, and a matching value launches
+                            // nothing.
+                            if (z != ((SettingsUiState) settingsFragment.getViewModel().getUiState().getValue()).parentalControlEnabled) {
+                                SettingsViewModel viewModel22 = settingsFragment.getViewModel();
+                                CoroutineLauncher.launch(DbUtil.viewModelScope(viewModel22), null, null, new SettingsUpdateCoroutine(viewModel22, null, 1), 3);
+                            }
+                            break;
+                        }
+                    case 704837139:
+                        if (!str.equals("closed_caption")) {
+                            break;
+                        } else {
+                            SettingsViewModel viewModel32 = settingsFragment.getViewModel();
+                            CoroutineLauncher.launch(DbUtil.viewModelScope(viewModel32), null, null, new CaptionToggleCoroutine(viewModel32, z, null, 0), 3);
+                            break;
+                        }
+                    case 1661180868:
+                        if (!str.equals("auto_play")) {
+                            break;
+                        } else {
+                            if (z != ((SettingsUiState) settingsFragment.getViewModel().getUiState().getValue()).autoPlayNextEpisode) {
+                                SettingsViewModel viewModel23 = settingsFragment.getViewModel();
+                                CoroutineLauncher.launch(DbUtil.viewModelScope(viewModel23), null, null, new SettingsUpdateCoroutine(viewModel23, null, 0), 3);
+                            }
+                            break;
+                        }
+                    case 1892983540:
+                        if (!str.equals("adult_content")) {
+                            break;
+                        } else {
+                            if (z != ((SettingsUiState) settingsFragment.getViewModel().getUiState().getValue()).showAdultContent) {
+                                SettingsViewModel viewModel24 = settingsFragment.getViewModel();
+                                CoroutineLauncher.launch(DbUtil.viewModelScope(viewModel24), null, null, new SettingsUpdateCoroutine(viewModel24, null, 2), 3);
+                            }
+                            break;
+                        }
+                }
                 return Unit.INSTANCE;
             case 23:
                 SettingsView settingsView = (SettingsView) this.target;
@@ -145,7 +200,8 @@ public final class LambdaDispatcher2 implements EffectBlock {
                 return Unit.INSTANCE;
             default:
                 // Every other kind is built by no caller (LambdaDispatcher2 is made with kinds 2, 10,
-                // 13, 23, 24 and 27; kind 6 only by CollapsibleSection, which no caller builds); their bodies
+                // 22 (SettingsFragment's ToggleListener), 23, 24 and 27; kind 6 only by CollapsibleSection,
+                // which no caller builds); their bodies
                 // stand in LambdaDispatcher2Cases.java (pending/).
                 throw new IllegalStateException("LambdaDispatcher2 kind " + this.kind + " is built by no caller");
         }

@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /*
  * Kinds of LambdaDispatcher2 that no caller builds (every LambdaDispatcher2 is made with kind 2, 6,
- * 10, 13, 23, 24 or 27), moved here from LambdaDispatcher2.java with the default branch. They read
+ * 10, 22, 23, 24 or 27; kind 13 (CategoryViewModel.openCategory) by none), moved here from LambdaDispatcher2.java with the default branch. They read
  * Recomposer and snapshot internals, fragments and view models in shapes the first commit does not
  * hold (HitTester, DownloadController, ScatterObjectSet, Snapshot2, RecomposerState, ...), so this
  * file stays out of the build (pending/).
@@ -385,67 +385,13 @@ public final class LambdaDispatcher2Cases {
                 }
                 cancelled = false;
                 return Boolean.valueOf(cancelled);
-            case 22:
-                SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                SettingItem profileSecurity = (SettingItem) a;
-                boolean z = ((Boolean) b).booleanValue();
-                Intrinsics.checkNotNullParameter(profileSecurity, "item");
-                String str = profileSecurity.key;
-                // The switch on hashCode is backed by equals, so a colliding key never matches the
-                // wrong setting. Unknown keys do nothing.
-                switch (str.hashCode()) {
-                    case -704814822:
-                        if (!str.equals("ai_translation")) {
-                            break;
-                        } else {
-                            SettingsViewModel viewModel3 = settingsFragment.getViewModel();
-                            // Launched with the new value on every toggle, without comparing to
-                            // the current state.
-                            CoroutineLauncher.launch(DbUtil.viewModelScope(viewModel3), null, null, new AiSubtitleToggleCoroutine(viewModel3, z, null), 3);
-                            break;
-                        }
-                    case 307853683:
-                        if (!str.equals("parental_control")) {
-                            break;
-                        } else {
-                            // The update coroutine is not given z. It is launched only when z
-                            // differs from the current state, and a matching value launches
-                            // nothing.
-                            if (z != ((SettingsUiState) ((MutableState2) settingsFragment.getViewModel().settingsFlow.source).getValue()).parentalControlEnabled) {
-                                SettingsViewModel viewModel22 = settingsFragment.getViewModel();
-                                CoroutineLauncher.launch(DbUtil.viewModelScope(viewModel22), null, null, new SettingsUpdateCoroutine(viewModel22, null, 1), 3);
-                            }
-                            break;
-                        }
-                    case 704837139:
-                        if (!str.equals("closed_caption")) {
-                            break;
-                        } else {
-                            SettingsViewModel viewModel32 = settingsFragment.getViewModel();
-                            CoroutineLauncher.launch(DbUtil.viewModelScope(viewModel32), null, null, new CaptionToggleCoroutine(viewModel32, z, null, 0), 3);
-                            break;
-                        }
-                    case 1661180868:
-                        if (!str.equals("auto_play")) {
-                            break;
-                        } else {
-                            if (z != ((SettingsUiState) ((MutableState2) settingsFragment.getViewModel().settingsFlow.source).getValue()).autoPlayNextEpisode) {
-                                SettingsViewModel viewModel23 = settingsFragment.getViewModel();
-                                CoroutineLauncher.launch(DbUtil.viewModelScope(viewModel23), null, null, new SettingsUpdateCoroutine(viewModel23, null, 0), 3);
-                            }
-                            break;
-                        }
-                    case 1892983540:
-                        if (!str.equals("adult_content")) {
-                            break;
-                        } else {
-                            if (z != ((SettingsUiState) ((MutableState2) settingsFragment.getViewModel().settingsFlow.source).getValue()).showAdultContent) {
-                                SettingsViewModel viewModel24 = settingsFragment.getViewModel();
-                                CoroutineLauncher.launch(DbUtil.viewModelScope(viewModel24), null, null, new SettingsUpdateCoroutine(viewModel24, null, 2), 3);
-                            }
-                            break;
-                        }
-                }
+            case 13:
+                CategoryViewModel categoryViewModel = (CategoryViewModel) this.target;
+                String categoryId2 = (String) a;
+                ContentType3 contentType = (ContentType3) b;
+                Intrinsics.checkNotNullParameter(categoryId2, "categoryId");
+                Intrinsics.checkNotNullParameter(contentType, "categoryType");
+                categoryViewModel.openCategory(categoryId2, contentType);
                 return Unit.INSTANCE;
             case 25:
                 ChannelSender sender = (ChannelBuffer) this.target;

@@ -429,7 +429,7 @@ class LibraryLoadingLambda(
                         arrayOf("movies", "watch_list"),
                         WatchListQueryCallable(watchListDao, movieQuery, 4)
                     )
-                    val movies = MappedFlow(movieFlow, 5)
+                    val movies = MappedFlow<Any?>(movieFlow, 5)
                     val seriesRepository = watchListRepository as WatchListRepositoryImpl
                     val seriesWatchListDao = seriesRepository.watchListDao
                     val seriesQuery = SqlQueryPool.acquire(
@@ -445,7 +445,7 @@ class LibraryLoadingLambda(
                     )
                     val combined = FlowUtils.combine(
                         movies,
-                        MappedFlow(seriesFlow, 7),
+                        MappedFlow<Any?>(seriesFlow, 7),
                         (watchListRepository as WatchListRepositoryImpl).observeWatchList(profileId),
                         holder.preferencesFlow,
                         WatchListMergeLambda(5, null)

@@ -31,40 +31,40 @@ public final class MediaUtils {
                 viewModel = seriesDetailViewModel;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                ViewModelOwner owner = ViewModelOwnerLocal.current(composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = StoreOwnerLocal.current(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = DeviceUtils.createViewModelFactory(owner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory factory = ViewModelFactories.create(owner, composer);
                 composer.startReplaceableGroup(1729797275);
-                ViewModelExtras extras = owner instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) owner).getDefaultExtras() : EmptyViewModelExtras.INSTANCE;
-                BaseViewModel resolved = ViewModelResolver.resolveViewModel(SeriesDetailViewModel.class, owner, factory, extras, composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                BaseViewModel resolved = ViewModels.get(SeriesDetailViewModel.class, owner, factory, extras, composer);
                 composer.end(false);
                 composer.end(false);
                 viewModel = (SeriesDetailViewModel) resolved;
                 defaultsDirty = dirty & ~0x380;
             }
             composer.endDefaults();
-            ObservedState collectAsState = SnapshotStates.collectAsState(viewModel.isWatchedFlow, composer);
-            ObservedState collectAsState2 = SnapshotStates.collectAsState(viewModel.isInWatchListFlow, composer);
+            ComposeState collectAsState = SnapshotStateKt.collectAsState(viewModel.pinDialogVisible, composer);
+            ComposeState collectAsState2 = SnapshotStateKt.collectAsState(viewModel.pinError, composer);
             composer.startReplaceGroup(1946494694);
             Object rememberedValue = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (rememberedValue == empty) {
-                rememberedValue = SnapshotStates.mutableStateOf(null);
+                rememberedValue = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableValue mutableState = (MutableValue) rememberedValue;
             composer.end(false);
             ComposeModifier fillMaxSize = androidx.compose.foundation.layout.c.c;
             composer.startReplaceGroup(1568299775);
-            SettingsColors colors = (SettingsColors) composer.consume(SettingsColorLocals.localColors);
+            ActionHandler colors = (ActionHandler) composer.consume(ThemeLocals.LocalColors);
             composer.end(false);
-            ModifierChain background = androidx.compose.foundation.a.b(fillMaxSize, colors.surface, Shapes.defaultShape);
-            LayoutPolicy measurePolicy = BoxLayouts.boxPolicy(Alignments.center, false);
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.a.b(fillMaxSize, colors.surface, Shapes.defaultShape);
+            RowLayoutPolicy measurePolicy = BoxMeasurePolicies.boxPolicy(Alignments.center, false);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            ModifierChain materializeModifier = ResultUtils.materializeModifier(composer, background);
+            androidx.compose.ui.Modifier materializeModifier = ResultUtils.materializeModifier(composer, background);
             NodeFactory constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -76,7 +76,7 @@ public final class MediaUtils {
             NodeUpdater.set(currentCompositionLocalMap, composer, NodeSetters.setResolvedCompositionLocals);
             NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                ComposeNodeUpdaterKt.reconcile(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+                ComposeHelpers2.reconcile(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             NodeUpdater.set(materializeModifier, composer, NodeSetters.setModifier);
             composer.startReplaceGroup(1425459914);
@@ -88,7 +88,7 @@ public final class MediaUtils {
                 rememberedValue2 = new PinInputHandler(viewModel, onPlayEpisode, mutableState, 2);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            ValueAction onEpisodeClick = (ValueAction) rememberedValue2;
+            kotlin.jvm.functions.Function1 onEpisodeClick = (kotlin.jvm.functions.Function1) rememberedValue2;
             composer.end(false);
             DetailContents.EpisodeContent(onNavigateBack, onEpisodeClick, viewModel, fillMaxSize, composer, defaultsDirty & 0xe | 0xc00);
             boolean booleanValue = (Boolean) collectAsState.getValue();
@@ -99,7 +99,7 @@ public final class MediaUtils {
                 rememberedValue3 = new PinInputHandler(viewModel, mutableState, onPlayEpisode, 3);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            ValueAction function1 = (ValueAction) rememberedValue3;
+            kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) rememberedValue3;
             composer.end(false);
             composer.startReplaceGroup(1425486212);
             boolean changedInstance = composer.changed(viewModel);
@@ -111,7 +111,7 @@ public final class MediaUtils {
             VoidAction voidAction = (VoidAction) rememberedValue4;
             composer.end(false);
             boolean booleanValue2 = (Boolean) collectAsState2.getValue();
-            PinDialogs.showPinDialog(booleanValue, PinPurpose.UNLOCK, function1, voidAction, booleanValue2, null, null, composer, 48, 96);
+            PinDialogs.showPinDialog(booleanValue, PinPolicy.UNLOCK, function1, voidAction, booleanValue2, null, null, composer, 48, 96);
             composer.end(true);
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -120,9 +120,9 @@ public final class MediaUtils {
         }
     }
 
-    public static final void HomeScreen(VoidAction onNavigateBack, ValueAction onMovieClick, ValueAction onSeriesClick, VoidAction firstRouteAction,
-            VoidAction secondRouteAction, VoidAction thirdRouteAction, VoidAction fourthRouteAction, VoidAction fifthRouteAction,
-            VoidAction sixthRouteAction, VoidAction seventhRouteAction, VoidAction eighthRouteAction, VoidAction onEnable,
+    public static final void HomeScreen(Callback onNavigateBack, ValueAction onMovieClick, ValueAction onSeriesClick, Callback firstRouteAction,
+            Callback secondRouteAction, Callback thirdRouteAction, Callback fourthRouteAction, Callback fifthRouteAction,
+            Callback sixthRouteAction, Callback seventhRouteAction, Callback eighthRouteAction, Callback onEnable,
             WatchListViewModel watchListViewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(108980129);
         int dirty = changed | (composer.changed(onMovieClick) ? 32 : 16) | (composer.changed(onSeriesClick) ? 256 : 128)
@@ -144,14 +144,14 @@ public final class MediaUtils {
                 viewModel = watchListViewModel;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                ViewModelOwner owner = ViewModelOwnerLocal.current(composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = StoreOwnerLocal.current(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = DeviceUtils.createViewModelFactory(owner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory factory = ViewModelFactories.create(owner, composer);
                 composer.startReplaceableGroup(1729797275);
-                ViewModelExtras extras = owner instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) owner).getDefaultExtras() : EmptyViewModelExtras.INSTANCE;
-                BaseViewModel resolved = ViewModelResolver.resolveViewModel(WatchListViewModel.class, owner, factory, extras, composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                BaseViewModel resolved = ViewModels.get(WatchListViewModel.class, owner, factory, extras, composer);
                 composer.end(false);
                 composer.end(false);
                 viewModel = (WatchListViewModel) resolved;
@@ -159,13 +159,13 @@ public final class MediaUtils {
             }
             composer.endDefaults();
             composer.startReplaceGroup(-1820016243);
-            if (composer.consume(DeviceLocals.localDeviceClass) == DeviceClass.PHONE) {
+            if (composer.consume(DeviceTypeProviders.getLocalDeviceType()) == DeviceType.PHONE) {
                 DetailContents.MoviesContent(viewModel, onMovieClick, onSeriesClick, onEnable, androidx.compose.foundation.layout.c.c, composer,
                         dirty & 0x380 | (dirty & 0x70 | 0x6000) | defaultsDirty << 6 & 0x1c00);
                 composer.end(false);
                 ScopeUpdate endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new WatchlistRestartLambda(onNavigateBack, onMovieClick, onSeriesClick, firstRouteAction,
+                    endRestartGroup.block = new BoundInvoker(onNavigateBack, onMovieClick, onSeriesClick, firstRouteAction,
                             secondRouteAction, thirdRouteAction, fourthRouteAction, fifthRouteAction, sixthRouteAction, seventhRouteAction,
                             eighthRouteAction, onEnable, viewModel, changed, 1);
                     return;
@@ -173,24 +173,24 @@ public final class MediaUtils {
                 return;
             }
             composer.end(false);
-            ObservedState collectAsState = SnapshotStates.collectAsState(viewModel.watchListCount, composer);
-            int permanent = ((RetentionState) composer.consume(RetentionLocals.localRetentionState)).policy == RetentionMode.PERMANENT ? 1 : 0;
+            ComposeState collectAsState = SnapshotStateKt.collectAsState(viewModel.getActiveProfileName(), composer);
+            int permanent = ((RetentionState) composer.consume(DrawerDimens.defaultTint)).policy == RetentionPolicy2.PERMANENT ? 1 : 0;
             boolean suppressMenu = (Boolean) composer.consume(DeviceLocals.localSuppressMenu);
             composer.startReplaceGroup(-1819995390);
             Object rememberedValue = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (rememberedValue == empty) {
-                rememberedValue = SnapshotStates.mutableStateOf(permanent != 0 && !suppressMenu);
+                rememberedValue = SnapshotStateKt.mutableStateOf(permanent != 0 && !suppressMenu);
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableValue mutableState = (MutableValue) rememberedValue;
-            Object rememberedValue2 = GroupHelpers.nextRemembered(composer, false, -1819992476);
-            ListScrollState listScrollState = (ListScrollState) (rememberedValue2 == empty ? ScrollStates.rememberNew(composer) : rememberedValue2);
-            Object rememberedValue3 = GroupHelpers.nextRemembered(composer, false, -1819990492);
-            ListScrollState listScrollState2 = (ListScrollState) (rememberedValue3 == empty ? ScrollStates.rememberNew(composer) : rememberedValue3);
-            Object rememberedValue4 = GroupHelpers.nextRemembered(composer, false, -1819988535);
+            Object rememberedValue2 = StringFormat.nextGroupValue(composer, false, -1819992476);
+            FocusRequester listScrollState = (FocusRequester) (rememberedValue2 == empty ? FocusRequesters.createRemembered(composer) : rememberedValue2);
+            Object rememberedValue3 = StringFormat.nextGroupValue(composer, false, -1819990492);
+            FocusRequester listScrollState2 = (FocusRequester) (rememberedValue3 == empty ? FocusRequesters.createRemembered(composer) : rememberedValue3);
+            Object rememberedValue4 = StringFormat.nextGroupValue(composer, false, -1819988535);
             if (rememberedValue4 == empty) {
-                rememberedValue4 = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                rememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue4);
             }
             MutableValue mutableState2 = (MutableValue) rememberedValue4;
@@ -199,12 +199,12 @@ public final class MediaUtils {
             composer.startReplaceGroup(-1819985927);
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == empty) {
-                rememberedValue5 = new ToggleLambda(mutableState2, mutableState, 19);
+                rememberedValue5 = new SidebarStateToggle(mutableState2, mutableState, 2);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            VoidAction onBackPressed = (VoidAction) rememberedValue5;
+            Callback onBackPressed = (Callback) rememberedValue5;
             composer.end(false);
-            BackHandlers.handleBack(menuVisible, onBackPressed, composer, 48, 0);
+            androidx.activity.compose.BackHandlerKt.BackHandler(menuVisible, (kotlin.jvm.functions.Function0) onBackPressed, composer.composer, 48, 0);
             Boolean value = (Boolean) mutableState.getValue();
             composer.startReplaceGroup(-1819980247);
             Object rememberedValue6 = composer.rememberedValue();
@@ -212,14 +212,14 @@ public final class MediaUtils {
                 rememberedValue6 = new ScrollLambda(listScrollState, mutableState, null, 2);
                 composer.updateRememberedValue(rememberedValue6);
             }
-            SuspendBlock scrollEffect = (SuspendBlock) rememberedValue6;
+            kotlin.jvm.functions.Function2 scrollEffect = (kotlin.jvm.functions.Function2) rememberedValue6;
             composer.end(false);
             Effects.launched(value, composer, scrollEffect);
             ComposeModifier fillMaxSize = androidx.compose.foundation.layout.c.c;
-            LayoutPolicy measurePolicy = BoxLayouts.boxPolicy(Alignments.center, false);
+            RowLayoutPolicy measurePolicy = BoxMeasurePolicies.boxPolicy(Alignments.center, false);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            ModifierChain materializeModifier = ResultUtils.materializeModifier(composer, fillMaxSize);
+            androidx.compose.ui.Modifier materializeModifier = ResultUtils.materializeModifier(composer, fillMaxSize);
             NodeFactory constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -233,14 +233,14 @@ public final class MediaUtils {
             NodeUpdater.set(currentCompositionLocalMap, composer, setResolvedCompositionLocals);
             NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                ComposeNodeUpdaterKt.reconcile(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+                ComposeHelpers2.reconcile(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdater.set(materializeModifier, composer, setModifier);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
+            RowLayoutPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            ModifierChain materializeModifier2 = ResultUtils.materializeModifier(composer, fillMaxSize);
+            androidx.compose.ui.Modifier materializeModifier2 = ResultUtils.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -250,7 +250,7 @@ public final class MediaUtils {
             NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
             NodeUpdater.set(currentCompositionLocalMap2, composer, setResolvedCompositionLocals);
             if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
-                ComposeNodeUpdaterKt.reconcile(compoundKeyHash2, composer, compoundKeyHash2, setCompositeKeyHash);
+                ComposeHelpers2.reconcile(compoundKeyHash2, composer, compoundKeyHash2, setCompositeKeyHash);
             }
             NodeUpdater.set(materializeModifier2, composer, setModifier);
             boolean booleanValue = (Boolean) mutableState.getValue();
@@ -268,29 +268,29 @@ public final class MediaUtils {
                 composer.updateRememberedValue(routeDispatcher);
                 rememberedValue7 = routeDispatcher;
             }
-            ValueAction function1 = (ValueAction) rememberedValue7;
-            Object rememberedValue8 = GroupHelpers.nextRemembered(composer, false, 412463419);
+            ex2 function1 = (ex2) rememberedValue7;
+            Object rememberedValue8 = StringFormat.nextGroupValue(composer, false, 412463419);
             if (rememberedValue8 == empty) {
-                rememberedValue8 = new ToggleLambda(mutableState2, mutableState, 20);
+                rememberedValue8 = new SidebarStateToggle(mutableState2, mutableState, 2);
                 composer.updateRememberedValue(rememberedValue8);
             }
-            VoidAction onMenuDismiss = (VoidAction) rememberedValue8;
-            Object rememberedValue9 = GroupHelpers.nextRemembered(composer, false, 412468192);
+            Callback onMenuDismiss = (Callback) rememberedValue8;
+            Object rememberedValue9 = StringFormat.nextGroupValue(composer, false, 412468192);
             if (rememberedValue9 == empty) {
-                rememberedValue9 = new StateLambda(mutableState, 11);
+                rememberedValue9 = new ItemClickLambda(mutableState, 25);
                 composer.updateRememberedValue(rememberedValue9);
             }
-            VoidAction onMenuToggle = (VoidAction) rememberedValue9;
+            Callback onMenuToggle = (Callback) rememberedValue9;
             composer.end(false);
-            SidebarPanel.sidebar(booleanValue, "watchlist", function1, onMenuDismiss, onMenuToggle, listScrollState, listScrollState2, booleanValue2, null,
+            SidebarMenu.Sidebar(booleanValue, "watchlist", function1, onMenuDismiss, onMenuToggle, (js2) listScrollState, (js2) listScrollState2, booleanValue2, null,
                     title, null, composer, 1797168);
             composer.startReplaceGroup(412483840);
             Object rememberedValue10 = composer.rememberedValue();
             if (rememberedValue10 == empty) {
-                rememberedValue10 = new StateLambda(mutableState, 12);
+                rememberedValue10 = new ItemClickLambda(mutableState, 25);
                 composer.updateRememberedValue(rememberedValue10);
             }
-            VoidAction onOpenMenu = (VoidAction) rememberedValue10;
+            Callback onOpenMenu = (Callback) rememberedValue10;
             composer.end(false);
             DetailContents.MoviesContent(viewModel, onMovieClick, onSeriesClick, onOpenMenu, fillMaxSize, composer, 0x6c00 | dirty & 0x70 | dirty & 0x380);
             composer.end(true);
@@ -298,7 +298,7 @@ public final class MediaUtils {
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new WatchlistRestartLambda(onNavigateBack, onMovieClick, onSeriesClick, firstRouteAction, secondRouteAction,
+            endRestartGroup.block = new BoundInvoker(onNavigateBack, onMovieClick, onSeriesClick, firstRouteAction, secondRouteAction,
                     thirdRouteAction, fourthRouteAction, fifthRouteAction, sixthRouteAction, seventhRouteAction, eighthRouteAction, onEnable,
                     viewModel, changed, 0);
         }

@@ -1,6 +1,14 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.widget.PopupMenu;
+import androidx.paging.CombinedLoadStates;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -25,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public final class MovieListScreen extends FrameLayout {
+public final class MovieListScreen extends FrameLayout implements ActionCallback.Target, ClickRouter.Target, ViewKeyListener.Target {
 
     public final TextView categoryCountHeader;
 
@@ -83,15 +91,15 @@ public final class MovieListScreen extends FrameLayout {
     public boolean isRtl;
     public int columnCount;
     public ArgCallback onCategorySelect;
-    public ArgCallback onMovieClick;
+    public Function1 onMovieClick;
     public ArgCallback onMovieFocus;
-    public ArgCallback onSourceSelect;
+    public Function1 onSourceSelect;
     public ArgCallback onSortOptionChange;
     public ArgCallback onPositionChange;
-    public ArgCallback pagingLoadStateListener;
+    public Function1<CombinedLoadStates, Unit> pagingLoadStateListener;
     public boolean hasPendingState;
     public String selectedMovieId;
-    public List sources = reverseQuaternaryStates.EMPTY;
+    public List sources = CollectionsKt.emptyList();
     public Callback onSearchClick;
     public Callback onVoiceSearchClick;
     public Callback onRefresh;
@@ -103,9 +111,9 @@ public final class MovieListScreen extends FrameLayout {
     public String noMoviesFound = "No Movies Found";
     public String noMoviesCategory = "Try selecting a different category";
     public String showingFormat = "Showing %d of %d";
-    public Object sourceLabels = restoreStateCache.EMPTY;
+    public Object sourceLabels = MapsKt.emptyMap();
     public String allSourcesLabel = "All Sources";
-    public Object categoryLabels = restoreStateCache.EMPTY;
+    public Object categoryLabels = MapsKt.emptyMap();
 
     public MovieListScreen(Context context) {
         super(context, null, 0);
@@ -130,8 +138,8 @@ public final class MovieListScreen extends FrameLayout {
             int paddingRight = headerContainer.getPaddingRight();
             int paddingBottom = headerContainer.getPaddingBottom();
             EdgeInsets insetsListener = new EdgeInsets(paddingLeft, paddingTop, paddingRight, paddingBottom, 3);
-            // Reading the static map makes sure the helper class is initialised first.
-            WeakHashMap weakHashMap = ViewTagStore.viewMap;
+            // A map of views (the first commit read the insets helper's static one here; nothing uses it).
+            WeakHashMap weakHashMap = new WeakHashMap();
             ViewInsetsCompat.setInsetsListener(headerContainer, insetsListener);
         }
 
@@ -196,7 +204,7 @@ public final class MovieListScreen extends FrameLayout {
         binder.invoke(this.voiceSearchButton, new ActionCallback(this, 4));
         binder.invoke(this.sortButton, new ActionCallback(this, 5));
         binder.invoke(this.refreshButton, new ActionCallback(this, 6));
-        this.emptyStateContainer.setOnKeyListener(new KeyEventHandler(this, 4));
+        this.emptyStateContainer.setOnKeyListener(new ViewKeyListener(this, 4));
     }
 
     /**
@@ -369,7 +377,7 @@ public final class MovieListScreen extends FrameLayout {
         int foundIndex = 0;
         while (true) {
             if (iterator.hasNext()) {
-                if (Checks.areEqual(((CategoryItem2) iterator.next()).categoryId, catAdapter.selectedCategory)) {
+                if (Checks.areEqual(((CategoryItem) iterator.next()).id, catAdapter.selectedCategory)) {
                     break;
                 }
                 foundIndex++;
@@ -392,8 +400,8 @@ public final class MovieListScreen extends FrameLayout {
             }
 
             int targetPos = ClickShape.clamp(foundIndex, 0, ((List) catAdapter.items).size() - 1);
-            recyclerView.j0(targetPos);
-            recyclerView.post(new ScrollRunnable(recyclerView, targetPos, catAdapter, 0));
+            recyclerView.scrollToPosition(targetPos);
+            recyclerView.post(new CategoryScrollRunnable(recyclerView, targetPos, catAdapter, 0));
         }
     }
 
@@ -415,7 +423,7 @@ public final class MovieListScreen extends FrameLayout {
         if (this.contentRecyclerView.getVisibility() == 0) {
             if (this.movieAdapter != null) {
                 ContentCardAdapter adapter = this.movieAdapter;
-                adapter.scrollToPositionSafely(adapter.lastPosition);
+                adapter.scrollToPositionSafely(adapter.getItemCount() - 1);
             }
         } else if (this.emptyStateContainer.getVisibility() == 0) {
             this.emptyStateContainer.requestFocus();
@@ -430,14 +438,14 @@ public final class MovieListScreen extends FrameLayout {
     public final void scrollToMovie(String movieId) {
         Checks.requireParam(movieId, "movieId");
         if (!Checks.areEqual(movieId, this.selectedMovieId)) {
-            PagingAdapter pagingAdapter = this.movieAdapter;
+            ContentCardAdapter pagingAdapter = this.movieAdapter;
             int movieIndex = -1;
             if (pagingAdapter != null) {
-                Object items = pagingAdapter.snapshot().items;
+                Object items = pagingAdapter.snapshot().getItems();
 
                 int position = 0;
-                for (Movie movie : (ArrayList<Movie>) items) {
-                    if (Checks.areEqual(movie.movieId, movieId)) {
+                for (Movie movie : (List<Movie>) items) {
+                    if (Checks.areEqual(movie.id, movieId)) {
                         movieIndex = position;
                         break;
                     }
@@ -473,7 +481,7 @@ public final class MovieListScreen extends FrameLayout {
     }
 
     public final int getContentItemCount() {
-        PagingAdapter adapter = this.movieAdapter;
+        ContentCardAdapter adapter = this.movieAdapter;
         if (adapter != null) {
             return adapter.getItemCount();
         }
@@ -512,7 +520,7 @@ public final class MovieListScreen extends FrameLayout {
             this.categoryAdapter = new CategoryAdapter(context, topCategoryCallback, categoryCallback, rightCallback, downCallback, screen.isRtl, themeColors);
             RecyclerView recyclerView = screen.categoryRecyclerView;
             recyclerView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             recyclerView.setAdapter(screen.categoryAdapter);
             recyclerView.setLayoutDirection(screen.isRtl ? 1 : 0);
             // Item animations are turned off for both lists, so updates land without change
@@ -533,7 +541,7 @@ public final class MovieListScreen extends FrameLayout {
             RecyclerView contentList = screen.contentRecyclerView;
             contentList.getContext();
             int spanCount = screen.columnCount;
-            contentList.setLayoutManager(new GridLayoutManager(spanCount));
+            contentList.setLayoutManager(new GridLayoutManager(contentList.getContext(), spanCount));
             contentList.setAdapter(screen.movieAdapter);
             contentList.setLayoutDirection(screen.isRtl ? 1 : 0);
             contentList.setItemAnimator(null);
@@ -542,7 +550,7 @@ public final class MovieListScreen extends FrameLayout {
             // the 12 dp spacing is 36 px.
             if (screen.spacingDecoration == null) {
                 GridSpacingDecoration decoration = new GridSpacingDecoration((int) (12.0F * contentList.getResources().getDisplayMetrics().density), 0);
-                contentList.i(decoration);
+                contentList.addItemDecoration(decoration);
                 screen.spacingDecoration = decoration;
             }
 
@@ -557,14 +565,14 @@ public final class MovieListScreen extends FrameLayout {
         Checks.requireParam(countsByCategory, "countsByCategory");
         Checks.requireParam(allItemsLabel, "allItemsLabel");
         ArrayList categoryItems = new ArrayList();
-        categoryItems.add(0, new CategoryItem2(totalCount, null, allItemsLabel, true));
+        categoryItems.add(0, new CategoryItem(totalCount, null, allItemsLabel, true));
 
         Category2 category;
         for (Object element : (Iterable) categories) {
             category = (Category2) element;
             Integer countValue = (Integer) countsByCategory.get(category.categoryId);
             int count = countValue != null ? countValue : 0;
-            categoryItems.add(new CategoryItem2(count, category.categoryId, category.name, false));
+            categoryItems.add(new CategoryItem(count, category.categoryId, category.name, false));
         }
 
         // Before the adapter exists, the new rows are dropped and only the header count and badge
@@ -575,7 +583,7 @@ public final class MovieListScreen extends FrameLayout {
             Object oldItems = adapter.items;
             adapter.items = categoryItems;
             adapter.selectedCategory = selectedCategoryId;
-            MediaUtils2.computeDiff(new DiffCallback((List) oldItems, categoryItems, adapter, selectedCategoryId, 1)).dispatchUpdatesTo(adapter);
+            MediaUtils2.computeDiff(new CategoryDiffCallback((List) oldItems, categoryItems, adapter, selectedCategoryId, 1)).dispatchUpdatesTo(adapter);
         }
 
         // The count includes the synthetic "all" row. For example, 7 categories show "8".
@@ -661,11 +669,11 @@ public final class MovieListScreen extends FrameLayout {
         this.onCategorySelect = listener;
     }
 
-    public final ArgCallback getOnMovieClick() {
+    public final Function1 getOnMovieClick() {
         return this.onMovieClick;
     }
 
-    public final void setOnMovieClick(ArgCallback listener) {
+    public final void setOnMovieClick(Function1<? super Movie, Unit> listener) {
         this.onMovieClick = listener;
     }
 
@@ -677,11 +685,11 @@ public final class MovieListScreen extends FrameLayout {
         this.onMovieFocus = listener;
     }
 
-    public final ArgCallback getOnSourceSelect() {
+    public final Function1 getOnSourceSelect() {
         return this.onSourceSelect;
     }
 
-    public final void setOnSourceSelect(ArgCallback listener) {
+    public final void setOnSourceSelect(Function1<? super String, Unit> listener) {
         this.onSourceSelect = listener;
     }
 
@@ -754,13 +762,13 @@ public final class MovieListScreen extends FrameLayout {
                 }
 
                 source = (Source) iterator.next();
-                if (Checks.areEqual(source.id, selectedSourceId)) {
+                if (Checks.areEqual(source.getId(), selectedSourceId)) {
                     break;
                 }
             }
 
             if (source != null) {
-                sourceName = source.name;
+                sourceName = source.getName();
                 badgeText = sourceName;
             }
         }
@@ -797,7 +805,7 @@ public final class MovieListScreen extends FrameLayout {
         }
 
         if (gridManager != null) {
-            gridManager.F1(normalized);
+            gridManager.setSpanCount(normalized);
         }
 
         if (this.movieAdapter != null) {
@@ -814,12 +822,12 @@ public final class MovieListScreen extends FrameLayout {
      * Returns the shared empty list until the adapters are built.
      */
     public final List<Movie> getLoadedMovies() {
-        PagingAdapter adapter = this.movieAdapter;
+        ContentCardAdapter adapter = this.movieAdapter;
         if (adapter != null) {
-            Object items = adapter.snapshot().items;
-            return (ArrayList) items;
+            Object items = adapter.snapshot().getItems();
+            return (List) items;
         } else {
-            return reverseQuaternaryStates.EMPTY;
+            return CollectionsKt.emptyList();
         }
     }
 
@@ -838,8 +846,8 @@ public final class MovieListScreen extends FrameLayout {
                     CollectionUtils4.throwIndexOverflow();
                     throw null;
                 }
-                CategoryItem2 item = (CategoryItem2) element;
-                if (Checks.areEqual(item.categoryId, oldCategory) || Checks.areEqual(item.categoryId, categoryId)) {
+                CategoryItem item = (CategoryItem) element;
+                if (Checks.areEqual(item.id, oldCategory) || Checks.areEqual(item.id, categoryId)) {
                     adapter.notifyItemChanged(itemPosition);
                 }
                 itemPosition++;
@@ -852,9 +860,9 @@ public final class MovieListScreen extends FrameLayout {
      * The previous listener is removed before the new one is added, so repeated calls do not stack
      * listeners on the adapter. When no adapter exists yet, the listener is only stored.
      */
-    public final void setPagingLoadStateListener(ArgCallback listener) {
+    public final void setPagingLoadStateListener(Function1<CombinedLoadStates, Unit> listener) {
         Checks.requireParam(listener, "listener");
-        ArgCallback previousListener = this.pagingLoadStateListener;
+        Function1<CombinedLoadStates, Unit> previousListener = this.pagingLoadStateListener;
         if (previousListener != null && this.movieAdapter != null) {
             this.movieAdapter.removeLoadStateListener(previousListener);
         }
@@ -866,4 +874,175 @@ public final class MovieListScreen extends FrameLayout {
 
     }
 
+
+    // ---- the toolbar, the lists' callbacks and keys ----
+
+    /** A toolbar button of the tablet layout: a click runs its action. */
+    public final void setupToolbarButton(FrameLayout button, Function0 action) {
+        button.setOnClickListener(view -> action.invoke());
+    }
+
+    /** A button of the action bar (phones and TVs): a click, or Enter while it has the focus, runs its action. */
+    public final void setupActionBarButton(FrameLayout button, Function0 action) {
+        button.setFocusable(true);
+        button.setOnClickListener(view -> action.invoke());
+    }
+
+    /**
+     * The actions handed out as ActionCallbacks: 0 source filter, 1 categories toggle, 2 poster size,
+     * 3 search, 4 voice search, 5 sort, 6 refresh (the toolbar); 7 the category list's edge towards
+     * the menu, 8 the category list's other action; 9 the grid's row start, 10 and 11 the grid's other
+     * handlers.
+     */
+    @Override
+    public final void onAction(int kind) {
+        switch (kind) {
+            case 0:
+                showSourceMenu();
+                return;
+            case 1:
+                setCategoryRailVisible(!this.categoryRailVisible);
+                return;
+            case 2:
+                showOptionMenu(this.posterSizeButton, (Map) this.categoryLabels, this.onPositionChange);
+                return;
+            case 3:
+                invoke(this.onSearchClick);
+                return;
+            case 4:
+                invoke(this.onVoiceSearchClick);
+                return;
+            case 5:
+                showOptionMenu(this.sortButton, (Map) this.sourceLabels, this.onSortOptionChange);
+                return;
+            case 6:
+                invoke(this.onRefresh);
+                return;
+            case 7:
+                invoke(this.onNavigateToSidebar);
+                return;
+            case 8:
+                focusFirstItem();
+                return;
+            case 9:
+                // From the first column: the category list when it shows, else the menu.
+                if (this.categoryRailVisible) {
+                    scrollToSelectedCategory();
+                    this.categoryRecyclerView.requestFocus();
+                } else {
+                    invoke(this.onNavigateToSidebar);
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    private static void invoke(Function0 callback) {
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+
+    /** The menu button (ClickRouter kind 5). */
+    @Override
+    public final void onRouterClick(int kind, View view) {
+        invoke(this.onNavigateToMenu);
+    }
+
+    /** The empty state (ViewKeyListener kind 4): Left goes to the menu, Up to the toolbar. */
+    @Override
+    public final boolean onViewKey(int kind, int keyCode, KeyEvent event) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN) {
+            return false;
+        }
+        if (keyCode == (this.isRtl ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT)) {
+            invoke(this.onNavigateToSidebar);
+            return true;
+        }
+        if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
+            return this.sortButton.requestFocus();
+        }
+        return false;
+    }
+
+    /**
+     * The lists' item callbacks (ItemCallback): 0 a category picked, 1 the category list's move into
+     * the grid, 2 a movie clicked, 3 a movie focused (by id).
+     */
+    @SuppressWarnings("unchecked")
+    public final void onItem(int kind, Object item) {
+        switch (kind) {
+            case 0:
+                if (this.onCategorySelect != null) {
+                    this.onCategorySelect.invoke(item);
+                }
+                return;
+            case 1:
+                focusFirstItem();
+                return;
+            case 2:
+            case 3:
+                Movie movie = item instanceof Movie ? (Movie) item : findMovie((String) item);
+                if (movie == null) {
+                    return;
+                }
+                if (kind == 2) {
+                    this.selectedMovieId = movie.id;
+                    if (this.onMovieClick != null) {
+                        this.onMovieClick.invoke(movie);
+                    }
+                } else if (this.onMovieFocus != null) {
+                    this.onMovieFocus.invoke(movie);
+                }
+                return;
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    private Movie findMovie(String movieId) {
+        for (Movie movie : getLoadedMovies()) {
+            if (movie != null && Checks.areEqual(movie.id, movieId)) {
+                return movie;
+            }
+        }
+        return null;
+    }
+
+    /** The sources to filter by: all sources first, then each source by name. */
+    @SuppressWarnings("unchecked")
+    private void showSourceMenu() {
+        PopupMenu popup = new PopupMenu(getContext(), this.sourceFilterButton);
+        Menu menu = popup.getMenu();
+        menu.add(0, 0, 0, this.allSourcesLabel);
+        List sourceList = this.sources;
+        for (int i = 0; i < sourceList.size(); i++) {
+            menu.add(0, i + 1, i + 1, ((Source) sourceList.get(i)).getName());
+        }
+        popup.setOnMenuItemClickListener(menuItem -> {
+            int id = menuItem.getItemId();
+            if (this.onSourceSelect != null) {
+                this.onSourceSelect.invoke(id == 0 ? null : ((Source) sourceList.get(id - 1)).getId());
+            }
+            return true;
+        });
+        popup.show();
+    }
+
+    /** The options of a map (option to its label, in the map's order); the one picked goes to the callback. */
+    private void showOptionMenu(View anchor, Map labels, ArgCallback callback) {
+        PopupMenu popup = new PopupMenu(getContext(), anchor);
+        List options = new ArrayList(labels.keySet());
+        for (int i = 0; i < options.size(); i++) {
+            popup.getMenu().add(0, i, i, String.valueOf(labels.get(options.get(i))));
+        }
+        popup.setOnMenuItemClickListener(menuItem -> {
+            if (callback != null) {
+                callback.invoke(options.get(menuItem.getItemId()));
+            }
+            return true;
+        });
+        popup.show();
+    }
 }

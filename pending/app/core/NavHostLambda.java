@@ -19,8 +19,8 @@ import java.util.Set;
 public final class NavHostLambda implements UnaryCallback, ex2 {
     /**
      * 0 registers the navigation graph, 1 fills the source and channel list, and 2 runs one
-     * recompose frame. Any other value, including the 3 set by the last constructor, builds the
-     * track list.
+     * recompose frame. Variants 1 and 3 (the file browser's track list) are in
+     * NavHostLambdaCases.java.
      */
     public final int variant;
     public final Object navCallback;
@@ -665,26 +665,10 @@ public final class NavHostLambda implements UnaryCallback, ex2 {
             case 2:
                 // obj is the frame time in nanoseconds, boxed as a Long.
                 return runRecomposeFrame(obj);
-            default: {
-                List items = (List) this.drawerCallback;
-                ex2 itemCallback = (ex2) this.navController;
-                ResultHolder resultHolder = (ResultHolder) this.settingsState;
-                ex2 itemCallback2 = (ex2) this.appContext;
-                List filterChips = (List) this.updateChecker;
-                Callback callback = (Callback) this.navCallback;
-                FocusTarget focusHandle = (FocusTarget) this.themeSource;
-                FocusTarget focusHandle2 = (FocusTarget) this.screenState;
-                FocusTarget focusHandle3 = (FocusTarget) this.activity;
-                // The receiver is the real LazyListScope of LazyColumn.
-                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
-                // One row per entry of items. The same items list is passed to TrackItemLambda
-                // twice.
-                int size = items.size();
-                ItemFunction itemFunction = new ItemFunction(9, items);
-                TrackItemLambda trackItemLambda = new TrackItemLambda(items, itemCallback, resultHolder, itemCallback2, filterChips, items, callback, focusHandle, focusHandle2, focusHandle3);
-                lazyListScope.items(size, null, itemFunction, (kotlin.jvm.functions.Function4) new ComposableLambda2(true, -1091073711, trackItemLambda));
-                return VoidResult.INSTANCE;
-            }
+            default:
+                // The file browser's list rows (variant 3): only FileBrowserContent builds it, and
+                // nothing builds FileBrowserContent; its body stands in NavHostLambdaCases.java.
+                throw new IllegalStateException();
         }
     }
 
@@ -703,22 +687,5 @@ public final class NavHostLambda implements UnaryCallback, ex2 {
         this.themeSource = launchScope;
         this.screenState = stateHolder;
         this.activity = activity;
-    }
-
-    /**
-     * Fixes variant 3, which invoke handles in its default branch. The field mapping must stay in
-     * step with that branch.
-     */
-    public NavHostLambda(List items, ex2 itemCallback, ResultHolder state, ex2 itemCallback2, List filterChips, Callback callback, FocusTarget focusHandle, FocusTarget focusHandle2, FocusTarget focusHandle3) {
-        this.variant = 3;
-        this.drawerCallback = items;
-        this.navController = itemCallback;
-        this.settingsState = state;
-        this.appContext = itemCallback2;
-        this.updateChecker = filterChips;
-        this.navCallback = callback;
-        this.themeSource = focusHandle;
-        this.screenState = focusHandle2;
-        this.activity = focusHandle3;
     }
 }

@@ -83,4 +83,64 @@ public final class NavHostLambdaCases {
                 }
                 return VoidResult.INSTANCE;
     }
+
+    /*
+     * Variant 3 of NavHostLambda (the file browser's list rows) with its constructor, moved here
+     * word for word from NavHostLambda.java (start): only FileBrowserContent builds it, and nothing
+     * builds FileBrowserContent, so it stays out of the build with TrackItemLambda.
+     */
+    public static final class Variant3 {
+        public final int variant;
+        public final Object navCallback;
+        public final Object drawerCallback;
+        public final Object navController;
+        public final Object settingsState;
+        public final Object appContext;
+        public final Object updateChecker;
+        public final Object themeSource;
+        public final Object screenState;
+        public final Object activity;
+
+    /**
+     * Fixes variant 3, which invoke handles in its default branch. The field mapping must stay in
+     * step with that branch.
+     */
+    public Variant3(List items, ex2 itemCallback, ResultHolder state, ex2 itemCallback2, List filterChips, Callback callback, FocusTarget focusHandle, FocusTarget focusHandle2, FocusTarget focusHandle3) {
+        this.variant = 3;
+        this.drawerCallback = items;
+        this.navController = itemCallback;
+        this.settingsState = state;
+        this.appContext = itemCallback2;
+        this.updateChecker = filterChips;
+        this.navCallback = callback;
+        this.themeSource = focusHandle;
+        this.screenState = focusHandle2;
+        this.activity = focusHandle3;
+    }
+
+        public final Object invoke(Object obj) {
+            switch (this.variant) {
+            default: {
+                List items = (List) this.drawerCallback;
+                ex2 itemCallback = (ex2) this.navController;
+                ResultHolder resultHolder = (ResultHolder) this.settingsState;
+                ex2 itemCallback2 = (ex2) this.appContext;
+                List filterChips = (List) this.updateChecker;
+                Callback callback = (Callback) this.navCallback;
+                FocusTarget focusHandle = (FocusTarget) this.themeSource;
+                FocusTarget focusHandle2 = (FocusTarget) this.screenState;
+                FocusTarget focusHandle3 = (FocusTarget) this.activity;
+                // The receiver is the real LazyListScope of LazyColumn.
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
+                // One row per entry of items. The same items list is passed to TrackItemLambda
+                // twice.
+                int size = items.size();
+                ItemFunction itemFunction = new ItemFunction(9, items);
+                TrackItemLambda trackItemLambda = new TrackItemLambda(items, itemCallback, resultHolder, itemCallback2, filterChips, items, callback, focusHandle, focusHandle2, focusHandle3);
+                lazyListScope.items(size, null, itemFunction, (kotlin.jvm.functions.Function4) new ComposableLambda2(true, -1091073711, trackItemLambda));
+                return VoidResult.INSTANCE;
+            }
+            }
+        }
+    }
 }

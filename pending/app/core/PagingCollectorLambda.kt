@@ -62,7 +62,7 @@ class PagingCollectorLambda(
                     SimpleFlow(null, 4)
                 } else {
                     val repo = (source as ProfileContentViewModel).repository as ProfileRepository
-                    MappedFlow(repo.observeByProfile(pid), 28)
+                    MappedFlow<Any?>(repo.observeByProfile(pid), 28)
                 }
                 collector.emitAll(getProfiles)
             }
@@ -158,7 +158,7 @@ class PagingCollectorLambda(
                     SimpleFlow(null, 4)
                 } else {
                     val repo = (source as ProfileOverviewViewModel).repository as ProfileRepository
-                    MappedFlow(repo.observeByProfile(pid), 29)
+                    MappedFlow<Any?>(repo.observeByProfile(pid), 29)
                 }
                 collector.emitAll(getProfiles)
             }

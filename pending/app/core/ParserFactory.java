@@ -17,62 +17,41 @@ public final class ParserFactory implements ObjectFactory {
     @Override
     public final Object create(CodedReader codedReader, ResultCache extensionRegistryLite) {
         switch (this.kind) {
-            case 0:
-                return new LeftPayload(codedReader);
-            case 1:
-                return new RightPayload(codedReader);
-            case 2:
-                return new ParsedPayload(codedReader, extensionRegistryLite);
-            case 3:
-                return new ExtendedPayload(codedReader, extensionRegistryLite);
-            case 4:
-                return new ShortPayload(codedReader);
-            case 5:
-                return new EventMessage(codedReader, extensionRegistryLite);
-            case 6:
-                return new StatusMessage(codedReader, extensionRegistryLite);
-            case 7:
-                return new SettingsMessage(codedReader, extensionRegistryLite);
-            case 8:
-                return new ConfigMessage(codedReader, extensionRegistryLite);
-            case 9:
-                return new ProfileMessage(codedReader, extensionRegistryLite);
             case 10:
                 return new ProtoMessage(codedReader, extensionRegistryLite);
-            case 11:
-                return new HeaderMessage(codedReader, extensionRegistryLite);
             case 12:
                 return new VersionedMessage(codedReader, extensionRegistryLite);
-            case 13:
-                return new BodyMessage(codedReader, extensionRegistryLite);
-            case 14:
-                return new FooterMessage(codedReader, extensionRegistryLite);
-            case 15:
-                return new FrameMessage(codedReader, extensionRegistryLite);
-            case 16:
-                return new ChunkMessage(codedReader, extensionRegistryLite);
-            case 17:
-                return new TrailerMessage(codedReader, extensionRegistryLite);
-            case 18:
-                return new CursorMessage(codedReader, extensionRegistryLite);
-            case 19:
-                return new ReplyMessage(codedReader);
-            case 20:
-                return new ByteStringListMessage(codedReader);
             case 21:
                 return new ProtoSettings(codedReader, extensionRegistryLite);
-            case 22:
-                return new ChannelSettings(codedReader, extensionRegistryLite);
             case 23:
                 return new GuideSettings(codedReader, extensionRegistryLite);
-            case 24:
-                return new ResultMessage(codedReader, extensionRegistryLite);
             case 25:
                 return new ItemListMessage(codedReader, extensionRegistryLite);
+            // The kinds that no caller builds stand in ParserFactoryCases.java.
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 11:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 22:
+            case 24:
             case 26:
-                return new ErrorMessage(codedReader, extensionRegistryLite);
             case 27:
-                return new VersionInfo(codedReader);
+                throw new IllegalStateException();
             default:
                 return new ListMessage(codedReader, extensionRegistryLite);
         }

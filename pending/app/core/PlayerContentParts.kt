@@ -380,6 +380,12 @@ object MediaParts {
     @JvmStatic
     fun starIcon(): ImageVector = ShapeIcons.diamond("Player.Star")
 
+    /** The series detail route's content (written in SeriesDetailParts). */
+    @JvmStatic
+    fun seriesDetailContent(
+        a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, vm: SeriesDetailViewModel, modifier: Any?, composer: Any?, changed: Int,
+    ) = SeriesDetailParts.seriesDetailContent(a, b, c, d, e, f, g, vm, modifier, composer, changed)
+
     /** The image at url, loaded by the app's image loader; nothing shows until it has loaded. */
     @JvmStatic
     fun posterImage(url: String?, description: String?, modifier: Any?, contentScale: ContentScale, composer: Any?, changed: Int) {

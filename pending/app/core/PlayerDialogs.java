@@ -41,8 +41,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 /**
  * Declared abstract, so it is never created directly; the static members are used through the
- * class name, and any concrete subclass must implement all five abstract hooks declared at the
- * end.
+ * class name. (The five abstract hooks of the first commit are in PlayerDialogsCases.java.)
  */
 public abstract class PlayerDialogs {
     /** The Videocam icon of the player's info panel, built once by PlayerInfoPanel and kept here. */
@@ -589,7 +588,7 @@ public abstract class PlayerDialogs {
             // text and the say_what_looking prompt.
             SideSheetHelper.animateVoiceVisibility((VoiceState) voiceState.getValue(),
                     ((Number) rmsState.getValue()).floatValue(), unwrapBoolean(listeningState),
-                    (String) partialTextState.getValue(), fb7.n(R.string.say_what_looking, composer), null, composer, 0);
+                    (String) partialTextState.getValue(), fb7.n(R.string.say_what_looking, composer), null, p21.of(composer.composer), 0);
             composer.p(true);
         }
         jj6 scope = composer.u();

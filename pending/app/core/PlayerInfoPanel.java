@@ -98,7 +98,7 @@ public final class PlayerInfoPanel implements SuspendFunction3 {
         ComposeModifier scrimModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.a(fullWidth, EmptyDisposable.verticalGradient(CollectionUtils4.listOf(gradientColors))), 0.0f, 32, 0.0f, 0.0f, 13);
         VerticalArrangement top = Arrangements.top;
         HorizontalAlignment start = Alignments.start;
-        ColumnMeasurePolicy outerPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
+        RowLayoutPolicy outerPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
         int outerHash = Long.hashCode(composer.compoundKeyHash);
         CompositionLocals outerLocals = composer.currentLocals();
         ComposeModifier outerModifier = ResultKt.materializeModifier(composer, scrimModifier);
@@ -127,7 +127,7 @@ public final class PlayerInfoPanel implements SuspendFunction3 {
         float horizontalPadding = 24;
         float verticalPadding = 16;
         ComposeModifier paddedModifier = androidx.compose.foundation.layout.a.m(innerWidth, horizontalPadding, verticalPadding);
-        ColumnMeasurePolicy innerPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
+        RowLayoutPolicy innerPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
         int innerHash = Long.hashCode(composer.compoundKeyHash);
         CompositionLocals innerLocals = composer.currentLocals();
         ComposeModifier innerModifier = ResultKt.materializeModifier(composer, paddedModifier);

@@ -105,7 +105,7 @@ class PlayerViewModel @Inject constructor(
     private val playbackCounter = MutableStateFlow(0)
 
     private val _currentChannel = MutableStateFlow<Channel?>(null)
-    val currentChannel: StateFlow<Channel?> = _currentChannel.asStateFlow()
+    val currentChannel: MutableStateFlow<Channel?> get() = _currentChannel
     private val _currentMovie = MutableStateFlow<Any?>(null)
     val currentMovie: StateFlow<Any?> = _currentMovie.asStateFlow()
     private val _currentSeries = MutableStateFlow<Any?>(null)
@@ -311,7 +311,7 @@ class PlayerViewModel @Inject constructor(
     val pinErrorVisible: StateFlow<Boolean> = _pinErrorVisible.asStateFlow()
     private val isUnlocking = MutableStateFlow(false)
     private val _isChannelLocked = MutableStateFlow(false)
-    val isChannelLocked: StateFlow<Boolean> = _isChannelLocked.asStateFlow()
+    val isChannelLocked: MutableStateFlow<Boolean> get() = _isChannelLocked
     private val _isCategoryLocked = MutableStateFlow(false)
     val isCategoryLocked: StateFlow<Boolean> = _isCategoryLocked.asStateFlow()
     private val _pinInput = MutableStateFlow("")
@@ -907,6 +907,23 @@ class PlayerViewModel @Inject constructor(
         _programInfoVisible.value = false
         hideControlsJob?.cancel()
     }
+
+    /** Set on a wrong PIN (the channel-lock check); the dialog shows its error. */
+    val pendingChannelId: MutableStateFlow<Boolean> get() = _pinErrorVisible
+
+    /** The channel picked from the player's list while it asks for a PIN. */
+    @JvmField var selectedItem: Channel? = null
+    @JvmField val isSelecting = MutableStateFlow(false)
+    @JvmField val isPlaybackRequested = MutableStateFlow(false)
+
+    /** Closes the PIN dialog and clears its error and input. */
+    fun resetPinRequestState() {
+        _pinDialogVisible.value = false
+        _pinErrorVisible.value = false
+        _pinInput.value = ""
+    }
+
+    suspend fun playEpisode(episodeId: String) = playEpisodeFor(episodeId)
 
     fun hidePinDialog() {
         _pinDialogVisible.value = false

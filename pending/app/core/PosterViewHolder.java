@@ -33,4 +33,9 @@ public final class PosterViewHolder extends ViewHolderBase {
         // The focus listener receives both this holder and the owning adapter.
         view.setOnFocusChangeListener(new FocusChangeListener(this, streamGridAdapter, 5));
     }
+
+    /** A poster that gains focus (FocusChangeListener 5) is brought fully into its grid's view, scaled border included. */
+    public final void onFocused() {
+        itemView.requestRectangleOnScreen(new android.graphics.Rect(0, 0, itemView.getWidth(), itemView.getHeight()), false);
+    }
 }

@@ -378,6 +378,11 @@ public final class ProfilePermissionsView extends FrameLayout implements ViewKey
      * Does nothing until bindTheme has set a theme, and on TV, where there is no back container.
      * With z true it draws the focused look: accent at 15% alpha with a full-accent stroke.
      */
+    /** The back container's focus (FocusChangeListener 8): its focused or unfocused look. */
+    public final void onFocusChanged(boolean focused) {
+        styleBackButton(focused);
+    }
+
     public final void styleBackButton(boolean z) {
         ProfileTheme profileTheme = this.currentTheme;
         if (profileTheme != null) {

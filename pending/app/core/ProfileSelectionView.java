@@ -55,7 +55,7 @@ public final class ProfileSelectionView extends FrameLayout {
 
     // Callbacks
     public kotlin.jvm.functions.Function1<ProfileData, kotlin.Unit> onProfileSelected;
-    public kotlin.jvm.functions.Function2<ProfileData, String, Object> onPinEntered;
+    public kotlin.jvm.functions.Function2<String, String, Object> onPinEntered;
     public kotlin.jvm.functions.Function0<Boolean> onBackPressed;
 
     public ProfileSelectionView(Context context) {
@@ -132,11 +132,11 @@ public final class ProfileSelectionView extends FrameLayout {
                         if (pinInput.length() == 4) {
                             // Auto-verify when 4 digits entered
                             ProfileData profile = selectedProfile;
-                            kotlin.jvm.functions.Function2<ProfileData, String, Object> pinCallback = onPinEntered;
+                            kotlin.jvm.functions.Function2<String, String, Object> pinCallback = onPinEntered;
                             // Without a selected profile or a callback, the four digits stay
                             // entered and nothing is checked.
                             if (profile != null && pinCallback != null) {
-                                Object result = pinCallback.invoke(profile, pinInput);
+                                Object result = pinCallback.invoke(profile.id, pinInput);
                                 // Only an explicit Boolean false counts as a wrong PIN. True, null
                                 // or any other result leaves the digits in place.
                                 if (Boolean.FALSE.equals(result)) {
@@ -405,7 +405,7 @@ public final class ProfileSelectionView extends FrameLayout {
         return onBackPressed;
     }
 
-    public final kotlin.jvm.functions.Function2<ProfileData, String, Object> getOnPinEntered() {
+    public final kotlin.jvm.functions.Function2<String, String, Object> getOnPinEntered() {
         return onPinEntered;
     }
 
@@ -417,7 +417,7 @@ public final class ProfileSelectionView extends FrameLayout {
         onBackPressed = value;
     }
 
-    public final void setOnPinEntered(kotlin.jvm.functions.Function2<ProfileData, String, Object> value) {
+    public final void setOnPinEntered(kotlin.jvm.functions.Function2<String, String, Object> value) {
         onPinEntered = value;
     }
 

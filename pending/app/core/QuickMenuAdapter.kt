@@ -29,6 +29,7 @@ class QuickMenuAdapter(
 
     companion object {
         /** Rounded rectangle whose corner radius is given in dp. */
+        @JvmStatic
         fun roundedBackground(color: Int, radiusDp: Float): GradientDrawable {
             return GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE

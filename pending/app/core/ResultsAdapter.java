@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.functions.Function1;
+
 import com.cyritix.player.R;
 
 import java.util.Arrays;
@@ -20,8 +22,8 @@ import java.util.List;
 public final class ResultsAdapter extends BaseRecyclerAdapter {
     public final int variant;
     public final Context context;
-    public final ItemCallback firstProvider;
-    public final ItemCallback secondProvider;
+    public final Function1 firstProvider;
+    public final Function1 secondProvider;
     public final Callback firstSizer;
     public final Callback secondSizer;
     public final Object themeColors;
@@ -30,21 +32,6 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
     public final float density;
     public Object items;
     public int selectedIndex;
-
-    public ResultsAdapter(Context context, GroupItemCallback firstProvider, GroupItemCallback secondProvider, GroupCallback firstSizer, GroupCallback secondSizer, boolean isRtl, GroupThemeColors themeColors, float density) {
-        super();
-        this.variant = 0;
-        Checks.checkNotNullParameter(themeColors, "themeColors");
-        this.context = context;
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
-        this.firstSizer = firstSizer;
-        this.secondSizer = secondSizer;
-        this.isRtl = isRtl;
-        this.themeColors = themeColors;
-        this.density = density;
-        this.items = EmptyListHolder.INSTANCE;
-    }
 
     public static final float dpToPx(ResultsAdapter adapter) {
         return adapter.context.getResources().getDisplayMetrics().density * adapter.density;
@@ -85,34 +72,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
     public final void onBindViewHolder(ViewHolderBase viewHolder, int position) {
         switch (this.variant) {
             case 0:
-                {
-                    FavoriteGroupViewHolder holder = (FavoriteGroupViewHolder) viewHolder;
-                    FavoriteGroupItem item = (FavoriteGroupItem) ((List) this.items).get(position);
-                    View itemView = holder.itemView;
-                    Checks.checkNotNullParameter(item, "item");
-                    FavoriteGroup group = item.group;
-                    ResultsAdapter adapter = holder.adapter;
-                    int selected = adapter.selectedIndex;
-                    Context context = adapter.context;
-                    boolean isSelected = position == selected;
-                    itemView.setLayoutDirection(adapter.isRtl ? 1 : 0);
-                    holder.nameView.setText(group.name);
-                    holder.flagIcon.setVisibility(group.isDefault() ? 0 : 8);
-                    int channelCount = item.channelCount;
-                    String string;
-                    if (channelCount == 1) {
-                        string = context.getString(R.string.favorites_channel_count_one, Integer.valueOf(1));
-                    } else {
-                        string = context.getString(R.string.favorites_channel_count_other, Integer.valueOf(channelCount));
-                    }
-                    Checks.checkNotNull(string);
-                    holder.countView.setText(string);
-                    holder.applyState(false, isSelected);
-                    itemView.setOnClickListener(new ViewClickHandler(12, adapter, group));
-                    itemView.setOnFocusChangeListener(new FocusChangeAdapter(adapter, position, holder, 4));
-                    itemView.setOnKeyListener(new ViewKeyHandler(8, adapter, group));
-                    return;
-                }
+                throw new IllegalStateException();
             default:
                 {
                     PosterViewHolder2 holder = (PosterViewHolder2) viewHolder;
@@ -127,11 +87,11 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
                     View itemView = holder.itemView;
                     ResultsAdapter adapter = holder.adapter;
                     int layoutDirection = adapter.isRtl ? 1 : 0;
-                    ThemeColors colors = (ThemeColors) adapter.owner;
+                    FocusColorSpec colors = (FocusColorSpec) adapter.owner;
                     itemView.setLayoutDirection(layoutDirection);
-                    holder.titleText.setText(item.title);
+                    holder.titleText.setText(item.name);
                     String posterUrl = item.posterUrl;
-                    if (posterUrl != null && !Texts.isBlank(posterUrl)) {
+                    if (posterUrl != null && !kotlin.text.StringsKt.isBlank(posterUrl)) {
                         posterView.setVisibility(0);
                         placeholder.setVisibility(8);
                         coil.ImageLoader loader = coil.Coil.imageLoader(posterView.getContext());
@@ -145,7 +105,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
                         posterView.setVisibility(8);
                         placeholder.setVisibility(0);
                         placeholder.setBackgroundColor(colors.surfaceColor);
-                        typeIcon.setImageResource(item.type == ContentType3.MOVIE ? R.drawable.ic_movie : R.drawable.ic_series);
+                        typeIcon.setImageResource(item.type == MediaType.MOVIE ? R.drawable.ic_movie : R.drawable.ic_series);
                         int contentColor = colors.contentColor;
                         typeIcon.setColorFilter(Color.argb(kotlin.ranges.RangesKt.coerceIn((int) (Color.alpha(contentColor) * 0.3F), 0, 255), Color.red(contentColor),
                                 Color.green(contentColor), Color.blue(contentColor)));
@@ -191,13 +151,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
     public final ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.variant) {
             case 0:
-                {
-                    Context context = this.context;
-                    View view = LayoutInflater.from(context)
-                            .inflate(LayoutInflaterUtils.resolveLayout(context, R.layout.item_settings_favorite_group), parent, false);
-                    Checks.checkNotNull(view);
-                    return new FavoriteGroupViewHolder(this, view);
-                }
+                throw new IllegalStateException();
             default:
                 {
                     Context context = this.context;
@@ -229,7 +183,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
         recyclerView.post(new PositionRunnable(recyclerView, target, 0));
     }
 
-    public ResultsAdapter(Context context, ItemCallback firstProvider, ItemCallback secondProvider, Callback firstSizer, Callback secondSizer, Callback extraCallback, boolean isRtl, ThemeColors colors, float density, ContentType3 contentType) {
+    public ResultsAdapter(Context context, Function1 firstProvider, Function1 secondProvider, Callback firstSizer, Callback secondSizer, Callback extraCallback, boolean isRtl, FocusColorSpec colors, float density, MediaType contentType) {
         super();
         this.variant = 1;
         Checks.checkNotNullParameter(colors, "themeColors");
@@ -242,7 +196,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
         this.isRtl = isRtl;
         this.owner = colors;
         this.density = density;
-        this.items = EmptyListHolder.INSTANCE;
+        this.items = x82.v;
         this.selectedIndex = -1;
     }
 }

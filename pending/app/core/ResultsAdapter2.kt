@@ -27,12 +27,12 @@ class ResultsAdapter2 private constructor(
     val ctx: Context,
     val clickHandler: (Any) -> Unit,
     val focusHandler: (Any) -> Unit,
-    val longClickHandler: (Any) -> Unit,
+    val longClickHandler: Any,
     val leftHandler: () -> Unit,
     val rightHandler: () -> Unit,
-    var rtl: Boolean,
-    var themeColors: Any,
-    var sizeDp: Float
+    @JvmField var rtl: Boolean,
+    @JvmField var themeColors: Any,
+    @JvmField var sizeDp: Float
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -60,7 +60,7 @@ class ResultsAdapter2 private constructor(
         ctx: Context,
         clickHandler: (Any) -> Unit,
         focusHandler: (Any) -> Unit,
-        longClickHandler: (Any) -> Unit,
+        longClickHandler: (Any, Any) -> Unit,
         leftHandler: () -> Unit,
         rightHandler: () -> Unit,
         rtl: Boolean,
@@ -68,7 +68,7 @@ class ResultsAdapter2 private constructor(
         sizeDp: Float
     ) : this(1, ctx, clickHandler, focusHandler, longClickHandler, leftHandler, rightHandler, rtl, themeColors, sizeDp)
 
-    var items: List<Any> = emptyList()
+    @JvmField var items: List<Any> = emptyList()
     /**
      * -1 means no selection in mode 0. Mode 1 starts with the first item selected.
      */

@@ -328,13 +328,13 @@ public final class SearchScreenView extends FrameLayout {
         this.channelsRecyclerView.setAdapter(this.resultsAdapter);
         this.channelsRecyclerView.setHasFixedSize(false);
         Context context2 = getContext();
-        this.moviesAdapter = new ResultsAdapter(context2, new SearchCallback(this, 0), new LabelProvider(8), new FocusRequestAction(this, 1), new FocusRequestAction(this, 2), new FocusRequestAction(this, 3), this.rtl, searchTheme2, this.textScale, MediaType2.MOVIE);
+        this.moviesAdapter = new ResultsAdapter(context2, new SearchCallback(this, 0), new LabelProvider(8), new FocusRequestAction(this, 1), new FocusRequestAction(this, 2), new FocusRequestAction(this, 3), this.rtl, searchTheme2, this.textScale, MediaType.MOVIE);
         this.moviesRecyclerView.setLayoutDirection(this.rtl ? 1 : 0);
         this.moviesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         this.moviesRecyclerView.setAdapter(this.moviesAdapter);
         this.moviesRecyclerView.setHasFixedSize(false);
         Context context3 = getContext();
-        this.seriesAdapter = new ResultsAdapter(context3, new SearchCallback(this, 2), new LabelProvider(8), new FocusRequestAction(this, 4), new ItemSizer(8), new FocusRequestAction(this, 5), this.rtl, searchTheme2, this.textScale, MediaType2.SERIES);
+        this.seriesAdapter = new ResultsAdapter(context3, new SearchCallback(this, 2), new LabelProvider(8), new FocusRequestAction(this, 4), new ItemSizer(8), new FocusRequestAction(this, 5), this.rtl, searchTheme2, this.textScale, MediaType.SERIES);
         this.seriesRecyclerView.setLayoutDirection(this.rtl ? 1 : 0);
         this.seriesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         this.seriesRecyclerView.setAdapter(this.seriesAdapter);
@@ -351,7 +351,7 @@ public final class SearchScreenView extends FrameLayout {
             return;
         }
         float scaledDensity = 12 * getScaledDensity();
-        container.setOnFocusChangeListener(new FocusHighlightListener(container, icon, searchTheme, this, scaledDensity));
+        container.setOnFocusChangeListener(new SearchFocusHighlight(container, icon, searchTheme, this, scaledDensity));
     }
 
     public final Function0<Unit> getOnBack() {
@@ -421,7 +421,7 @@ public final class SearchScreenView extends FrameLayout {
             editText.setSelection(trimmed.length());
         }
         // The callback fires every time, even when the text was left unchanged.
-        ex2 callback = this.onQueryChange;
+        Function1<String, Unit> callback = this.onQueryChange;
         if (callback != null) {
             callback.invoke(trimmed);
         }
@@ -545,9 +545,9 @@ public final class SearchScreenView extends FrameLayout {
         this.errorContainer.setVisibility(8);
         this.loadingIndicator.setVisibility(8);
         this.resultsScrollView.setVisibility(0);
-        List channels = results.channels;
-        List movies = results.movies;
-        List series = results.series;
+        List channels = results.getChannels();
+        List movies = results.getMovies();
+        List series = results.getSeries();
         int size = series.size() + (movies.size() + channels.size());
         TextView textView = this.resultsCountText;
         Context context = getContext();
@@ -575,10 +575,10 @@ public final class SearchScreenView extends FrameLayout {
             this.moviesSectionCount.setText("(" + movies.size() + ")");
             // Movie and series results are mapped to PosterItem tagged with their media type, so
             // both poster rows share one item shape.
-            Iterable<MovieDetailsInput> movieItems = (Iterable<MovieDetailsInput>) movies;
+            Iterable<Movie> movieItems = (Iterable<Movie>) movies;
             ArrayList arrayList = new ArrayList(zw0.j0(movieItems, 10));
-            for (MovieDetailsInput movieDetailsInput : movieItems) {
-                arrayList.add(new PosterItem(movieDetailsInput.id, movieDetailsInput.name, movieDetailsInput.posterUrl, movieDetailsInput.year, movieDetailsInput.rating, MediaType2.MOVIE));
+            for (Movie movieDetailsInput : movieItems) {
+                arrayList.add(new PosterItem(movieDetailsInput.id, movieDetailsInput.name, movieDetailsInput.posterUrl, movieDetailsInput.year, movieDetailsInput.rating, MediaType.MOVIE));
             }
             ResultsAdapter resultsAdapter = this.moviesAdapter;
             if (resultsAdapter != null) {
@@ -592,10 +592,10 @@ public final class SearchScreenView extends FrameLayout {
         } else {
             this.seriesSection.setVisibility(0);
             this.seriesSectionCount.setText("(" + series.size() + ")");
-            Iterable<Movie> seriesItems = (Iterable<Movie>) series;
+            Iterable<SeriesInfo2> seriesItems = (Iterable<SeriesInfo2>) series;
             ArrayList arrayList2 = new ArrayList(zw0.j0(seriesItems, 10));
-            for (Movie movie : seriesItems) {
-                arrayList2.add(new PosterItem(movie.id, movie.name, movie.posterUrl, movie.year, movie.rating, MediaType2.SERIES));
+            for (SeriesInfo2 movie : seriesItems) {
+                arrayList2.add(new PosterItem(movie.id, movie.name, movie.posterUrl, movie.year, movie.rating, MediaType.SERIES));
             }
             ResultsAdapter resultsAdapter2 = this.seriesAdapter;
             if (resultsAdapter2 != null) {

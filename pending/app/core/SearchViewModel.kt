@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -166,6 +168,17 @@ class SearchViewModel(
     val categoryListState: StateFlow<CategoryListState>
     val seriesPagingData: Flow<PagingData<SeriesEntity>>
     val filteredSeriesCount: StateFlow<Int>
+
+    /** The series sort order (the series screen's sort control). */
+    val sortState: StateFlow<SortOrder>
+
+    /** Loading until the series count first arrives, then loaded (the grid pages the series itself). */
+    private val _contentState = MutableStateFlow<ContentState>(ContentStateLoading)
+    val contentState: StateFlow<ContentState> = _contentState.asStateFlow()
+
+    /** The last load error's text, null while loading works. */
+    private val _statusMessage = MutableStateFlow<String?>(null)
+    val statusMessage: StateFlow<String?> = _statusMessage.asStateFlow()
     /** The poster size the grid's columns follow (the stored series poster size). */
     val posterSize: StateFlow<CardSize> get() = cardSize
     val pagingData: Flow<PagingData<SeriesEntity>> get() = seriesPagingData
@@ -200,6 +213,7 @@ class SearchViewModel(
         val sortOrder = preferencesManager.sortOrder
             .map { name -> SortOrder.values().firstOrNull { it.name == name } ?: SortOrder.RECENT }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SortOrder.RECENT)
+        sortState = sortOrder
         val profileId = preferencesManager.activeProfileId
             .map { it ?: "default" }
             .stateIn(viewModelScope, SharingStarted.Eagerly, "default")
@@ -276,6 +290,8 @@ class SearchViewModel(
         ) { filter, categories -> filter to categories }
             .distinctUntilChanged()
             .flatMapLatest { (filter, categories) -> contentRepository.observeSeriesCount(filter, categories) }
+            .onEach { _contentState.value = ContentLoaded(emptyList()); _statusMessage.value = null }
+            .catch { e -> _statusMessage.value = e.message ?: "Failed to load series"; emit(0) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
         combine(_sources, filteredSeriesCount, _confirmed) { loaded, total, confirmed ->
             SearchGridState(loaded, total, confirmed)
@@ -292,5 +308,20 @@ class SearchViewModel(
             // query set by resets.
             _searchQuery.collect { query -> _results.value = contentRepository.search(query) }
         }
+    }
+
+    /** The selected source's name (the sidebar's title), "" for all sources. */
+    val currentSourceName: StateFlow<String> =
+        combine(_viewId, availableSources) { id, sources -> sources.firstOrNull { it.id == id }?.name ?: "" }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), "")
+
+    /** The voice results show while voice search is on and found something. */
+    val showVoiceResults: StateFlow<Boolean> =
+        combine(_isSearchActive, _results) { active, results -> active && results.isNotEmpty() }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+
+    /** The picked series has opened: forget it. */
+    fun clearSelectedMatch() {
+        _selectedMatch.value = null
     }
 }

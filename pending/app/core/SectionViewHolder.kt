@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyritix.player.R
 
-class SectionViewHolder(val owner: HomeAdapter, val root: LinearLayout) : ViewHolderBase(root) {
+class SectionViewHolder(@JvmField val owner: HomeAdapter, val root: LinearLayout) : ViewHolderBase(root) {
         /**
          * The header must be child 0 and the list child 1; another layout breaks the cast.
          */
         val header: View = root.getChildAt(0)
         val titleView: TextView = header.findViewById<TextView>(R.id.sectionTitle)!!
         val seeAllView: TextView = header.findViewById<TextView>(R.id.seeAllButton)!!
-        val recyclerView: RecyclerView = root.getChildAt(1) as RecyclerView
+        @JvmField val recyclerView: RecyclerView = root.getChildAt(1) as RecyclerView
 
-        var adapter: BaseRecyclerAdapter? = null
+        @JvmField var adapter: RecyclerView.Adapter<*>? = null
 
         init {
             recyclerView.layoutManager = LinearLayoutManager(root.context, 0, false)

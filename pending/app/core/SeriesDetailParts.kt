@@ -48,10 +48,11 @@ object PinDialogs {
         visible: Boolean, mode: Any?, onSubmit: Any?, onDismiss: Any?, error: Boolean, onCreate: Any?,
         modifier: Any?, composer: Any?, changed: Int, defaults: Int,
     ) {
-        if (!visible) return
         @Suppress("UNCHECKED_CAST")
         AppHelpers.compose(composer) {
-            PinDialog(mode, error, onSubmit as Function1<String, Any?>?, onDismiss as Function0<Any?>?, onCreate as Function1<String, Any?>?)
+            if (visible) {
+                PinDialog(mode, error, onSubmit as Function1<String, Any?>?, onDismiss as Function0<Any?>?, onCreate as Function1<String, Any?>?)
+            }
         }
     }
 

@@ -578,8 +578,8 @@ public final class SeriesListView extends FrameLayout implements ViewKeyListener
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             this.categoryAdapter = new CategoryAdapter(context,
-                    new ListCallbacks(this, 0),
-                    new ListCallbacks(this, 1),
+                    (Function1) id -> { onCategoryChosen((String) id); return kotlin.Unit.INSTANCE; },
+                    (Function1) id -> { focusFirstItem(); return kotlin.Unit.INSTANCE; },
                     new BrowseActionHandler(this, 8),
                     new BrowseActionHandler(this, 9),
                     this.isRightToLeft, colors);
@@ -595,8 +595,8 @@ public final class SeriesListView extends FrameLayout implements ViewKeyListener
             Context context2 = getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             this.seriesAdapter = new ContentCardAdapter(context2,
-                    new ListCallbacks(this, 2),
-                    new ListCallbacks(this, 3),
+                    (Function1) id -> { if (onSeriesClick != null) onSeriesClick.invoke((String) id); return kotlin.Unit.INSTANCE; },
+                    (Function1) id -> { onSeriesFocused((String) id); return kotlin.Unit.INSTANCE; },
                     new BrowseActionHandler(this, 10),
                     new BrowseActionHandler(this, 11),
                     new BrowseActionHandler(this, 0),
@@ -853,7 +853,7 @@ public final class SeriesListView extends FrameLayout implements ViewKeyListener
                 }
                 CategoryItem item = (CategoryItem) obj;
                 if (Intrinsics.areEqual(item.id, previousSelected) || Intrinsics.areEqual(item.id, categoryId)) {
-                    adapter.updateSelection(index);
+                    adapter.notifyItemChanged(index);
                 }
                 index = i;
             }
@@ -914,5 +914,38 @@ public final class SeriesListView extends FrameLayout implements ViewKeyListener
     /** An action-bar button on other devices: a click runs its action. */
     public final void setupActionBarButton(FrameLayout button, Function0 action) {
         button.setOnClickListener(v -> action.invoke());
+    }
+
+    /** A category picked in the rail: it becomes the selected row, and its id and name go to onCategorySelect. */
+    public final void onCategoryChosen(String categoryId) {
+        setSelectedCategory(categoryId);
+        String name = null;
+        CategoryAdapter adapter = this.categoryAdapter;
+        if (adapter != null) {
+            for (Object obj : (Iterable) adapter.items) {
+                CategoryItem item = (CategoryItem) obj;
+                if (Intrinsics.areEqual(item.id, categoryId)) {
+                    name = item.name;
+                    break;
+                }
+            }
+        }
+        if (onCategorySelect != null) {
+            onCategorySelect.invoke(categoryId, name);
+        }
+    }
+
+    /** A focused series card: its id and name go to onSeriesFocus. */
+    public final void onSeriesFocused(String seriesId) {
+        String name = null;
+        for (Object obj : getLoadedSeries()) {
+            if (obj instanceof SeriesInfo2 && Intrinsics.areEqual(((SeriesInfo2) obj).id, seriesId)) {
+                name = ((SeriesInfo2) obj).name;
+                break;
+            }
+        }
+        if (onSeriesFocus != null) {
+            onSeriesFocus.invoke(seriesId, name);
+        }
     }
 }

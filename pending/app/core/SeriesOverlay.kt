@@ -79,7 +79,7 @@ fun SeriesOverlay(viewModel: SearchViewModel) {
 
 /** The matches, best first as the view model lists them; the first takes the focus. */
 @Composable
-private fun MatchList(results: List<MatchItem>, onChoose: (MatchItem) -> Unit) {
+internal fun MatchList(results: List<MatchItem>, onChoose: (MatchItem) -> Unit) {
     if (results.isEmpty()) {
         return
     }

@@ -70,50 +70,50 @@ public abstract class SeriesUtilKt {
                 resolvedViewModel = viewModel;
             } else {
                 composer.c0(1890788296);
-                gt8 owner = sc4.a(composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = StoreOwnerLocal.current(composer);
                 // Without an owner the whole screen fails here, before any flow is read.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                w43 factory = ga9.k(owner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory factory = ViewModelFactories.create(owner, composer);
                 composer.c0(1729797275);
                 // Extras come from the owner only when it is a q33; otherwise the fixed ni1.b is
                 // passed.
-                oi1 extras = owner instanceof q33 ? ((q33) owner).d() : ni1.b;
-                ys8 created = z37.m(SearchViewModel.class, owner, factory, extras, composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                ViewModelBase created = ViewModels.get(SearchViewModel.class, owner, factory, extras, composer);
                 composer.p(false);
                 composer.p(false);
                 resolvedViewModel = (SearchViewModel) created;
                 dirtyDefaults = dirty1 & ~0x70;
             }
             composer.q();
-            vw3 layoutDirection = (vw3) composer.j(n31.n);
-            c84 lifecycleOwner = (c84) composer.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-            boolean isRtl = layoutDirection == vw3.Rtl;
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.j(LayoutDirectionLocals.getLocalLayoutDirection());
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            boolean isRtl = layoutDirection == androidx.compose.ui.unit.LayoutDirection.Rtl;
             // The Boolean is unboxed, so a null from tabletLocal throws NullPointerException.
             boolean isTablet = (Boolean) composer.j(DeviceTypeProviders.tabletLocal);
             boolean isPhone = composer.j(DeviceTypeProviders.deviceTypeLocal) == DeviceType.PHONE;
-            bi6 contentFlow = resolvedViewModel.contentState;
-            VoiceInput voiceInput = resolvedViewModel.voiceInput;
+            kotlinx.coroutines.flow.StateFlow contentFlow = resolvedViewModel.getContentState();
+            VoiceRecognitionManager voiceInput = resolvedViewModel.getVoiceRecognitionManager();
             c45 seriesContent = x27.d(contentFlow, composer);
-            c45 selectedSource = x27.d(resolvedViewModel.selectedSource, composer);
-            c45 sources = x27.d(resolvedViewModel.sources, composer);
-            c45 categories = x27.d(resolvedViewModel.categories, composer);
-            c45 sortState = x27.d(resolvedViewModel.sortState, composer);
-            c45 gridState = x27.d(resolvedViewModel.gridState, composer);
-            pt7 posterSize = x27.d(resolvedViewModel.posterSize, composer);
-            c45 statusMessage = x27.d(resolvedViewModel.statusMessage, composer);
-            pt7 searchQuery = x27.d(resolvedViewModel.searchQuery, composer);
-            pt7 currentSourceName = x27.d(resolvedViewModel.currentSourceName, composer);
-            c45 selectedCategory = x27.d(resolvedViewModel.selectedCategory, composer);
-            c45 categoryState = x27.d(resolvedViewModel.categoryState, composer);
-            pt7 isListening = x27.d(resolvedViewModel.isListening, composer);
-            pt7 voiceStatus = x27.d(voiceInput.status, composer);
-            pt7 voiceLevel = x27.d(voiceInput.level, composer);
-            pt7 voiceTranscript = x27.d(resolvedViewModel.voiceTranscript, composer);
-            pt7 voiceMatches = x27.d(resolvedViewModel.voiceMatches, composer);
-            pt7 showVoiceResults = x27.d(resolvedViewModel.showVoiceResults, composer);
-            c45 navigationTarget = x27.d(resolvedViewModel.navigationTarget, composer);
+            c45 selectedSource = x27.d(resolvedViewModel.getViewId(), composer);
+            c45 sources = x27.d(resolvedViewModel.getAvailableSources(), composer);
+            c45 categories = x27.d(resolvedViewModel.getCategoryCounts(), composer);
+            c45 sortState = x27.d(resolvedViewModel.getSortState(), composer);
+            c45 gridState = x27.d(resolvedViewModel.getGridLayout(), composer);
+            c45 posterSize = x27.d(resolvedViewModel.getPosterSize(), composer);
+            c45 statusMessage = x27.d(resolvedViewModel.getStatusMessage(), composer);
+            c45 searchQuery = x27.d(resolvedViewModel.getSearchQuery(), composer);
+            c45 currentSourceName = x27.d(resolvedViewModel.getCurrentSourceName(), composer);
+            c45 selectedCategory = x27.d(resolvedViewModel.getSelectedCategoryId(), composer);
+            c45 categoryState = x27.d(resolvedViewModel.getCategoryListState(), composer);
+            c45 isListening = x27.d(resolvedViewModel.isSearchActive(), composer);
+            c45 voiceStatus = x27.d(voiceInput.stateObservable, composer);
+            c45 voiceLevel = x27.d(voiceInput.rmsObservable, composer);
+            c45 voiceTranscript = x27.d(resolvedViewModel.getSearchQuery(), composer);
+            c45 voiceMatches = x27.d(resolvedViewModel.getResults(), composer);
+            c45 showVoiceResults = x27.d(resolvedViewModel.getShowVoiceResults(), composer);
+            c45 navigationTarget = x27.d(resolvedViewModel.getSelectedMatch(), composer);
             composer.b0(-21117825);
             Object permissionRequestedValue = composer.P();
             fr empty = g21.a;
@@ -187,7 +187,7 @@ public abstract class SeriesUtilKt {
             js2 contentFocusRequester = (js2) (contentRequesterValue == empty ? ql0.m(composer) : contentRequesterValue);
             composer.p(false);
             composer.b0(1568299775);
-            wu7 colorScheme = (wu7) composer.j(xu7.k);
+            ActionHandler colorScheme = (ActionHandler) composer.j(xu7.k);
             composer.p(false);
             composer.b0(-21080817);
             boolean schemeChanged = composer.f(colorScheme);
@@ -206,7 +206,7 @@ public abstract class SeriesUtilKt {
             composer.p(false);
             // The column count comes from the selected SizeOption and feeds both grid lambdas
             // below.
-            int columns = ((SizeOption) posterSize.getValue()).columns;
+            int columns = SeriesListPartsKt.getSpanCount((Size) posterSize.getValue());
             ContentState content = (ContentState) seriesContent.getValue();
             ContentLoaded loaded;
             // Any content state that is not ContentLoaded gives x82.v in place of loaded.items, so
@@ -226,16 +226,16 @@ public abstract class SeriesUtilKt {
             // The five sort options and three poster sizes are paired with localized labels on
             // every pass. Both maps are keys of the factory lambda below.
             dl5[] sortPairs = new dl5[5];
-            sortPairs[0] = new dl5(SortOption.RECENT, fb7.n(R.string.sort_recent, composer));
-            sortPairs[1] = new dl5(SortOption.NAME_ASC, fb7.n(R.string.sort_name_asc, composer));
-            sortPairs[2] = new dl5(SortOption.NAME_DESC, fb7.n(R.string.sort_name_desc, composer));
-            sortPairs[3] = new dl5(SortOption.YEAR_DESC, fb7.n(R.string.sort_year_desc, composer));
-            sortPairs[4] = new dl5(SortOption.YEAR_ASC, fb7.n(R.string.sort_year_asc, composer));
+            sortPairs[0] = new dl5(SortOrder.RECENT, fb7.n(R.string.sort_recent, composer));
+            sortPairs[1] = new dl5(SortOrder.NAME_ASC, fb7.n(R.string.sort_name_asc, composer));
+            sortPairs[2] = new dl5(SortOrder.NAME_DESC, fb7.n(R.string.sort_name_desc, composer));
+            sortPairs[3] = new dl5(SortOrder.YEAR_DESC, fb7.n(R.string.sort_year_desc, composer));
+            sortPairs[4] = new dl5(SortOrder.YEAR_ASC, fb7.n(R.string.sort_year_asc, composer));
             Map sortLabels = ci4.N(sortPairs);
             dl5[] sizePairs = new dl5[3];
-            sizePairs[0] = new dl5(SizeOption.LARGE, fb7.n(R.string.poster_large, composer));
-            sizePairs[1] = new dl5(SizeOption.MEDIUM, fb7.n(R.string.poster_medium, composer));
-            sizePairs[2] = new dl5(SizeOption.SMALL, fb7.n(R.string.poster_small, composer));
+            sizePairs[0] = new dl5(Size.LARGE, fb7.n(R.string.poster_large, composer));
+            sizePairs[1] = new dl5(Size.MEDIUM, fb7.n(R.string.poster_medium, composer));
+            sizePairs[2] = new dl5(Size.SMALL, fb7.n(R.string.poster_small, composer));
             Map sizeLabels = ci4.N(sizePairs);
             composer.b0(-21010955);
             Object selectedItemValue = composer.P();
@@ -478,7 +478,7 @@ public abstract class SeriesUtilKt {
             composer.r();
             // The overlay is shown while listening and hidden as soon as voice results are shown,
             // so the two never show together.
-            VoiceOverlayKt.VoiceOverlay((VoiceStatus) voiceStatus.getValue(),
+            VoiceOverlayKt.VoiceOverlay((VoiceState) voiceStatus.getValue(),
                     ((Number) voiceLevel.getValue()).floatValue(),
                     (Boolean) isListening.getValue() && !(Boolean) showVoiceResults.getValue(),
                     (String) voiceTranscript.getValue(), sayNameLabel, null, composer, 0);

@@ -14,7 +14,7 @@ import java.util.List;
  * Settings screen callback: kind 0 opens a category, kind 1 handles an item click,
  * any other kind applies a chosen option of the form "setting_value".
  */
-public final class SettingsActionHandler implements Function1 {
+public final class SettingsActionHandler implements ex2 {
     /**
      * Selects the branch in invoke: 0 for category, 1 for item click, anything else for option;
      * fixed at construction.
@@ -45,9 +45,9 @@ public final class SettingsActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(settingsCategoryItem, "category");
                 // The chosen category and the ready flag are stored before the items are built and
                 // shown.
-                settingsFragment.settingsItem = settingsCategoryItem;
-                settingsFragment.isReady = true;
-                List categoryItems = settingsFragment.buildCategoryItems(settingsCategoryItem.id);
+                settingsFragment.currentCategory = settingsCategoryItem;
+                settingsFragment.stateFlag = true;
+                List categoryItems = settingsFragment.buildSettingItems(settingsCategoryItem.id);
                 SettingsView settingsView = settingsFragment.settingsView;
                 // With no view attached, the category is still recorded but nothing is displayed.
                 if (settingsView != null) {
@@ -174,9 +174,9 @@ public final class SettingsActionHandler implements Function1 {
                                 if (subtitleSize != null) {
                                     SettingsViewModel viewModel = settingsFragment.getViewModel();
                                     // Each setting passes its own trailing number to
-                                    // SettingUpdateTask (18 here); a copied branch must carry the
+                                    // PreferenceUpdateTask (18 here); a copied branch must carry the
                                     // number of its own setting.
-                                    CoroutineLauncher.launch(DbUtil.scopeOf(viewModel), null, null, new SettingUpdateTask(viewModel, subtitleSize, null, 18), 3);
+                                    CoroutineLauncher.launch(DbUtil.scopeOf(viewModel), null, null, new PreferenceUpdateTask(viewModel, subtitleSize, null, 18), 3);
                                     break;
                                 }
                             }
@@ -201,7 +201,7 @@ public final class SettingsActionHandler implements Function1 {
                                     SettingsViewModel viewModel = settingsFragment.getViewModel();
                                     // Startup uses the same lookup and update pattern, with 15 as
                                     // its task number.
-                                    CoroutineLauncher.launch(DbUtil.scopeOf(viewModel), null, null, new SettingUpdateTask(viewModel, startupScreen, null, 15), 3);
+                                    CoroutineLauncher.launch(DbUtil.scopeOf(viewModel), null, null, new PreferenceUpdateTask(viewModel, startupScreen, null, 15), 3);
                                     break;
                                 }
                             }
@@ -225,7 +225,7 @@ public final class SettingsActionHandler implements Function1 {
                                 if (channelListStyle != null) {
                                     SettingsViewModel viewModel = settingsFragment.getViewModel();
                                     // Channel list style uses task number 13.
-                                    CoroutineLauncher.launch(DbUtil.scopeOf(viewModel), null, null, new SettingUpdateTask(viewModel, channelListStyle, null, 13), 3);
+                                    CoroutineLauncher.launch(DbUtil.scopeOf(viewModel), null, null, new PreferenceUpdateTask(viewModel, channelListStyle, null, 13), 3);
                                     break;
                                 }
                             }
@@ -249,7 +249,7 @@ public final class SettingsActionHandler implements Function1 {
                                 if (aspectRatio != null) {
                                     SettingsViewModel viewModel = settingsFragment.getViewModel();
                                     // Aspect ratio uses task number 10.
-                                    CoroutineLauncher.launch(DbUtil.scopeOf(viewModel), null, null, new SettingUpdateTask(viewModel, aspectRatio, null, 10), 3);
+                                    CoroutineLauncher.launch(DbUtil.scopeOf(viewModel), null, null, new PreferenceUpdateTask(viewModel, aspectRatio, null, 10), 3);
                                     break;
                                 }
                             }
@@ -273,7 +273,7 @@ public final class SettingsActionHandler implements Function1 {
                                 if (bufferSize != null) {
                                     SettingsViewModel viewModel = settingsFragment.getViewModel();
                                     // Buffer size uses task number 11.
-                                    CoroutineLauncher.launch(DbUtil.scopeOf(viewModel), null, null, new SettingUpdateTask(viewModel, bufferSize, null, 11), 3);
+                                    CoroutineLauncher.launch(DbUtil.scopeOf(viewModel), null, null, new PreferenceUpdateTask(viewModel, bufferSize, null, 11), 3);
                                     break;
                                 }
                             }
@@ -323,7 +323,7 @@ public final class SettingsActionHandler implements Function1 {
                                 if (themeOption != null) {
                                     SettingsViewModel viewModel = settingsFragment.getViewModel();
                                     // Theme uses task number 20.
-                                    CoroutineLauncher.launch(DbUtil.scopeOf(viewModel), null, null, new SettingUpdateTask(viewModel, themeOption, null, 20), 3);
+                                    CoroutineLauncher.launch(DbUtil.scopeOf(viewModel), null, null, new PreferenceUpdateTask(viewModel, themeOption, null, 20), 3);
                                     break;
                                 }
                             }
@@ -347,7 +347,7 @@ public final class SettingsActionHandler implements Function1 {
                                 if (categorySort != null) {
                                     SettingsViewModel viewModel = settingsFragment.getViewModel();
                                     // Category sort uses task number 12.
-                                    CoroutineLauncher.launch(DbUtil.scopeOf(viewModel), null, null, new SettingUpdateTask(viewModel, categorySort, null, 12), 3);
+                                    CoroutineLauncher.launch(DbUtil.scopeOf(viewModel), null, null, new PreferenceUpdateTask(viewModel, categorySort, null, 12), 3);
                                     break;
                                 }
                             }
@@ -371,7 +371,7 @@ public final class SettingsActionHandler implements Function1 {
                                 if (videoQuality != null) {
                                     SettingsViewModel viewModel = settingsFragment.getViewModel();
                                     // Quality uses task number 21.
-                                    CoroutineLauncher.launch(DbUtil.scopeOf(viewModel), null, null, new SettingUpdateTask(viewModel, videoQuality, null, 21), 3);
+                                    CoroutineLauncher.launch(DbUtil.scopeOf(viewModel), null, null, new PreferenceUpdateTask(viewModel, videoQuality, null, 21), 3);
                                     break;
                                 }
                             }
@@ -385,9 +385,9 @@ public final class SettingsActionHandler implements Function1 {
                                 if (numberOrNull != null) {
                                     int intValue = numberOrNull.intValue();
                                     SettingsViewModel viewModel = settingsFragment.getViewModel();
-                                    // The parsed count goes to IntSettingUpdateTask rather than
-                                    // SettingUpdateTask.
-                                    CoroutineLauncher.launch(DbUtil.scopeOf(viewModel), null, null, new IntSettingUpdateTask(viewModel, intValue, null, 4), 3);
+                                    // The parsed count goes to IntSettingTask rather than
+                                    // PreferenceUpdateTask.
+                                    CoroutineLauncher.launch(DbUtil.scopeOf(viewModel), null, null, new IntSettingTask(viewModel, intValue, null, 4), 3);
                                     break;
                                 }
                             }

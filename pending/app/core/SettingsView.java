@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.functions.Function2;
+
 import com.cyritix.feature.settings.view.NavigableGridRecyclerView;
 import com.cyritix.player.R;
 
@@ -111,7 +113,7 @@ public final class SettingsView extends FrameLayout implements ViewKeyListener.T
     public Callback onNavigateBack;
     public Callback onNavigateToSidebar;
 
-    public px2 onToggleChanged;
+    public Function2 onToggleChanged;
     
     public SettingsView(Context context) {
         super(context, null, 0);
@@ -385,11 +387,11 @@ public final class SettingsView extends FrameLayout implements ViewKeyListener.T
                 if (itemAdapter != null) {
                     boolean rChanged = itemAdapter.rtl != this.rtl;
                     boolean tChanged = !gk3.e(itemAdapter.themeColors, this.themeColors);
-                    boolean sChanged = itemAdapter.uiScale != this.uiScale;
+                    boolean sChanged = itemAdapter.sizeDp != this.uiScale;
                     if (rChanged || tChanged || sChanged) {
                         itemAdapter.rtl = this.rtl;
                         itemAdapter.themeColors = this.themeColors;
-                        itemAdapter.uiScale = this.uiScale;
+                        itemAdapter.sizeDp = this.uiScale;
                         itemAdapter.notifyDataSetChanged();
                     }
                 }
@@ -397,12 +399,12 @@ public final class SettingsView extends FrameLayout implements ViewKeyListener.T
                 HomeAdapter adapter = this.optionAdapter;
                 if (adapter != null) {
                     boolean rChanged = adapter.rtl != this.rtl;
-                    boolean tChanged = !gk3.e(adapter.themeColors, this.themeColors);
-                    boolean sChanged = adapter.uiScale != this.uiScale;
+                    boolean tChanged = !gk3.e(adapter.colors, this.themeColors);
+                    boolean sChanged = adapter.scale != this.uiScale;
                     if (rChanged || tChanged || sChanged) {
                         adapter.rtl = this.rtl;
-                        adapter.themeColors = this.themeColors;
-                        adapter.uiScale = this.uiScale;
+                        adapter.colors = this.themeColors;
+                        adapter.scale = this.uiScale;
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -934,11 +936,11 @@ public final class SettingsView extends FrameLayout implements ViewKeyListener.T
         this.onGridFocusChanged = onGridFocusChanged;
     }
 
-    public final px2 getOnToggleChanged() {
+    public final Function2 getOnToggleChanged() {
         return onToggleChanged;
     }
 
-    public final void setOnToggleChanged(px2 onToggleChanged) {
+    public final void setOnToggleChanged(Function2 onToggleChanged) {
         this.onToggleChanged = onToggleChanged;
     }
 
@@ -948,6 +950,87 @@ public final class SettingsView extends FrameLayout implements ViewKeyListener.T
 
     public final void setOnOptionSelected(ex2 onOptionSelected) {
         this.onOptionSelected = onOptionSelected;
+    }
+
+    /**
+     * The ItemCallback kinds of this view: 0 a settings row clicked (a toggle flips, any other row
+     * goes to onItemSelected), 1 and 4 the focused category position (grid moves and focused
+     * cards), 2 an option chosen, 3 a category chosen.
+     */
+    public final void onItem(int kind, Object item) {
+        switch (kind) {
+            case 0: {
+                SettingItem settingItem = (SettingItem) item;
+                if (settingItem.type == ItemType.TOGGLE) {
+                    if (onToggleChanged != null) {
+                        onToggleChanged.invoke(settingItem, Boolean.valueOf(!settingItem.selected));
+                    }
+                } else if (onItemSelected != null) {
+                    onItemSelected.invoke(settingItem);
+                }
+                return;
+            }
+            case 1:
+            case 4:
+                if (onGridFocusChanged != null) {
+                    onGridFocusChanged.invoke(item);
+                }
+                return;
+            case 2:
+                if (onOptionSelected != null) {
+                    onOptionSelected.invoke(item);
+                }
+                return;
+            case 3:
+                if (onCategorySelected != null) {
+                    onCategorySelected.invoke(item);
+                }
+                return;
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    /**
+     * The ViewCallback kinds of this view: 0 the options list's start key returns to the selected
+     * row, 1 the rows' start key goes to the back button, 2 the rows' end key enters the options,
+     * 3 and 4 the start edge of the categories grid leads to the sidebar.
+     */
+    public final void onNavigate(int kind) {
+        switch (kind) {
+            case 0: {
+                ResultsAdapter2 adapter = itemAdapter;
+                int index = adapter != null && selectedItem != null ? adapter.items.indexOf(selectedItem) : -1;
+                focusRow(settingsItemsList, Math.max(index, 0));
+                return;
+            }
+            case 1:
+                backButtonContainer.requestFocus();
+                return;
+            case 2:
+                if (optionsPanel.getVisibility() == VISIBLE) {
+                    focusRow(optionsList, 0);
+                }
+                return;
+            case 3:
+            case 4:
+                if (onNavigateToSidebar != null) {
+                    onNavigateToSidebar.invoke();
+                }
+                return;
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    /** Focuses the row at position of list, or the list itself while that row is not laid out. */
+    public static void focusRow(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder != null) {
+            holder.itemView.requestFocus();
+        } else {
+            list.requestFocus();
+        }
     }
 
     /** Kind 12, the back button: the start side leads to the sidebar. */

@@ -186,6 +186,33 @@ class SettingsViewModel(
         }
     }
 
+    /** Deletes the active profile's watch history (the settings' clear-history confirm). */
+    fun clearHistory() {
+        viewModelScope.launch {
+            contentRepository.clearWatchHistory(currentProfile)
+                .onFailure { Logger2.logger.error("SettingsViewModel", "Failed to clear watch history", it) }
+        }
+    }
+
+    /** Empties the active profile's cached content (the settings' clear-cache confirm). */
+    fun clearCache() {
+        viewModelScope.launch {
+            sourceRepository.clearCache(currentProfile)
+                .onFailure { Logger2.logger.error("SettingsViewModel", "Failed to clear cache", it) }
+        }
+    }
+
+    /** Enqueues the forced content re-sync (one unique "resync_content" work, replacing a pending one). */
+    fun resync() {
+        Logger2.logger.info("SettingsViewModel", "Enqueuing content re-sync worker...")
+        val request = androidx.work.OneTimeWorkRequestBuilder<com.cyritix.player.worker.ResyncContentWorker>()
+            .setInputData(androidx.work.workDataOf("force_sync" to true))
+            .addTag("resync_content")
+            .build()
+        androidx.work.WorkManager.getInstance(context)
+            .enqueueUniqueWork("resync_content", androidx.work.ExistingWorkPolicy.REPLACE, request)
+    }
+
     companion object {
         /** Sections for settings mode */
         val settingsSections = setOf(

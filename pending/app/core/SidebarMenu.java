@@ -416,7 +416,7 @@ public abstract class SidebarMenu {
             composer.p(false);
 
             composer.b0(1568299775);
-            ColorTokens2 colors = (ColorTokens2) composer.j(xu7.k);
+            ActionHandler colors = (ActionHandler) composer.j(xu7.k);
             composer.p(false);
 
             float totalWidth = expanded ? SidebarMenu.expandedWidth : SidebarMenu.collapsedWidth;
@@ -845,7 +845,7 @@ public abstract class SidebarMenu {
                 boolean keyDep = ((flags1 & 0xE000) == 16384) | ((flags & 0x70000000) == 536870912) | ((flags & 0x1C00000) == 8388608) | ((flags & 0x70000) == 131072);
                 Object onKeyEvent = composer.P();
                 if (keyDep || onKeyEvent == g21.a) {
-                    onKeyEvent = new KeyEventHandler5(layoutDirection, onRequestClose, contentFocusRequester, onClick);
+                    onKeyEvent = new SidebarKeyHandler(layoutDirection, onRequestClose, contentFocusRequester, onClick);
                     composer.m0(onKeyEvent);
                 }
                 composer.p(false);

@@ -46,6 +46,7 @@ public final class SourceOverlayAdapter extends BaseRecyclerAdapter {
     public final String favoritesLabel;
     public final OverlayThemeColors themeColors;
     public final float itemCornerRadius;
+    public StateListDrawable starIcon;
     public ChannelFilter selectionBackground;
 
     public SourceOverlayAdapter(Context context,

@@ -29,7 +29,7 @@ class SourceViewHolder(
         val context = holder.context
         // The background is built only once per adapter, and every later holder reuses the stored
         // one.
-        if (holder.selectionBackground == null) {
+        if (holder.starIcon == null) {
             // For example, itemCornerRadius 1 at display density 2 gives a 16 px corner, and the
             // line below gives a 6 px border.
             val cornerDp = density * context.resources.displayMetrics.density * 8
@@ -74,11 +74,11 @@ class SourceViewHolder(
             bg.addState(intArrayOf(android.R.attr.state_selected), selected)
             bg.addState(intArrayOf(), default)
 
-            holder.selectionBackground = bg
+            holder.starIcon = bg
         }
         // Each view gets its own mutated copy of the shared state, so one item's state changes
         // never affect another's.
-        view.background = holder.selectionBackground!!.constantState!!.newDrawable().mutate() as StateListDrawable
+        view.background = holder.starIcon!!.constantState!!.newDrawable().mutate() as StateListDrawable
 
         // Right-to-left layout when the flag is set
         view.layoutDirection = if (holder.showIcons) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR

@@ -86,7 +86,7 @@ public final class StartupGateLambda extends xz7 implements rx2 {
                     route = new MaintenanceDestination(str4, configItem.maintenanceDetails);
                 } else if (!configAndLicenseState.licenseInfo.isValid) {
                     route = LicenseDestination.INSTANCE;
-                } else if (configAndLicenseState.isFirstLaunch && !sessionViewModel.application.getSharedPreferences("cyritix_onboarding", 0).getBoolean("onboarding_complete", false)) {
+                } else if (configAndLicenseState.isFirstLaunch && !sessionViewModel.getApplication().getSharedPreferences("cyritix_onboarding", 0).getBoolean("onboarding_complete", false)) {
                     route = OnboardingDestination.INSTANCE;
                 } else {
                     List list2 = list;

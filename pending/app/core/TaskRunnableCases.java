@@ -31,7 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 
-// Kinds of TaskRunnable that no caller of the build builds (TaskRunnable is made with kind 10,
+// Kinds of TaskRunnable that no caller of the build builds (TaskRunnable is made with kind 10 and 11 (ChannelSearchDialog),
 // ChannelListView's scroll to the selected channel after submitList; kind 12 only by LazyInitializer,
 // a piece of a ComponentActivity copy (xz0) that is declared nowhere and reached by nothing), moved
 // here word for word from TaskRunnable.java with completeFuture (kind 16) and the ViewHolder
@@ -180,131 +180,6 @@ final class TaskRunnableCases implements Runnable {
                     return;
                 }
                 return;
-            case 11:
-                ChannelSearchDialog channelSearchDialog = (ChannelSearchDialog) this.target;
-                String str6 = (String) this.argument;
-                int i3 = ChannelSearchDialog.MARKER;
-                // A blank query shows the empty state without filtering.
-                if (StringUtils.isBlank(str6)) {
-                    channelSearchDialog.showEmptyState();
-                    return;
-                }
-                // Both sides are lowered with Locale.ROOT so that matching doesn't depend on the
-                // device locale.
-                String lowerCase = str6.toLowerCase(Locale.ROOT);
-                Checks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                Iterable channelItems = (Iterable) channelSearchDialog.channels;
-                ArrayList arrayList2 = new ArrayList();
-                for (Object obj2 : channelItems) {
-                    Channel channel = (Channel) obj2;
-                    String lowerCase2 = channel.name.toLowerCase(Locale.ROOT);
-                    Checks.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                    // A channel matches when its name contains the query or its number's text
-                    // does; for example, the query "10" matches channel 110.
-                    if (!StringUtils.contains(lowerCase2, lowerCase, false)) {
-                        Integer num = channel.number;
-                        if (num != null) {
-                            String num2 = num.toString();
-                            z = num2 != null && StringUtils.contains(num2, lowerCase, false);
-                        } else {
-                            z = false;
-                        }
-                        if (!z) {
-                            continue;
-                        }
-                    }
-                    arrayList2.add(obj2);
-                }
-                // Only the first 15 matches are kept, in list order.
-                List take = CollectionUtils3.take(arrayList2, 15);
-                BaseItemAdapter baseItemAdapter = channelSearchDialog.adapter;
-                if (baseItemAdapter == null) {
-                    // Every view used below must be set up before this runs; a null one throws
-                    // here, before any view changes.
-                    Checks.throwUninitializedPropertyAccessException("adapter");
-                    throw null;
-                }
-                baseItemAdapter.submitList(take);
-                // With no results, the list is hidden and the empty-state texts and count are
-                // shown.
-                if (take.isEmpty()) {
-                    View view = channelSearchDialog.resultsList;
-                    if (view == null) {
-                        Checks.throwUninitializedPropertyAccessException("resultsList");
-                        throw null;
-                    }
-                    view.setVisibility(8);
-                    View view2 = channelSearchDialog.emptyState;
-                    if (view2 == null) {
-                        Checks.throwUninitializedPropertyAccessException("emptyState");
-                        throw null;
-                    }
-                    view2.setVisibility(0);
-                    TextView textView = channelSearchDialog.emptyTitle;
-                    if (textView == null) {
-                        Checks.throwUninitializedPropertyAccessException("emptyTitle");
-                        throw null;
-                    }
-                    textView.setText(channelSearchDialog.getContext().getString(R.string.search_no_matching_channels));
-                    TextView textView2 = channelSearchDialog.emptySubtitle;
-                    if (textView2 == null) {
-                        Checks.throwUninitializedPropertyAccessException("emptySubtitle");
-                        throw null;
-                    }
-                    textView2.setText(channelSearchDialog.getContext().getString(R.string.search_try_different_term));
-                    TextView textView3 = channelSearchDialog.emptySubtitle;
-                    if (textView3 == null) {
-                        Checks.throwUninitializedPropertyAccessException("emptySubtitle");
-                        throw null;
-                    }
-                    textView3.setVisibility(0);
-                    TextView textView4 = channelSearchDialog.resultsCount;
-                    if (textView4 == null) {
-                        Checks.throwUninitializedPropertyAccessException("resultsCount");
-                        throw null;
-                    }
-                    textView4.setText(channelSearchDialog.getContext().getString(R.string.search_no_results));
-                    TextView textView5 = channelSearchDialog.resultsCount;
-                    if (textView5 != null) {
-                        textView5.setVisibility(0);
-                        return;
-                    } else {
-                        Checks.throwUninitializedPropertyAccessException("resultsCount");
-                        throw null;
-                    }
-                }
-                View view3 = channelSearchDialog.resultsList;
-                if (view3 == null) {
-                    Checks.throwUninitializedPropertyAccessException("resultsList");
-                    throw null;
-                }
-                view3.setVisibility(0);
-                View view4 = channelSearchDialog.emptyState;
-                if (view4 == null) {
-                    Checks.throwUninitializedPropertyAccessException("emptyState");
-                    throw null;
-                }
-                view4.setVisibility(8);
-                TextView textView6 = channelSearchDialog.resultsCount;
-                if (textView6 == null) {
-                    Checks.throwUninitializedPropertyAccessException("resultsCount");
-                    throw null;
-                }
-                // Singular text for exactly one match; otherwise the count, which is at most 15.
-                if (take.size() == 1) {
-                    str = channelSearchDialog.getContext().getString(R.string.search_channels_found_one, 1);
-                } else {
-                    str = channelSearchDialog.getContext().getString(R.string.search_channels_found_other, Integer.valueOf(take.size()));
-                }
-                textView6.setText(str);
-                TextView textView7 = channelSearchDialog.resultsCount;
-                if (textView7 != null) {
-                    textView7.setVisibility(0);
-                    return;
-                } else {
-                    Checks.throwUninitializedPropertyAccessException("resultsCount");
-                    throw null;
-                }
             case 12:
                 BaseTaskOwner taskOwner = (TaskOwner) this.target;
                 BackCallbackRegistry backCallbackRegistry = (BackCallbackRegistry) this.argument;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class TextViewHolder2 extends RecyclerView.ViewHolder {
+public final class TextViewHolder2 extends ViewHolderBase {
     public final QuickMenuAdapter owner;
     public final TextView textView;
 

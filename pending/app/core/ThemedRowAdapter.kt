@@ -9,6 +9,7 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.core.CategoryVisibilityItem as CategoryItem
 
 /**
  * Themed list adapter for three row kinds: category visibility rows (kind 0),

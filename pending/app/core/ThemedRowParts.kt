@@ -21,8 +21,11 @@ fun interface ItemClickListener : RowClickListener {
     fun onItemClick(item: Any?, checked: Boolean)
 }
 
-/** A category of the profile detail screen, shown or hidden for the profile. */
-class CategoryItem(
+/**
+ * A category of the profile detail screen, shown or hidden for the profile (ThemedRowAdapter and
+ * CategoryViewModel name it CategoryItem; the Java CategoryItem is SeriesListView's category row).
+ */
+class CategoryVisibilityItem(
     @JvmField val category: Category,
     @JvmField val sourceId: String,
     @JvmField val visible: Boolean,
@@ -56,7 +59,7 @@ class RowToggleCallback(private val view: ProfileDetailView, private val kind: I
             val source = item as ProfileEntry
             view.onToggleSourceActive?.invoke(source.id)
         } else {
-            val category = item as CategoryItem
+            val category = item as CategoryVisibilityItem
             view.onToggleCategoryVisibility?.invoke(category.sourceId, category.category.categoryId, checked)
         }
     }
@@ -69,7 +72,7 @@ class ViewClickAction(private val variant: Int, private val adapter: ThemedRowAd
         if (variant == 24) {
             (adapter.listener as ProfileClickListener).onProfileClick(item as ProfileData)
         } else {
-            (adapter.listener as ItemClickListener).onItemClick(item, !(item as CategoryItem).visible)
+            (adapter.listener as ItemClickListener).onItemClick(item, !(item as CategoryVisibilityItem).visible)
         }
     }
 }

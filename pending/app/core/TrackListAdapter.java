@@ -17,23 +17,26 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Shows channel groups as header rows; an expanded group's entries appear as their own rows.
  * ChannelItem2 rows use view type 0 and CategoryRow rows use view type 1.
  */
 public final class TrackListAdapter extends BaseItemAdapter<Object, ViewHolderBase> {
-    public final ActionCallback groupAction;
+    public final Function1 groupAction;
     public final float textScale;
-    public final ActionCallback onSelectAll;
-    public final ActionCallback onSelectNone;
+    public final Function1 onSelectAll;
+    public final Function1 onSelectNone;
     public final boolean compact;
     public ProfileTheme themeColors;
-    public final LambdaDispatcher2 itemAction;
+    public final Function2 itemAction;
     // Flattened rows: each group header, followed by its entries when expanded
     public Object items;
 
-    public TrackListAdapter(ActionCallback groupAction, LambdaDispatcher2 itemAction,
-                            ActionCallback onSelectAll, ActionCallback onSelectNone, ProfileTheme themeColors,
+    public TrackListAdapter(Function1 groupAction, Function2 itemAction,
+                            Function1 onSelectAll, Function1 onSelectNone, ProfileTheme themeColors,
                             float textScale, boolean compact) {
         super(new DiffCallback(14));
         Checks.w(themeColors, "themeColors");
@@ -274,7 +277,7 @@ public final class TrackListAdapter extends BaseItemAdapter<Object, ViewHolderBa
             Category2 cat3 = cat2.entry.category;
             boolean checked = cat2.entry.enabled;
 
-            cat.label.setText(cat3.title);
+            cat.label.setText(cat3.name);
             // Unchecked entries are drawn in the muted text colour.
             cat.label.setTextColor(checked ? themeColors.primaryText : themeColors.mutedText);
             // Detach the recycled listener before changing the state
@@ -307,7 +310,7 @@ public final class TrackListAdapter extends BaseItemAdapter<Object, ViewHolderBa
                 Iterable entries = ch.entries;
                 ArrayList entryRows = new ArrayList(zw0.j0(entries, 10));
                 for (Object entry : entries) {
-                    entryRows.add(new CategoryRow(ch.channel.id, (CategoryEntry) entry));
+                    entryRows.add(new CategoryRow(ch.channel.id, (PermissionEntry) entry));
                 }
                 items = CollectionUtils3.Q0(entryRows, header);
             } else {

@@ -11,8 +11,8 @@ public final class VideoGlSurfaceView extends GLSurfaceView {
     public final AtomicBoolean renderRequested = new AtomicBoolean(false);
     public final ExternalTextureRenderer renderer;
     public volatile boolean demoMode;
-    public Callback onSurfaceReady;
-    public Callback onCalibrationNeeded;
+    public kotlin.jvm.functions.Function1 onSurfaceReady;
+    public kotlin.jvm.functions.Function1 onCalibrationNeeded;
     public SuspendFunction2 onRenderedSize;
     public volatile AspectRatioMode aspectRatio = AspectRatioMode.FIT;
 
@@ -30,7 +30,7 @@ public final class VideoGlSurfaceView extends GLSurfaceView {
         return this.aspectRatio;
     }
 
-    public final Callback getOnCalibrationNeeded() {
+    public final kotlin.jvm.functions.Function1 getOnCalibrationNeeded() {
         return this.onCalibrationNeeded;
     }
 
@@ -38,7 +38,7 @@ public final class VideoGlSurfaceView extends GLSurfaceView {
         return this.onRenderedSize;
     }
 
-    public final Callback getOnSurfaceReady() {
+    public final kotlin.jvm.functions.Function1 getOnSurfaceReady() {
         return this.onSurfaceReady;
     }
 
@@ -63,7 +63,7 @@ public final class VideoGlSurfaceView extends GLSurfaceView {
         queueEvent(new SurfaceViewTask(this, 1));
     }
 
-    public final void setOnCalibrationNeeded(Callback func) {
+    public final void setOnCalibrationNeeded(kotlin.jvm.functions.Function1 func) {
         onCalibrationNeeded = func;
     }
 
@@ -71,7 +71,7 @@ public final class VideoGlSurfaceView extends GLSurfaceView {
         onRenderedSize = func;
     }
 
-    public final void setOnSurfaceReady(Callback func) {
+    public final void setOnSurfaceReady(kotlin.jvm.functions.Function1 func) {
         onSurfaceReady = func;
     }
 

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class VoiceRecognitionManager {
-    public final StateFlow availableObservable;
-    public final MutableStateFlow availableFlow;
+    public final StateFlow<Boolean> availableObservable;
+    public final MutableStateFlow<Boolean> availableFlow;
     public final kotlin.Lazy audioManager;
     public final Context context;
     public final Handler mainHandler;

@@ -50,6 +50,8 @@ class ItemCallback(private val owner: Any, private val variant: Int) : (Any?) ->
     override fun invoke(item: Any?) {
         when (val fragment = owner) {
             is WatchlistFragment -> openDetail(fragment, item)
+            is MovieListScreen -> fragment.onItem(variant, item)
+            is SettingsView -> fragment.onItem(variant, item)
             else -> throw IllegalStateException("No item callback for " + owner.javaClass.name + " #" + variant)
         }
     }

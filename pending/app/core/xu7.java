@@ -1,10 +1,11 @@
 package app.core;
 
-import androidx.compose.material3.ColorSchemeKt;
-
-/** Material 3's composition locals under this obfuscated holder: k is LocalColorScheme. */
+/**
+ * A composition local under this obfuscated holder: k is the app's theme palette local
+ * (ColorPalettes.paletteProvider), whose value is an ActionHandler (colours a..t).
+ */
 public final class xu7 {
-    public static final Object k = ColorSchemeKt.getLocalColorScheme();
+    public static final Object k = ColorPalettes.paletteProvider;
 
     private xu7() {
     }

@@ -58,8 +58,8 @@ import app.core.ViewModelStoreProducer
 class SettingsFragment : BaseFragment(), ComponentManager {
 
     var preferenceListener: PreferenceListener? = null
-    var currentCategory: SettingsCategory? = null
-    var stateFlag: Boolean = false
+    @JvmField var currentCategory: SettingsCategory? = null
+    @JvmField var stateFlag: Boolean = false
     var componentContext: ComponentContextWrapper? = null
     var disableGetContextFix: Boolean = false
 
@@ -69,7 +69,7 @@ class SettingsFragment : BaseFragment(), ComponentManager {
      */
     @Volatile
     var componentManager: FragmentComponentHolder? = null
-    var settingsView: SettingsView? = null
+    @JvmField var settingsView: SettingsView? = null
     val componentManagerLock = Any()
     var injected = false
     val viewModelLazy: LazyViewModel<SettingsViewModel>

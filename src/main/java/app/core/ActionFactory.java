@@ -16,4 +16,9 @@ public final class ActionFactory {
     public static ComposeState mutableState(Object value) {
         return SnapshotStateKt.mutableStateOf(value);
     }
+
+    // Added by compose2: StateFlow.collectAsState() (SeriesScreenKt's series-by-cast state).
+    public static ComposeState collectAsState(kotlinx.coroutines.flow.StateFlow<?> flow, p21 composer) {
+        return SnapshotStateKt.collectAsState(flow, composer);
+    }
 }

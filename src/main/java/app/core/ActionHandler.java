@@ -160,4 +160,34 @@ public final class ActionHandler {
     public long overlayTextColor() {
         return k;
     }
+
+    // The colours under the getter names the home screen reads them by.
+    public long getPrimary() {
+        return primary;
+    }
+
+    public long getOnPrimary() {
+        return onPrimary;
+    }
+
+    public long getSurface() {
+        return surface;
+    }
+
+    public long getOnSurface() {
+        return onSurface;
+    }
+
+    public long getOnSurfaceVariant() {
+        return onSurfaceVariant;
+    }
+
+    public long getBackground() {
+        return background;
+    }
+
+    /** The muted text colour (r). */
+    public long getTertiaryText() {
+        return r;
+    }
 }

@@ -29,6 +29,10 @@ public final class Color2 {
         return (Long) KotlinCalls.call(Color.class, "copy-wmQWz5c$default", color, alpha, 0.0f, 0.0f, 0.0f, 14, null);
     }
 
+    public static long copyWithAlpha(float alpha, long color) {
+        return withAlpha(alpha, color);
+    }
+
     /** Color's alpha (0..1) of a packed colour. */
     public static float alphaOf(long color) {
         return (Float) KotlinCalls.call(Color.class, "getAlpha-impl", color);

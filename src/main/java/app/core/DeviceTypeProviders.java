@@ -20,6 +20,18 @@ public abstract class DeviceTypeProviders {
         tabletLocal = new PaletteProvider(tabletPlaceholder);
     }
 
+    /** Key (D-pad) navigation is on where the device is a TV. */
+    public static final PaletteProvider localKeyNavigation = tvLocal;
+
+    public static PaletteProvider getLocalDeviceType() {
+        return deviceTypeLocal;
+    }
+
+    /** Compact mode: the sidebar starts collapsed (a tablet). */
+    public static PaletteProvider getLocalCompactMode() {
+        return tabletLocal;
+    }
+
     public static PaletteProvider getDeviceTypeLocal() {
         return deviceTypeLocal;
     }

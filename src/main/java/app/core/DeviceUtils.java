@@ -17,4 +17,12 @@ public final class DeviceUtils {
             throw new NumberFormatException("Number string too large: " + s.substring(0, 30) + "...");
         }
     }
+
+    public static boolean isTablet(android.content.Context context) {
+        return CursorUtil.isTablet(context);
+    }
+
+    public static boolean isTv(android.content.Context context) {
+        return CursorUtil.isTelevision(context);
+    }
 }

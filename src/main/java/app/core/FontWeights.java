@@ -21,6 +21,13 @@ public final class FontWeights extends tt2 {
     public static final FontWeights EXTRA_BOLD = new FontWeights(FontWeight.B);
     public static final FontWeights BLACK = new FontWeights(FontWeight.C);
 
+    public static final FontWeights defaultWeight = regular;
+
+    /** The weight of a screen's title text. */
+    public static FontWeights titleWeight() {
+        return semiBold;
+    }
+
     public FontWeights(androidx.compose.ui.text.font.FontWeight weight) {
         super(weight);
     }

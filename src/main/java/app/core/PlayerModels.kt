@@ -35,7 +35,7 @@ enum class RemoteConnectionState { Idle }
 data class VoiceMatch(val channel: Channel, val score: Float)
 
 /** What the speech recognizer heard, or why it heard nothing. */
-sealed class VoiceRecognitionEvent {
+sealed class VoiceRecognitionEvent : VoiceState {
     data class Result(val text: String, val confidence: Float) : VoiceRecognitionEvent()
 
     data class Error(val message: String, val code: Int) : VoiceRecognitionEvent()

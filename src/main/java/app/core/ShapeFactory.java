@@ -250,4 +250,11 @@ public final class ShapeFactory {
     public static android.graphics.drawable.GradientDrawable createRoundedShape(float cornerRadius, int strokeColor, int fillColor) {
         return createFilled(cornerRadius, strokeColor, fillColor);
     }
+
+    /** A new GradientDrawable of the given shape (GradientDrawable.RECTANGLE, OVAL, ...). */
+    public static android.graphics.drawable.GradientDrawable newShape(int shape) {
+        android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable();
+        drawable.setShape(shape);
+        return drawable;
+    }
 }

@@ -25,6 +25,9 @@ class ThemeColors2(
     @JvmField val textColor: Int = textPrimary
     @JvmField val secondaryTextColor: Int = textSecondary
     @JvmField val focusedTextColor: Int = primary
+    /** The focused and unfocused poster titles (FocusChangeListener kind 5). */
+    @JvmField val accent: Int = primary
+    @JvmField val textOnPrimary: Int = textPrimary
 }
 
 /** The home screen's colours. */
@@ -168,6 +171,14 @@ class FocusColorSpec(
     @JvmField val m: Int = disabled
     @JvmField val n: Int = rating
     @JvmField val o: Int = keyboard
+    // The search screen's names for the same colours (SearchScreenView, ResultsAdapter's posters).
+    @JvmField val backgroundColor: Int = background
+    @JvmField val accentColor: Int = accent
+    @JvmField val textColor: Int = textPrimary
+    @JvmField val secondaryTextColor: Int = textSecondary
+    @JvmField val errorColor: Int = divider
+    @JvmField val surfaceColor: Int = surface
+    @JvmField val contentColor: Int = textPrimary
 }
 
 typealias SeriesDetailColorScheme = FocusColorSpec

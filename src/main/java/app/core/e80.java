@@ -26,4 +26,9 @@ public final class e80 {
 
     // Added by libMZ1: an icon built once and kept (SidebarMenu).
     public static be3 k;
+
+    /** A packed Compose colour as an Android ARGB int (Color.toArgb()). */
+    public static int e0(long color) {
+        return (Integer) KotlinCalls.call(androidx.compose.ui.graphics.ColorKt.class, "toArgb-8_81llA", color);
+    }
 }

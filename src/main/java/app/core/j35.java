@@ -55,4 +55,15 @@ public final class j35 {
         path.lineTo(x2, y2);
         path.close();
     }
+
+    /**
+     * Added by libMZ1: ends the current replace group, gives modifier.onFocusChanged(callback) and
+     * starts the next group (SidebarMenu's row).
+     */
+    public static ComposeModifier r(p21 composer, boolean isNode, androidx.compose.ui.Modifier modifier, Object onFocusChanged, int key) {
+        composer.end(isNode);
+        ComposeModifier result = androidx.compose.ui.focus.a.c(modifier, onFocusChanged);
+        composer.startReplaceGroup(key);
+        return result;
+    }
 }

@@ -13,7 +13,7 @@ import app.core.p21;
  * Compose's draw modifiers under their obfuscated name: d is Modifier.paint(painter,
  * sizeToIntrinsics, alignment, contentScale, alpha, colorFilter); defaults 2 sizeToIntrinsics
  * (true), 4 alignment (Center), 8 contentScale (Inside), 16 alpha (1), 32 colorFilter (none).
- * Others add members (b, c).
+ * b is Modifier.drawWithCache(block). Others add members (c).
  */
 public final class a {
     private a() {
@@ -26,5 +26,12 @@ public final class a {
                 (defaults & 8) != 0 || contentScale == null ? ContentScale.Companion.getInside() : (ContentScale) p21.real(contentScale),
                 (defaults & 16) != 0 ? 1.0f : alpha,
                 (defaults & 32) != 0 ? null : (ColorFilter) p21.real(colorFilter)));
+    }
+
+    /** Modifier.drawWithCache(block): block gets the CacheDrawScope and answers its DrawResult. */
+    @SuppressWarnings("unchecked")
+    public static ComposeModifier b(Modifier modifier, Object block) {
+        return ComposeModifier.of(DrawModifierKt.drawWithCache(ComposeModifier.unwrap(modifier),
+                scope -> (DrawResult) ((kotlin.jvm.functions.Function1<Object, Object>) block).invoke(scope)));
     }
 }

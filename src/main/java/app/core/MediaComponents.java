@@ -250,7 +250,9 @@ public final class MediaComponents {
                 }
             }
             // A known GPU profile's tier takes precedence over name matching.
-            final GpuProfile activeProfile = FlowUtils.gpuProfile;
+            // The profile is the GPU that ExternalTextureRenderer reads once per process (FlowUtils.gpuInfo);
+            // its renderer string is the key that the calibration is stored under.
+            final GpuInfo activeProfile = (GpuInfo) FlowUtils.gpuInfo;
             GpuTier detect;
         detection:
             {
@@ -332,15 +334,15 @@ public final class MediaComponents {
             else {
                 tier = qualityTier2;
             }
-            adaptiveEnhanceRenderer.tier = tier;
-            final GpuProfile profile = FlowUtils.gpuProfile;
+            adaptiveEnhanceRenderer.preferredQuality = tier;
+            final GpuInfo profile = (GpuInfo) FlowUtils.gpuInfo;
             CalibrationResult load = null;
         loadCalibration:
             while (true) {
                 if (profile == null) {
                     break loadCalibration;
                 }
-                final String gpuModel = profile.model;
+                final String gpuModel = profile.renderer;
                 // Calibration is stored per GPU model in the "gpu_calibration" preferences as
                 // "TIER|a,b,c,d,e", for example "T4_PRO|1.0,0.9,0.8,0.7,0.6".
                 final String string = context.getSharedPreferences("gpu_calibration", 0).getString(gpuModel, (String)null);
@@ -385,7 +387,7 @@ public final class MediaComponents {
                 else {
                     maxTier = qualityTier;
                 }
-                adaptiveEnhanceRenderer.maxTier = maxTier;
+                adaptiveEnhanceRenderer.maxQuality = maxTier;
                 QualityTier minTier;
                 if (maxTier.level <= tier.level) {
                     minTier = maxTier;
@@ -393,7 +395,7 @@ public final class MediaComponents {
                 else {
                     minTier = tier;
                 }
-                adaptiveEnhanceRenderer.minTier = minTier;
+                adaptiveEnhanceRenderer.quality = minTier;
                 final String label = load.maxTier.label;
                 detect.toString();
             }
@@ -407,14 +409,14 @@ public final class MediaComponents {
                 else {
                     minTier2 = enhancedTier;
                 }
-                adaptiveEnhanceRenderer.minTier = minTier2;
+                adaptiveEnhanceRenderer.quality = minTier2;
                 detect.toString();
             }
-            // Above 50 fps the sharpness limit is halved from 28 to 14.
-            adaptiveEnhanceRenderer.sharpnessLimit = ((frameInfo.frameRate > 50.0f) ? 14.0f : 28.0f);
+            // Above 50 fps the frame-time target is halved from 28 to 14 ms.
+            adaptiveEnhanceRenderer.targetFrameMs = ((frameInfo.frameRate > 50.0f) ? 14.0f : 28.0f);
             // A zero or negative size is raised to 1.
-            adaptiveEnhanceRenderer.smallestWidth = Math.max(1, width);
-            adaptiveEnhanceRenderer.smallestHeight = Math.max(1, height);
+            adaptiveEnhanceRenderer.maxOutputWidth = Math.max(1, width);
+            adaptiveEnhanceRenderer.maxOutputHeight = Math.max(1, height);
             return adaptiveEnhanceRenderer;
         }
         return null;

@@ -1,5 +1,12 @@
 package app.core
 
+// The first forms of SessionViewModel's loads (ProfileLoadCoroutine kinds 0 to 3: the start destination,
+// the licence, its events, the profiles and sources), kept word for word from ProfileLoadCoroutine.kt.
+// Nothing calls them: the ProfileLoadCoroutine that SessionViewModel builds (SessionParts.kt) runs the
+// view model's own loads. They read a session manager, callbacks and types the first commit does not hold
+// (sessionManager, onLicenseInitialized, resolveSession, onSessionResolved, SessionInputs,
+// StartDestination, ProfileListCallable, ...), so this file stays out of the build (pending/).
+
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.flow.combine

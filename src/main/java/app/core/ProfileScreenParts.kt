@@ -43,6 +43,12 @@ class ProfileTheme(
     @JvmField val surfaceColor: Int = surface
     @JvmField val borderColor: Int = divider
     @JvmField val iconColor: Int = textSecondary
+    // The names TrackListAdapter (the permissions list) reads.
+    @JvmField val primaryText: Int = textPrimary
+    @JvmField val secondaryText: Int = textSecondary
+    @JvmField val mutedText: Int = textTertiary
+    @JvmField val headerBackground: Int = surfaceVariant
+    @JvmField val itemBackground: Int = surface
     /** The avatar discs' colours, one per card in turn (blue, green, red, orange, purple, cyan, amber, brown). */
     @JvmField val avatarColors: List<Int> = listOf(
         0xFF1E88E5.toInt(), 0xFF43A047.toInt(), 0xFFE53935.toInt(), 0xFFFB8C00.toInt(),
@@ -119,5 +125,23 @@ class SuspendTask(
                 Logger.d("ProfilesViewModel", "Profile activated: $profileId")
             }
             .onFailure { e -> Logger.e("ProfilesViewModel", "Failed to activate profile", e) }
+    }
+}
+
+/**
+ * ProfileViewModel's profile state (MappedFlow 28): each profile list state as the state of its
+ * chosen profile (an error, still loading, the chosen profile, or none chosen).
+ */
+class ProfileStateMapping(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val state = value as? ProfilesUiState
+        downstream.emit(
+            when {
+                state == null -> value
+                state.error != null -> ProfileState.Error(state.error)
+                state.isLoading -> ProfileState.Loading
+                else -> state.selectedProfile?.let { ProfileState.Loaded(it) } ?: ProfileState.NotFound
+            }
+        )
     }
 }

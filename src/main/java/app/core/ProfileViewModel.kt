@@ -27,7 +27,7 @@ class ProfileViewModel(
     val _refreshTrigger = MutableStateFlow(0)
 
     // Profile state
-    val profileState: StateFlow<ProfileState> = MappedFlow(
+    val profileState: StateFlow<ProfileState> = MappedFlow<Any?>(
         _refreshTrigger
             .flatMapLatest(ProfileFlowLambda(null, this, 0))
             .catch(FlowErrorLambda(3, null, 24)),
@@ -36,7 +36,7 @@ class ProfileViewModel(
 
     init {
         // A second flow is shared in viewModelScope; its resulting state is not kept
-        MappedFlow(
+        MappedFlow<Any?>(
             _refreshTrigger
                 .flatMapLatest(ProfileFlowLambda(null, this, 1))
                 .catch(FlowErrorLambda(3, null, 23)),

@@ -10,7 +10,7 @@ public final class ScreenState {
     public final Bitmap qrCodeBitmap;
     public final String serverUrl;
     public final OnboardingStep currentStep;
-    public final SetupMethod selectedSetupMethod;
+    public final OnboardingStep.SetupMethod selectedSetupMethod;
     public final SourceType selectedSourceType;
     public final AppLanguage selectedLanguage;
     public final String profileName;
@@ -23,7 +23,7 @@ public final class ScreenState {
     public final String epgUrl;
     public final boolean isApplyingLanguage;
 
-    public ScreenState(OnboardingStep currentStep, SetupMethod selectedSetupMethod, SourceType selectedSourceType, AppLanguage selectedLanguage, String profileName, String profileAvatar, String profilePin, String sourceName, String sourceUrl, String username, String password, String epgUrl, Bitmap qrCodeBitmap, String serverUrl, boolean isApplyingLanguage) {
+    public ScreenState(OnboardingStep currentStep, OnboardingStep.SetupMethod selectedSetupMethod, SourceType selectedSourceType, AppLanguage selectedLanguage, String profileName, String profileAvatar, String profilePin, String sourceName, String sourceUrl, String username, String password, String epgUrl, Bitmap qrCodeBitmap, String serverUrl, boolean isApplyingLanguage) {
         // Only these five arguments are checked; the remaining strings, bitmap and serverUrl are
         // stored as passed.
         Checks.checkNotNullParameter(currentStep, "currentStep");
@@ -55,7 +55,7 @@ public final class ScreenState {
      */
     public static ScreenState copy(ScreenState screenState, OnboardingStep setupStep, AppLanguage appLanguage, Bitmap bitmap, String newServerUrl, boolean applyingLanguage, int mask) {
         OnboardingStep currentStep = (mask & 1) != 0 ? screenState.currentStep : setupStep;
-        SetupMethod selectedSetupMethod = screenState.selectedSetupMethod;
+        OnboardingStep.SetupMethod selectedSetupMethod = screenState.selectedSetupMethod;
         SourceType selectedSourceType = screenState.selectedSourceType;
         AppLanguage selectedLanguage = (mask & 8) != 0 ? screenState.selectedLanguage : appLanguage;
         String profileName = screenState.profileName;

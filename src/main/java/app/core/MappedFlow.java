@@ -30,8 +30,13 @@ public final class MappedFlow<T> implements Flow<T> {
                 return objCollect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect;
             }
             case 3:
-                // SearchViewModel2's sources: each list handed on as it is.
+            case 29:
+                // SearchViewModel2's sources (3) and ProfileViewModel's active profile (29): each
+                // value handed on as it is.
                 return this.upstream.collect(flowCollector, continuation);
+            case 28:
+                // ProfileViewModel's profile state: the chosen profile of each list state.
+                return this.upstream.collect(new ProfileStateMapping(flowCollector), continuation);
             default: {
                 FlowCollector flowCollector2 = new MappedCollector(flowCollector, 14);
                 Object objCollect2 = this.upstream.collect(flowCollector2, continuation);

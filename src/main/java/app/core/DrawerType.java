@@ -1,0 +1,7 @@
+package app.core;
+
+/** How the navigation drawer is shown: over the content (MODAL) or always beside it (PERMANENT). */
+public enum DrawerType {
+    MODAL,
+    PERMANENT
+}
