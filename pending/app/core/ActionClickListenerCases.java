@@ -129,16 +129,7 @@ final class ActionClickListenerCases {
                 QuickMenuAdapter quickMenuAdapter5 = (QuickMenuAdapter) this.source;
                 quickMenuAdapter5.onItemClick.invoke((SelectableItem) this.target);
                 break;
-            // Kinds 2, 4 and 7 are built only by CategoryViewHolder2, CategoryFilterViewHolder and ChannelViewHolder4, whose adapters nothing creates.
-            case 2:
-                CategoryViewHolder2 categoryViewHolder2 = (CategoryViewHolder2) this.source;
-                CategoryAdapter categoryAdapter2 = (CategoryAdapter) this.target;
-                int categoryPosition2 = categoryViewHolder2.position();
-                if (categoryPosition2 != -1) {
-                    categoryAdapter2.onCategorySelected.invoke(((CategoryEntry) ((List) categoryAdapter2.items).get(categoryPosition2)).getId());
-                    break;
-                }
-                break;
+            // Kinds 4 and 7 are built only by CategoryFilterViewHolder and ChannelViewHolder4, whose adapters nothing creates.
             case 4:
                 CategoryFilterViewHolder categoryFilterViewHolder = (CategoryFilterViewHolder) this.source;
                 CategoryFilterAdapter categoryFilterAdapter = (CategoryFilterAdapter) this.target;

@@ -88,7 +88,7 @@ import app.core.zl8;
 
 /*
  * Branches of BranchingLambda that no caller builds (every BranchingLambda is made with 5, 7, 20,
- * 28 or 29), moved here from BranchingLambda.java. They read names the first commit does not hold
+ * 28 or 29; 29 only by PagerLayout, which nothing builds), moved here from BranchingLambda.java. They read names the first commit does not hold
  * in these shapes, so this file stays out of the build (pending/).
  */
 public final class BranchingLambdaCases implements ex2 {
@@ -378,6 +378,22 @@ public final class BranchingLambdaCases implements ex2 {
                 MovieListViewModel movieListViewModel = (MovieListViewModel) this.second;
                 gk3.w((h02) obj, "$this$DisposableEffect");
                 return new ActionDisposable(15, stateHolder4, movieListViewModel);
+            case 29:
+                // The offset node's placement (Modifier.offset): the real Placeable and placement
+                // scope arrive from the layout.
+                PagerLayout pagerLayout = (PagerLayout) this.first;
+                Placeable placeableSize2 = (Placeable) this.second;
+                Placeable.PlacementScope placementScope2 = (Placeable.PlacementScope) obj;
+                // roundToPx of the x and y offsets (dp).
+                int x = Math.round(placementScope2.getDensity() * pagerLayout.offsetX);
+                int y = Math.round(placementScope2.getDensity() * pagerLayout.offsetY);
+                // The third flag picks placeRelative over place, and both receive the same x and y.
+                if (pagerLayout.clipToBounds) {
+                    placementScope2.placeRelative(placeableSize2, x, y, 0.0f);
+                    return zl8.a;
+                }
+                placementScope2.place(placeableSize2, x, y, 0.0f);
+                return zl8.a;
             default:
                 throw new IllegalStateException("BranchingLambda " + this.branch);
         }

@@ -40,10 +40,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 // The kinds of DispatchRunnable2 that nothing in the program builds, moved here word for word from
-// DispatchRunnable2.java with the constructor only they use: the reached callers build 15
-// (SharedState), 16 (ConnectivityReceiver) and 27 (VideoGlSurfaceView); 7 and 10 are built only
-// by DispatchTask4 (a copy of the media session internals that nothing reaches). This file stays
-// out of the build (pending/).
+// DispatchRunnable2.java with the constructor only they use: the reached callers build 27
+// (VideoGlSurfaceView); 7 and 10 are built only by DispatchTask4 (a copy of the media session
+// internals that nothing reaches). This file stays out of the build (pending/).
 public final class DispatchRunnable2Cases {
     /**
      * Always uses kind 7, which only runs the callback; controllerInfo is not stored.
@@ -57,6 +56,113 @@ public final class DispatchRunnable2Cases {
     // The moved cases, as the original switch held them.
     public Object cases(Object p0, Object p1) {
         switch (0) {
+            // Kinds 15 and 16 (the network type observer), moved here too: 15 is built only by
+            // SharedState(Context), which only SharedState.getInstance calls, and nothing calls it; 16 only
+            // by the connectivity receiver that 15 registers.
+            case 15:
+                SharedState sharedState = (SharedState) this.receiver;
+                Context context = (Context) this.argument;
+                IntentFilter filter = new IntentFilter();
+                filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                context.registerReceiver(new ConnectivityReceiver(sharedState, 4), filter);
+                return;
+            case 16:
+                ConnectivityReceiver connectivityReceiver = (ConnectivityReceiver) this.receiver;
+                Context context2 = (Context) this.argument;
+                SharedState state = (SharedState) connectivityReceiver.state;
+                Context context3 = context2;
+                ConnectivityManager manager2 = (ConnectivityManager) context3.getSystemService("connectivity");
+                // Stays 0 if the service is missing or the state can't be read; 1 means connected
+                // to nothing while the state is readable.
+                int version = 0;
+                if (manager2 != null) {
+                    NetworkInfo networkInfo;
+                    // Without permission to read the network state the type stays unknown (0).
+                    boolean permitted = true;
+                    try {
+                        networkInfo = manager2.getActiveNetworkInfo();
+                    } catch (SecurityException e4) {
+                        networkInfo = null;
+                        permitted = false;
+                    }
+                    // The version follows the active network's type and, for the first group of
+                    // types, its subtype.
+                    if (networkInfo != null && networkInfo.isConnected()) {
+                        int type = networkInfo.getType();
+                        switch (type) {
+                            case 0:
+                            case 4:
+                            case 5:
+                                switch (networkInfo.getSubtype()) {
+                                    case 1:
+                                    case 2:
+                                        version = 3;
+                                        break;
+                                    case 3:
+                                    case 4:
+                                    case 5:
+                                    case 6:
+                                    case 7:
+                                    case 8:
+                                    case 9:
+                                    case 10:
+                                    case 11:
+                                    case 12:
+                                    case 14:
+                                    case 15:
+                                    case 17:
+                                        version = 4;
+                                        break;
+                                    case 13:
+                                        version = 5;
+                                        break;
+                                    case 18:
+                                        version = 2;
+                                        break;
+                                    case 20:
+                                        // Below API 29 this subtype leaves the version at 0.
+                                        if (Build.VERSION.SDK_INT >= 29) {
+                                            version = 9;
+                                        }
+                                        break;
+                                    default:
+                                        version = 6;
+                                        break;
+                                }
+                                break;
+                            case 1:
+                                version = 2;
+                                break;
+                            case 6:
+                                version = 5;
+                                break;
+                            case 9:
+                                version = 7;
+                                break;
+                            default:
+                                version = 8;
+                                break;
+                        }
+                    } else if (permitted) {
+                        version = 1;
+                    }
+                }
+                // On API 31 and up, the value 5 is not stored here; the telephony callback path
+                // returns before setVersion.
+                if (Build.VERSION.SDK_INT >= 31 && version == 5) {
+                    try {
+                        TelephonyManager tm = (TelephonyManager) context3.getSystemService("phone");
+                        DisplayInfoCallback displayInfoListener = new DisplayInfoCallback(state);
+                        tm.registerTelephonyCallback((Executor) state.executor, displayInfoListener);
+                        tm.unregisterTelephonyCallback(displayInfoListener);
+                        return;
+                    } catch (RuntimeException e5) {
+                        // If the telephony calls throw, 5 is stored as usual.
+                        version = 5;
+                    }
+                }
+                state.setVersion(version);
+                return;
             case 0:
                 ResultSession resultSession = (ResultSession) this.receiver;
                 ResultData resultData = (ResultData) this.argument;

@@ -723,77 +723,7 @@ final class KeyEventRouterCases {
                     }
                     return false;
                 }
-            // Kinds 2 and 4 are built only by CategoryViewHolder2 and ChannelViewHolder4, which nothing creates (ChannelOverlayAdapter2, the holder's adapter, is built by nobody).
-            case 2:
-                {
-                    // Same rules as type 1, with movie types and ScrollFocusRunnable for the focus
-                    // step.
-                    TvCategoriesHolder holder = (TvCategoriesHolder) this.first;
-                    CategoryAdapter owner = holder.adapter;
-                    CategoryAdapter categoryAdapter = (CategoryAdapter) this.second;
-                    if (event.getAction() == 0) {
-                        int pos = holder.currentPosition();
-                        if (pos != -1) {
-                            Object items = categoryAdapter.items;
-                            MovieItemCallback onMoreClick = (MovieItemCallback) categoryAdapter.onMoreClick;
-                            MovieEdgeCallback onReset = (MovieEdgeCallback) categoryAdapter.onReset;
-                            boolean isMoreOverlayVisible = categoryAdapter.isMoreOverlayVisible;
-                            CategoryEntry item = (CategoryEntry) ((List) items).get(pos);
-                            boolean handled = true;
-                            if (keyCode != 66) {
-                                switch (keyCode) {
-                                    case 19:
-                                        if (pos > 0) {
-                                            int targetPos = pos - 1;
-                                            RecyclerView rv = owner.recyclerView;
-                                            if (rv == null) {
-                                                return handled;
-                                            }
-                                            rv.j0(targetPos);
-                                            rv.post(new ScrollFocusRunnable(rv, targetPos, owner, 1));
-                                        }
-                                        return handled;
-                                    case 20:
-                                        if (pos < ((List) categoryAdapter.items).size() - 1) {
-                                            int targetPos = pos + 1;
-                                            RecyclerView rv = owner.recyclerView;
-                                            if (rv == null) {
-                                                return handled;
-                                            }
-                                            rv.j0(targetPos);
-                                            rv.post(new ScrollFocusRunnable(rv, targetPos, owner, 1));
-                                        }
-                                        return handled;
-                                    case 21:
-                                        {
-                                            if (isMoreOverlayVisible) {
-                                                onMoreClick.invoke(item.id);
-                                                return handled;
-                                            }
-                                            onReset.invoke();
-                                            return handled;
-                                        }
-                                    case 22:
-                                        {
-                                            if (isMoreOverlayVisible) {
-                                                onReset.invoke();
-                                                return handled;
-                                            }
-                                            onMoreClick.invoke(item.id);
-                                            return handled;
-                                        }
-                                    case 23:
-                                        break;
-                                    default:
-                                        return false;
-                                }
-                            }
-                            ((MovieItemCallback) categoryAdapter.onCategorySelected).invoke(item.id);
-                            return handled;
-                        }
-                    }
-                    return false;
-                }
+            // Kind 4 is built only by ChannelViewHolder4, which nothing creates (ChannelOverlayAdapter2, the holder's adapter, is built by nobody).
             case 4:
                 {
                     // this.second gives only the isCompact mode. All item data, move state and

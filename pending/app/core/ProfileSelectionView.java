@@ -301,7 +301,7 @@ public final class ProfileSelectionView extends FrameLayout {
 
         ProfileAdapter adapter = this.adapter;
         if (adapter != null) {
-            adapter.colors = colors;
+            adapter.setThemeColors(colors);
             adapter.refresh();
         }
     }
@@ -317,7 +317,7 @@ public final class ProfileSelectionView extends FrameLayout {
 
         ProfileAdapter adapter = this.adapter;
         if (adapter != null) {
-            View focusedView = adapter.focusedView;
+            View focusedView = adapter.getFocusedView();
             if (focusedView != null) {
                 // Give focus back to the profile list
                 focusedView.post(() -> focusedView.requestFocus());

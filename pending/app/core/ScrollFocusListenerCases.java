@@ -3,11 +3,11 @@ package app.core;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-// Kinds of ScrollFocusListener that no caller builds (the adapters build kinds 0-5, 8, 10-15, 17, 18,
+// Kinds of ScrollFocusListener that no caller builds (the adapters build kinds 0-5, 7, 8, 10-15, 17, 18, 21,
 // 22, 23, 25 and 26), moved here word for word from ScrollFocusListener.java with the default of
 // onScrollStateChanged, and the scroll-delta branch of kind 9 (the fast scroller rh2). They read
-// classes that the first commit does not hold in these shapes (ChannelOverlayAdapter2, ProfileAdapter's
-// focusedIndex, FocusPositionHolder, ContentCardAdapter.lastFocused, rh2, ...), so this file stays out
+// classes that the first commit does not hold in these shapes (ChannelOverlayAdapter2,
+// FocusPositionHolder, ContentCardAdapter.lastFocused, rh2, ...), so this file stays out
 // of the build (pending/).
 final class ScrollFocusListenerCases {
     public final int type;
@@ -28,17 +28,6 @@ final class ScrollFocusListenerCases {
                         holder7.a.requestFocus();
                     }
                     channelOverlayAdapter2.selectedPosition = -1;
-                    return;
-                }
-                return;
-            case 7:
-                ChannelOverlayAdapter channelOverlayAdapter = (ChannelOverlayAdapter) this.target;
-                if (i == 0 && channelOverlayAdapter.selectedIndex >= 0) {
-                    sk6 holder8 = recyclerView.I(channelOverlayAdapter.selectedIndex);
-                    if (!(holder8 == null || holder8.a == null)) {
-                        holder8.a.requestFocus();
-                    }
-                    channelOverlayAdapter.selectedIndex = -1;
                     return;
                 }
                 return;
@@ -74,17 +63,6 @@ final class ScrollFocusListenerCases {
                         holder20.a.requestFocus();
                     }
                     contentCardAdapter.lastFocused = -1;
-                    return;
-                }
-                return;
-            case 21:
-                ProfileAdapter profileAdapter = (ProfileAdapter) this.target;
-                if (i == 0 && profileAdapter.focusedIndex >= 0) {
-                    sk6 holder21 = recyclerView.I(profileAdapter.focusedIndex);
-                    if (!(holder21 == null || holder21.a == null)) {
-                        holder21.a.requestFocus();
-                    }
-                    profileAdapter.focusedIndex = -1;
                     return;
                 }
                 return;

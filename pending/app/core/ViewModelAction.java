@@ -40,7 +40,8 @@ public final class ViewModelAction implements Callback {
                 // The attempt is counted before the load is launched, so the counter rises even if
                 // that load later fails.
                 syncAttempts.setValue(((Number) syncAttempts.getValue()).intValue() + 1);
-                CoroutineLauncher.launch(DbUtil.viewModelScope(model), null, null, new DetailLoader(model, null, 0), 3);
+                // The load is the view model's own (DetailLoader.Movie through refresh).
+                model.refresh();
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -161,3 +161,7 @@ class ProfilePermissionsFragment : EntryPointFragment() {
         permissionsView = null
     }
 }
+
+/** The view's bindProfile under the argument names the fragment uses. */
+private fun app.core.ProfilePermissionsView.bindProfile(profileName: String, profileId: String, categories: List<Any>, sources: List<Any>) =
+    bindProfile(profileName, profileId, categories as List<*>, sources as List<*>)

@@ -77,8 +77,7 @@ class ProfileSelectionFragment : EntryPointFragment() {
 
             // The result arrives through a callback. On an invalid PIN the dialog stays open and
             // no navigation happens.
-            v.onPinEntered = { profile, pin ->
-                val profileId = profile.id
+            v.onPinEntered = { profileId, pin ->
                 viewModel.verifyPin(profileId, pin) { valid ->
                     if (valid) {
                         v.dismissPinDialog()
@@ -99,7 +98,9 @@ class ProfileSelectionFragment : EntryPointFragment() {
         // Observe profiles and update selection view
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.profilesState.collectLatest { profiles ->
-                selectionView?.bindProfiles(profiles.map { profile ->
+                // The view shows and hands back the profiles themselves (its adapter and PIN dialog
+                // read them as ProfileData); the row fields below are what it reads from each.
+                selectionView?.bindProfiles(profiles.onEach { profile ->
                     object {
                         val id = profile.id
                         val name = profile.name
@@ -148,7 +149,9 @@ class ProfileSelectionFragment : EntryPointFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadProfiles()
             viewModel.profilesState.collectLatest { profiles ->
-                selectionView?.bindProfiles(profiles.map { profile ->
+                // The view shows and hands back the profiles themselves (its adapter and PIN dialog
+                // read them as ProfileData); the row fields below are what it reads from each.
+                selectionView?.bindProfiles(profiles.onEach { profile ->
                     object {
                         val id = profile.id
                         val name = profile.name

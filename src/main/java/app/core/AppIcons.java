@@ -13,6 +13,18 @@ import okhttp3.MediaType;
 public final class AppIcons {
     public static final int MARKER = 0;
 
+    /** The movies screen's smart-TV key: the name of its setting and its default, the search key. */
+    public static final String PREF_SMART_TV_KEY_MOVIES = "smart_tv_key_movies";
+    public static final int DEFAULT_SMART_TV_KEY_MOVIES = android.view.KeyEvent.KEYCODE_SEARCH;
+
+    /**
+     * Whether the application's start has run (its global initializer and activity tracking are
+     * registered); the movies screen takes keys only after that.
+     */
+    public static boolean isBootstrappedAndTracked() {
+        return InitializerGuard.initialized.get();
+    }
+
     private AppIcons() {
     }
 

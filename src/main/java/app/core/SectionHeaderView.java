@@ -212,6 +212,21 @@ public final class SectionHeaderView extends LinearLayout {
         backIcon.setColorFilter(hasScreen ? c : theme.iconColor);
     }
 
+    /**
+     * The menu button's look (ViewFocusListener 27 on focus changes): focused, an accent fill at
+     * 15% with an accent stroke and tint; otherwise as the unfocused back button.
+     */
+    public void updateMenuButton(boolean focused, @NonNull ProfileTheme theme) {
+        int c = theme.accentColor;
+        float d = getResources().getDisplayMetrics().density;
+        GradientDrawable bg = ShapeFactory.createShape(GradientDrawable.RECTANGLE);
+        bg.setCornerRadius(12 * d);
+        bg.setColor(focused ? withAlpha(c, 0.15f) : withAlpha(theme.surfaceColor, 0.7f));
+        bg.setStroke((int) (2 * d), focused ? c : withAlpha(theme.borderColor, 0.4f));
+        menuButton.setBackground(bg);
+        menuButton.setColorFilter(focused ? c : theme.iconColor);
+    }
+
     // ── Helpers ──────────────────────────────────────────────────────────
 
     public static int withAlpha(int color, float alpha) {

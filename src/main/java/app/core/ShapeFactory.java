@@ -257,4 +257,9 @@ public final class ShapeFactory {
         drawable.setShape(shape);
         return drawable;
     }
+
+    /** createShape under the name the category list's row backgrounds (DrawableFactory) call it. */
+    public static android.graphics.drawable.GradientDrawable newGradientDrawable(int shape) {
+        return createShape(shape);
+    }
 }
