@@ -19,7 +19,7 @@ import java.util.Set;
  * casts the slots back, so a slot filled with the wrong type fails with ClassCastException at
  * render time.
  */
-public final class ScreenContent implements QuadArgFunction {
+public final class ScreenContent implements QuadArgFunction, kotlin.jvm.internal.FunctionBase<Object> {
     // Selects which composable body invoke() renders.
     public final int kind;
     public final Object first;
@@ -234,6 +234,12 @@ public final class ScreenContent implements QuadArgFunction {
      * The activity's root content (kind 4): first is the MainActivity and second the UI scale
      * state; invoke(composer, changed) draws AppRoot.
      */
+    /** Kind 4 is the activity's root content, run as (composer, changed); the others take four arguments. */
+    @Override
+    public final int getArity() {
+        return this.kind == 4 ? 2 : 4;
+    }
+
     public ScreenContent(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
