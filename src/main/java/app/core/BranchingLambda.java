@@ -156,8 +156,9 @@ public final class BranchingLambda implements ex2, UnaryFunction {
             case 0: case 1: case 2: case 3: case 4: case 6: case 8: case 9: case 10: case 11: case 12:
             case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 21: case 22: case 23:
             case 24: case 25: case 26: case 27:
-                // Built by no caller (callers make 5, 7, 20 and 28; 29 only PagerLayout, which
-                // nothing builds); the bodies stand in BranchingLambdaCases.java (pending/).
+                // Callers make 5, 7, 20 and 28, and AppRoot makes 24 (the settings_prefs listener,
+                // not joined yet: it needs LazyReader and PreferenceListener); 29 only PagerLayout,
+                // which nothing builds. The bodies stand in BranchingLambdaCases.java (pending/).
                 throw new IllegalStateException("BranchingLambda " + this.branch + " is built by no caller");
             default:
                 throw new IllegalStateException();

@@ -29,15 +29,11 @@ public final class StreamMapper implements ex2 {
         try {
             return map(obj);
         } catch (java.io.IOException e) {
-            throw StreamMapper.<RuntimeException>sneakyThrow(e);
+            throw ResourceLoader.<RuntimeException>sneakyThrow(e);
         }
     }
 
     /** The reader's IOException passes on unchecked, as the Kotlin caller expects. */
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-
     private Object map(Object obj) throws java.io.IOException {
         ArrayList results;
         int i = this.kind;
