@@ -340,17 +340,6 @@ public final class BranchingLambdaCases implements ex2 {
                 Channel channel5 = (Channel) this.second;
                 liveChannelsFragment2.getViewModel().setChannelPosition(((Integer) obj).intValue(), channel5.id);
                 return zl8.a;
-            case 24:
-                MainActivity mainActivity = (MainActivity) this.first;
-                LazyReader lazyReader = (LazyReader) this.second;
-                gk3.w((h02) obj, "$this$DisposableEffect");
-                SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("settings_prefs", 0);
-                PreferenceListener preferenceListener = new PreferenceListener(sharedPreferences, lazyReader);
-                // SharedPreferences keeps only a weak reference to change listeners, so the
-                // listener must stay reachable for as long as it should fire. The same instance
-                // goes to the returned disposable.
-                sharedPreferences.registerOnSharedPreferenceChangeListener(preferenceListener);
-                return new ActionDisposable(13, sharedPreferences, preferenceListener);
             case 25:
                 MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.first;
                 ex2 callback = (ex2) this.second;

@@ -22,9 +22,11 @@ public final class ActionDisposable implements DisposableEffectResult {
     @Override
     public void dispose() {
         switch (this.tag) {
+            case 13:
             case 23:
             case 28:
-                // SettingsListenerEffect: the preference listener it registered on these preferences.
+                // BranchingLambda 24 and SettingsListenerEffect: the preference listener they
+                // registered on these preferences.
                 ((SharedPreferences) this.first).unregisterOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener) this.second);
                 return;
             default:

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.android.billingclient.api.BillingClient;
@@ -8,6 +9,8 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.layout.Placeable;
 
@@ -20,6 +23,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import com.cyritix.player.MainActivity;
 
 import app.core.c45;
 import app.core.ex2;
@@ -153,12 +158,22 @@ public final class BranchingLambda implements ex2, UnaryFunction {
                     throw rethrow(e);
                 }
                 return zl8.a;
+            case 24:
+                MainActivity mainActivity = (MainActivity) this.first;
+                MutableFloatState lazyReader = (MutableFloatState) this.second;
+                gk3.w((DisposableEffectScope) obj, "$this$DisposableEffect");
+                SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("settings_prefs", 0);
+                PrefsChangeListener preferenceListener = new PrefsChangeListener(sharedPreferences, lazyReader);
+                // SharedPreferences keeps only a weak reference to change listeners, so the
+                // listener must stay reachable for as long as it should fire. The same instance
+                // goes to the returned disposable.
+                sharedPreferences.registerOnSharedPreferenceChangeListener(preferenceListener);
+                return new ActionDisposable(13, sharedPreferences, preferenceListener);
             case 0: case 1: case 2: case 3: case 4: case 6: case 8: case 9: case 10: case 11: case 12:
             case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 21: case 22: case 23:
-            case 24: case 25: case 26: case 27:
-                // Callers make 5, 7, 20 and 28, and AppRoot makes 24 (the settings_prefs listener,
-                // not joined yet: it needs LazyReader and PreferenceListener); 29 only PagerLayout,
-                // which nothing builds. The bodies stand in BranchingLambdaCases.java (pending/).
+            case 25: case 26: case 27:
+                // Callers make 5, 7, 20, 24 and 28; 29 only PagerLayout, which nothing builds.
+                // The bodies stand in BranchingLambdaCases.java (pending/).
                 throw new IllegalStateException("BranchingLambda " + this.branch + " is built by no caller");
             default:
                 throw new IllegalStateException();

@@ -5,6 +5,7 @@ import android.util.LayoutDirection
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.MutableFloatState
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -92,14 +93,17 @@ private class SourceRowsAdapter : ListAdapter<Source, RecyclerView.ViewHolder>(D
 }
 
 /**
- * Follows the fragments' "ui_scale" setting: a change re-themes the fragment's view at the new
- * scale (1 home, 10 settings, 12 watch list; the sources screen, 11, does not scale).
+ * Follows the "ui_scale" setting: a change re-themes the fragment's view at the new scale (1 home,
+ * 10 settings, 12 watch list; the sources screen, 11, does not scale), or sets MainActivity's
+ * scale state (13).
  */
 class PrefsChangeListener(
     private val owner: Any,
     private val prefs: SharedPreferences,
     private val variant: Int,
 ) : SharedPreferences.OnSharedPreferenceChangeListener {
+    constructor(prefs: SharedPreferences, scale: MutableFloatState) : this(scale, prefs, 13)
+
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         if (key != "ui_scale") return
         val scale = prefs.getFloat("ui_scale", 1.0f)
@@ -119,6 +123,7 @@ class PrefsChangeListener(
                 fragment.uiScale = scale
                 fragment.settingsView?.applyTheme(fragment.createColors(), isRtl(fragment.settingsView), scale)
             }
+            is MutableFloatState -> fragment.floatValue = scale
             else -> Unit
         }
     }

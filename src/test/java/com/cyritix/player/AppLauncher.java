@@ -69,10 +69,14 @@ public class AppLauncher {
         }
     }
 
-    /** Lets the main looper run for three seconds of clock time, in frames. */
-    private static void settle() {
+    /**
+     * Lets the main looper run for three seconds, in frames; real time passes too, since delays in
+     * Compose effects run on the coroutines' own timer.
+     */
+    static void settle() throws InterruptedException {
         for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
         }
     }
 
@@ -92,7 +96,7 @@ public class AppLauncher {
         }
     }
 
-    private static void collect(View view, List<String> texts) {
+    static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
