@@ -2,6 +2,8 @@ package app.core;
 
 import android.net.Uri;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -24,7 +26,7 @@ public final class PlaybackSource {
     public final long expiresAt;
     public final ImmutableList audioTracks;
     public final ImmutableList subtitleTracks;
-    public final SortedImmutableList extras;
+    public final ImmutableList extras;
     public final boolean playable;
     public final String title;
     public final String description;
@@ -52,11 +54,11 @@ public final class PlaybackSource {
         this.expiresAt = expiresAt;
         // Audio and subtitle tracks are wrapped as ImmutableList, while the parameters stay
         // ArrayList.
-        this.audioTracks = ImmutableList.s(audioTracks);
-        this.subtitleTracks = ImmutableList.s(subtitleTracks);
+        this.audioTracks = ImmutableList.copyOf(audioTracks);
+        this.subtitleTracks = ImmutableList.copyOf(subtitleTracks);
         // extras is ordered by ComparatorByKind(15), so two sources holding the same extras in a
         // different input order compare equal.
-        this.extras = ImmutableList.y(new ComparatorByKind(15), extras);
+        this.extras = ImmutableList.sortedCopyOf(new ComparatorByKind(15), extras);
         this.playable = playable;
         this.title = title;
         this.description = description;

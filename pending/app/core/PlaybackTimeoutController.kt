@@ -34,6 +34,11 @@ internal class PlaybackTimeoutController(
         }
     }
 
+    // The names StartupJob (the launched body) calls them by.
+    suspend fun emitPending() = emitEnter()
+
+    suspend fun clearPending() = emitExit()
+
     // ── Playback callbacks ───────────────────────────────────────────────────
 
     override fun onRelease() { flushPending() }

@@ -19,7 +19,7 @@ public final class RetainedContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p21 composer = (p21) obj;
+        UiComposer composer = p21.of(obj);
         ((Integer) obj2).getClass();
         // Sets the lowest bit on top of content; for example, content 4 gives 5.
         int changedFlags = CloseableHelper.updateFlags(this.content | 1);

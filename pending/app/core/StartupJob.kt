@@ -2,7 +2,7 @@ package app.core
 
 import kotlinx.coroutines.CoroutineScope
 
-class StartupJob(
+internal class StartupJob(
     private val controller: PlaybackTimeoutController,
     private val variant: Int
 ) : suspend (CoroutineScope) -> Unit {

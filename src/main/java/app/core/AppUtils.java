@@ -39,4 +39,9 @@ public final class AppUtils {
     public static ComposeModifier a(float weight) {
         return ComposeModifier.of(new androidx.compose.foundation.layout.LayoutWeightElement(weight, true));
     }
+
+    /** The autofill content type of one hint: a SetHolder of that hint alone. */
+    public static SetHolder toContentType(String hint) {
+        return new SetHolder(java.util.Collections.singleton(hint));
+    }
 }

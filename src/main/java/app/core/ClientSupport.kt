@@ -41,7 +41,7 @@ fun Channel(
     updatedAt: Date
 ): Channel = Channel(
     id, channelId, name, logoUrl, streamUrl, null, categoryId, epgChannelId, null, null, sourceId,
-    number, null, false, false, isAdult, false, createdAt, updatedAt, null, null
+    number, null, false, false, isAdult, false, createdAt, updatedAt, null, null, 32 or 2097152
 )
 
 fun Channel.copy(categoryId: String? = this.categoryId, streamType: StreamType? = this.streamType): Channel =

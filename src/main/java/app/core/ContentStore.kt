@@ -147,7 +147,7 @@ fun ChannelEntity.toDomain(): Channel = toChannel()
 fun ChannelEntity.toChannel(): Channel = Channel(
     id, streamId, name, logoUrl, streamUrl, StreamType.values().firstOrNull { it.name == streamType }, categoryId,
     epgChannelId, tvgId, tvgName, sourceId, number, null, isRadio, isFavorite, isAdult, isLocked, Date(addedAt),
-    Date(updatedAt), lastWatchedAt?.let { Date(it) }, null
+    Date(updatedAt), lastWatchedAt?.let { Date(it) }, null, 2097152
 )
 
 fun Channel.toEntity(): ChannelEntity = ChannelEntity(

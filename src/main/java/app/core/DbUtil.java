@@ -32,6 +32,11 @@ public final class DbUtil {
         return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
 
+    // Added by h4 (ProfilesClickHandler): the same scope under the name of the androidx accessor.
+    public static kotlinx.coroutines.CoroutineScope getViewModelScope(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
+
     // Added by i5-misc
     /** The colour state list resource, read through AppCompat so that it also works on old platforms. */
     public static android.content.res.ColorStateList loadColorStateList(android.content.Context context, int resId) {

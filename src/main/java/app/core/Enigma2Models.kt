@@ -33,6 +33,6 @@ fun EpgEvent.toEpgProgram(serviceRef: String): EpgProgram? {
     val startTime = Date(start * 1000)
     return EpgProgram(
         serviceRef + "_" + startTime.time, serviceRef, serviceRef, title, description, startTime,
-        Date((start + duration) * 1000), null, null, null, null, null, null, null, Date(), null, null, null
+        Date((start + duration) * 1000), null, null, null, emptyList<String>(), null, null, null, Date(), null, null, null
     )
 }

@@ -126,4 +126,7 @@ object FlowUtils {
     // Added by libAL2 (ExternalTextureRenderer): the GPU's description (a GpuInfo), read once per process.
     @JvmField var gpuInfo: Any? = null
 
+    // Added by h4 (MediaEntries.hashCode): the hash of a long, as java.lang.Long gives it.
+    @JvmStatic fun hash(value: Long): Int = java.lang.Long.hashCode(value)
+
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * The default value of a device composition local (DeviceTypeProviders), for content that no
  * provider wraps: 23, the device type (a TV); 24, the TV flag (true); 25, the tablet flag (false).
  */
-public final class IndexedSupplier implements Function0<Object> {
+public final class IndexedSupplier implements Function0<Object>, com.google.common.base.Supplier<Object> {
     public final int kind;
 
     public IndexedSupplier(int kind) {
@@ -25,5 +25,11 @@ public final class IndexedSupplier implements Function0<Object> {
             default:
                 throw new IllegalStateException();
         }
+    }
+
+    /** Kind 6: the mark MemoizingSupplier leaves once its value is stored; it is never called. */
+    @Override
+    public Object get() {
+        return invoke();
     }
 }

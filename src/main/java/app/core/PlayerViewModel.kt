@@ -174,6 +174,8 @@ class PlayerViewModel @Inject constructor(
     val translatedSubtitle: StateFlow<Any?> = _translatedSubtitle.asStateFlow()
     /** The translated cue text the subtitle translator writes (null clears it): ViewModelCallback2 kind 15. */
     @JvmField val queryState: MutableStateFlow<Any?> = _translatedSubtitle
+    /** The format details of the playing stream that VideoSizePoller publishes (null until its first poll). */
+    val videoSizeState = MutableStateFlow<VideoSizeState?>(null)
     private val _isTranslating = MutableStateFlow(false)
     val isTranslating: StateFlow<Boolean> = _isTranslating.asStateFlow()
     val translationLanguage: StateFlow<String> = preferencesManager.translationLanguage

@@ -18,6 +18,13 @@ public final class StringHelpers extends StringsKt {
         return StringsKt.toIntOrNull(text);
     }
 
+    /** Appends value and then suffix, and returns the whole text (a data class's toString tail). */
+    public static String appendWithSuffix(StringBuilder builder, String value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
     /** One step of a data class's hashCode: (hash + value's hash) * multiplier (HashUtil.mixHash). */
     public static int hashCombine(String value, int hash, int multiplier) {
         return HashUtil.mixHash(value, hash, multiplier);

@@ -111,7 +111,7 @@ fun XtreamIEPG.toDomain(streamId: String): XtreamEpgListings {
         val end = epgTime(entry.stopTimestamp, entry.end) ?: return@mapNotNull null
         EpgProgram(
             streamId + "_" + start.time, streamId, entry.epgId ?: entry.channelId ?: streamId, title,
-            entry.description, start, end, null, null, null, null, null, null, null, Date(), null, null, null
+            entry.description, start, end, null, null, null, emptyList<String>(), null, null, null, Date(), null, null, null
         )
     }
     return XtreamEpgListings(programs)

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Base of DefaultInstance, the shared default object. */
+public abstract class BaseInstance {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** kotlin.coroutines' CoroutineContext.Element under the name JobHandle extends. */
+public interface CoroutineElement extends CoroutineContext.Element {
+}
