@@ -150,7 +150,6 @@ class ActivationViewModel(
 
     fun showLogin() {
         uiState.update { it.copy(showLogin = true, errorMessage = null, successMessage = null) }
-        println("DBGH7 showLogin vm=" + System.identityHashCode(this) + " " + uiState.value.showLogin)
     }
 
     fun hideLogin() {

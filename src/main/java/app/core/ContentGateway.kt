@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import kotlin.Triple as ProfileFields
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -83,28 +84,18 @@ class ContentGateway(
         return try {
             val client = clientFor(entity)
             dataOf<Any?>(client.clearProfiles())
-            var channels = entity.totalChannels
-            var movies = entity.totalMovies
-            var series = entity.totalSeries
+            // The provider's categories of each enabled type are stored first (the per-category sync
+            // reads them back) and handed on by id and name for the ensureCategoriesFor* calls.
             var categories = 0
-            if (entity.syncLiveTv) {
-                val cats = dataOf<List<Category2>>(client.getProfileIds())
-                saveCategories(cats)
-                categories += cats.size
-                channels = saveChannels(fetchAll(client, cats) { client.updateProfileName(it) })
-            }
-            if (entity.syncMovies) {
-                val cats = dataOf<List<Category2>>(client.getDefaultProfile())
-                saveCategories(cats)
-                categories += cats.size
-                movies = saveMovies(fetchAll(client, cats) { client.fetchProfile(it) })
-            }
-            if (entity.syncSeries) {
-                val cats = dataOf<List<Category2>>(client.getProfiles())
-                saveCategories(cats)
-                categories += cats.size
-                series = saveSeries(fetchAll(client, cats) { client.selectProfile(it) })
-            }
+            val liveNames = if (entity.syncLiveTv) saveCategories(dataOf(client.getProfileIds())).also { categories += it.size } else emptyMap()
+            val movieNames = if (entity.syncMovies) saveCategories(dataOf(client.getDefaultProfile())).also { categories += it.size } else emptyMap()
+            val seriesNames = if (entity.syncSeries) saveCategories(dataOf(client.getProfiles())).also { categories += it.size } else emptyMap()
+            val counts = SyncContentInParallel(
+                sourceId, movieNames, seriesNames, liveNames, this, client, entity.syncMovies, entity.syncSeries, entity.syncLiveTv
+            ).sync() as ProfileFields<*, *, *>
+            val movies = if (entity.syncMovies) counts.first as Int else entity.totalMovies
+            val series = if (entity.syncSeries) counts.second as Int else entity.totalSeries
+            val channels = if (entity.syncLiveTv) counts.third as Int else entity.totalChannels
             val expiry = try {
                 dataOf<Account2>(client.getProfileCount()).expirationDate?.let { if (it < 100_000_000_000L) it * 1000 else it }
             } catch (e: Exception) {
@@ -127,27 +118,59 @@ class ContentGateway(
         }
     }
 
-    /**
-     * The items of every category. A Stalker portal serves them per category and page (only the
-     * first page is taken here; the rest load on demand), the others all at once.
-     */
-    private suspend fun <T> fetchAll(client: ProfileRepository2, categories: List<Category2>, fetch: suspend (String?) -> Any?): List<T> {
-        // An Enigma2 receiver has no VOD: its movie and series calls take a category it never has.
-        if (categories.isEmpty() && client is Enigma2Client) return emptyList()
-        if (client !is StalkerClient) return dataOf(fetch(null))
-        val items = ArrayList<T>()
-        for (category in categories) {
-            try {
-                items.addAll(dataOf<List<T>>(fetch(category.categoryId)))
-            } catch (e: Exception) {
-                Logger2.warn("ContentGateway", "Category ${category.name} failed: ${e.message}")
-            }
-        }
-        return items
+    companion object {
+        // The sync of one category (all of the type without one) that SyncContentPerCategory and
+        // its ContentSyncTask run: the client's list stored, its size the value. A Stalker portal
+        // serves its lists per category only (the first page here; the rest load on demand), and an
+        // Enigma2 receiver has no VOD: without a category, they give none.
+
+        suspend fun syncLiveChannels(gateway: ContentGateway, client: ProfileRepository2, playlistId: String, categoryId: String?): ContentResult<Int> =
+            gateway.perCategory(client, categoryId, "live channels of $playlistId") { gateway.saveChannels(gateway.dataOf(client.updateProfileName(it))) }
+
+        suspend fun syncMovies(gateway: ContentGateway, client: ProfileRepository2, categoryId: String?): ContentResult<Int> =
+            gateway.perCategory(client, categoryId, "movies") { gateway.saveMovies(gateway.dataOf(client.fetchProfile(it))) }
+
+        suspend fun syncSeriesWithClient(gateway: ContentGateway, client: ProfileRepository2, categoryId: String?): ContentResult<Int> =
+            gateway.perCategory(client, categoryId, "series") { gateway.saveSeries(gateway.dataOf(client.selectProfile(it))) }
     }
 
-    private suspend fun saveCategories(categories: List<Category2>) = withContext(Dispatchers.IO) {
+    private suspend fun perCategory(client: ProfileRepository2, categoryId: String?, what: String, sync: suspend (String?) -> Int): ContentResult<Int> = try {
+        if (categoryId == null && (client is StalkerClient || client is Enigma2Client)) ContentResult.Success(0)
+        else ContentResult.Success(sync(categoryId))
+    } catch (e: Exception) {
+        Logger2.warn("ContentGateway", "Sync of $what, category $categoryId, failed: ${e.message}")
+        ContentResult.Failure(e)
+    }
+
+    // After a sync, ensureCategoriesFor* add a category for each category id that the source's
+    // content of the type names and its categories lack, named from [names] (the provider's
+    // category ids and names), else by the id.
+
+    suspend fun ensureCategoriesForChannels(playlistId: String, type: ContentType3, names: Map<String, Any?>) =
+        ensureCategories(playlistId, "channels", type, names)
+
+    suspend fun ensureCategoriesForMovies(playlistId: String, names: Map<String, Any?>) =
+        ensureCategories(playlistId, "movies", ContentType3.MOVIES, names)
+
+    suspend fun ensureCategoriesForSeries(playlistId: String, names: Map<String, Any?>) =
+        ensureCategories(playlistId, "series", ContentType3.SERIES, names)
+
+    private suspend fun ensureCategories(sourceId: String, table: String, type: ContentType3, names: Map<String, Any?>) = withContext(Dispatchers.IO) {
+        val missing = DaoQueries.read(
+            dao.database,
+            "SELECT DISTINCT categoryId FROM $table WHERE sourceId = ? AND categoryId IS NOT NULL AND categoryId NOT IN (SELECT categoryId FROM categories WHERE sourceId = ? AND type = ?)",
+            sourceId, sourceId, type.name
+        ) { c -> DaoQueries.list(c) { it.getString(0) } }
+        val now = System.currentTimeMillis()
+        ContentWrites.categories(dao.database, missing.map { id ->
+            CategoryEntry(sourceId + "_" + type.name + "_" + id, id, names[id]?.toString() ?: id, type.name, sourceId, null, 0, now, now)
+        })
+    }
+
+    /** Stores the categories; their names by category id. */
+    private suspend fun saveCategories(categories: List<Category2>): Map<String, String> = withContext(Dispatchers.IO) {
         ContentWrites.categories(dao.database, categories.map { it.toEntry() })
+        categories.associate { it.categoryId to it.name }
     }
 
     private suspend fun saveChannels(channels: List<Channel>): Int = withContext(Dispatchers.IO) {

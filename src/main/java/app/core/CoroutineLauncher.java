@@ -54,6 +54,11 @@ public final class CoroutineLauncher {
         return BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
+    /** async of one bulk download of ContentBulkSyncJob (a Kotlin suspend block, a Function2 at run time): its count. */
+    public static Deferred<Integer> startAsync(CoroutineScope scope, ContentBulkDownloadJob block) {
+        return BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (Object) block);
+    }
+
     /** withContext, called with the caller's continuation. */
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);

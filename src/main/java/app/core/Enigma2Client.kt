@@ -121,18 +121,10 @@ class Enigma2Client(
         Success(emptyList())
     }
 
-    /** getAllEPG: the guide of every bouquet from web/epgmulti, keyed by service reference. */
-    override suspend fun getActiveProfile(): AppResult<Map<String, List<EpgProgram>>> = try {
-        val all = LinkedHashMap<String, List<EpgProgram>>()
-        for (bouquet in loadBouquets()) {
-            val ref = bouquet.ref ?: continue
-            all.putAll(parseEpgByService(fetchWebApi("web/epgmulti", mapOf("bRef" to ref))))
-        }
-        Success(all)
-    } catch (e: Exception) {
-        Logger2.error("Enigma2Client: getAllEPG failed", e)
-        Failure2(e.message, e)
-    }
+    /** getAllEPG: the guide of every bouquet for the next 24 hours, keyed by service reference. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getActiveProfile(): AppResult<Map<String, List<EpgProgram>>> =
+        Enigma2EpgFetcher(this).fetchAll() as AppResult<Map<String, List<EpgProgram>>>
 
     override suspend fun selectProfile(categoryId: String): AppResult<List<Episode>> {
         // Enigma2 receivers don't have series episodes
@@ -286,7 +278,7 @@ class Enigma2Client(
         return parseDeviceInfo(xml)
     }
 
-    private suspend fun loadBouquets(): List<Bouquet> {
+    suspend fun loadBouquets(): List<Bouquet> {
         val xml = fetchWebApi("web/getservices", emptyMap())
         val bouquets = parseServices(xml)
         bouquets.forEach { bouquet ->
@@ -405,7 +397,7 @@ class Enigma2Client(
             .take(limit)
     }
 
-    private suspend fun fetchWebApi(endpoint: String, params: Map<String, String>): String =
+    suspend fun fetchWebApi(endpoint: String, params: Map<String, String>): String =
         withContext(Dispatchers.IO) {
             // addQueryParameter percent-encodes the value, so service references containing colons
             // or spaces reach the receiver intact.
@@ -424,6 +416,8 @@ class Enigma2Client(
         }
 
     // ========== XML Parsing Methods ==========
+
+    companion object {
 
     private fun createParser(xml: String): XmlPullParser {
         val parser = XmlPullParserFactory.newInstance().newPullParser()
@@ -543,7 +537,7 @@ class Enigma2Client(
     /**
      * Parses an EPG response covering several services, grouped by service reference
      */
-    private fun parseEpgByService(xml: String): Map<String, List<EpgProgram>> {
+    fun parseEpgMulti(xml: String): Map<String, List<EpgProgram>> {
         val parser = createParser(xml)
         val result = LinkedHashMap<String, MutableList<EpgProgram>>()
         var event = EpgEvent()
@@ -590,5 +584,6 @@ class Enigma2Client(
             parser.next()
         }
         return result
+    }
     }
 }

@@ -14,7 +14,9 @@ data class Bouquet(
     val picon: String?,
     val provider: String?,
     val isMarker: Int?
-)
+) {
+    val reference: String? get() = ref
+}
 
 /** One e2event of an EPG reply; start is in epoch seconds, duration in seconds. */
 data class EpgEvent(

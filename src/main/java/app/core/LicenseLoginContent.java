@@ -38,10 +38,8 @@ public final class LicenseLoginContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) { try { return invoke0(o, o1); } catch (Throwable t) { System.out.println("DBGH7 EXC"); t.printStackTrace(System.out); throw t; } }
-    public final Object invoke0(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         UiComposer composer = p21.of(o);
-        System.out.println("DBGH7 LoginContent lambda " + o1);
         // If the low two bits of the flags equal 2 and the composer reports skipping, the whole
         // group is skipped and Unit is returned without emitting anything.
         if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -241,6 +239,6 @@ public final class LicenseLoginContent implements Function2 {
         // 51.
         composer.p(true);
         composer.p(true);
-        System.out.println("DBGH7 LoginContent lambda end"); return Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

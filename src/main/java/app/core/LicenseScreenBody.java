@@ -11,8 +11,7 @@ public final class LicenseScreenBody implements kotlin.jvm.functions.Function3<O
     }
 
     @Override
-    public Object invoke(Object scope, Object composer, Object changed) { System.out.println("DBGH7 Body " + kind + " " + changed); try { return invoke0(scope, composer, changed); } catch (Throwable t) { System.out.println("DBGH7 EXC body"); t.printStackTrace(System.out); throw t; } }
-    public Object invoke0(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         UiComposer c = p21.of(composer);
         LicenseUiState ui = LicenseScreenKt.toLicenseState(state);
         if (kind == 0) {

@@ -1217,7 +1217,6 @@ public abstract class LicenseScreenKt {
             // state.getValue() below reads from it, so a new LicenseUiState recomposes this
             // screen.
             MutableValue state = StateFactory.collectAsState(viewModel.uiState, composer);
-            System.out.println("DBGH7 LicenseScreen compose vm=" + System.identityHashCode(viewModel) + " state=" + state.getValue() + " flow=" + viewModel.uiState.getValue().showLogin);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             boolean compact;
@@ -1586,7 +1585,6 @@ public abstract class LicenseScreenKt {
                             composer, 0);
                     composer.endReplaceGroup();
                 } else if (toLicenseState(state).showLogin) {
-                    System.out.println("DBGH7 branch login");
                     composer.startReplaceGroup(643681052);
                     String username = toLicenseState(state).loginEmail;
                     String password = toLicenseState(state).loginPassword;
@@ -1951,7 +1949,6 @@ public abstract class LicenseScreenKt {
             UnaryFunction onPasswordChange, Callback onSubmit, Callback onBack, boolean loading, String error,
             ActionHandler colors, boolean compact, UiComposer composer, int changed) {
         composer.startRestartGroup(501696831);
-        System.out.println("DBGH7 LicenseLoginContent static");
         int dirty = changed | (composer.changed(username) ? 4 : 2) | (composer.changed(password) ? 32 : 16)
                 | (composer.changedInstance(onUsernameChange) ? 256 : 128)
                 | (composer.changedInstance(onPasswordChange) ? 2048 : 1024)

@@ -111,7 +111,7 @@ public final class StalkerMappers {
         String epgId = channel.getEpgId();
         Date date;
         Date added = date = new Date();
-        Channel created = new Channel(id, streamId, name, logo, genreId, null, epgId, cmd, null, null, sourceId, null, null, false, false, false,
+        Channel created = new Channel(id, streamId, name, logo, cmd, null, genreId, epgId, null, null, sourceId, null, null, false, false, false,
                 false, added, date, null, null, 3405408);
         String rawNumber = channel.getNumber();
         // The channel number is null when missing or not a whole number.
@@ -333,7 +333,7 @@ public final class StalkerMappers {
         Integer year = rawYear != null ? StringsKt.toIntOrNull(rawYear) : null;
         String releaseDate = item.getReleaseDate();
         Date date = new Date();
-        Movie movie = new Movie(id, streamId, name, null, poster, null, categoryId, description, sourceId, year, null, null, releaseDate, null, emptyList, emptyList, null,
+        Movie movie = new Movie(id, streamId, name, null, poster, null, "", categoryId, sourceId, year, null, null, description, null, emptyList, emptyList, null,
                 null, null, false, false, date, date, null, null, null, false, null, null);
         String rawRating = item.getRatingImdb();
         // The Kinopoisk rating is used only when the IMDb value is null. A blank IMDb value gives
@@ -417,7 +417,7 @@ public final class StalkerMappers {
         String rawName = item.getName();
         String name = rawName == null ? "Unknown Series" : rawName;
         String screenshot = item.getScreenshotUri();
-        SeriesInfo2 series = SeriesFactory.create(id, streamId, name, sourceId, resolveUrl(screenshot == null ? item.getPoster() : screenshot, baseUrl), item.getDescription(), item.getReleaseDate(), 64);
+        SeriesInfo2 series = SeriesFactory.create(id, streamId, name, sourceId, resolveUrl(screenshot == null ? item.getPoster() : screenshot, baseUrl), item.getCategoryId(), item.getDescription(), 64);
         String rawRating = item.getRatingImdb();
         if (rawRating == null) {
             rawRating = item.getRatingKinopoisk();

@@ -27,7 +27,6 @@ public final class ViewModelFunction extends FunctionRef implements Callback, Un
 
     @Override
     public Object invoke() {
-        System.out.println("DBGH7 VMF invoke " + id);
         switch (id) {
             case 4:
                 viewModel.showActivationOptions();

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * Compose's AnimatedVisibility under its obfuscated name: b and c are
  * AnimatedVisibility(visible, modifier, enter, exit, label) { content }; defaults: 2 modifier,
- * 4 enter, 8 exit, 16 label (null arguments take the defaults too).
+ * 4 enter, 8 exit, 16 label (null arguments take the defaults too). c is the ColumnScope form:
+ * its changed flags give the receiver the first slot, so visible's verdict sits one slot higher.
  */
 public final class b {
     private b() {
@@ -28,6 +29,6 @@ public final class b {
     }
 
     public static void c(boolean visible, Modifier modifier, Object enter, Object exit, String label, Object content, Object composer, int changed, int defaults) {
-        b(visible, modifier, enter, exit, label, content, composer, changed, defaults);
+        b(visible, modifier, enter, exit, label, content, composer, changed >> 3, defaults);
     }
 }

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The start command (see README): starts the app from its manifest (the Application, then the
@@ -71,9 +72,12 @@ public class AppLauncher {
 
     /**
      * Lets the main looper run for three seconds, in frames; real time passes too, since delays in
-     * Compose effects run on the coroutines' own timer.
+     * Compose effects run on the coroutines' own timer. The display's frames come as the clock
+     * passes them (a paused choreographer), so an endless animation such as a spinner gets one
+     * frame a step instead of holding the looper.
      */
     static void settle() throws InterruptedException {
+        ShadowChoreographer.setPaused(true);
         for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);

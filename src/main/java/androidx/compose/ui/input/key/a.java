@@ -17,11 +17,11 @@ public final class a {
 
     public static ComposeModifier a(Modifier modifier, Object onPreviewKeyEvent) {
         return ComposeModifier.of(KeyInputModifierKt.onPreviewKeyEvent(ComposeModifier.unwrap(modifier),
-                event -> { System.out.println("DBGH7 onPreviewKeyEvent " + event + " fn=" + onPreviewKeyEvent); return Boolean.TRUE.equals(ComposableLambda.call(onPreviewKeyEvent, new Object[] {event})); }));
+                event -> Boolean.TRUE.equals(ComposableLambda.call(onPreviewKeyEvent, new Object[] {event}))));
     }
 
     public static ComposeModifier b(Modifier modifier, Object onKeyEvent) {
         return ComposeModifier.of(KeyInputModifierKt.onKeyEvent(ComposeModifier.unwrap(modifier),
-                event -> { System.out.println("DBGH7 onKeyEvent " + event + " fn=" + onKeyEvent); return Boolean.TRUE.equals(ComposableLambda.call(onKeyEvent, new Object[] {event})); }));
+                event -> Boolean.TRUE.equals(ComposableLambda.call(onKeyEvent, new Object[] {event}))));
     }
 }

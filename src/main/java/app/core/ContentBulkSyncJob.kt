@@ -1,6 +1,10 @@
 package app.core
 
+import kotlin.Triple as ProfileFields
 import kotlinx.coroutines.CoroutineScope
+
+/** The name SyncContentInParallel starts the bulk sync by. */
+typealias XtreamBulkSync = ContentBulkSyncJob
 
 class ContentBulkSyncJob(
     private val syncChannels: Boolean,
@@ -12,12 +16,22 @@ class ContentBulkSyncJob(
     private val movieCategories: Map<String, Any>,
     private val seriesCategories: Map<String, Any>,
     private val client: XtreamClient
-) {
+) : suspend (CoroutineScope) -> ProfileFields<Int, Int, Int> {
+    /** The coroutine-lambda form that SyncContentInParallel builds (no completion yet). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        syncChannels: Boolean, syncMovies: Boolean, syncSeries: Boolean, gateway: ContentGateway, playlistId: String,
+        liveCategories: Map<*, *>, movieCategories: Map<*, *>, seriesCategories: Map<*, *>, client: XtreamClient, completion: Any?
+    ) : this(
+        syncChannels, syncMovies, syncSeries, gateway, playlistId, liveCategories as Map<String, Any>,
+        movieCategories as Map<String, Any>, seriesCategories as Map<String, Any>, client
+    )
+
     /**
      * Downloads run concurrently in scope. Categories are ensured only after every started
      * download has been awaited, and a disabled type counts as 0.
      */
-    suspend operator fun invoke(scope: CoroutineScope): ProfileFields {
+    override suspend operator fun invoke(scope: CoroutineScope): ProfileFields<Int, Int, Int> {
         AppLog.y("ContentGateway: Using Xtream bulk sync (3 requests instead of per-category)")
         val t0 = System.currentTimeMillis()
 

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.ApiResult.Error as Failure
+import app.core.ApiResult.Success
 import java.util.concurrent.ConcurrentHashMap
 
 class Enigma2EpgFetcher(private val client: Enigma2Client) {

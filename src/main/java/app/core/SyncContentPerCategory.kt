@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.Triple as ProfileFields
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -19,11 +20,21 @@ class SyncContentPerCategory(
     private val syncMovies: Boolean,
     private val syncSeries: Boolean,
     private val syncLive: Boolean,
-) {
+) : suspend (CoroutineScope) -> ProfileFields<Int, Int, Int> {
+    /** The coroutine-lambda form that SyncContentInParallel builds (its completion comes after the gateway). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        playlistId: String, liveFilters: Map<*, *>, movieFilters: Map<*, *>, seriesFilters: Map<*, *>, gateway: ContentGateway,
+        completion: Any?, syncParams: ProfileRepository2, syncMovies: Boolean, syncSeries: Boolean, syncLive: Boolean
+    ) : this(
+        playlistId, liveFilters as Map<String, String>, movieFilters as Map<String, String>, seriesFilters as Map<String, String>,
+        gateway, syncParams, syncMovies, syncSeries, syncLive
+    )
+
     /**
      * Types run one after another; a disabled type counts 0. Tasks are started in the given scope.
      */
-    suspend operator fun invoke(scope: CoroutineScope): ProfileFields {
+    override suspend operator fun invoke(scope: CoroutineScope): ProfileFields<Int, Int, Int> {
         val db = gateway.categoryDao
         val L = Logger2.log
 
@@ -179,3 +190,6 @@ class SyncContentPerCategory(
         return ProfileFields(moviesCount, seriesCount, liveChannelsCount)
     }
 }
+
+/** The name SyncContentInParallel starts the per-category sync by. */
+typealias PerCategorySync = SyncContentPerCategory

@@ -1,5 +1,10 @@
 package app.core
 
+import app.core.ApiResult.Error as Failure2
+import app.core.ApiResult.Success
+import app.core.ContentResult.Loading // ApiResult has no Loading state of its own: that branch never matches
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Bulk-downloads one Xtream content type (0 = live channels, 1 = movies, otherwise series)
  * and returns the count reported on success, or 0.
@@ -8,7 +13,10 @@ class ContentBulkDownloadJob(
     private val xtreamClient: XtreamClient,
     private val contentGateway: ContentGateway,
     private val variant: Int,
-) {
+) : suspend (CoroutineScope) -> Int {
+    /** The task form that ContentBulkSyncJob starts with CoroutineLauncher.startAsync. */
+    override suspend fun invoke(scope: CoroutineScope): Int = download()
+
     suspend fun download(): Int {
         var result = 0
         val timer = ElapsedTimer()
@@ -67,3 +75,6 @@ class ContentBulkDownloadJob(
         return result
     }
 }
+
+/** The failure's cause, under the name the bulk download reads it by. */
+private val Failure2.error: Throwable? get() = cause
