@@ -30,7 +30,7 @@ class Enigma2ClientTest {
                 "/web/getservices" -> if (sRef == null) services(BOUQUET to "Favourites") else CHANNELS
                 "/web/epgservice" -> events(false, event("Ended", now - 7200, 3600), event("Now", now - 600, 1800),
                     event("Next", now + 1200, 1800), event("Later", now + 3000, 1800))
-                "/web/epgmulti" -> if (sRef == BOUQUET) events(true, event("Now", now - 600, 1800)) else null
+                "/web/epgmulti" -> if (sRef == BOUQUET && q["endtime"]?.toLong() == q["time"]?.toLong()?.plus(86400)) events(true, event("Now", now - 600, 1800)) else null
                 else -> null
             }
             val bytes = (body ?: "").toByteArray()
