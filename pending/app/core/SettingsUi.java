@@ -20,89 +20,19 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Holds settings composables, icon getters with static caches, serialization helpers and a UTF-8
- * codec. mode picks the codec: 0 works on arrays directly, while any other value decodes through
- * the platform charset and encodes and validates through UnsafeBytes.
+ * Holds settings composables and icon getters with static caches (the serialization helpers and
+ * the UTF-8 codec stand in SettingsUiCases, outside the build).
  */
 public final class SettingsUi {
   public static VectorIcon saveIcon;
   public static VectorIcon subtitlesIcon;
   public static VectorIcon tuneIcon;
   public static VectorIcon visibilityIcon;
-  public final int mode;
-
-  public SettingsUi(int mode) {
-    this.mode = mode;
-  }
-
-  /** Builds the semantics node for the first semantics element in the layout node's modifier chain. */
-  public static final SemanticsNodeInfo semanticsNodeOf(UiNode layoutNode, boolean mergingEnabled) {
-    ModifierNodeBase node = (ModifierNodeBase) layoutNode.nodes.head;
-    // Kind bit 8 in aggregateKinds says whether this node or any node after it in the chain has
-    // that kind. If none does, the walk is skipped and found stays null.
-    int aggregate = node.aggregateKinds & 8;
-    ModifierNodeBase found = null;
-    if (aggregate != 0) {
-      outer:
-      for (; node != null; node = node.child) {
-        if ((node.kindSet & 8) != 0) {
-          ModifierNodeBase current = node;
-          NodeVector stack = null;
-          // Depth-first walk through delegates. A single matching delegate is followed in place;
-          // two or more go onto a stack (created on demand with room for 16) and are popped later.
-          while (current != null) {
-            if (current instanceof SemanticsElement) {
-              found = current;
-              break outer;
-            }
-            if ((current.kindSet & 8) != 0 && current instanceof DelegatingElement) {
-              ModifierNodeBase delegate = ((DelegatingElement) current).delegate;
-              int count = 0;
-              for (; delegate != null; delegate = delegate.child) {
-                if ((delegate.kindSet & 8) != 0) {
-                  if (++count == 1) {
-                    current = delegate;
-                  } else {
-                    if (stack == null) {
-                      stack = new NodeVector(new ModifierNodeBase[16]);
-                    }
-                    // The first matching delegate was parked in current. When a second one appears
-                    // it is pushed as well, and current is cleared so it is not pushed twice.
-                    if (current != null) {
-                      stack.add(current);
-                      current = null;
-                    }
-                    stack.add(delegate);
-                  }
-                }
-              }
-              if (count == 1) {
-                continue;
-              }
-            }
-            // This branch is finished: resume from the stack, or end the walk when the stack is
-            // empty.
-            current = ModifierExtras.popOrNull(stack);
-          }
-        }
-        // Stops once no later node in the chain has the kind.
-        if ((node.aggregateKinds & 8) == 0) {
-          break;
-        }
-      }
-    }
-    // Throws when the chain holds no SemanticsElement, so callers must only pass layout nodes that
-    // have one.
-    KtChecks.checkNotNull(found);
-    ModifierNodeBase semanticsNode = ((ModifierNodeBase) (SemanticsElement) found).node;
-    SemanticsConfig config = layoutNode.collapsedConfig();
-    // A node with no collapsed configuration gets an empty SemanticsConfig.
-    SemanticsConfig resolvedConfig = config == null ? new SemanticsConfig() : config;
-    return new SemanticsNodeInfo(semanticsNode, mergingEnabled, layoutNode, resolvedConfig);
-  }
+  // The clear-history dialog's icon, built on first use.
+  public static VectorIcon historyIcon;
 
   public static final void showConfirmDialog(VectorIcon icon, long iconTint, String title, String message, String confirmText,
-      String dismissText, Callback onConfirm, Callback onDismiss, ColorTokens colors, UiComposer composer, int changed) {
+      String dismissText, Callback onConfirm, Callback onDismiss, ActionHandler colors, UiComposer composer, int changed) {
     composer.startRestartGroup(-108851234);
     // Each parameter has a three-bit slot in changed, and bit 0 stands apart: 2 means unchanged, 4
     // means changed. The mask keeps bit 0 and the "unchanged" bit of every slot, so the body is
@@ -118,7 +48,7 @@ public final class SettingsUi {
       composer.startReplaceGroup(840185526);
       Object remembered = composer.rememberedValue();
       ComposerEmptyKey empty = ComposerDefaults.EMPTY;
-      FocusHandle focusHandle = (FocusHandle) (remembered == empty ? ShapeFactory.rememberFocusRequester(composer) : remembered);
+      FocusHandle focusHandle = (FocusHandle) (remembered == empty ? RememberHelpers.rememberFocusRequester(composer) : remembered);
       composer.endGroup(false);
       boolean isTablet = (Boolean) composer.consume(DeviceTypeProviders.tabletLocal);
       composer.startReplaceGroup(840188781);
@@ -129,11 +59,11 @@ public final class SettingsUi {
         effectValue = new FocusEffectLambda(focusHandle, null, 9);
         composer.updateRememberedValue(effectValue);
       }
-      SuspendBlock focusEffect = (SuspendBlock) effectValue;
+      kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) effectValue;
       composer.endGroup(false);
       CornerTreatment.launchedEffect(UnitValue.INSTANCE, composer, focusEffect);
       long containerColor = colors.surface;
-      KtChecks.alertDialog(onDismiss,
+      ComposeUtils.alertDialog(onDismiss,
           ComposableLambdaFactory.composableLambda(1297058342,
               new ConfirmButtonContent(focusHandle, confirmText, onConfirm, iconTint, colors, isTablet), composer),
           null,
@@ -158,7 +88,7 @@ public final class SettingsUi {
    * and on whether the row has focus, which is kept in remembered state.
    */
   public static final void buildSettingsRow(String text, Callback onClick, ComposeModifier modifier, boolean selected,
-      UiColor accentColor, ColorTokens colors, boolean isTablet, UiComposer composer, int changed, int defaults) {
+      ColorValue accentColor, ActionHandler colors, boolean isTablet, UiComposer composer, int changed, int defaults) {
     composer.startRestartGroup(1190311755);
     int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
     // A set defaults bit 4 means modifier was not supplied. Its slot is then marked 0x180 (value 6
@@ -177,7 +107,7 @@ public final class SettingsUi {
     // becomes null and the accent falls back to colors.primary.
     int colorDefault = defaults & 0x10;
     int dirtyWithColor;
-    UiColor rowColor;
+    ColorValue rowColor;
     if (colorDefault != 0) {
       dirtyWithColor = dirtyWithModifier | 0x6000;
       rowColor = accentColor;
@@ -235,8 +165,8 @@ public final class SettingsUi {
       float radius = 8;
       // Clipping comes before the background so the fill follows the 8dp rounded corners; the 2dp
       // border uses the same shape on top.
-      ComposeModifier bordered = ModifierExtras.border(androidx.compose.foundation.a.b(
-          ModifierUtils.clip(rowModifier, CornerRadius.roundedShape(radius)), background, ClickShape.rectangle), 2,
+      ComposeModifier bordered = BorderHelpers.border(androidx.compose.foundation.a.b(
+          ModifierOps.clip(rowModifier, CornerRadius.roundedShape(radius)), background, ClickShape.rectangle), 2,
           borderColor, CornerRadius.roundedShape(radius));
       composer.startReplaceGroup(1677579044);
       Object handlerValue = composer.rememberedValue();
@@ -245,7 +175,7 @@ public final class SettingsUi {
         handlerValue = new FocusStateUpdater(focused, 12);
         composer.updateRememberedValue(handlerValue);
       }
-      ComposeModifier focusAware = ComposeSteps.focusChangedThen(composer, false, bordered, (Lambda1) handlerValue, 1677581382);
+      ComposeModifier focusAware = FocusHelpers.withFocusTracking(composer, false, bordered, (Lambda1) handlerValue, 1677581382);
       ComposeModifier plain;
       ComposeModifier clickModifier;
       // On tablets the row is clickable with a ripple. Elsewhere there is no clickable, and only
@@ -253,17 +183,17 @@ public final class SettingsUi {
       if (isTablet) {
         composer.startReplaceGroup(1677584271);
         Object sourceValue = composer.rememberedValue();
-        FlowSuspendOwner interactionSource = (FlowSuspendOwner) (sourceValue == empty
-            ? ShapeFactory.rememberInteractionSource(composer) : sourceValue);
+        InteractionTracker interactionSource = (InteractionTracker) (sourceValue == empty
+            ? RememberHelpers.rememberInteractionSource(composer) : sourceValue);
         composer.endGroup(false);
-        IndicationSpec ripple = Ripples.ripple(2, accent);
+        RippleIndication ripple = Indications.ripple(2, accent);
         plain = base;
         clickModifier = androidx.compose.foundation.a.e(plain, interactionSource, ripple, false, null, onClick, 28);
       } else {
         plain = base;
         clickModifier = plain;
       }
-      ComposeModifier withClick = ComposeGlue.endAndThen(composer, false, focusAware, clickModifier, 1677593324);
+      ComposeModifier withClick = ComposeHelpers.endAndThen(composer, false, focusAware, clickModifier, 1677593324);
       if (!isTablet) {
         composer.startReplaceGroup(1677595245);
         // The key handler is rebuilt only when onClick reports changed (value 4 in slot 1, which
@@ -281,10 +211,10 @@ public final class SettingsUi {
       composer.endGroup(false);
       ComposeModifier padded = androidx.compose.foundation.layout.a.m(
           androidx.compose.foundation.a.k(withClick.then(plain), false, 3), 16, 10);
-      LayoutPolicy policy = BoxMeasurePolicies.rememberBoxPolicy(Alignments.center, false);
+      RowLayoutPolicy policy = BoxMeasurePolicies.boxPolicy(Alignments.center, false);
       int hashCode = Long.hashCode(composer.compoundKeyHash);
       LocalValues locals = composer.currentCompositionLocals();
-      ComposeModifier materialized = ModifierUtils.materialize(composer, padded);
+      ComposeModifier materialized = ModifierOps.materialize(composer, padded);
       ComposerCompanion.instance.getClass();
       NodeInitializer factory = ComposeNodeFactories.constructor;
       // Emits a layout node, created on first insertion and reused afterwards. The key hash is
@@ -299,13 +229,13 @@ public final class SettingsUi {
       ComposeNodeSetter.set(locals, composer, ComposeNodeFactories.setLocals);
       NodeSetter setKeyHash = ComposeNodeFactories.setKeyHash;
       if (composer.inserting || !KtChecks.areEqual(composer.rememberedValue(), hashCode)) {
-        ComposeGlue.updateKeyHash(hashCode, composer, hashCode, setKeyHash);
+        ComposeHelpers2.updateKeyHash(hashCode, composer, hashCode, setKeyHash);
       }
       ComposeNodeSetter.set(materialized, composer, ComposeNodeFactories.setModifier);
       FontWeights weight = FontWeights.emphasized;
       // dirtyAll & 0xe passes the text slot through, so the text call can skip when text is
       // unchanged.
-      TextComposable.text(text, null, textColor, DescriptorKind.sp(13), null, weight, null, 0L, null, 0L, 0, false, 0, 0,
+      TextComposable.text(text, null, textColor, TextUnits.sp(13), null, weight, null, 0L, null, 0L, 0, false, 0, 0,
           null, composer, dirtyAll & 0xe | 0x30c00, 0, 131026);
       composer.endGroup(true);
     }
@@ -374,9 +304,9 @@ public final class SettingsUi {
     if ((dirty & 0x12492493) == 306783378 && (modifierDirty & 3) == 2 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       boolean isRtl;
-      if ((LayoutDir) composer.consume(UiLocals.layoutDirection) == LayoutDir.Rtl) {
+      if ((androidx.compose.ui.unit.LayoutDirection) composer.consume(LayoutDirectionLocals.getLocalLayoutDirection()) == androidx.compose.ui.unit.LayoutDirection.Rtl) {
         isRtl = true;
       } else {
         isRtl = false;
@@ -406,9 +336,9 @@ public final class SettingsUi {
       Lambda1 scaleListener = (Lambda1) listenerValue;
       composer.endGroup(false);
       CornerTreatment.disposableEffect(UnitValue.INSTANCE, scaleListener, composer);
-      StateHolder uiState = ActionFactory.collectAsState(settingsViewModel.uiState, composer);
+      StateHolder uiState = ActionFactory.collectAsState(settingsViewModel.getUiState(), composer);
       composer.startReplaceGroup(1568299775);
-      ColorTokens colorTokens = (ColorTokens) composer.consume(ColorPalettes.localColors);
+      ActionHandler colorTokens = (ActionHandler) composer.consume(ThemeLocals.colors);
       composer.endGroup(false);
       composer.startReplaceGroup(-464847931);
       boolean colorsChanged = composer.changed(colorTokens);
@@ -418,22 +348,22 @@ public final class SettingsUi {
       if (colorsChanged || themeValue == empty) {
         long primary = colorTokens.primary;
         long surface = colorTokens.surface;
-        int primaryArgb = ColorInts.toArgb(primary);
-        int secondaryArgb = ColorInts.toArgb(colorTokens.secondary);
-        int tertiaryArgb = ColorInts.toArgb(colorTokens.tertiary);
-        int onPrimaryArgb = ColorInts.toArgb(colorTokens.onPrimary);
-        int surfaceArgb = ColorInts.toArgb(surface);
-        int surfaceVariantArgb = ColorInts.toArgb(colorTokens.surfaceVariant);
-        int containerArgb = ColorInts.toArgb(surface);
-        int textSecondaryArgb = ColorInts.toArgb(colorTokens.textSecondary);
-        int textTertiaryArgb = ColorInts.toArgb(colorTokens.textTertiary);
-        int outlineArgb = ColorInts.toArgb(colorTokens.outline);
-        int focusedContentArgb = ColorInts.toArgb(colorTokens.focusedContent);
-        int dividerArgb = ColorInts.toArgb(colorTokens.divider);
-        int warningArgb = ColorInts.toArgb(colorTokens.warning);
-        int errorArgb = ColorInts.toArgb(colorTokens.error);
-        int accentArgb = ColorInts.toArgb(colorTokens.accent);
-        int successArgb = ColorInts.toArgb(colorTokens.success);
+        int primaryArgb = e80.e0(primary);
+        int secondaryArgb = e80.e0(colorTokens.secondary);
+        int tertiaryArgb = e80.e0(colorTokens.tertiary);
+        int onPrimaryArgb = e80.e0(colorTokens.onPrimary);
+        int surfaceArgb = e80.e0(surface);
+        int surfaceVariantArgb = e80.e0(colorTokens.surfaceVariant);
+        int containerArgb = e80.e0(surface);
+        int textSecondaryArgb = e80.e0(colorTokens.textSecondary);
+        int textTertiaryArgb = e80.e0(colorTokens.textTertiary);
+        int outlineArgb = e80.e0(colorTokens.outline);
+        int focusedContentArgb = e80.e0(colorTokens.focusedContent);
+        int dividerArgb = e80.e0(colorTokens.divider);
+        int warningArgb = e80.e0(colorTokens.warning);
+        int errorArgb = e80.e0(colorTokens.error);
+        int accentArgb = e80.e0(colorTokens.accent);
+        int successArgb = e80.e0(colorTokens.success);
         themeValue = new ThemeColors(primaryArgb, secondaryArgb, tertiaryArgb, onPrimaryArgb, surfaceArgb,
             surfaceVariantArgb, containerArgb, textSecondaryArgb, textTertiaryArgb, outlineArgb, focusedContentArgb,
             dividerArgb, warningArgb, errorArgb, accentArgb, successArgb);
@@ -441,7 +371,7 @@ public final class SettingsUi {
       }
       ThemeColors themeColors = (ThemeColors) themeValue;
       composer.endGroup(false);
-      ReadState profileState = ActionFactory.collectAsState(settingsViewModel.activeProfile, composer);
+      StateHolder profileState = ActionFactory.collectAsState(settingsViewModel.getActiveProfile(), composer);
       composer.startReplaceGroup(937264193);
       // The category list is rebuilt on every composition because stringResource needs the
       // composer.
@@ -461,7 +391,7 @@ public final class SettingsUi {
           new SettingsCategoryItem("license", UiHelpers.stringResource(R.string.settings_cat_license, composer), UiHelpers.stringResource(R.string.settings_cat_license_desc, composer), R.drawable.ic_key, true),
           new SettingsCategoryItem("about", UiHelpers.stringResource(R.string.settings_cat_about, composer), UiHelpers.stringResource(R.string.settings_cat_about_desc, composer), R.drawable.ic_info, false)});
       composer.endGroup(false);
-      Profile profile = (Profile) profileState.getValue();
+      ProfileData profile = (ProfileData) profileState.getValue();
       boolean aiAvailable = ((SettingsUiState) uiState.getValue()).aiTranslationAvailable;
       composer.startReplaceGroup(-464809812);
       boolean listChanged = composer.changed(categories);
@@ -475,7 +405,7 @@ public final class SettingsUi {
       // unavailable. For a profile other than none or "default", the ids in settingsSections are
       // hidden, plus helpSections when the profile is limited.
       if (inputsChanged || visibleValue == empty) {
-        Profile currentProfile = (Profile) profileState.getValue();
+        ProfileData currentProfile = (ProfileData) profileState.getValue();
         if (!((SettingsUiState) uiState.getValue()).aiTranslationAvailable) {
           Iterable iterable = (Iterable) categories;
           ArrayList filtered = new ArrayList<>();
@@ -489,7 +419,7 @@ public final class SettingsUi {
         if (currentProfile != null && !KtChecks.areEqual(currentProfile.id, "default")) {
           OrderedSet hidden = new OrderedSet();
           hidden.addAll((Collection) SettingsViewModel.settingsSections);
-          if (currentProfile.limited) {
+          if (currentProfile.getLimited()) {
             hidden.addAll((Collection) SettingsViewModel.helpSections);
           }
           OrderedSet hiddenIds = UiHelpers.nonEmptyOrDefault(hidden);
@@ -499,7 +429,7 @@ public final class SettingsUi {
           for (Object item : iterable) {
             String id = ((SettingsCategoryItem) item).id;
             // Hidden ids are matched by exact key in the set's backing map.
-            if (!hiddenIds.backingMap.containsKey(id)) {
+            if (!hiddenIds.contains(id)) {
               allowed.add(item);
             }
           }
@@ -511,43 +441,43 @@ public final class SettingsUi {
       List visibleCategories = (List) visibleValue;
       // Each piece of local state below is created once in its own group. Dialog flags start
       // false, and the selected item, option dialog and focus request start null.
-      Object clearCacheValue = ComposeSteps.restartRemembered(composer, false, -464786355);
+      Object clearCacheValue = FocusHelpers.nextRemembered(composer, false, -464786355);
       if (clearCacheValue == empty) {
         clearCacheValue = ActionFactory.mutableStateOf(Boolean.FALSE);
         composer.updateRememberedValue(clearCacheValue);
       }
       StateHolder showClearCache = (StateHolder) clearCacheValue;
-      Object clearHistoryValue = ComposeSteps.restartRemembered(composer, false, -464784147);
+      Object clearHistoryValue = FocusHelpers.nextRemembered(composer, false, -464784147);
       if (clearHistoryValue == empty) {
         clearHistoryValue = ActionFactory.mutableStateOf(Boolean.FALSE);
         composer.updateRememberedValue(clearHistoryValue);
       }
       StateHolder showClearHistory = (StateHolder) clearHistoryValue;
-      Object resyncValue = ComposeSteps.restartRemembered(composer, false, -464782131);
+      Object resyncValue = FocusHelpers.nextRemembered(composer, false, -464782131);
       if (resyncValue == empty) {
         resyncValue = ActionFactory.mutableStateOf(Boolean.FALSE);
         composer.updateRememberedValue(resyncValue);
       }
       StateHolder showResync = (StateHolder) resyncValue;
-      Object selectedItemValue = ComposeSteps.restartRemembered(composer, false, -464779261);
+      Object selectedItemValue = FocusHelpers.nextRemembered(composer, false, -464779261);
       if (selectedItemValue == empty) {
         selectedItemValue = ActionFactory.mutableStateOf(null);
         composer.updateRememberedValue(selectedItemValue);
       }
       StateHolder selectedItemState = (StateHolder) selectedItemValue;
-      Object optionDialogValue = ComposeSteps.restartRemembered(composer, false, -464776651);
+      Object optionDialogValue = FocusHelpers.nextRemembered(composer, false, -464776651);
       if (optionDialogValue == empty) {
         optionDialogValue = ActionFactory.mutableStateOf(null);
         composer.updateRememberedValue(optionDialogValue);
       }
       StateHolder optionDialogState = (StateHolder) optionDialogValue;
-      Object contentFocusedValue = ComposeSteps.restartRemembered(composer, false, -464771795);
+      Object contentFocusedValue = FocusHelpers.nextRemembered(composer, false, -464771795);
       if (contentFocusedValue == empty) {
         contentFocusedValue = ActionFactory.mutableStateOf(Boolean.FALSE);
         composer.updateRememberedValue(contentFocusedValue);
       }
       StateHolder contentFocusedState = (StateHolder) contentFocusedValue;
-      Object focusColumnValue = ComposeSteps.restartRemembered(composer, false, -464766884);
+      Object focusColumnValue = FocusHelpers.nextRemembered(composer, false, -464766884);
       if (focusColumnValue == empty) {
         // Seeded from leftFocusColumn only on first composition; later values reach
         // focusColumnState through the effect keyed on leftFocusColumn below.
@@ -555,13 +485,13 @@ public final class SettingsUi {
         composer.updateRememberedValue(focusColumnValue);
       }
       StateHolder focusColumnState = (StateHolder) focusColumnValue;
-      Object refreshValue = ComposeSteps.restartRemembered(composer, false, -464761811);
+      Object refreshValue = FocusHelpers.nextRemembered(composer, false, -464761811);
       if (refreshValue == empty) {
         refreshValue = ActionFactory.mutableStateOf(Boolean.FALSE);
         composer.updateRememberedValue(refreshValue);
       }
       StateHolder refreshState = (StateHolder) refreshValue;
-      Object focusRequestValue = ComposeSteps.restartRemembered(composer, false, -464758431);
+      Object focusRequestValue = FocusHelpers.nextRemembered(composer, false, -464758431);
       if (focusRequestValue == empty) {
         focusRequestValue = ActionFactory.mutableStateOf(null);
         composer.updateRememberedValue(focusRequestValue);
@@ -579,10 +509,10 @@ public final class SettingsUi {
         focusEffectValue = new FocusColumnEffect(leftFocusColumn, null, focusColumnState);
         composer.updateRememberedValue(focusEffectValue);
       }
-      SuspendBlock focusEffect = (SuspendBlock) focusEffectValue;
+      kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) focusEffectValue;
       composer.endGroup(false);
       CornerTreatment.launchedEffect(focusColumnKey, composer, focusEffect);
-      ComposeLifecycleOwner lifecycleOwner = (ComposeLifecycleOwner) composer.consume(LocalLifecycleOwnerHolder.current);
+      androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
       composer.startReplaceGroup(-464744270);
       boolean ownerChanged = composer.changedInstance(lifecycleOwner);
       Object lifecycleValue = composer.rememberedValue();
@@ -636,7 +566,7 @@ public final class SettingsUi {
           | (dirty & 0x1c00) == 2048 | (dirty & 0x1c00000) == 8388608;
       Object updateValue = composer.rememberedValue();
       if (updateChanged || updateValue == empty) {
-        SetWidth setWidth = new SetWidth(themeColors, isRtl, uiScale, visibleCategories, contentFocusedState,
+        ScreenBinder setWidth = new ScreenBinder(themeColors, isRtl, uiScale, visibleCategories, contentFocusedState,
             selectedItemState, refreshState, onNavigateToSidebar, leftFocusColumn, onCategorySelected, onKeyNavigation,
             onNavigateToRemoteMapping, onBackupNow, onRestoreBackup, uiState, settingsViewModel, showClearCache,
             showClearHistory, showResync, optionDialogState, navigationRequestRunner, focusColumnState,
@@ -657,7 +587,7 @@ public final class SettingsUi {
         // same VectorIcon.
         if (deleteIcon == null) {
           VectorIconBuilder builder = new VectorIconBuilder("Filled.DeleteSweep", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-          int fillType = Unset.defaultFillType;
+          int fillType = PathDefaults.defaultFillType;
           long black = UiColor.BLACK;
           SolidFill fill = new SolidFill(black);
           IconPathBuilder path = new IconPathBuilder(1, false);
@@ -666,7 +596,7 @@ public final class SettingsUi {
           path.verticalLineBy(2.0f);
           path.horizontalLineBy(-4.0f);
           path.close();
-          ComposeSteps.appendMoveSegment(path, 15.0f, 8.0f, 7.0f, 2.0f);
+          GroupHelpers.pathMoveHorizontalVertical(path, 15.0f, 8.0f, 7.0f, 2.0f);
           path.horizontalLineBy(-7.0f);
           path.close();
           path.moveTo(15.0f, 12.0f);
@@ -679,7 +609,7 @@ public final class SettingsUi {
           path.horizontalLineBy(6.0f);
           path.curveBy(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
           path.lineTo(13.0f, 8.0f);
-          ComposeSteps.appendLineSegment(path, 3.0f, 8.0f, 10.0f);
+          GroupHelpers.pathLineVerticalClose(path, 3.0f, 8.0f, 10.0f);
           path.moveTo(14.0f, 5.0f);
           path.horizontalLineBy(-3.0f);
           path.lineBy(-1.0f, -1.0f);
@@ -708,7 +638,7 @@ public final class SettingsUi {
           composer.updateRememberedValue(confirmValue);
         }
         Callback onConfirm = (Callback) confirmValue;
-        Object dismissValue = ComposeSteps.restartRemembered(composer, false, -464490677);
+        Object dismissValue = FocusHelpers.nextRemembered(composer, false, -464490677);
         if (dismissValue == empty) {
           dismissValue = new DismissAction(showClearCache, 5);
           composer.updateRememberedValue(dismissValue);
@@ -723,13 +653,13 @@ public final class SettingsUi {
       composer.endGroup(false);
       composer.startReplaceGroup(-464487053);
       if ((Boolean) showClearHistory.getValue()) {
-        VectorIcon historyIcon = HistoryIconHolder.historyIcon;
+        VectorIcon historyIcon = SettingsUi.historyIcon;
         if (historyIcon == null) {
           VectorIconBuilder builder = new VectorIconBuilder("Filled.History", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-          int fillType = Unset.defaultFillType;
+          int fillType = PathDefaults.defaultFillType;
           long black = UiColor.BLACK;
           SolidFill fill = new SolidFill(black);
-          IconPathBuilder path = ComposeGlue.newPathAt(13.0f, 3.0f);
+          IconPathBuilder path = GroupHelpers.pathStart(13.0f, 3.0f);
           path.curveBy(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f);
           path.lineTo(1.0f, 12.0f);
           path.lineBy(3.89f, 3.89f);
@@ -750,10 +680,10 @@ public final class SettingsUi {
           path.lineBy(4.28f, 2.54f);
           path.lineBy(0.72f, -1.21f);
           path.lineBy(-3.5f, -2.08f);
-          ComposeSteps.appendClosingLines(path, 13.5f, 8.0f, 12.0f, 8.0f);
+          GroupHelpers.pathLinesAndClose(path, 13.5f, 8.0f, 12.0f, 8.0f);
           VectorIconBuilder.addPath(builder, path.nodes, fill);
           historyIcon = builder.build();
-          HistoryIconHolder.historyIcon = historyIcon;
+          SettingsUi.historyIcon = historyIcon;
         }
         long iconTint = colorTokens.error;
         String title = UiHelpers.stringResource(R.string.dialog_clear_history_title, composer);
@@ -768,7 +698,7 @@ public final class SettingsUi {
           composer.updateRememberedValue(confirmValue);
         }
         Callback onConfirm = (Callback) confirmValue;
-        Object dismissValue = ComposeSteps.restartRemembered(composer, false, -464468787);
+        Object dismissValue = FocusHelpers.nextRemembered(composer, false, -464468787);
         if (dismissValue == empty) {
           dismissValue = new DismissAction(showClearHistory, 3);
           composer.updateRememberedValue(dismissValue);
@@ -783,10 +713,10 @@ public final class SettingsUi {
         VectorIcon syncIcon = IconsAndUrls.homeIconCache;
         if (syncIcon == null) {
           VectorIconBuilder builder = new VectorIconBuilder("Filled.Sync", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-          int fillType = Unset.defaultFillType;
+          int fillType = PathDefaults.defaultFillType;
           long black = UiColor.BLACK;
           SolidFill fill = new SolidFill(black);
-          IconPathBuilder path = ShapeFactory.newPathWith(12.0f, 4.0f, 12.0f, 1.0f);
+          IconPathBuilder path = PathStart.begin(12.0f, 4.0f, 12.0f, 1.0f);
           path.lineTo(8.0f, 5.0f);
           path.lineBy(4.0f, 4.0f);
           path.lineTo(12.0f, 6.0f);
@@ -824,7 +754,7 @@ public final class SettingsUi {
           composer.updateRememberedValue(confirmValue);
         }
         Callback onConfirm = (Callback) confirmValue;
-        Object dismissValue = ComposeSteps.restartRemembered(composer, false, -464447513);
+        Object dismissValue = FocusHelpers.nextRemembered(composer, false, -464447513);
         if (dismissValue == empty) {
           dismissValue = new DismissAction(showResync, 4);
           composer.updateRememberedValue(dismissValue);
@@ -888,7 +818,7 @@ public final class SettingsUi {
       composer.endGroup(false);
       boolean isTablet = (Boolean) composer.consume(DeviceTypeProviders.tabletLocal);
       composer.startReplaceGroup(1568299775);
-      ColorTokens colors = (ColorTokens) composer.consume(ColorPalettes.localColors);
+      ActionHandler colors = (ActionHandler) composer.consume(ThemeLocals.colors);
       composer.endGroup(false);
       // Focus overrides selection. Focused gives a primary background with focusedContent;
       // selected gives selectedBackground with primary content; otherwise the background is
@@ -906,17 +836,17 @@ public final class SettingsUi {
         handlerValue = new FocusStateUpdater(focused, 22);
         composer.updateRememberedValue(handlerValue);
       }
-      ComposeModifier focusAware = ComposeSteps.focusChangedThen(composer, false, widthModifier, (Lambda1) handlerValue,
+      ComposeModifier focusAware = FocusHelpers.withFocusTracking(composer, false, widthModifier, (Lambda1) handlerValue,
           1692430967);
-      ReadState focusedState;
+      StateHolder focusedState;
       ComposeModifier clickModifier;
       if (isTablet) {
         composer.startReplaceGroup(1692433849);
         Object sourceValue = composer.rememberedValue();
-        FlowSuspendOwner interactionSource = (FlowSuspendOwner) (sourceValue == empty
-            ? ShapeFactory.rememberInteractionSource(composer) : sourceValue);
+        InteractionTracker interactionSource = (InteractionTracker) (sourceValue == empty
+            ? RememberHelpers.rememberInteractionSource(composer) : sourceValue);
         composer.endGroup(false);
-        IndicationSpec ripple = Ripples.ripple(2, colors.primary);
+        RippleIndication ripple = Indications.ripple(2, colors.primary);
         focusedState = focused;
         clickModifier = androidx.compose.foundation.a.e(base, interactionSource, ripple, false, null, onClick, 28);
       } else {
@@ -952,7 +882,7 @@ public final class SettingsUi {
       RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spaceBetween, verticalAlignment, composer, 54);
       int hashCode = Long.hashCode(composer.compoundKeyHash);
       LocalValues locals = composer.currentCompositionLocals();
-      ComposeModifier materialized = ModifierUtils.materialize(composer, padded);
+      ComposeModifier materialized = ModifierOps.materialize(composer, padded);
       ComposerCompanion.instance.getClass();
       NodeInitializer factory = ComposeNodeFactories.constructor;
       composer.startNode();
@@ -967,19 +897,19 @@ public final class SettingsUi {
       ComposeNodeSetter.set(locals, composer, setLocals);
       NodeSetter setKeyHash = ComposeNodeFactories.setKeyHash;
       if (composer.inserting || !KtChecks.areEqual(composer.rememberedValue(), hashCode)) {
-        ComposeGlue.updateKeyHash(hashCode, composer, hashCode, setKeyHash);
+        ComposeHelpers2.updateKeyHash(hashCode, composer, hashCode, setKeyHash);
       }
       NodeSetter setModifier = ComposeNodeFactories.setModifier;
       ComposeNodeSetter.set(materialized, composer, setModifier);
       SpacedArrangement spacing = Arrangements.spacedBy(16);
       if (!(1.0f > 0.0)) {
-        ArgChecks.fail("invalid weight; must be greater than zero");
+        Preconditions.illegalArgument("invalid weight; must be greater than zero");
       }
       LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
       RowLayoutPolicy innerPolicy = RowPolicies.rowPolicy(spacing, verticalAlignment, composer, 54);
       int innerHashCode = Long.hashCode(composer.compoundKeyHash);
       LocalValues innerLocals = composer.currentCompositionLocals();
-      ComposeModifier innerMaterialized = ModifierUtils.materialize(composer, weight);
+      ComposeModifier innerMaterialized = ModifierOps.materialize(composer, weight);
       composer.startNode();
       if (composer.inserting) {
         composer.createNode(factory);
@@ -989,21 +919,21 @@ public final class SettingsUi {
       ComposeNodeSetter.set(innerPolicy, composer, setMeasurePolicy);
       ComposeNodeSetter.set(innerLocals, composer, setLocals);
       if (composer.inserting || !KtChecks.areEqual(composer.rememberedValue(), innerHashCode)) {
-        ComposeGlue.updateKeyHash(innerHashCode, composer, innerHashCode, setKeyHash);
+        ComposeHelpers2.updateKeyHash(innerHashCode, composer, innerHashCode, setKeyHash);
       }
       ComposeNodeSetter.set(innerMaterialized, composer, setModifier);
-      VectorIcon leadingIcon = ItemIcons.getLeadingIcon();
+      VectorIcon leadingIcon = IconCache.placeholder("SelectableItem.Leading", false);
       float iconSize = 24;
-      IconView.icon(leadingIcon, null, androidx.compose.foundation.layout.c.k(base, iconSize), contentColor, composer, 432, 0);
+      IconComposable.icon(leadingIcon, null, androidx.compose.foundation.layout.c.k(base, iconSize), contentColor, composer, 432, 0);
       TextComposable.text(title, null, contentColor, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0,
-          TextStyles.copy(((TypeScale) composer.consume(TypographyLocals.local)).body, 0L, 0L,
+          TextStyleSpec.copy(((Typography) composer.consume(TypographyTokens.localTypography)).bodyLarge, 0L, 0L,
               selected ? FontWeights.emphasized : FontWeights.regular, null, 0L, 0L, null, 16777211),
           composer, dirtyAll & 0xe, 3120, 55290);
       composer.endGroup(true);
       String selectedLabel = UiHelpers.stringResource(R.string.label_selected, composer);
       composer.startReplaceGroup(1314985373);
       if (selected) {
-        IconView.icon(Checks.getCheckIcon(), selectedLabel, androidx.compose.foundation.layout.c.k(base, iconSize),
+        IconComposable.icon(IconCache.placeholder("Filled.Check", true), selectedLabel, androidx.compose.foundation.layout.c.k(base, iconSize),
             ((Boolean) focusedState.getValue()).booleanValue() ? colors.focusedContent : colors.accent, composer, 384, 0);
       }
       composer.endGroup(false);
@@ -1039,11 +969,11 @@ public final class SettingsUi {
       composer.skipToGroupEnd();
       resultModifier = modifier;
     } else {
-      DialogEnvironment environment = DialogEnvironments.current(composer);
+      LocalValues environment = composer.currentCompositionLocals();
       composer.startReplaceGroup(-2068461296);
       Object remembered = composer.rememberedValue();
       ComposerEmptyKey empty = ComposerDefaults.EMPTY;
-      FocusHandle focusHandle = (FocusHandle) (remembered == empty ? ShapeFactory.rememberFocusRequester(composer) : remembered);
+      FocusHandle focusHandle = (FocusHandle) (remembered == empty ? RememberHelpers.rememberFocusRequester(composer) : remembered);
       composer.endGroup(false);
       Boolean visibleKey = visible;
       composer.startReplaceGroup(-2068457129);
@@ -1056,32 +986,32 @@ public final class SettingsUi {
         effectValue = new FocusOnShowEffect(visible, focusHandle, null, 3);
         composer.updateRememberedValue(effectValue);
       }
-      SuspendBlock focusEffect = (SuspendBlock) effectValue;
+      kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) effectValue;
       composer.endGroup(false);
       CornerTreatment.launchedEffect(visibleKey, composer, focusEffect);
       boolean isTablet = (Boolean) composer.consume(DeviceTypeProviders.tabletLocal);
-      EnterAnim fadeIn = Transitions.fadeIn(AnimSpecs.tween(200, 0, null, 6), 2);
-      AnimSpec slideInSpec = AnimSpecs.tween(300, 0, null, 6);
+      androidx.compose.animation.EnterTransition fadeIn = Animations.fadeIn(UiDefaults.tween(200, 0, null, 6), 2);
+      androidx.compose.animation.core.FiniteAnimationSpec slideInSpec = UiDefaults.tween(300, 0, null, 6);
       composer.startReplaceGroup(-2068447075);
       Object enterOffsetValue = composer.rememberedValue();
       if (enterOffsetValue == empty) {
         enterOffsetValue = new SlideOffset(25);
         composer.updateRememberedValue(enterOffsetValue);
       }
-      Lambda1 enterOffset = (Lambda1) enterOffsetValue;
+      kotlin.jvm.functions.Function1 enterOffset = (kotlin.jvm.functions.Function1) enterOffsetValue;
       composer.endGroup(false);
-      EnterAnim enter = fadeIn.plus(Transitions.slideIn(slideInSpec, enterOffset));
-      ExitAnim fadeOut = Transitions.fadeOut(AnimSpecs.tween(200, 0, null, 6), 2);
-      AnimSpec slideOutSpec = AnimSpecs.tween(300, 0, null, 6);
+      androidx.compose.animation.EnterTransition enter = fadeIn.plus(Animations.slideInVertically(slideInSpec, enterOffset));
+      androidx.compose.animation.ExitTransition fadeOut = Animations.fadeOut(UiDefaults.tween(200, 0, null, 6), 2);
+      androidx.compose.animation.core.FiniteAnimationSpec slideOutSpec = UiDefaults.tween(300, 0, null, 6);
       composer.startReplaceGroup(-2068442371);
       Object exitOffsetValue = composer.rememberedValue();
       if (exitOffsetValue == empty) {
         exitOffsetValue = new SlideOffset(26);
         composer.updateRememberedValue(exitOffsetValue);
       }
-      Lambda1 exitOffset = (Lambda1) exitOffsetValue;
+      kotlin.jvm.functions.Function1 exitOffset = (kotlin.jvm.functions.Function1) exitOffsetValue;
       composer.endGroup(false);
-      ExitAnim exit = fadeOut.plus(Transitions.slideOut(slideOutSpec, exitOffset));
+      androidx.compose.animation.ExitTransition exit = fadeOut.plus(Animations.slideOutVertically(slideOutSpec, exitOffset));
       ComposedLambda content = ComposableLambdaFactory.composableLambda(-1076621249,
           new SourceDialogContent(selectedSourceId, sources, focusHandle, onDismiss, onSourceSelected, environment, isTablet),
           composer);
@@ -1156,10 +1086,10 @@ public final class SettingsUi {
             break;
           }
           // One option list built from AppLanguage.entries is shared by all four language items.
-          EnumEntryList languages = AppLanguage.entries;
+          EnumEntryList languages = AppLanguage2.entries;
           int capacity = IterableSizes.sizeOrDefault(languages, 10);
           ArrayList languageOptions = new ArrayList<>(capacity);
-          for (AppLanguage language : (Iterable<AppLanguage>) languages) {
+          for (AppLanguage2 language : (Iterable<AppLanguage2>) languages) {
             String code = language.code;
             String name = language.displayName;
             languageOptions.add(new SettingOption(code, name, ""));
@@ -1167,28 +1097,28 @@ public final class SettingsUi {
           SettingItem[] items = new SettingItem[4];
           String appLanguageTitle = context.getString(R.string.settings_app_language);
           KtChecks.checkNotNullExpressionValue(appLanguageTitle, "getString(...)");
-          AppLanguage appLanguage = state.appLanguage;
+          AppLanguage2 appLanguage = state.appLanguage;
           String appLanguageName = appLanguage.displayName;
           String appLanguageCode = appLanguage.code;
           items[0] = new SettingItem("app_language", appLanguageTitle, R.drawable.ic_language, selection, languageOptions,
               appLanguageName, appLanguageCode, false, 128);
           String subtitleLanguageTitle = context.getString(R.string.settings_subtitle_language);
           KtChecks.checkNotNullExpressionValue(subtitleLanguageTitle, "getString(...)");
-          AppLanguage subtitleLanguage = state.subtitleLanguage;
+          AppLanguage2 subtitleLanguage = state.subtitleLanguage;
           String subtitleLanguageName = subtitleLanguage.displayName;
           String subtitleLanguageCode = subtitleLanguage.code;
           items[1] = new SettingItem("subtitle_language", subtitleLanguageTitle, R.drawable.ic_subtitles, selection,
               languageOptions, subtitleLanguageName, subtitleLanguageCode, false, 128);
           String epgLanguageTitle = context.getString(R.string.settings_epg_language);
           KtChecks.checkNotNullExpressionValue(epgLanguageTitle, "getString(...)");
-          AppLanguage epgLanguage = state.epgLanguage;
+          AppLanguage2 epgLanguage = state.epgLanguage;
           String epgLanguageName = epgLanguage.displayName;
           String epgLanguageCode = epgLanguage.code;
           items[2] = new SettingItem("epg_language", epgLanguageTitle, R.drawable.ic_tv, selection, languageOptions,
               epgLanguageName, epgLanguageCode, false, 128);
           String voiceLanguageTitle = context.getString(R.string.settings_voice_language);
           KtChecks.checkNotNullExpressionValue(voiceLanguageTitle, "getString(...)");
-          AppLanguage voiceLanguage = state.voiceLanguage;
+          AppLanguage2 voiceLanguage = state.voiceLanguage;
           String voiceLanguageName = voiceLanguage.displayName;
           String voiceLanguageCode = voiceLanguage.code;
           items[3] = new SettingItem("voice_language", voiceLanguageTitle, R.drawable.ic_translate, selection,
@@ -1310,12 +1240,12 @@ public final class SettingsUi {
           String retriesTitle = context.getString(R.string.setting_max_retries);
           KtChecks.checkNotNullExpressionValue(retriesTitle, "getString(...)");
           // Offers options 1 through 10 inclusive, each with the number as both value and label.
-          IntStepRange retryRange = new ClosedIntRange(1, 10, 1);
+          kotlin.ranges.IntRange retryRange = new kotlin.ranges.IntRange(1, 10);
           int retryCapacity = IterableSizes.sizeOrDefault(retryRange, 10);
           ArrayList retryOptions = new ArrayList<>(retryCapacity);
           Iterator iterator = retryRange.iterator();
-          while (((IntIteratorChecker) iterator).hasMore) {
-            int count = ((IntSource) iterator).nextInt();
+          while (iterator.hasNext()) {
+            int count = ((kotlin.collections.IntIterator) iterator).nextInt();
             String optionValue = String.valueOf(count);
             String optionLabel = String.valueOf(count);
             retryOptions.add(new SettingOption(optionValue, optionLabel));
@@ -1353,7 +1283,7 @@ public final class SettingsUi {
           }
           // The stored value is the excluded codes joined by commas in the set's iteration order;
           // two languages with codes x and y give "x,y".
-          String excludedValue = Joins.joinToString(excludedCodes, ",", null, null, null, 62);
+          String excludedValue = CollectionHelpers.joinToString(excludedCodes, ",", null, null, null, 62);
           String enableTitle = context.getString(R.string.settings_enable_ai_translation);
           KtChecks.checkNotNullExpressionValue(enableTitle, "getString(...)");
           boolean aiEnabled = state.aiTranslationEnabled;
@@ -1513,7 +1443,7 @@ public final class SettingsUi {
             // UnexpectedBranchException both here and in the summary below.
             if (ordinal != 0) {
               if (ordinal != 1) {
-                throw new UnexpectedBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
               }
               screenLabel = context.getString(R.string.settings_startup_livetv);
             } else {
@@ -1530,7 +1460,7 @@ public final class SettingsUi {
           String startupSummary;
           if (ordinal != 0) {
             if (ordinal != 1) {
-              throw new UnexpectedBranchException();
+              throw new kotlin.NoWhenBranchMatchedException();
             }
             startupSummary = context.getString(R.string.settings_startup_livetv);
           } else {
@@ -1559,7 +1489,7 @@ public final class SettingsUi {
           if (sortOrdinal != 0) {
             if (sortOrdinal != 1) {
               if (sortOrdinal != 2) {
-                throw new UnexpectedBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
               }
               sortSummary = context.getString(R.string.settings_category_sort_name_desc);
             } else {
@@ -1732,22 +1662,7 @@ public final class SettingsUi {
       default:
         break;
     }
-    return NoItems.INSTANCE;
-  }
-
-  /**
-   * Follows inline descriptors down to their single element until a non-inline one is reached. A
-   * contextual descriptor is returned unchanged after checkContextual.
-   */
-  public static final SerialDescriptorElement unwrapInline(SerialDescriptorElement descriptor, ModuleScope module) {
-    KtChecks.checkNotNullParameter(descriptor, "<this>");
-    KtChecks.checkNotNullParameter(module, "module");
-    if (KtChecks.areEqual(descriptor.getKind(), SerialKinds.contextual)) {
-      DescriptorChecks.checkContextual(descriptor);
-      return descriptor;
-    }
-    // Recursion depth equals the number of nested inline wrappers.
-    return descriptor.isInline() ? unwrapInline(descriptor.elementDescriptor(0), module) : descriptor;
+    return kotlin.collections.EmptyList.INSTANCE;
   }
 
   /**
@@ -1769,9 +1684,9 @@ public final class SettingsUi {
       return icon;
     }
     VectorIconBuilder builder = new VectorIconBuilder("Outlined.Save", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-    int fillType = Unset.defaultFillType;
+    int fillType = PathDefaults.defaultFillType;
     SolidFill fill = new SolidFill(UiColor.BLACK);
-    IconPathBuilder path = ShapeFactory.newPathWith(17.0f, 3.0f, 5.0f, 3.0f);
+    IconPathBuilder path = PathStart.begin(17.0f, 3.0f, 5.0f, 3.0f);
     path.curveBy(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
     path.verticalLineBy(14.0f);
     path.curveBy(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
@@ -1784,7 +1699,7 @@ public final class SettingsUi {
     path.lineTo(5.0f, 19.0f);
     path.lineTo(5.0f, 5.0f);
     path.horizontalLineBy(11.17f);
-    ComposeSteps.appendClosingLines(path, 19.0f, 7.83f, 19.0f, 19.0f);
+    GroupHelpers.pathLinesAndClose(path, 19.0f, 7.83f, 19.0f, 19.0f);
     path.moveTo(12.0f, 12.0f);
     path.curveBy(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f);
     path.reflectiveCurveBy(1.34f, 3.0f, 3.0f, 3.0f);
@@ -1802,270 +1717,6 @@ public final class SettingsUi {
     return built;
   }
 
-  /** Returns the offset of the first matching text segment on the line whose bounds satisfy the predicate, or -1. */
-  public static final int findRectOffset(FormattedText format, Layout textLayout, OffsetMap offsetMap, int lineIndex,
-      RectF area, IntIndexMapper map, RectPredicate predicate, boolean rtlText) {
-    int lineTop = textLayout.getLineTop(lineIndex);
-    int lineBottom = textLayout.getLineBottom(lineIndex);
-    int lineStart = textLayout.getLineStart(lineIndex);
-    int lineEnd = textLayout.getLineEnd(lineIndex);
-    // An empty line has no characters to test, so it returns -1.
-    if (lineStart != lineEnd) {
-      // Holds two floats per character, left edge then right edge, indexed from lineStart:
-      // character k of the line uses fArr[2k] and fArr[2k+1].
-      int arraySize = (lineEnd - lineStart) * 2;
-      float[] fArr = new float[arraySize];
-      Layout layout = format.layout;
-      int offset = layout.getLineStart(lineIndex);
-      int endOffset = format.lineEnd(lineIndex);
-      // The line end from format must not lie past the one from textLayout, or the loop below
-      // would write past fArr.
-      if (arraySize < (endOffset - offset) * 2) {
-        BoundsChecks.fail("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 2");
-      }
-      TextOffsetCache textOffsetCache = new TextOffsetCache(format);
-      boolean ltrParagraph = layout.getParagraphDirection(lineIndex) == 1;
-      // left and right edge of every character on the line
-      int index = 0;
-      for (; offset < endOffset; offset++) {
-        boolean isRtlChar = layout.isRtlCharAt(offset);
-        float left;
-        float right;
-        // Four direction cases. A character running against its paragraph direction has its edges
-        // swapped: for an RTL char in an LTR paragraph, the position at offset is its right edge
-        // and the one at offset+1 its left edge.
-        if (ltrParagraph && !isRtlChar) {
-          left = textOffsetCache.horizontalPosition(offset, false, false, true);
-          right = textOffsetCache.horizontalPosition(offset + 1, true, true, true);
-        } else if (ltrParagraph && isRtlChar) {
-          right = textOffsetCache.horizontalPosition(offset, false, false, false);
-          left = textOffsetCache.horizontalPosition(offset + 1, true, true, false);
-        } else if (isRtlChar) {
-          right = textOffsetCache.horizontalPosition(offset, false, false, true);
-          left = textOffsetCache.horizontalPosition(offset + 1, true, true, true);
-        } else {
-          left = textOffsetCache.horizontalPosition(offset, false, false, false);
-          right = textOffsetCache.horizontalPosition(offset + 1, true, true, false);
-        }
-        fArr[index] = left;
-        fArr[index + 1] = right;
-        index += 2;
-      }
-      Layout runLayout = (Layout) offsetMap.layout;
-      int runLineStart = runLayout.getLineStart(lineIndex);
-      int runLineEnd = runLayout.getLineEnd(lineIndex);
-      int paragraph = offsetMap.paragraphForOffset(runLineStart, false);
-      int paragraphStart = offsetMap.paragraphStart(paragraph);
-      Bidi bidi = offsetMap.paragraphBidi(paragraph);
-      Bidi lineBidi;
-      BidiRun[] runs;
-      // Visual runs come from java.text.Bidi limited to this line. Bidi offsets are relative to
-      // the paragraph start and are shifted back to text offsets; an odd embedding level marks a
-      // right-to-left run.
-      if (bidi != null && (lineBidi = bidi.createLineBidi(runLineStart - paragraphStart, runLineEnd - paragraphStart)) != null) {
-        int runCount = lineBidi.getRunCount();
-        runs = new BidiRun[runCount];
-        for (int run = 0; run < runCount; run++) {
-          runs[run] = new BidiRun(lineBidi.getRunStart(run) + runLineStart, lineBidi.getRunLimit(run) + runLineStart,
-              lineBidi.getRunLevel(run) % 2 == 1);
-        }
-      } else {
-        // Without bidi data the whole line is one run, and its direction is taken from the first
-        // character.
-        runs = new BidiRun[]{new BidiRun(runLineStart, runLineEnd, runLayout.isRtlCharAt(runLineStart))};
-      }
-      IntStepRange range;
-      // With rtlText set, runs are visited first to last and the result is the start of the first
-      // matching segment. Otherwise they are visited last to first and the result is the exclusive
-      // end of the last matching segment.
-      if (rtlText) {
-        range = new ClosedIntRange(0, runs.length - 1, 1);
-      } else {
-        int lastRun = runs.length - 1;
-        range = new IntStepRange(lastRun, 0, -1);
-      }
-      int runIndex = range.first;
-      int lastIndex = range.last;
-      int step = range.step;
-      if (step > 0 && runIndex <= lastIndex || step < 0 && lastIndex <= runIndex) {
-        while (true) {
-          BidiRun bidiRun = runs[runIndex];
-          boolean runRtl = bidiRun.isRtl;
-          int runStart = bidiRun.start;
-          int runEnd = bidiRun.end;
-          float runLeft;
-          // Gets the visual left and right of the whole run. For an RTL run the leftmost character
-          // is its last one and the rightmost its first.
-          if (runRtl) {
-            runLeft = fArr[(runEnd - 1 - lineStart) * 2];
-          } else {
-            runLeft = fArr[(runStart - lineStart) * 2];
-          }
-          float runRight;
-          if (runRtl) {
-            runRight = getPairSecond(runStart, lineStart, fArr);
-          } else {
-            runRight = getPairSecond(runEnd - 1, lineStart, fArr);
-          }
-          search: {
-            if (rtlText) {
-              float left = area.left;
-              // Runs that don't overlap area horizontally are skipped.
-              if (runRight >= left) {
-                float right = area.right;
-                if (runLeft <= right) {
-                  int hit;
-                  // If area starts before the run's leading edge, the search starts at the run's
-                  // first character. Otherwise a binary search over left edges finds the character
-                  // under area's leading edge.
-                  if (!runRtl && left <= runLeft || runRtl && right >= runRight) {
-                    hit = runStart;
-                  } else {
-                    int high = runEnd;
-                    int low = runStart;
-                    // Invariant: the character at high has its left edge beyond the area edge, and
-                    // the one at low does not. Left edges rise with offset in an LTR run and fall
-                    // in an RTL run, which is why the comparison flips.
-                    while (high - low > 1) {
-                      int mid = (high + low) / 2;
-                      float midLeft = fArr[(mid - lineStart) * 2];
-                      if (!runRtl && midLeft > area.left || runRtl && midLeft < area.right) {
-                        high = mid;
-                        continue;
-                      }
-                      low = mid;
-                    }
-                    hit = runRtl ? high : low;
-                  }
-                  // Widens the hit to the map segment that contains it, then clips that segment to
-                  // the run. A -1 from the map means no segment follows.
-                  int segmentEnd = map.followingEnd(hit);
-                  if (segmentEnd != -1) {
-                    int segmentStart = map.precedingStart(segmentEnd);
-                    if (segmentStart < runEnd) {
-                      if (segmentStart >= runStart) {
-                        runStart = segmentStart;
-                      }
-                      if (segmentEnd > runEnd) {
-                        segmentEnd = runEnd;
-                      }
-                      RectF bounds = new RectF(0.0f, lineTop, 0.0f, lineBottom);
-                      while (true) {
-                        // The segment box spans the full line height; its horizontal extent comes
-                        // from fArr, mirrored for RTL runs.
-                        bounds.left = runRtl ? fArr[(segmentEnd - 1 - lineStart) * 2] : fArr[(runStart - lineStart) * 2];
-                        float boundsRight;
-                        if (runRtl) {
-                          boundsRight = getPairSecond(runStart, lineStart, fArr);
-                        } else {
-                          // segmentEnd is exclusive, so it is stepped back to the last character
-                          // before its right edge is read.
-                          segmentEnd--;
-                          boundsRight = getPairSecond(segmentEnd, lineStart, fArr);
-                        }
-                        bounds.right = boundsRight;
-                        // The first segment that satisfies the predicate wins, and runStart then
-                        // holds its start offset.
-                        if ((Boolean) predicate.invoke(bounds, area)) {
-                          break search;
-                        }
-                        // Moves to the next segment in the run; leaving the run ends the search in
-                        // this run.
-                        runStart = map.followingStart(runStart);
-                        if (runStart == -1 || runStart >= runEnd) {
-                          break;
-                        }
-                        segmentEnd = map.followingEnd(runStart);
-                        if (segmentEnd > runEnd) {
-                          segmentEnd = runEnd;
-                        }
-                      }
-                    }
-                  }
-                }
-              }
-              // No match in this run; -1 lets the outer loop try the next run.
-              runStart = -1;
-            } else {
-              float left = area.left;
-              found: {
-                if (runRight >= left) {
-                  float right = area.right;
-                  if (runLeft <= right) {
-                    int hit;
-                    // Mirror of the forward search: starts from area's trailing edge and walks
-                    // segments backwards.
-                    if (!runRtl && right >= runRight || runRtl && left <= runLeft) {
-                      hit = runEnd - 1;
-                    } else {
-                      int high = runEnd;
-                      int low = runStart;
-                      while (high - low > 1) {
-                        int mid = (high + low) / 2;
-                        float midLeft = fArr[(mid - lineStart) * 2];
-                        if (!runRtl && midLeft > area.right || runRtl && midLeft < area.left) {
-                          high = mid;
-                          continue;
-                        }
-                        low = mid;
-                      }
-                      hit = runRtl ? high : low;
-                    }
-                    // Uses hit + 1 so that a segment starting exactly at hit is still found.
-                    int segmentStart = map.precedingStart(hit + 1);
-                    if (segmentStart != -1) {
-                      int segmentEnd = map.followingEnd(segmentStart);
-                      if (segmentEnd > runStart) {
-                        if (segmentStart < runStart) {
-                          segmentStart = runStart;
-                        }
-                        if (segmentEnd <= runEnd) {
-                          runEnd = segmentEnd;
-                        }
-                        RectF bounds = new RectF(0.0f, lineTop, 0.0f, lineBottom);
-                        while (true) {
-                          bounds.left = runRtl ? fArr[(runEnd - 1 - lineStart) * 2]
-                              : fArr[(segmentStart - lineStart) * 2];
-                          bounds.right = runRtl ? getPairSecond(segmentStart, lineStart, fArr)
-                              : getPairSecond(runEnd - 1, lineStart, fArr);
-                          if ((Boolean) predicate.invoke(bounds, area)) {
-                            break found;
-                          }
-                          // Steps back to the previous segment; leaving the run ends the search in
-                          // this run.
-                          runEnd = map.precedingEnd(runEnd);
-                          if (runEnd == -1 || runEnd <= runStart) {
-                            break;
-                          }
-                          segmentStart = map.precedingStart(runEnd);
-                          if (segmentStart < runStart) {
-                            segmentStart = runStart;
-                          }
-                        }
-                      }
-                    }
-                  }
-                }
-                runEnd = -1;
-              }
-              // Holds either -1 or the exclusive end of the matching segment.
-              runStart = runEnd;
-            }
-          }
-          if (runStart >= 0) {
-            return runStart;
-          }
-          // The last run in visiting order was checked without a match.
-          if (runIndex == lastIndex) {
-            return -1;
-          }
-          runIndex += step;
-        }
-      }
-    }
-    return -1;
-  }
-
   /**
    * Built on first call and cached in subtitlesIcon, so later calls return the same instance.
    */
@@ -2075,9 +1726,9 @@ public final class SettingsUi {
       return icon;
     }
     VectorIconBuilder builder = new VectorIconBuilder("Filled.Subtitles", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-    int fillType = Unset.defaultFillType;
+    int fillType = PathDefaults.defaultFillType;
     SolidFill fill = new SolidFill(UiColor.BLACK);
-    IconPathBuilder path = ShapeFactory.newPathWith(20.0f, 4.0f, 4.0f, 4.0f);
+    IconPathBuilder path = PathStart.begin(20.0f, 4.0f, 4.0f, 4.0f);
     path.curveBy(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
     path.verticalLineBy(12.0f);
     path.curveBy(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
@@ -2089,7 +1740,7 @@ public final class SettingsUi {
     path.moveTo(4.0f, 12.0f);
     path.horizontalLineBy(4.0f);
     path.verticalLineBy(2.0f);
-    ComposeSteps.appendLineSegment(path, 4.0f, 14.0f, -2.0f);
+    GroupHelpers.pathLineVerticalClose(path, 4.0f, 14.0f, -2.0f);
     path.moveTo(14.0f, 18.0f);
     path.lineTo(4.0f, 18.0f);
     path.verticalLineBy(-2.0f);
@@ -2123,7 +1774,7 @@ public final class SettingsUi {
       return icon;
     }
     VectorIconBuilder builder = new VectorIconBuilder("Filled.Tune", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-    int fillType = Unset.defaultFillType;
+    int fillType = PathDefaults.defaultFillType;
     SolidFill fill = new SolidFill(UiColor.BLACK);
     IconPathBuilder path = new IconPathBuilder(1, false);
     path.moveTo(3.0f, 17.0f);
@@ -2155,7 +1806,7 @@ public final class SettingsUi {
     path.horizontalLineBy(4.0f);
     path.verticalLineBy(2.0f);
     path.horizontalLineBy(2.0f);
-    ComposeSteps.appendClosingLines(path, 9.0f, 9.0f, 7.0f, 9.0f);
+    GroupHelpers.pathLinesAndClose(path, 9.0f, 9.0f, 7.0f, 9.0f);
     path.moveTo(21.0f, 13.0f);
     path.verticalLineBy(-2.0f);
     path.lineTo(11.0f, 11.0f);
@@ -2168,7 +1819,7 @@ public final class SettingsUi {
     path.horizontalLineBy(4.0f);
     path.lineTo(21.0f, 5.0f);
     path.horizontalLineBy(-4.0f);
-    PathSteps.appendTail(path, 17.0f, 3.0f, -2.0f, 6.0f);
+    GroupHelpers.boxSegments(path, 17.0f, 3.0f, -2.0f, 6.0f);
     VectorIconBuilder.addPath(builder, path.nodes, fill);
     VectorIcon built = builder.build();
     tuneIcon = built;
@@ -2184,9 +1835,9 @@ public final class SettingsUi {
       return icon;
     }
     VectorIconBuilder builder = new VectorIconBuilder("Filled.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-    int fillType = Unset.defaultFillType;
+    int fillType = PathDefaults.defaultFillType;
     SolidFill fill = new SolidFill(UiColor.BLACK);
-    IconPathBuilder path = ComposeGlue.newPathAt(12.0f, 4.5f);
+    IconPathBuilder path = GroupHelpers.pathStart(12.0f, 4.5f);
     path.curveTo(7.0f, 4.5f, 2.73f, 7.61f, 1.0f, 12.0f);
     path.curveBy(1.73f, 4.39f, 6.0f, 7.5f, 11.0f, 7.5f);
     path.reflectiveCurveBy(9.27f, -3.11f, 11.0f, -7.5f);
@@ -2208,568 +1859,5 @@ public final class SettingsUi {
     VectorIcon built = builder.build();
     visibilityIcon = built;
     return built;
-  }
-
-  /**
-   * Chooses how a descriptor is encoded: kinds of type Category become POLY_OBJ, the list and map
-   * kinds LIST and MAP, and everything else OBJ.
-   */
-  public static final StructureResult getStructureKind(NavigationSerializer navigationSerializer, SerialDescriptorElement desc) {
-    KtChecks.checkNotNullParameter(desc, "desc");
-    DescriptorKind kind = desc.getKind();
-    if (kind instanceof Category) {
-      return StructureResult.POLY_OBJ;
-    }
-    if (KtChecks.areEqual(kind, StructureKinds.list)) {
-      return StructureResult.LIST;
-    }
-    if (KtChecks.areEqual(kind, StructureKinds.map)) {
-      // Map keys, after unwrapping inline wrappers, must be a primitive or enum kind; any other
-      // key kind throws.
-      SerialDescriptorElement keyDescriptor = unwrapInline(desc.elementDescriptor(0), navigationSerializer.module);
-      DescriptorKind keyKind = keyDescriptor.getKind();
-      if (!(keyKind instanceof PrimitiveKindBase) && !KtChecks.areEqual(keyKind, SerialKinds.enumKind)) {
-        throw SerializationErrors.invalidKeyKind(keyDescriptor);
-      }
-      return StructureResult.MAP;
-    }
-    return StructureResult.OBJ;
-  }
-
-  /**
-   * Finishes the state of a sequence cut off by the end of the input. remaining is how many bytes
-   * after the lead are present (0, 1 or 2); any other count raises AssertionError.
-   */
-  public static int incompleteState(byte[] bytes, int leadingByte, long offset, int remaining) {
-    if (remaining != 0) {
-      if (remaining != 1) {
-        if (remaining != 2) {
-          throw new AssertionError();
-        }
-        return Utf8Support.incompleteStateTwoBytes(leadingByte, UnsafeBytes.getByte(bytes, offset),
-            UnsafeBytes.getByte(bytes, offset + 1L));
-      }
-      return Utf8Support.incompleteStateOneByte(leadingByte, UnsafeBytes.getByte(bytes, offset));
-    }
-    SettingsUi processor = Utf8Support.processor;
-    // A lead above 0xF4 (-12 as a signed byte) cannot begin any valid sequence, so it returns -1
-    // (invalid) rather than an incomplete state.
-    if (leadingByte > -12) {
-      return -1;
-    }
-    return leadingByte;
-  }
-
-  /**
-   * UTF-8 continuation bytes are 0x80..0xBF, which is -128..-65 as signed bytes; anything greater
-   * is ASCII or a lead byte.
-   */
-  public static boolean isNotTrailingByte(byte value) {
-    return value > -65;
-  }
-
-  /**
-   * Decodes size bytes starting at offset. Malformed or truncated input throws
-   * UtfException.invalidUtf8 instead of producing replacement characters. Mode 0 decodes by hand;
-   * any other mode uses the platform UTF-8 charset and validates afterwards.
-   */
-  public final String decodeUtf8(byte[] buffer, int offset, int size) throws UtfException {
-    switch (mode) {
-      case 0:
-        {
-          // One test covers all three range errors: if offset, size or the bytes left after
-          // offset+size is negative, the OR of the three has its sign bit set. Example: length 10,
-          // offset 8, size 4 gives 10 - 8 - 4 = -2, so it throws.
-          if ((offset | size | buffer.length - offset - size) < 0) {
-            throw new ArrayIndexOutOfBoundsException(String.format("buffer length=%d, index=%d, size=%d",
-                Integer.valueOf(buffer.length), Integer.valueOf(offset), Integer.valueOf(size)));
-          }
-          int limit = offset + size;
-          // One char per input byte is always enough, because a UTF-8 sequence never yields more
-          // UTF-16 units than it has bytes (four bytes give two units).
-          char[] chars = new char[size];
-          int count = 0;
-          // Copies the ASCII prefix directly, stopping at the first byte with the high bit set.
-          while (offset < limit) {
-            byte value = buffer[offset];
-            if (value < 0) {
-              break;
-            }
-            offset++;
-            chars[count] = (char) value;
-            count++;
-          }
-          while (offset < limit) {
-            int next = offset + 1;
-            byte first = buffer[offset];
-            if (first >= 0) {
-              int nextCount = count + 1;
-              chars[count] = (char) first;
-              while (next < limit) {
-                byte value = buffer[next];
-                if (value < 0) {
-                  break;
-                }
-                next++;
-                chars[nextCount] = (char) value;
-                nextCount++;
-              }
-              count = nextCount;
-              offset = next;
-              continue;
-            }
-            // Below 0xE0 (-32) is a two-byte lead. Values below 0xC2 (-62) are rejected, which
-            // covers stray continuation bytes and the overlong leads 0xC0 and 0xC1.
-            if (first < -32) {
-              if (next >= limit) {
-                throw UtfException.invalidUtf8();
-              }
-              offset += 2;
-              byte second = buffer[next];
-              int nextCount = count + 1;
-              if (first < -62 || Utf8Bytes.isNotTrailing(second)) {
-                throw UtfException.invalidUtf8();
-              }
-              // Five payload bits come from the lead and six from the continuation byte. Example:
-              // 0xC3 0xA9 gives (0x03 << 6) | 0x29 = 0xE9.
-              chars[count] = (char) (second & 0x3f | (first & 0x1f) << 6);
-              count = nextCount;
-              continue;
-            }
-            // Below 0xF0 (-16) is a three-byte lead. A lead of 0xE0 needs a second byte of at
-            // least 0xA0 (-96) to rule out overlong forms. A lead of 0xED needs a second byte
-            // below 0xA0, so the surrogate code points U+D800..U+DFFF are refused.
-            if (first < -16) {
-              if (next >= limit - 1) {
-                throw UtfException.invalidUtf8();
-              }
-              int thirdIndex = offset + 2;
-              byte second = buffer[next];
-              offset += 3;
-              byte third = buffer[thirdIndex];
-              int nextCount = count + 1;
-              if (Utf8Bytes.isNotTrailing(second) || first == -32 && second < -96 || first == -19 && second >= -96
-                  || Utf8Bytes.isNotTrailing(third)) {
-                throw UtfException.invalidUtf8();
-              }
-              chars[count] = (char) ((second & 0x3f) << 6 | (first & 0xf) << 12 | third & 0x3f);
-              count = nextCount;
-              continue;
-            }
-            // A four-byte lead needs three more bytes before limit; with fewer, the input counts
-            // as invalid here, not incomplete.
-            if (next >= limit - 2) {
-              throw UtfException.invalidUtf8();
-            }
-            byte second = buffer[next];
-            int fourthIndex = offset + 3;
-            byte third = buffer[offset + 2];
-            offset += 4;
-            byte fourth = buffer[fourthIndex];
-            int nextCount = count + 1;
-            // Adding 112 turns a second byte of 0x90 into zero. The lead is shifted into the top
-            // bits, and the sum stays in 0..2^30 only for leads 0xF0..0xF4. Within those leads it
-            // also rejects overlong forms (0xF0 followed by less than 0x90) and code points above
-            // U+10FFFF (0xF4 followed by 0x90 or more).
-            if (Utf8Bytes.isNotTrailing(second) || second + 112 + (first << 28) >> 30 != 0 || Utf8Bytes.isNotTrailing(third)
-                || Utf8Bytes.isNotTrailing(fourth)) {
-              throw UtfException.invalidUtf8();
-            }
-            int codePoint = (second & 0x3f) << 12 | (first & 7) << 18 | (third & 0x3f) << 6 | fourth & 0x3f;
-            // Splits a supplementary code point into a surrogate pair. 55232 is 0xD800 - (0x10000
-            // >> 10) and 56320 is 0xDC00. Example: U+1F600 gives 0xD7C0 + 0x7D = 0xD83D, then
-            // 0xDC00 + 0x200 = 0xDE00.
-            chars[count] = (char) ((codePoint >>> 10) + 55232);
-            chars[nextCount] = (char) ((codePoint & 0x3ff) + 56320);
-            count += 2;
-          }
-          return new String(chars, 0, count);
-        }
-      default:
-        {
-          // The charset decoder puts U+FFFD in place of malformed input rather than failing. A
-          // replacement char counts as an error only if re-encoding no longer gives back the
-          // source bytes, so text that really contains U+FFFD still decodes.
-          Charset utf8 = CharsetHolder.utf8;
-          String str = new String(buffer, offset, size, utf8);
-          if (str.contains("\ufffd") && !Arrays.equals(str.getBytes(utf8), Arrays.copyOfRange(buffer, offset, size + offset))) {
-            throw UtfException.invalidUtf8();
-          }
-          return str;
-        }
-    }
-  }
-
-  /**
-   * Writes in as UTF-8 into out[offset .. offset+length) and returns the index just past the last
-   * byte written, not a byte count. An unpaired surrogate throws SurrogateException; running out
-   * of room throws ArrayIndexOutOfBoundsException.
-   */
-  public final int encodeUtf8(String in, byte[] out, int offset, int length) {
-    switch (mode) {
-      case 0:
-        {
-          int charCount = in.length();
-          int limit = length + offset;
-          int index;
-          // ASCII fast path; it stops at the first char of 0x80 or more, or when the window is
-          // full.
-          for (index = 0; index < charCount; index++) {
-            int position = index + offset;
-            if (position >= limit) {
-              break;
-            }
-            char c = in.charAt(index);
-            if (c >= '\u0080') {
-              break;
-            }
-            out[position] = (byte) c;
-          }
-          int position;
-          // The whole string was ASCII and fitted, so the end index is offset plus the char count.
-          if (index == charCount) {
-            position = offset + charCount;
-          } else {
-            position = offset + index;
-            for (; index < charCount; index++) {
-              char c = in.charAt(index);
-              if (c < '\u0080' && position < limit) {
-                out[position] = (byte) c;
-                position++;
-              } else if (c < '\u0800' && position <= limit - 2) {
-                int next = position + 1;
-                // The byte cast keeps only the low eight bits, so OR-ing 0x3C0 yields the lead
-                // 0xC0 | (c >>> 6). Example: U+00E9 is written as 0xC3 0xA9.
-                out[position] = (byte) (c >>> 6 | 0x3c0);
-                position += 2;
-                out[next] = (byte) (c & 0x3f | 0x80);
-              } else {
-                // Reached for surrogates, and for any char once fewer than three bytes remain. A
-                // valid pair needs four bytes and consumes two chars.
-                if (c >= '\ud800' && '\udfff' >= c || position > limit - 3) {
-                  if (position <= limit - 4) {
-                    int next = index + 1;
-                    if (next != in.length()) {
-                      char low = in.charAt(next);
-                      if (Character.isSurrogatePair(c, low)) {
-                        int codePoint = Character.toCodePoint(c, low);
-                        out[position] = (byte) (codePoint >>> 18 | 0xf0);
-                        out[position + 1] = (byte) (codePoint >>> 12 & 0x3f | 0x80);
-                        int last = position + 3;
-                        out[position + 2] = (byte) (codePoint >>> 6 & 0x3f | 0x80);
-                        position += 4;
-                        out[last] = (byte) (codePoint & 0x3f | 0x80);
-                        index = next;
-                        continue;
-                      }
-                      index = next;
-                    }
-                    throw new SurrogateException(--index, charCount);
-                  }
-                  // Out of room: a surrogate without a partner is still reported as a surrogate
-                  // error, and every other case as lack of space.
-                  if ('\ud800' <= c && c <= '\udfff') {
-                    int next = index + 1;
-                    if (next == in.length() || !Character.isSurrogatePair(c, in.charAt(next))) {
-                      throw new SurrogateException(index, charCount);
-                    }
-                  }
-                  throw new ArrayIndexOutOfBoundsException("Failed writing " + c + " at index " + position);
-                }
-                // Three-byte form for U+0800..U+FFFF outside the surrogate range; once cast,
-                // OR-ing 0x1E0 gives the lead 0xE0 | (c >>> 12).
-                out[position] = (byte) (c >>> 12 | 0x1e0);
-                int third = position + 2;
-                out[position + 1] = (byte) (c >>> 6 & 0x3f | 0x80);
-                position += 3;
-                out[third] = (byte) (c & 0x3f | 0x80);
-              }
-            }
-          }
-          return position;
-        }
-      default:
-        {
-          long address = offset;
-          long limit = length + address;
-          int charCount = in.length();
-          // This mode writes through UnsafeBytes with no bounds check per byte, so the whole
-          // window is checked before any write. in may not have more chars than length allows
-          // (each needs at least one byte), and offset+length may not pass the end of out.
-          if (charCount > length || out.length - length < offset) {
-            throw new ArrayIndexOutOfBoundsException("Failed writing " + in.charAt(--charCount) + " at index "
-                + (offset + length));
-          }
-          int index = 0;
-          while (index < charCount) {
-            char c = in.charAt(index);
-            if (c >= '\u0080') {
-              break;
-            }
-            UnsafeBytes.putByte(out, address, (byte) c);
-            index++;
-            address = 1L + address;
-          }
-          int result;
-          if (index == charCount) {
-            // As in mode 0, the result is the absolute end index in out.
-            result = (int) address;
-          } else {
-            while (index < charCount) {
-              char c = in.charAt(index);
-              long nextAddress;
-              written: {
-                if (c < '\u0080' && address < limit) {
-                  UnsafeBytes.putByte(out, address, (byte) c);
-                  nextAddress = address + 1L;
-                } else if (c < '\u0800' && address <= limit - 2L) {
-                  UnsafeBytes.putByte(out, address, (byte) (c >>> 6 | 0x3c0));
-                  UnsafeBytes.putByte(out, address + 1L, (byte) (c & 0x3f | 0x80));
-                  nextAddress = address + 2L;
-                } else {
-                  if (c >= '\ud800' && '\udfff' >= c || address > limit - 3L) {
-                    if (address <= limit - 4L) {
-                      int next = index + 1;
-                      if (next != charCount) {
-                        char low = in.charAt(next);
-                        if (Character.isSurrogatePair(c, low)) {
-                          int codePoint = Character.toCodePoint(c, low);
-                          UnsafeBytes.putByte(out, address, (byte) (codePoint >>> 18 | 0xf0));
-                          UnsafeBytes.putByte(out, address + 1L, (byte) (codePoint >>> 12 & 0x3f | 0x80));
-                          UnsafeBytes.putByte(out, address + 2L, (byte) (codePoint >>> 6 & 0x3f | 0x80));
-                          UnsafeBytes.putByte(out, address + 3L, (byte) (codePoint & 0x3f | 0x80));
-                          nextAddress = address + 4L;
-                          index = next;
-                          break written;
-                        }
-                        index = next;
-                      }
-                      throw new SurrogateException(--index, charCount);
-                    }
-                    if ('\ud800' <= c && c <= '\udfff') {
-                      int next = index + 1;
-                      if (next == charCount || !Character.isSurrogatePair(c, in.charAt(next))) {
-                        throw new SurrogateException(index, charCount);
-                      }
-                    }
-                    throw new ArrayIndexOutOfBoundsException("Failed writing " + c + " at index " + address);
-                  }
-                  UnsafeBytes.putByte(out, address, (byte) (c >>> 12 | 0x1e0));
-                  UnsafeBytes.putByte(out, address + 1L, (byte) (c >>> 6 & 0x3f | 0x80));
-                  nextAddress = address + 3L;
-                  UnsafeBytes.putByte(out, address + 2L, (byte) (c & 0x3f | 0x80));
-                }
-              }
-              index++;
-              address = nextAddress;
-            }
-            result = (int) address;
-          }
-          return result;
-        }
-    }
-  }
-
-  /** Returns 0 for complete valid UTF-8, -1 for invalid input, or the state of a truncated trailing sequence. */
-  public final int partialIsValid(byte[] bytes, int index, int limit) {
-    // Mode 0 scans with plain array indexing. Any other mode does an explicit bounds check first
-    // and then reads through UnsafeBytes.
-    switch (mode) {
-      case 0:
-        // Skips the ASCII prefix; a range that is all ASCII falls through to return 0.
-        for (; index < limit && bytes[index] >= 0; index++) {}
-        if (index < limit) {
-          while (index < limit) {
-            int next = index + 1;
-            byte first = bytes[index];
-            if (first < 0) {
-              // Stray continuation bytes (0x80..0xBF) also land in this branch and fail the 0xC2
-              // test below, returning -1.
-              if (first < -32) {
-                if (next >= limit) {
-                  // A two-byte lead as the last byte returns the lead itself as the state, so a
-                  // later call can finish the sequence.
-                  return first;
-                }
-                if (first >= -62) {
-                  index += 2;
-                  if (bytes[next] <= -65) {
-                    continue;
-                  }
-                }
-              } else if (first < -16) {
-                if (next >= limit - 1) {
-                  // For a truncated three- or four-byte sequence, Utf8Support.incompleteStateFor
-                  // packs the lead and the bytes that are present into the returned state.
-                  return Utf8Support.incompleteStateFor(bytes, next, limit);
-                }
-                int thirdIndex = index + 2;
-                byte second = bytes[next];
-                // Same overlong (0xE0) and surrogate (0xED) rules as in decodeUtf8.
-                if (second <= -65 && (first != -32 || second >= -96) && (first != -19 || second < -96)) {
-                  index += 3;
-                  if (bytes[thirdIndex] <= -65) {
-                    continue;
-                  }
-                }
-              } else {
-                if (next >= limit - 2) {
-                  return Utf8Support.incompleteStateFor(bytes, next, limit);
-                }
-                int thirdIndex = index + 2;
-                int second = bytes[next];
-                if (second <= -65) {
-                  // Same 0xF0..0xF4 range test as in decodeUtf8, using the +112 shift.
-                  second += 112;
-                  if (second + (first << 28) >> 30 == 0) {
-                    int fourthIndex = index + 3;
-                    if (bytes[thirdIndex] <= -65) {
-                      index += 4;
-                      if (bytes[fourthIndex] <= -65) {
-                        continue;
-                      }
-                    }
-                  }
-                }
-              }
-              return -1;
-            }
-            index = next;
-          }
-        }
-        return 0;
-      default:
-        {
-          // Checks the index..limit window; any negative term makes the OR negative.
-          if ((index | limit | bytes.length - limit) < 0) {
-            throw new ArrayIndexOutOfBoundsException(String.format("Array length=%d, index=%d, limit=%d",
-                Integer.valueOf(bytes.length), Integer.valueOf(index), Integer.valueOf(limit)));
-          }
-          long address = index;
-          int remaining = (int) (limit - address);
-          int asciiCount;
-          // Ranges shorter than 16 bytes go straight to the byte-wise loop below.
-          if (remaining >= 16) {
-            // Counts the bytes checked singly before the index reaches a multiple of 8 (1..8).
-            // Example: index 3 gives five single bytes, then 8-byte words from index 8. An index
-            // already on a multiple of 8 still checks eight single bytes first.
-            int unaligned = 8 - ((int) address & 7);
-            long cursor = address;
-            asciiCount = 0;
-            scan: while (true) {
-              if (asciiCount >= unaligned) {
-                // checks eight bytes at a time for non-ASCII bits
-                while (true) {
-                  int nextCount = asciiCount + 8;
-                  if (nextCount > remaining) {
-                    break;
-                  }
-                  long wordAddress = UnsafeBytes.arrayBaseOffset + cursor;
-                  // 0x8080808080808080 picks the high bit of each of the eight bytes. Any set bit
-                  // means a non-ASCII byte in this word, which the byte loop below then locates.
-                  if ((UnsafeBytes.memory.getLong(bytes, wordAddress) & 0x8080808080808080L) != 0L) {
-                    break;
-                  }
-                  cursor += 8L;
-                  asciiCount = nextCount;
-                }
-                while (asciiCount < remaining) {
-                  long nextCursor = cursor + 1L;
-                  if (UnsafeBytes.getByte(bytes, cursor) < 0) {
-                    break scan;
-                  }
-                  asciiCount++;
-                  cursor = nextCursor;
-                }
-                // Every remaining byte was ASCII.
-                asciiCount = remaining;
-                break;
-              }
-              long nextCursor = cursor + 1L;
-              if (UnsafeBytes.getByte(bytes, cursor) < 0) {
-                break;
-              }
-              asciiCount++;
-              cursor = nextCursor;
-            }
-          } else {
-            asciiCount = 0;
-          }
-          int left = remaining - asciiCount;
-          long cursor = address + asciiCount;
-          int result;
-          while (true) {
-            byte first = 0;
-            // Skips ASCII. Once a lead is found, left still counts that lead among the unread
-            // bytes.
-            while (left > 0) {
-              long nextCursor = cursor + 1L;
-              first = UnsafeBytes.getByte(bytes, cursor);
-              if (first < 0) {
-                cursor = nextCursor;
-                break;
-              }
-              left--;
-              cursor = nextCursor;
-            }
-            if (left == 0) {
-              result = 0;
-              return result;
-            }
-            // rest is the number of bytes available after the lead.
-            int rest = left - 1;
-            if (first < -32) {
-              if (rest == 0) {
-                return first;
-              }
-              left -= 2;
-              if (first >= -62) {
-                long nextCursor = cursor + 1L;
-                if (UnsafeBytes.getByte(bytes, cursor) <= -65) {
-                  cursor = nextCursor;
-                  continue;
-                }
-              }
-            } else if (first < -16) {
-              if (rest < 2) {
-                // A truncated sequence at the end returns the packed state from incompleteState,
-                // with cursor on the first byte after the lead.
-                return incompleteState(bytes, first, cursor, rest);
-              }
-              left -= 3;
-              long nextCursor = cursor + 1L;
-              byte second = UnsafeBytes.getByte(bytes, cursor);
-              if (second <= -65 && (first != -32 || second >= -96) && (first != -19 || second < -96)) {
-                cursor += 2L;
-                if (UnsafeBytes.getByte(bytes, nextCursor) <= -65) {
-                  continue;
-                }
-              }
-            } else {
-              if (rest < 3) {
-                return incompleteState(bytes, first, cursor, rest);
-              }
-              left -= 4;
-              long nextCursor = cursor + 1L;
-              int second = UnsafeBytes.getByte(bytes, cursor);
-              if (second <= -65) {
-                second += 112;
-                if (second + (first << 28) >> 30 == 0) {
-                  long thirdCursor = 2L + cursor;
-                  if (UnsafeBytes.getByte(bytes, nextCursor) <= -65) {
-                    cursor += 3L;
-                    if (UnsafeBytes.getByte(bytes, thirdCursor) <= -65) {
-                      continue;
-                    }
-                  }
-                }
-              }
-            }
-            break;
-          }
-          result = -1;
-          return result;
-        }
-    }
   }
 }

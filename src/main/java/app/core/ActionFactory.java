@@ -17,8 +17,20 @@ public final class ActionFactory {
         return SnapshotStateKt.mutableStateOf(value);
     }
 
+    // Added by hS1: the same, under the name SettingsUi calls.
+    public static ComposeState mutableStateOf(Object value) {
+        return mutableState(value);
+    }
+
     // Added by compose2: StateFlow.collectAsState() (SeriesScreenKt's series-by-cast state).
     public static ComposeState collectAsState(kotlinx.coroutines.flow.StateFlow<?> flow, p21 composer) {
         return SnapshotStateKt.collectAsState(flow, composer);
+    }
+
+    // Added by hS1: Flow.collectAsState(initial = null) (SettingsUi's active profile).
+    public static ComposeState collectAsState(kotlinx.coroutines.flow.Flow<?> flow, p21 composer) {
+        ComposeState state = ComposeState.of(androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer.composer, 48, 0));
+        composer.refresh();
+        return state;
     }
 }

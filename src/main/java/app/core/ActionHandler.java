@@ -78,6 +78,14 @@ public final class ActionHandler {
     public final long emptyColor;
     public final long focus;
     public final long surfaceDim;
+    // Added by hS1: the names SettingsUi reads (tertiary the extra tint j, focusedContent the
+    // on-primary i, divider the border m, textTertiary the muted text r, selectedBackground the
+    // focused card h).
+    public final long tertiary;
+    public final long focusedContent;
+    public final long divider;
+    public final long textTertiary;
+    public final long selectedBackground;
 
     public ActionHandler(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, long k, long l, long m, long n, long o, long p, long q, long r, long s, long t) {
         this.a = a;
@@ -150,6 +158,11 @@ public final class ActionHandler {
         this.emptyColor = r;
         this.focus = s;
         this.surfaceDim = t;
+        this.tertiary = j;
+        this.focusedContent = i;
+        this.divider = m;
+        this.textTertiary = r;
+        this.selectedBackground = h;
     }
 
     /** The licence screen's loading overlay: the spinner in the accent, the text in primary text. */

@@ -201,6 +201,22 @@ object GroupHelpers {
         path.lineTo(x2, y2)
         path.close()
     }
+
+    /** A line to (x, y), then dy down, closed (SettingsUi's icons). */
+    @JvmStatic
+    fun pathLineVerticalClose(path: IconPathBuilder, x: Float, y: Float, dy: Float) {
+        path.lineTo(x, y)
+        path.verticalLineToRelative(dy)
+        path.close()
+    }
+
+    /** Moves to (x, y), then dx right and dy down (SettingsUi's icons). */
+    @JvmStatic
+    fun pathMoveHorizontalVertical(path: IconPathBuilder, x: Float, y: Float, dx: Float, dy: Float) {
+        path.moveTo(x, y)
+        path.horizontalLineToRelative(dx)
+        path.verticalLineToRelative(dy)
+    }
 }
 
 /** Plain one-shape icons for the art the first commit does not draw. */

@@ -49,6 +49,8 @@ public final class SettingsUiState {
     public final boolean showAdult;
     public final SubtitleColor subtitleColor;
     public final AiLanguage translationLanguage;
+    // Added by hS1: hasAiTranslationAvailable under the name SettingsUi reads.
+    public final boolean aiTranslationAvailable;
     /**
      * Parameter order differs from field declaration order: channelListStyle, categorySortOption
      * and playerMaxRetries come last. The int and float values get no range check here, so zero or
@@ -96,6 +98,7 @@ public final class SettingsUiState {
         this.closedCaptionEnabled = closedCaptionEnabled;
         this.aiTranslationEnabled = aiTranslationEnabled;
         this.hasAiTranslationAvailable = hasAiTranslationAvailable;
+        this.aiTranslationAvailable = hasAiTranslationAvailable;
         this.aiTranslationLanguage = aiTranslationLanguage;
         // Kept by reference; no copy of the set is made here.
         this.aiTranslationExcludedLanguages = aiTranslationExcludedLanguages;

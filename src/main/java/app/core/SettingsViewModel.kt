@@ -215,12 +215,14 @@ class SettingsViewModel(
 
     companion object {
         /** Sections for settings mode */
+        @JvmField
         val settingsSections = setOf(
             "sources", "profiles",
             "plugins", "parental", "storage",
             "backup", "license"
         )
         /** Help sections */
+        @JvmField
         val helpSections = setOf(
             "ai_translation", "guide"
         )
