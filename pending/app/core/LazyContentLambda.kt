@@ -15,17 +15,7 @@ class LazyContentLambda(
     @JvmField val fifth: Any?,
     @JvmField val sixth: Any?,
     @JvmField val caseIndex: Int
-) : UnaryFunction {
-
-    // Grid of items with their progress
-    constructor(
-        items: List<*>,
-        pluginConfig: PluginConfig,
-        progress: List<*>,
-        onItemFocused: BinaryFunction,
-        onItemClick: Callback,
-        onItemAction: Callback
-    ) : this(items, progress, pluginConfig, onItemFocused, onItemClick, onItemAction, 0)
+) : UnaryFunction, ex2 {
 
     // Lazy list with an optional "clear all" footer
     constructor(
@@ -42,103 +32,36 @@ class LazyContentLambda(
         onBackupNow: Callback,
         onRestoreBackup: Callback,
         settingsViewModel: SettingsViewModel,
-        showClearCacheDialog: StateValue,
-        showClearHistoryDialog: StateValue,
-        showResyncDialog: StateValue
+        showClearCacheDialog: StateHolder,
+        showClearHistoryDialog: StateHolder,
+        showResyncDialog: StateHolder
     ) : this(settingsViewModel, showClearCacheDialog, showClearHistoryDialog, showResyncDialog, onBackupNow, onRestoreBackup, 3)
-
-    // Placement of the children of a box layout
-    constructor(
-        placeables: Array<PlaceableSize>,
-        measurables: List<*>,
-        measureScope: LayoutMeasureScope,
-        boxWidth: LoadCounter,
-        boxHeight: LoadCounter,
-        boxPolicy: BoxPolicy
-    ) : this(measurables, placeables, measureScope, boxWidth, boxHeight, boxPolicy, 1)
 
     /**
      * The type of input depends on caseIndex: GridItemScope for 0, PlacementContext for 1,
      * VideoGlSurfaceView for 2, SettingItem for 3, and ListItemScope for 4 and 5. A wrong pairing
      * fails with a ClassCastException at the first cast. Every case ends by yielding
      * UnitValue.INSTANCE.
+     * The cases that no caller builds (0, 1, 2 and 4) stand in LazyContentLambdaCases.kt (pending/).
      */
     override fun invoke(input: Any?): Any? {
         when (caseIndex) {
-            0 -> {
-                val items = first as List<*>
-                // The grid constructor stores progress in second and pluginConfig in third, which
-                // is the reverse of its parameter order, so these casts must stay in step with
-                // that constructor.
-                val pluginConfig = third as PluginConfig
-                val progress = second as List<*>
-                val onItemFocused = fourth as BinaryFunction
-                val onItemClick = fifth as Callback
-                val onItemAction = sixth as Callback
-                val scope = input as GridItemScope
-                val count = items.size
-                val contentType = ContentTypeLambda(0, items)
-                val content = GridItemContentLambda(items, pluginConfig, progress, onItemFocused, onItemClick, items, onItemAction)
-                // No key selector is passed here, unlike the list cases. One cell is produced for
-                // each entry of items.
-                scope.items(count, null, contentType, ComposableBlock(true, 1229287273, content))
-            }
-            1 -> {
-                val placeables = second as Array<PlaceableSize>
-                val measurables = first as List<*>
-                val measureScope = third as LayoutMeasureScope
-                val boxWidth = fourth as LoadCounter
-                val boxHeight = fifth as LoadCounter
-                val boxPolicy = sixth as BoxPolicy
-                val placementScope = input as PlacementContext
-                // index pairs each placeable with the measurable at the same position, so
-                // measurables needs at least as many entries as placeables or the lookup throws.
-                var index = 0
-                for (placeable in placeables) {
-                    BoxMeasurePolicies.placeInBox(
-                        placementScope,
-                        placeable,
-                        measurables[index] as MeasuredChild,
-                        measureScope.layoutDirection,
-                        boxWidth.value,
-                        boxHeight.value,
-                        boxPolicy.alignment
-                    )
-                    index++
-                }
-                return UnitValue.INSTANCE
-            }
-            2 -> {
-                val context = first as Context
-                val sinkAttached = second as StateValue
-                val playerViewModel = third as PlayerViewModel
-                val firstSetupState = fourth as StateValue
-                val secondSetupState = fifth as StateValue
-                val thirdSetupState = sixth as StateValue
-                val view: GLSurfaceView = input as VideoGlSurfaceView
-                // The flag is set on the calling thread before the setup is queued, so it already
-                // reads true while the setup is still waiting for the GL thread.
-                sinkAttached.value = true
-                val setupTask = SinkSetupTask(context, playerViewModel, view, sinkAttached, firstSetupState, secondSetupState, thirdSetupState, 1)
-                // The setup runs on the GL thread of the view
-                view.queueEvent(ContextRunnable(25, context, setupTask))
-            }
             3 -> {
                 val onBackupNow = fifth as Callback
                 val onRestoreBackup = sixth as Callback
                 val settingsViewModel = first as SettingsViewModel
-                val showClearCacheDialog = second as StateValue
-                val showClearHistoryDialog = third as StateValue
-                val showResyncDialog = fourth as StateValue
+                val showClearCacheDialog = second as StateHolder
+                val showClearHistoryDialog = third as StateHolder
+                val showResyncDialog = fourth as StateHolder
                 val action = input as SettingItem
-                val key = action.key
+                val key = action.id
                 // Only the five keys below have any effect, and any other key calls nothing. The
                 // three clearing and resync keys only raise a dialog flag here, while backup and
                 // restore run their callbacks at once.
                 when (key) {
-                    "clear_history" -> showClearHistoryDialog.value = true
-                    "clear_cache" -> showClearCacheDialog.value = true
-                    "resync" -> showResyncDialog.value = true
+                    "clear_history" -> showClearHistoryDialog.setValue(true)
+                    "clear_cache" -> showClearCacheDialog.setValue(true)
+                    "resync" -> showResyncDialog.setValue(true)
                     "backup_now" -> onBackupNow.invoke()
                     "restore_backup" -> onRestoreBackup.invoke()
                     else -> when (key) {
@@ -149,25 +72,7 @@ class LazyContentLambda(
                 }
                 return UnitValue.INSTANCE
             }
-            4 -> {
-                val items = first as List<*>
-                val primaryText = second as String
-                val secondaryText = third as String
-                val tertiaryText = fourth as String
-                val onItemSelected = fifth as UnaryFunction
-                val itemAction = sixth as ItemAction
-                val scope = input as ListItemScope
-                // The header is added before the items so it sits above them in the list.
-                val header = HeaderItemLambda(primaryText, secondaryText, tertiaryText, onItemSelected, itemAction, items)
-                ListItemScope.item(scope, null, ComposableBlock(true, -1197788581, header), 3)
-                val keySelector = KeySelectorLambda(28, 0.toByte())
-                val count = items.size
-                val key = ItemFactoryLambda(13, keySelector, items)
-                val contentType = ContentTypeLambda(15, items)
-                val content = ListItemContentLambda(items, tertiaryText, onItemSelected, items, 1)
-                scope.items(count, key, contentType, ComposableBlock(true, -1091073711, content))
-            }
-            else -> {
+            5 -> {
                 val items = first as List<*>
                 // The clear-all callback is stored in fifth and focusTarget in second, not in the
                 // constructor's parameter order, so these casts must match that layout.
@@ -191,6 +96,7 @@ class LazyContentLambda(
                 }
                 return UnitValue.INSTANCE
             }
+            else -> throw IllegalStateException()
         }
         return UnitValue.INSTANCE
     }

@@ -8,7 +8,7 @@ import java.util.List;
  * Applies theme, categories, focus and listeners to a SettingsView on every invocation, and
  * returns UnitValue.
  */
-public final class ScreenBinder implements UnaryFunction {
+public final class ScreenBinder implements UnaryFunction, Lambda1 {
     public final ThemeColors theme;
     public final boolean darkMode;
     public final UiScale uiScale;
@@ -18,8 +18,8 @@ public final class ScreenBinder implements UnaryFunction {
     public final StateHolder refocusRequested;
     public final Callback onNavigateToSidebar;
     public final int focusIndex;
-    public final UnaryFunction onCategoryOpened;
-    public final UnaryFunction onCategoryCleared;
+    public final Lambda1 onCategoryOpened;
+    public final Lambda1 onCategoryCleared;
     public final Callback onCategoryAction;
     public final Callback onItemAction;
     public final Callback onItemLongAction;
@@ -31,9 +31,9 @@ public final class ScreenBinder implements UnaryFunction {
     public final StateHolder focusedItem;
     public final NavigationRequestRunner navigationRunner;
     public final StateHolder gridFocused;
-    public final UnaryFunction onGridFocusChanged;
+    public final Lambda1 onGridFocusChanged;
 
-    public ScreenBinder(ThemeColors theme, boolean darkMode, UiScale uiScale, List categories, StateHolder initialFocusApplied, StateHolder selectedCategory, StateHolder refocusRequested, Callback onNavigateToSidebar, int focusIndex, UnaryFunction onCategoryOpened, UnaryFunction onCategoryCleared, Callback onCategoryAction, Callback onItemAction, Callback onItemLongAction, StateHolder uiState, SettingsViewModel viewModel, StateHolder pendingItem, StateHolder pendingDialog, StateHolder pendingInput, StateHolder focusedItem, NavigationRequestRunner navigationRunner, StateHolder gridFocused, UnaryFunction onGridFocusChanged) {
+    public ScreenBinder(ThemeColors theme, boolean darkMode, UiScale uiScale, List categories, StateHolder initialFocusApplied, StateHolder selectedCategory, StateHolder refocusRequested, Callback onNavigateToSidebar, int focusIndex, Lambda1 onCategoryOpened, Lambda1 onCategoryCleared, Callback onCategoryAction, Callback onItemAction, Callback onItemLongAction, StateHolder uiState, SettingsViewModel viewModel, StateHolder pendingItem, StateHolder pendingDialog, StateHolder pendingInput, StateHolder focusedItem, NavigationRequestRunner navigationRunner, StateHolder gridFocused, Lambda1 onGridFocusChanged) {
         this.theme = theme;
         this.darkMode = darkMode;
         this.uiScale = uiScale;

@@ -11,7 +11,7 @@ import java.util.Set;
  * One class serves eleven behaviours: kind picks the branch in invoke, and the meaning of each
  * argN slot depends on kind. The kinds no caller builds stand in ScreenLambdaCases.java (pending/).
  */
-public final class ScreenLambda implements Action1 {
+public final class ScreenLambda implements Action1, ex2 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -34,7 +34,7 @@ public final class ScreenLambda implements Action1 {
 
     @Override
     public final Object invoke(Object input) {
-        VoidValue done = VoidValue.INSTANCE;
+        kotlin.Unit done = UnitValue.INSTANCE;
         switch (this.kind) {
             case 2: {
                 TextValue value = (TextValue) this.arg1;
@@ -93,12 +93,12 @@ public final class ScreenLambda implements Action1 {
                 return done;
             }
             case 9: {
-                Action1 onCategory = (Action1) this.arg1;
-                MutableValueState selectedCategory = (MutableValueState) this.arg5;
-                Action1 onShowDetail = (Action1) this.arg2;
-                CategoryView view = (CategoryView) this.arg3;
-                ValueState settingsState = (MutableValueState) this.arg4;
-                Category category = (Category) input;
+                Lambda1 onCategory = (Lambda1) this.arg1;
+                StateHolder selectedCategory = (StateHolder) this.arg5;
+                Lambda1 onShowDetail = (Lambda1) this.arg2;
+                SettingsView view = (SettingsView) this.arg3;
+                StateHolder settingsState = (StateHolder) this.arg4;
+                SettingsCategoryItem category = (SettingsCategoryItem) input;
                 String id = category.id;
                 // The five fixed ids break out of the switch and are forwarded by id to onCategory
                 // below.
@@ -120,7 +120,7 @@ public final class ScreenLambda implements Action1 {
                         Context context = view.getContext();
                         // Settings are read at selection time, so the content reflects the current
                         // settings value.
-                        view.showCategory(category, CategoryContent.build(context, id, (ScreenSettings) settingsState.getValue()));
+                        view.showCategory(category, SettingsUi.buildCategoryItems(context, id, (SettingsUiState) settingsState.getValue()));
                         return done;
                     }
                 }
@@ -138,8 +138,8 @@ public final class ScreenLambda implements Action1 {
      * Kind 9. selectedCategory goes in arg5 and settingsState in arg4. onSources, onProfiles and
      * onFavorites are not stored.
      */
-    public ScreenLambda(Action1 onCategory, MutableValueState selectedCategory, Action1 onShowDetail, CategoryView view,
-            Action0 onSources, Action0 onProfiles, Action0 onFavorites, MutableValueState settingsState) {
+    public ScreenLambda(Lambda1 onCategory, StateHolder selectedCategory, Lambda1 onShowDetail, SettingsView view,
+            Callback onSources, Callback onProfiles, Callback onFavorites, StateHolder settingsState) {
         this.kind = 9;
         this.arg1 = onCategory;
         this.arg5 = selectedCategory;

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Shared function object for several screens; {@code switching_field} selects which body runs.
  */
-public final class SettingsLambda implements ex2 {
+public final class SettingsLambda implements ex2, Lambda1 {
 
     /**
      * Each value selects one body of invoke. The four Object fields mean different things for each
@@ -65,10 +65,10 @@ public final class SettingsLambda implements ex2 {
                 LazyColumn2.I(size2, null, remoteButtonMappingViewModel$exportConfig$12, new ComposableLambda2(true, -1091073711, new SettingsScreenKt$SettingsScreen$3$1$1(list2, (ex2) this.field, (List) this.size, list2, (js2) this.this$0)));
                 return zl8.a;
             case 13:
-                SettingsOption option = (SettingsOption) obj;
+                SettingOption option = (SettingOption) obj;
                 gk3.w(option, "option");
                 StateHolder stateHolder5 = (StateHolder) this.field;
-                String str5 = option.id;
+                String str5 = option.key;
                 SettingsCategoryItem settingsCategoryItem = (SettingsCategoryItem) stateHolder5.getValue();
                 // With no selected category the option is ignored.
                 if (settingsCategoryItem != null) {
@@ -123,11 +123,11 @@ public final class SettingsLambda implements ex2 {
                                     str7 = "";
                                 }
                                 AiLanguage.Companion.getClass();
-                                AiLanguage aiLanguage = AiLanguageLookup.fromCode(str5);
+                                AiLanguage aiLanguage = AiLanguage.Companion.fromCode(str5);
                                 if (str7.equals("ai_target_language")) {
                                     CoroutineLauncher.launch(DbUtil.scopeOf(settingsViewModel), null, null, new PreferenceUpdateTask(settingsViewModel, aiLanguage, null, 9), 3);
                                 } else if (str7.equals("ai_excluded_languages")) {
-                                    CoroutineLauncher.launch(DbUtil.scopeOf(settingsViewModel), null, null, new SettingsViewModel$toggleAiExcludedLanguage$1(settingsViewModel, aiLanguage, null), 3);
+                                    CoroutineLauncher.launch(DbUtil.scopeOf(settingsViewModel), null, null, new AiExcludedLanguageToggle(settingsViewModel, aiLanguage, null), 3);
                                 }
                             }
                             break;
@@ -142,7 +142,7 @@ public final class SettingsLambda implements ex2 {
                                     CoroutineLauncher.launch(DbUtil.scopeOf(settingsViewModel), null, null, new IntSettingTask(settingsViewModel, guideValue.intValue(), null, 3), 3);
                                 }
                                 try {
-                                    GuideSize guideSize = GuideSize.valueOf(str5);
+                                    EpgFontSize guideSize = EpgFontSize.valueOf(str5);
                                     gk3.w(guideSize, "size");
                                     CoroutineLauncher.launch(DbUtil.scopeOf(settingsViewModel), null, null, new PreferenceUpdateTask(settingsViewModel, guideSize, null, 14), 3);
                                 } catch (Exception unused) {
@@ -156,12 +156,12 @@ public final class SettingsLambda implements ex2 {
                                 try {
                                     // The first enum that accepts the name wins. A name shared by
                                     // two of these enums is stored only under the earlier one.
-                                    InterfaceOption option2 = InterfaceOption.valueOf(str5);
+                                    CategorySort option2 = CategorySort.valueOf(str5);
                                     gk3.w(option2, "option");
                                     CoroutineLauncher.launch(DbUtil.scopeOf(settingsViewModel), null, null, new PreferenceUpdateTask(settingsViewModel, option2, null, 12), 3);
                                 } catch (Exception unused2) {
                                     try {
-                                        InterfaceStyle interfaceStyle = InterfaceStyle.valueOf(str5);
+                                        ChannelListStyle interfaceStyle = ChannelListStyle.valueOf(str5);
                                         gk3.w(interfaceStyle, "style");
                                         CoroutineLauncher.launch(DbUtil.scopeOf(settingsViewModel), null, null, new PreferenceUpdateTask(settingsViewModel, interfaceStyle, null, 13), 3);
                                     } catch (Exception unused3) {
@@ -171,7 +171,7 @@ public final class SettingsLambda implements ex2 {
                                             CoroutineLauncher.launch(DbUtil.scopeOf(settingsViewModel), null, null, new PreferenceUpdateTask(settingsViewModel, startupScreen, null, 15), 3);
                                         } catch (Exception unused4) {
                                             try {
-                                                ThemeStyle themeStyle = ThemeStyle.valueOf(str5);
+                                                ThemeMode themeStyle = ThemeMode.valueOf(str5);
                                                 gk3.w(themeStyle, "theme");
                                                 CoroutineLauncher.launch(DbUtil.scopeOf(settingsViewModel), null, null, new PreferenceUpdateTask(settingsViewModel, themeStyle, null, 20), 3);
                                             } catch (Exception unused5) {
@@ -186,7 +186,7 @@ public final class SettingsLambda implements ex2 {
                                                     floatOrNull = null;
                                                 }
                                                 if (floatOrNull != null) {
-                                                    CoroutineLauncher.launch(DbUtil.scopeOf(settingsViewModel), null, null, new SettingsViewModel$updateTextScale$1(floatOrNull.floatValue(), settingsViewModel, null), 3);
+                                                    CoroutineLauncher.launch(DbUtil.scopeOf(settingsViewModel), null, null, new UiScaleUpdateTask(floatOrNull.floatValue(), settingsViewModel, null), 3);
                                                 }
                                             }
                                         }
@@ -233,24 +233,24 @@ public final class SettingsLambda implements ex2 {
                         case -1613589672:
                             if (str6.equals("language")) {
                                 Object obj3 = null;
-                                Iterator it = AppLanguage.LANGUAGE_OPTIONS.iterator();
+                                Iterator it = AppLanguage2.entries.iterator();
                                 while (it.hasNext()) {
                                     Object next = it.next();
-                                    if (((AppLanguage) next).code.equals(str5)) {
+                                    if (((AppLanguage2) next).code.equals(str5)) {
                                         obj3 = next;
                                         break;
                                     }
                                 }
-                                AppLanguage appLanguage = (AppLanguage) obj3;
+                                AppLanguage2 appLanguage = (AppLanguage2) obj3;
                                 // An unknown code is not ignored; it falls back to SYSTEM.
                                 if (appLanguage == null) {
-                                    appLanguage = AppLanguage.SYSTEM;
+                                    appLanguage = AppLanguage2.SYSTEM;
                                 }
-                                AppLanguage appLanguage2 = appLanguage;
+                                AppLanguage2 appLanguage2 = appLanguage;
                                 // A null sub-key, app_language or any unlisted key all go to
-                                // setTheme.
+                                // setAppLanguage.
                                 if (str7 == null) {
-                                    settingsViewModel.setTheme(appLanguage2);
+                                    settingsViewModel.setAppLanguage(appLanguage2);
                                 } else {
                                     switch (str7) {
                                         case "epg_language":
@@ -264,7 +264,7 @@ public final class SettingsLambda implements ex2 {
                                             break;
                                         case "app_language":
                                         default:
-                                            settingsViewModel.setTheme(appLanguage2);
+                                            settingsViewModel.setAppLanguage(appLanguage2);
                                             break;
                                     }
                                 }
@@ -284,11 +284,11 @@ public final class SettingsLambda implements ex2 {
                 }
                 return zl8.a;
             case 14:
-                h02 DisposableEffect3 = (h02) obj;
+                androidx.compose.runtime.DisposableEffectScope DisposableEffect3 = (androidx.compose.runtime.DisposableEffectScope) obj;
                 gk3.w(DisposableEffect3, "$this$DisposableEffect");
-                MovieDetailsScreenKt$$ExternalSyntheticLambda1 movieDetailsScreenKt$$ExternalSyntheticLambda1 = new MovieDetailsScreenKt$$ExternalSyntheticLambda1((StateHolder) this.field, (StateHolder) this.size, (StateHolder) this.this$0);
-                ((ActivationEvent) this.iterator).getLifecycle().addObserver(movieDetailsScreenKt$$ExternalSyntheticLambda1);
-                return new ActionDisposable(27, (ActivationEvent) this.iterator, movieDetailsScreenKt$$ExternalSyntheticLambda1);
+                SettingsResumeObserver movieDetailsScreenKt$$ExternalSyntheticLambda1 = new SettingsResumeObserver((StateHolder) this.field, (StateHolder) this.size, (StateHolder) this.this$0);
+                ((androidx.lifecycle.LifecycleOwner) this.iterator).getLifecycle().addObserver(movieDetailsScreenKt$$ExternalSyntheticLambda1);
+                return new ActionDisposable(27, (androidx.lifecycle.LifecycleOwner) this.iterator, movieDetailsScreenKt$$ExternalSyntheticLambda1);
             case 15:
                 t14 LazyColumn3 = (t14) obj;
                 gk3.w(LazyColumn3, "$this$LazyColumn");

@@ -29,6 +29,10 @@ public final class ActionDisposable implements DisposableEffectResult {
                 // registered on these preferences.
                 ((SharedPreferences) this.first).unregisterOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener) this.second);
                 return;
+            case 27:
+                // SettingsLambda 14: the settings screen's lifecycle observer.
+                ((androidx.lifecycle.LifecycleOwner) this.first).getLifecycle().removeObserver((androidx.lifecycle.LifecycleObserver) this.second);
+                return;
             default:
                 throw new IllegalStateException();
         }

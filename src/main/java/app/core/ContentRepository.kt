@@ -687,6 +687,9 @@ override fun channelsByCategory(sourceId: String?, categoryId: String?): Flow<Li
             )
         }
 
+    override suspend fun getSubtitlePreference(profileId: String, channelId: String) =
+        localSource.getChannelTrackPreference(profileId, channelId)
+
     /**
      * An empty id list returns at once without querying.
      */

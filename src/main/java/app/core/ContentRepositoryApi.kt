@@ -68,6 +68,9 @@ interface ContentRepositoryApi {
 
     suspend fun getPlaybackPreference(profileId: String, channelId: String): Any?
 
+    /** The stored track preference row of the channel (the player's first subtitle choice reads it). */
+    suspend fun getSubtitlePreference(profileId: String, channelId: String): ChannelTrackPreferencesEntity?
+
     suspend fun getChannelsByCategories(categoryIds: List<String>, sourceId: String?): Any?
 
     suspend fun getEpisodeById(id: String): Any?

@@ -155,7 +155,9 @@ class PlayerViewModel @Inject constructor(
     private val _selectedAudioTrackId = MutableStateFlow<String?>(null)
     val selectedAudioTrackId: StateFlow<String?> = _selectedAudioTrackId.asStateFlow()
     private val _selectedSubtitleTrackId = MutableStateFlow<String?>(null)
-    val selectedSubtitleTrackId: StateFlow<String?> = _selectedSubtitleTrackId.asStateFlow()
+    val selectedSubtitleTrackId: MutableStateFlow<String?> get() = _selectedSubtitleTrackId
+    /** The first subtitle choice (applyInitialSubtitleSelection): a track id, or "disabled" by the channel. */
+    val subtitleSelection = MutableStateFlow<String?>(null)
     private val _streamInfo = MutableStateFlow<Any?>(null)
     val streamInfo: StateFlow<Any?> = _streamInfo.asStateFlow()
     private val _playerError = MutableStateFlow<Any?>(null)
@@ -1485,18 +1487,20 @@ class PlayerViewModel @Inject constructor(
         if (!track.isSelected) sharedPlayerManager.player?.let { PlayerHelpers.selectAudioTrack(it, track.id) }
     }
 
-    /** Subtitles follow the channel's saved choice; the selection shows the track that plays. */
+    /** The first subtitle choice (applyInitialSubtitleSelection) put on the player; the selection shows the track that plays. */
     private suspend fun loadExternalSubtitles(displayTracks: List<TrackInfo>, newTracks: List<TrackInfo>) {
-        val channelId = _currentChannel.value?.id
-        val preferred = channelId?.let { (contentRepository.getPlaybackPreference(profileId, it) as ChannelTrackPreference?) }
-        val track = if (preferred?.subtitlesEnabled == true) {
-            displayTracks.firstOrNull { it.language == preferred.preferredSubtitleLanguage }
-        } else {
-            displayTracks.firstOrNull { it.isSelected }
-        }
-        _selectedSubtitleTrackId.value = track?.id
+        applyInitialSubtitleSelection(displayTracks, newTracks)
+        val chosen = _selectedSubtitleTrackId.value
+        val track = displayTracks.firstOrNull { it.id == chosen }
         if (track != null && !track.isSelected) sharedPlayerManager.player?.let { PlayerHelpers.selectTextTrack(it, track.id) }
+        if (chosen == null && displayTracks.any { it.isSelected }) sharedPlayerManager.player?.let { PlayerHelpers.selectTextTrack(it, null) }
     }
+
+    /** The settings the first subtitle choice reads (the global subtitle and caption preferences). */
+    val settings: Preferences get() = preferencesManager
+
+    /** The shared player, there once tracks are reported. */
+    val player: ExoPlayer get() = sharedPlayerManager.obtainPlayer()
 
     private suspend fun saveWatchProgress(source: String, id: String, type: String, position: Long, total: Long) {
         contentRepository.updateWatchProgress(profileId, id, type, position, total)

@@ -95,3 +95,36 @@ class LanguageUpdateTask(
         viewModel.storeSetting(key, storedForm(language))
     }
 }
+
+/**
+ * Takes an AI-translation language out of the excluded set when it is there, else adds it (the
+ * settings' excluded-languages option; stored as the set of language codes).
+ */
+class AiExcludedLanguageToggle(
+    private val viewModel: SettingsViewModel,
+    private val language: AiLanguage,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        val key = PreferenceKeys.AI_TRANSLATION_EXCLUDED_LANGUAGES as Preferences.Key<Set<String>>
+        viewModel.preferencesManager.dataStore.edit { prefs ->
+            val current = (prefs.asMap()[key] as? Set<*>)?.filterIsInstance<String>()?.toSet() ?: emptySet()
+            prefs[key] = if (language.code in current) current - language.code else current + language.code
+        }
+    }
+}
+
+/**
+ * Stores the interface scale chosen in the settings' interface section as "ui_scale", which the
+ * screens follow (UiScaleListener) and the settings state reads on its next emission.
+ */
+class UiScaleUpdateTask(
+    private val scale: Float,
+    private val viewModel: SettingsViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.context.getSharedPreferences("settings_prefs", 0).edit().putFloat("ui_scale", scale).apply()
+    }
+}

@@ -6,57 +6,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 
-/**
- * Every value is read before the single update, so a read that throws leaves the state untouched,
- * including any earlier error.
- */
-internal suspend fun SubtitleSelectionState.refreshState() {
-    val content: String = config.loadContent()
-    val label = bridge.label()
-    val identifier = config.identifier()
-    val loadWitness = bridge.loadsWitness()
-    val witness = witnessSource.reader.read()
-    // Applied atomically as one copy, and error is cleared only after all five reads succeed.
-    state.update {
-        it.copy(
-            error = null,
-            content = content,
-            label = label,
-            identifier = identifier,
-            loadWitness = loadWitness,
-            witness = witness
-        )
-    }
-}
-
-/**
- * A cold flow: the query runs again for each collector, once per collection.
- */
-internal fun contentQueryFlow(
-    contentRepository: ContentRepositoryApi,
-    argument: String,
-    owner: String,
-    flag: Boolean
-) = flow {
-    emit(contentRepository.queryContent(argument, owner, flag))
-}
-
-internal fun relatedContentQueryFlow(
-    contentRepository: ContentRepositoryApi,
-    argument: String,
-    owner: String,
-    flag: Boolean
-) = flow {
-    emit(contentRepository.queryRelatedContent(argument, owner, flag))
-}
-
 // Picks the initial subtitle track: saved channel preference first, then the global
 // preference, and for non-Enigma2 sources falls back to embedded CEA-608/708 captions.
 internal suspend fun PlayerViewModel.applyInitialSubtitleSelection(
-    tracks: List<SubtitleTrack>,
-    allTracks: List<SubtitleTrack>
+    tracks: List<TrackInfo>,
+    allTracks: List<TrackInfo>
 ) {
-    var selected: SubtitleTrack? = null
+    var selected: TrackInfo? = null
     val channelId = currentChannel.value?.id
     if (channelId != null) {
         val preference = contentRepository.getSubtitlePreference(profileId, channelId)
