@@ -5,7 +5,8 @@ import android.opengl.GLSurfaceView
 
 // Cases of LazyContentLambda that no caller builds (LazyContentLambda is made only with case 3,
 // ScreenBinder's settings actions, and case 5, ProfileEditContent's list), moved here from
-// LazyContentLambda.kt with the constructors of 0 and 1. They read lazy-grid, box-layout and video
+// LazyContentLambda.kt with the constructors of 0 and 1; then case 5 with its constructor, whose
+// caller (ProfileEditContent) stays in pending/. They read lazy-grid, box-layout and video
 // sink pieces that the first commit does not hold (GridItemScope, PlacementContext, SinkSetupTask,
 // ...), so this file stays out of the build (pending/).
 
@@ -39,6 +40,16 @@ class LazyContentLambdaCases(
         boxHeight: LoadCounter,
         boxPolicy: BoxPolicy
     ) : this(measurables, placeables, measureScope, boxWidth, boxHeight, boxPolicy, 1)
+
+    // Lazy list with an optional "clear all" footer
+    constructor(
+        items: List<*>,
+        onClearAll: Callback?,
+        focusTarget: FocusTarget,
+        onItemSelected: UnaryFunction,
+        itemAction: ItemAction,
+        colors: ColorTokens
+    ) : this(items, focusTarget, onItemSelected, itemAction, onClearAll, colors, 5)
 
     override fun invoke(input: Any?): Any? {
         when (caseIndex) {
@@ -117,6 +128,30 @@ class LazyContentLambdaCases(
                 val contentType = ContentTypeLambda(15, items)
                 val content = ListItemContentLambda(items, tertiaryText, onItemSelected, items, 1)
                 scope.items(count, key, contentType, ComposableBlock(true, -1091073711, content))
+            }
+            5 -> {
+                val items = first as List<*>
+                // The clear-all callback is stored in fifth and focusTarget in second, not in the
+                // constructor's parameter order, so these casts must match that layout.
+                val onClearAll = fifth as Callback?
+                val focusTarget = second as FocusTarget
+                val onItemSelected = third as UnaryFunction
+                val itemAction = fourth as ItemAction
+                val colors = sixth as ColorTokens
+                val scope = input as ListItemScope
+                val keySelector = KeySelectorLambda(29, 0.toByte())
+                val count = items.size
+                val key = ItemFactoryLambda(14, keySelector, items)
+                val contentType = ContentTypeLambda(16, items)
+                val content = ProgressItemContentLambda(items, focusTarget, onItemSelected, itemAction, items, onClearAll)
+                scope.items(count, key, contentType, ComposableBlock(true, -1091073711, content))
+                // The footer is added only when a clear-all callback exists, and it is added after
+                // the items so it comes last.
+                if (onClearAll != null) {
+                    val footer = FooterItemLambda(6, colors, onClearAll)
+                    ListItemScope.item(scope, null, ComposableBlock(true, 493263212, footer), 3)
+                }
+                return UnitValue.INSTANCE
             }
             else -> throw IllegalStateException()
         }

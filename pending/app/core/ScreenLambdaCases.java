@@ -9,7 +9,9 @@ import java.util.Set;
 
 /*
  * Kinds of ScreenLambda that no caller builds (every ScreenLambda is made with 2, 3, 4 or 9),
- * moved here from ScreenLambda.java with the constructors of kinds 7 and 10. They read names the
+ * moved here from ScreenLambda.java with the constructors of kinds 7 and 10; then kinds 2, 3 and 4
+ * with the constructor of 3, whose callers (TextInputBridge, SearchContent, ProfileScreenContent)
+ * stay in pending/. They read names the
  * first commit does not hold in these shapes, so this file stays out of the build (pending/).
  */
 public final class ScreenLambdaCases implements Action1 {
@@ -43,6 +45,18 @@ public final class ScreenLambdaCases implements Action1 {
         this.arg2 = pendingName;
         this.arg3 = dialogVisible;
         this.arg4 = finishedState;
+    }
+
+    /**
+     * Kind 3. The items state goes in arg5, the slot that branch reads it from.
+     */
+    public ScreenLambdaCases(MutableValueState itemsState, Action1 onItemClick, List selected, MutableValueState expandedState, Action2 onItemAction) {
+        this.kind = 3;
+        this.arg5 = itemsState;
+        this.arg1 = onItemClick;
+        this.arg2 = selected;
+        this.arg3 = expandedState;
+        this.arg4 = onItemAction;
     }
 
     @Override
@@ -168,6 +182,62 @@ public final class ScreenLambdaCases implements Action1 {
                 IndexedIdLambda key = new IndexedIdLambda(8, idOf, items);
                 ContentTypeLambda contentType = new ContentTypeLambda(12, items);
                 RowContentLambda content = new RowContentLambda(items, selectedId, onSelect, items, 0);
+                list.items(size, key, contentType, new ComposableBlock(true, -1091073711, content));
+                return done;
+            }
+            case 2: {
+                TextValue value = (TextValue) this.arg1;
+                NodeHolder holder = (NodeHolder) this.arg2;
+                TextMapping mapping = (TextMapping) this.arg3;
+                InputSession session = (InputSession) this.arg4;
+                Action1 onValueChange = (Action1) this.arg5;
+                TextInputState state = (TextInputState) input;
+                UiNode node = holder.node;
+                state.value = value;
+                state.mapping = mapping;
+                state.session = session;
+                state.onValueChange = onValueChange;
+                // With no node attached, density, layout direction and keyboard controller are
+                // reset to null rather than left stale.
+                state.density = node != null ? node.density : null;
+                state.layoutDirection = node != null ? node.layoutDirection : null;
+                state.keyboardController = node != null
+                        ? (KeyboardController) CompositionLocals.currentValueOf(node, Locals.keyboardController)
+                        : null;
+                return done;
+            }
+            case 3: {
+                MutableValueState itemsState = (MutableValueState) this.arg5;
+                Action1 onItemClick = (Action1) this.arg1;
+                List selected = (List) this.arg2;
+                MutableValueState expandedState = (MutableValueState) this.arg3;
+                Action2 onItemAction = (Action2) this.arg4;
+                ListScope list = (ListScope) input;
+                // The list is read once, so size, key, content type and content all use the same
+                // snapshot.
+                List value = (List) itemsState.getValue();
+                ItemKeyLambda keyOf = new ItemKeyLambda(5);
+                int size = value.size();
+                IndexedKeyLambda key = new IndexedKeyLambda(12, keyOf, value);
+                ContentTypeLambda contentType = new ContentTypeLambda(2, value);
+                ItemContentLambda content = new ItemContentLambda(value, onItemClick, selected, expandedState, onItemAction, itemsState);
+                list.items(size, key, contentType, new ComposableBlock(true, -1091073711, content));
+                return done;
+            }
+            case 4: {
+                List items = (List) this.arg1;
+                Set selected = (Set) this.arg2;
+                Action1 onItemClick = (Action1) this.arg3;
+                Action0 onClick = (Action0) this.arg4;
+                Action2 onItemAction = (Action2) this.arg5;
+                ListScope list = (ListScope) input;
+                ItemKeyLambda keyOf = new ItemKeyLambda(9);
+                int size = items.size();
+                IndexedKeyLambda key = new IndexedKeyLambda(17, keyOf, items);
+                ContentTypeLambda contentType = new ContentTypeLambda(3, items);
+                ItemContentLambda content = new ItemContentLambda(items, selected, onItemClick, onClick, onItemAction, items);
+                // The same list instance backs the count, keys, content types and content, so they
+                // stay in step.
                 list.items(size, key, contentType, new ComposableBlock(true, -1091073711, content));
                 return done;
             }

@@ -17,6 +17,7 @@ import java.util.List;
 /*
  * Bodies of SettingsLambda that no caller builds (every SettingsLambda is made with 12, 13, 14 or
  * 15), moved here from SettingsLambda.java with the constructors that fixed kinds 3, 4, 9 and 10.
+ * Then kinds 12 and 15, whose callers (BackupPickerLambda, TrackSelectionLambda) stay in pending/.
  * They read raw decompiled names the first commit does not hold, so this file stays out of the
  * build (pending/).
  */
@@ -382,6 +383,26 @@ public final class SettingsLambdaCases implements ex2 {
                 // There is one item per list element. No key function is passed here, unlike case
                 // 15 and the default branch.
                 LazyColumn.I(size, null, remoteButtonMappingViewModel$exportConfig$1, new ComposableLambda2(true, -1091073711, new RemoteButtonMappingScreenKt$RemoteButtonMappingScreen$2$1(list, (RemoteButtonMappingViewModel) this.field, (SessionState) this.size, (ItemActions) this.this$0)));
+                return zl8.a;
+            case 12:
+                t14 LazyColumn2 = (t14) obj;
+                gk3.w(LazyColumn2, "$this$LazyColumn");
+                List list2 = (List) this.iterator;
+                int size2 = list2.size();
+                RemoteButtonMappingViewModel$exportConfig$1 remoteButtonMappingViewModel$exportConfig$12 = new RemoteButtonMappingViewModel$exportConfig$1(8, list2);
+                LazyColumn2.I(size2, null, remoteButtonMappingViewModel$exportConfig$12, new ComposableLambda2(true, -1091073711, new SettingsScreenKt$SettingsScreen$3$1$1(list2, (ex2) this.field, (List) this.size, list2, (js2) this.this$0)));
+                return zl8.a;
+            case 15:
+                t14 LazyColumn3 = (t14) obj;
+                gk3.w(LazyColumn3, "$this$LazyColumn");
+                List list3 = (List) this.iterator;
+                ItemCategory$$ExternalSyntheticLambda1 itemCategory$$ExternalSyntheticLambda1 = new ItemCategory$$ExternalSyntheticLambda1(26, (byte) 0);
+                int size3 = list3.size();
+                SessionState$$ExternalSyntheticLambda0 sessionState$$ExternalSyntheticLambda0 = new SessionState$$ExternalSyntheticLambda0(11, itemCategory$$ExternalSyntheticLambda1, list3);
+                RemoteButtonMappingViewModel$exportConfig$1 remoteButtonMappingViewModel$exportConfig$13 = new RemoteButtonMappingViewModel$exportConfig$1(13, list3);
+                // The item count is the list size at the time of this call. Keys come from the
+                // first lambda passed.
+                LazyColumn3.I(size3, sessionState$$ExternalSyntheticLambda0, remoteButtonMappingViewModel$exportConfig$13, new ComposableLambda2(true, -1091073711, new SettingsScreenKt$SettingsScreen$3$1$1(list3, (String) this.field, (ex2) this.size, (js2) this.this$0, list3, 1)));
                 return zl8.a;
             default: // kinds 16 and up
                 t14 LazyColumn4 = (t14) obj;

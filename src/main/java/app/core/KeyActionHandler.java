@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.KeyEvent;
 
-public final class KeyActionHandler implements ex2 {
+public final class KeyActionHandler implements ex2, Lambda1 {
     public final int kind;
     public final Object onPlayPause;
     public final Callback onBack;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.DisposableEffectScope;
  * Disposable effect that watches the "settings_prefs" file for changes; kind picks which listener
  * and disposable variant are built.
  */
-public final class SettingsListenerEffect implements ex2 {
+public final class SettingsListenerEffect implements ex2, Lambda1 {
     public final int kind;
     public final Context context;
     public final UiScale callbacks;

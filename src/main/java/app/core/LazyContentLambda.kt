@@ -17,16 +17,6 @@ class LazyContentLambda(
     @JvmField val caseIndex: Int
 ) : UnaryFunction, ex2 {
 
-    // Lazy list with an optional "clear all" footer
-    constructor(
-        items: List<*>,
-        onClearAll: Callback?,
-        focusTarget: FocusTarget,
-        onItemSelected: UnaryFunction,
-        itemAction: ItemAction,
-        colors: ColorTokens
-    ) : this(items, focusTarget, onItemSelected, itemAction, onClearAll, colors, 5)
-
     // Settings menu actions
     constructor(
         onBackupNow: Callback,
@@ -42,7 +32,8 @@ class LazyContentLambda(
      * VideoGlSurfaceView for 2, SettingItem for 3, and ListItemScope for 4 and 5. A wrong pairing
      * fails with a ClassCastException at the first cast. Every case ends by yielding
      * UnitValue.INSTANCE.
-     * The cases that no caller builds (0, 1, 2 and 4) stand in LazyContentLambdaCases.kt (pending/).
+     * The cases that no caller in the build makes (0, 1, 2, 4, and 5 of ProfileEditContent, which
+     * stays pending) stand in LazyContentLambdaCases.kt (pending/).
      */
     override fun invoke(input: Any?): Any? {
         when (caseIndex) {
@@ -69,30 +60,6 @@ class LazyContentLambda(
                         "clear_cache" -> settingsViewModel.clearCache()
                         "resync" -> settingsViewModel.resync()
                     }
-                }
-                return UnitValue.INSTANCE
-            }
-            5 -> {
-                val items = first as List<*>
-                // The clear-all callback is stored in fifth and focusTarget in second, not in the
-                // constructor's parameter order, so these casts must match that layout.
-                val onClearAll = fifth as Callback?
-                val focusTarget = second as FocusTarget
-                val onItemSelected = third as UnaryFunction
-                val itemAction = fourth as ItemAction
-                val colors = sixth as ColorTokens
-                val scope = input as ListItemScope
-                val keySelector = KeySelectorLambda(29, 0.toByte())
-                val count = items.size
-                val key = ItemFactoryLambda(14, keySelector, items)
-                val contentType = ContentTypeLambda(16, items)
-                val content = ProgressItemContentLambda(items, focusTarget, onItemSelected, itemAction, items, onClearAll)
-                scope.items(count, key, contentType, ComposableBlock(true, -1091073711, content))
-                // The footer is added only when a clear-all callback exists, and it is added after
-                // the items so it comes last.
-                if (onClearAll != null) {
-                    val footer = FooterItemLambda(6, colors, onClearAll)
-                    ListItemScope.item(scope, null, ComposableBlock(true, 493263212, footer), 3)
                 }
                 return UnitValue.INSTANCE
             }

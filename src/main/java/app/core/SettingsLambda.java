@@ -56,14 +56,6 @@ public final class SettingsLambda implements ex2, Lambda1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.switching_field) {
-            case 12:
-                t14 LazyColumn2 = (t14) obj;
-                gk3.w(LazyColumn2, "$this$LazyColumn");
-                List list2 = (List) this.iterator;
-                int size2 = list2.size();
-                RemoteButtonMappingViewModel$exportConfig$1 remoteButtonMappingViewModel$exportConfig$12 = new RemoteButtonMappingViewModel$exportConfig$1(8, list2);
-                LazyColumn2.I(size2, null, remoteButtonMappingViewModel$exportConfig$12, new ComposableLambda2(true, -1091073711, new SettingsScreenKt$SettingsScreen$3$1$1(list2, (ex2) this.field, (List) this.size, list2, (js2) this.this$0)));
-                return zl8.a;
             case 13:
                 SettingOption option = (SettingOption) obj;
                 gk3.w(option, "option");
@@ -289,21 +281,9 @@ public final class SettingsLambda implements ex2, Lambda1 {
                 SettingsResumeObserver movieDetailsScreenKt$$ExternalSyntheticLambda1 = new SettingsResumeObserver((StateHolder) this.field, (StateHolder) this.size, (StateHolder) this.this$0);
                 ((androidx.lifecycle.LifecycleOwner) this.iterator).getLifecycle().addObserver(movieDetailsScreenKt$$ExternalSyntheticLambda1);
                 return new ActionDisposable(27, (androidx.lifecycle.LifecycleOwner) this.iterator, movieDetailsScreenKt$$ExternalSyntheticLambda1);
-            case 15:
-                t14 LazyColumn3 = (t14) obj;
-                gk3.w(LazyColumn3, "$this$LazyColumn");
-                List list3 = (List) this.iterator;
-                ItemCategory$$ExternalSyntheticLambda1 itemCategory$$ExternalSyntheticLambda1 = new ItemCategory$$ExternalSyntheticLambda1(26, (byte) 0);
-                int size3 = list3.size();
-                SessionState$$ExternalSyntheticLambda0 sessionState$$ExternalSyntheticLambda0 = new SessionState$$ExternalSyntheticLambda0(11, itemCategory$$ExternalSyntheticLambda1, list3);
-                RemoteButtonMappingViewModel$exportConfig$1 remoteButtonMappingViewModel$exportConfig$13 = new RemoteButtonMappingViewModel$exportConfig$1(13, list3);
-                // The item count is the list size at the time of this call. Keys come from the
-                // first lambda passed.
-                LazyColumn3.I(size3, sessionState$$ExternalSyntheticLambda0, remoteButtonMappingViewModel$exportConfig$13, new ComposableLambda2(true, -1091073711, new SettingsScreenKt$SettingsScreen$3$1$1(list3, (String) this.field, (ex2) this.size, (js2) this.this$0, list3, 1)));
-                return zl8.a;
             default:
-                // Built by no caller (callers make 12, 13, 14 and 15); the other bodies and their
-                // constructors stand in SettingsLambdaCases.java (pending/).
+                // Built by no caller in the build (ScreenBinder makes 13, SettingsUi 14); the
+                // other bodies and their constructors stand in SettingsLambdaCases.java (pending/).
                 throw new IllegalStateException("SettingsLambda " + this.switching_field + " is built by no caller");
         }
     }
