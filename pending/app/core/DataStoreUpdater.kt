@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.DataStoreCore as HasWrittenUpdatedData
+import app.core.ValueRef as StoreConnection
 import kotlinx.coroutines.sync.Mutex
 
 /**

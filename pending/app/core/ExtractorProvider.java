@@ -2,6 +2,8 @@ package app.core;
 
 import android.net.Uri;
 
+import androidx.media3.extractor.text.SubtitleParser;
+
 import java.util.Map;
 
 public interface ExtractorProvider {
@@ -21,6 +23,6 @@ public interface ExtractorProvider {
     }
 
     /** Default implementation is a no-op. */
-    default void onSourceReady(ArrangementSpec spec) {
+    default void onSourceReady(SubtitleParser.Factory spec) {
     }
 }

@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.datastore.core.InterProcessCoordinator
+import app.core.BooleanHolder as FlagRef
+import app.core.DataStoreUpdater as InitializerScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -35,3 +38,6 @@ suspend fun initializeStore(
     val version = store.versionCoordinator().currentVersion()
     return StoreSnapshot(hash, version, value)
 }
+
+/** The store's current version, as its coordinator keeps it. */
+private suspend fun InterProcessCoordinator.currentVersion(): Int = getVersion()

@@ -10,8 +10,8 @@ public final class NetworkNotRoamingConstraint extends TableObserver {
     }
 
     public NetworkNotRoamingConstraint(ListenerHost tracker) {
-        Intrinsics.checkNotNullParameter(tracker, "tracker");
         super(tracker);
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.constraintId = 7;
     }
 
@@ -31,6 +31,6 @@ public final class NetworkNotRoamingConstraint extends TableObserver {
 
     @Override
     public final boolean matches(EventKey eventKey) {
-        return eventKey.state.code == 4;
+        return eventKey.constraints.networkType == 4;
     }
 }

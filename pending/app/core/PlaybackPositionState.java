@@ -3,14 +3,14 @@ package app.core;
 public final class PlaybackPositionState {
     public long duration;
     public boolean playing;
-    public final MediaSourceBase player;
+    public final androidx.media3.exoplayer.source.BaseMediaSource player;
     public long position;
     public boolean seeking;
     public boolean buffering = true;
     public boolean ready;
     public boolean ended = false;
 
-    public PlaybackPositionState(MediaSourceBase player) {
+    public PlaybackPositionState(androidx.media3.exoplayer.source.BaseMediaSource player) {
         // getClass() throws NullPointerException on a null player.
         player.getClass();
         this.player = player;

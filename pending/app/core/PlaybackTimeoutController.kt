@@ -1,5 +1,12 @@
 package app.core
 
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as ViewModelPending
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as PendingRelease
+import androidx.compose.ui.input.pointer.PointerEvent as PlayerState
+import androidx.compose.ui.input.pointer.PointerEventPass as PlayMode
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.node.PointerInputModifierNode as PlaybackCallbacks
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -70,3 +77,18 @@ internal class PlaybackTimeoutController(
         }
     }
 }
+
+/** The scope of the node's own coroutines (cancelled when it detaches). */
+private fun BaseReflectionManager.mainScope(): CoroutineScope = coroutineScope
+
+/** The event's type as the number Compose gives it (4 enter, 5 exit). */
+private val PlayerState.kind: Int
+    get() = when (type) {
+        PointerEventType.Press -> 1
+        PointerEventType.Release -> 2
+        PointerEventType.Move -> 3
+        PointerEventType.Enter -> 4
+        PointerEventType.Exit -> 5
+        PointerEventType.Scroll -> 6
+        else -> 0
+    }

@@ -22,6 +22,11 @@ public final class ActionFactory {
         return mutableState(value);
     }
 
+    // Added by h1: the same for a flag, under the name BooleanStateHolder calls.
+    public static ComposeState stateOf(boolean value) {
+        return mutableState(Boolean.valueOf(value));
+    }
+
     // Added by compose2: StateFlow.collectAsState() (SeriesScreenKt's series-by-cast state).
     public static ComposeState collectAsState(kotlinx.coroutines.flow.StateFlow<?> flow, p21 composer) {
         return SnapshotStateKt.collectAsState(flow, composer);

@@ -86,6 +86,10 @@ public final class ActionHandler {
     public final long divider;
     public final long textTertiary;
     public final long selectedBackground;
+    // Added by h3: the two ends of the glass panel's gradient (GlassPanelKt): primary a to primary
+    // variant b.
+    public final long gradientStart;
+    public final long gradientEnd;
 
     public ActionHandler(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, long k, long l, long m, long n, long o, long p, long q, long r, long s, long t) {
         this.a = a;
@@ -163,6 +167,8 @@ public final class ActionHandler {
         this.divider = m;
         this.textTertiary = r;
         this.selectedBackground = h;
+        this.gradientStart = a;
+        this.gradientEnd = b;
     }
 
     /** The licence screen's loading overlay: the spinner in the accent, the text in primary text. */

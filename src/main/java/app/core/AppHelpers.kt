@@ -13,6 +13,10 @@ import kotlinx.coroutines.delay
  */
 object AppHelpers {
 
+    /** The values of the seven-valued mode (an unboxed enum); ModeIndexMap sizes its switch table by it. */
+    @JvmField
+    val sequence = intArrayOf(1, 2, 3, 4, 5, 6, 7)
+
     /**
      * The full-screen status message (update required, unavailable, maintenance): icon, title,
      * message, detail line, action button (actionLabel, onAction), close button (showClose, onClose),

@@ -46,4 +46,9 @@ public final class AppIcons {
         }
         return seriesIcon;
     }
+
+    // Added by h5: SidebarConfig's icon of the home entry, filled (SidebarMenu's selected home icon).
+    public static be3 getHomeIcon() {
+        return rk9.t();
+    }
 }

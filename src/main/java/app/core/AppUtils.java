@@ -44,4 +44,12 @@ public final class AppUtils {
     public static SetHolder toContentType(String hint) {
         return new SetHolder(java.util.Collections.singleton(hint));
     }
+
+    // Added by h5: kotlin-reflect's Caller.checkArguments (ReflectiveInvoker, ReflectionInvoker): the
+    // arguments must match the caller's arity.
+    public static void checkArgCount(kotlin.jvm.internal.FunctionBase<?> caller, Object[] args) {
+        if (caller.getArity() != args.length) {
+            throw new IllegalArgumentException("Callable expects " + caller.getArity() + " arguments, but " + args.length + " were provided.");
+        }
+    }
 }

@@ -39,6 +39,11 @@ public final class BoxMeasurePolicies {
         return measurePolicy(alignment, propagateMinConstraints);
     }
 
+    // Added by h3: the name GlassPanelKt calls.
+    public static RowLayoutPolicy policyFor(Object alignment, boolean propagateMinConstraints) {
+        return measurePolicy(alignment, propagateMinConstraints);
+    }
+
     /** Box(modifier) without content (a leaf layout that only draws its modifier). */
     public static void layout(androidx.compose.ui.Modifier modifier, p21 composer, int changed) {
         androidx.compose.foundation.layout.BoxKt.Box(ComposeModifier.unwrap(modifier), composer.composer, 0);

@@ -36,6 +36,8 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter
     public List<SettingsCategoryItem> categories = x82.v;
     /** Card width in pixels; 0 until the grid has been measured. */
     public int itemWidth;
+    /** The card to focus once it is bound again (a refresh left the grid's rows unbound); -1 for none. */
+    public int pendingFocus = -1;
     public RecyclerView recyclerView;
 
     public CategoryAdapter2(Context context, Function1 onItemClick, Function1 onCategoryClick, Function0 leftEdge, boolean rtl, ThemeColors themeColors, float uiScale, int columnCount) {
@@ -76,8 +78,12 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter
         holder.description.setText(category.description);
         holder.applyState(card.hasFocus());
         card.setOnClickListener(v -> onItemClick.invoke(category));
+        if (position == pendingFocus) {
+            card.post(card::requestFocus);
+        }
         card.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
+                pendingFocus = -1;
                 onCategoryClick.invoke(Integer.valueOf(holder.getBindingAdapterPosition()));
             }
             holder.applyState(hasFocus);
@@ -112,6 +118,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter
         }
         int target = ClickShape.clamp(index, 0, categories.size() - 1);
         grid.scrollToPosition(target);
+        pendingFocus = target;
         grid.post(new PositionRunnable(grid, target, 4));
     }
 

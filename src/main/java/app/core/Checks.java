@@ -11,6 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public class Checks {
     public static final int MARKER = 0;
 
+    /** The empty stack trace that a preallocated cancellation carries by default (PreallocatedCancellation). */
+    public static final StackTraceElement[] defaultTrace = new StackTraceElement[0];
+
     public Checks() {
     }
 

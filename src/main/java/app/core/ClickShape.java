@@ -35,6 +35,9 @@ public final class ClickShape {
     // flingBehavior, bit 8 userScrollEnabled (true).
     public static final androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 
+    // Added by h3: the default shape of Modifier.background (RectangleShape), as GlassPanelKt passes it.
+    public static final androidx.compose.ui.graphics.Shape DEFAULT = rectangle;
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void lazyGrid(Object cells, androidx.compose.ui.Modifier modifier, Object state, Object contentPadding, Object vertical,
             Object horizontal, Object flingBehavior, boolean userScrollEnabled, kotlin.jvm.functions.Function1 content, Object composer,

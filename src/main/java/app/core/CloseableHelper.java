@@ -63,4 +63,9 @@ public final class CloseableHelper {
             throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
+
+    // Added by h5: SidebarConfig's icon of the movies entry, filled (SidebarMenu's selected movies icon).
+    public static be3 getMoviesIcon() {
+        return ga9.w();
+    }
 }

@@ -118,6 +118,15 @@ public class CollectionHelpers {
         return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
 
+    /** Kotlin's flatten: the elements of each of the given collections, in order, in one list. */
+    public static java.util.ArrayList flatten(Iterable<? extends Iterable<?>> lists) {
+        java.util.ArrayList result = new java.util.ArrayList();
+        for (Iterable<?> list : lists) {
+            CollectionsKt.addAll(result, list);
+        }
+        return result;
+    }
+
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }

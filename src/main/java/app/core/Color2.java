@@ -63,4 +63,7 @@ public final class Color2 {
     public static long b(float alpha, long color) {
         return withAlpha(alpha, color);
     }
+
+    /** Added by h3: the glass panel's border highlight (GlassPanelKt), white before its alpha. */
+    public static final long HIGHLIGHT = WHITE;
 }

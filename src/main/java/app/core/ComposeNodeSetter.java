@@ -49,4 +49,9 @@ public final class ComposeNodeSetter {
     public static void m(Object value, p21 composer, Object setter) {
         set(value, composer, setter);
     }
+
+    // Added by h5: SidebarConfig's icon of the settings entry, filled (SidebarMenu's selected settings icon).
+    public static be3 getSettingsBaseIcon() {
+        return ov6.y();
+    }
 }

@@ -84,4 +84,11 @@ public final class CoroutineLauncher {
     public static <T> MutableStateFlow<T> register(T value) {
         return StateFlowKt.MutableStateFlow(value);
     }
+
+    // Added by h1 (ComposeRestartWrapper): the name also stands for material3's
+    // ProvideContentColorTextStyle, whose JVM name Java cannot spell.
+    /** Runs content with contentColor as the content colour and textStyle merged into the text style. */
+    public static void renderContent(long contentColor, TextStyleSpec textStyle, Function2 content, Composer composer, int changed) {
+        KotlinCalls.call(androidx.compose.material3.internal.ProvideContentColorTextStyleKt.class, "ProvideContentColorTextStyle-3J-VO9M", contentColor, textStyle.style, content, composer.composer, changed);
+    }
 }

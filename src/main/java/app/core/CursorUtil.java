@@ -63,4 +63,9 @@ public final class CursorUtil {
     public static boolean isPhone(android.content.Context context) {
         return getDeviceType(context) == DeviceType.PHONE;
     }
+
+    // Added by h5: SidebarConfig's icon of the movies entry, outlined (SidebarMenu's movies icon).
+    public static be3 getMoviesOutlineIcon() {
+        return v69.s();
+    }
 }

@@ -56,4 +56,9 @@ public final class DbUtil {
     public static void throwMissingField(int seen, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         throwMissingFields(seen, goldenMask, descriptor);
     }
+
+    // Added by h5: SidebarConfig's icon of the live TV entry, filled (SidebarMenu's selected channels icon).
+    public static be3 getLiveIcon() {
+        return uj9.D();
+    }
 }

@@ -11,5 +11,8 @@ public enum EffectOption {
     Cinema,
     Sports,
     Night,
-    Anime
+    Anime;
+
+    /** The text a chip shows for the effect (its name). */
+    public final String label = name();
 }

@@ -7,4 +7,7 @@ public final class EmptyResult extends EmptyResultBase {
    */
   public static final EmptyResult EMPTY = new EmptyResult();
 
+  /** The same shared instance under the name the view binders return. */
+  public static final EmptyResult instance = EMPTY;
+
 }

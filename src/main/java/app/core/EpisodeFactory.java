@@ -26,4 +26,11 @@ public class EpisodeFactory {
         Date now = new Date();
         return new Episode(id, streamId, seriesId, seasonNumber, episodeNumber, title, plot, thumbnailUrl, streamUrl, null, null, null, now, now, null);
     }
+
+    // Added by h1: the byte-string meaning (Base642 builds its alphabets with it).
+    /** The UTF-8 bytes of the string, as one slice over the whole array. */
+    public static ByteSlice fromString(String text) {
+        byte[] data = text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        return new ByteSlice(data, data.length);
+    }
 }

@@ -19,6 +19,21 @@ public final class InfoBarTheme {
     public final int scrimColor;
     public final int trackColor;
     public final int closeButtonColor;
+    // The same colours under the names the programme panel (EventDescriptionPanel) reads: title
+    // and badge text, body text, icons, the badge, the panel body, the rating pill and divider,
+    // and the rating icon.
+    public final int accentColor;
+    public final int textColor;
+    public final int iconColor;
+    public final int badgeColor;
+    public final int backgroundColor;
+    public final int surfaceColor;
+    public final int ratingColor;
+    // The player binder's names (PlayerInfoBinder): the favourite group badge, and the caption
+    // and audio indicators while on and while off.
+    public final int favoriteColor;
+    public final int activeColor;
+    public final int inactiveColor;
 
     public InfoBarTheme(int accent, int onAccent, int secondary, int textPrimary, int textSecondary, int textMuted, int liveBadgeColor,
                         int logoBackground, int scrimColor, int trackColor, int closeButtonColor) {
@@ -33,6 +48,16 @@ public final class InfoBarTheme {
         this.scrimColor = scrimColor;
         this.trackColor = trackColor;
         this.closeButtonColor = closeButtonColor;
+        this.accentColor = accent;
+        this.textColor = textPrimary;
+        this.iconColor = textSecondary;
+        this.badgeColor = secondary;
+        this.backgroundColor = scrimColor;
+        this.surfaceColor = logoBackground;
+        this.ratingColor = accent;
+        this.favoriteColor = accent;
+        this.activeColor = accent;
+        this.inactiveColor = textMuted;
     }
 
     /** The badge colour (secondary) with its alpha scaled by fraction. */

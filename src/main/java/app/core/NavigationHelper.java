@@ -22,4 +22,9 @@ public class NavigationHelper {
     public static NavController forFragment(Fragment fragment) {
         return NavHostFragment.findNavController(fragment);
     }
+
+    // Added by h5: SidebarConfig's icon of the home entry, outlined (SidebarMenu's home icon).
+    public static be3 getHomeOutlineIcon() {
+        return ok9.P();
+    }
 }

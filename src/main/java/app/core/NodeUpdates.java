@@ -14,4 +14,9 @@ public final class NodeUpdates {
     public static void update(Object value, p21 composer, Object setter) {
         ComposeNodeSetter.update(value, composer, setter);
     }
+
+    /** Redraws a drawing node (Compose's invalidateDraw). */
+    public static void invalidate(androidx.compose.ui.node.DrawModifierNode node) {
+        androidx.compose.ui.node.DrawModifierNodeKt.invalidateDraw(node);
+    }
 }

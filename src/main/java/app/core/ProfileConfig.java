@@ -18,6 +18,9 @@ public enum ProfileConfig {
     public final int maxWidth;
     public final int maxHeight;
 
+    /** The text a chip shows for the tier (its name). */
+    public final String label = name();
+
     ProfileConfig(int maxWidth, int maxHeight) {
         this.maxWidth = maxWidth;
         this.maxHeight = maxHeight;

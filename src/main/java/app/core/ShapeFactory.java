@@ -57,6 +57,11 @@ public final class ShapeFactory {
         return value == null ? null : prefix + value + suffix;
     }
 
+    /** The three parts joined, as a data class's toString writes them. */
+    public static String h(String p0, String p1, String p2) {
+        return p0 + p1 + p2;
+    }
+
     public static String concat(String p0, String p1, String p2) {
         return p0 + p1 + p2;
     }
@@ -149,6 +154,11 @@ public final class ShapeFactory {
 
     /** The same GradientDrawable of a shape under the name the profile cards call it. */
     public static android.graphics.drawable.GradientDrawable createGradient(int shape) {
+        return createShape(shape);
+    }
+
+    // Added by h1: the same, under the name ButtonBackgroundFactory calls it.
+    public static android.graphics.drawable.GradientDrawable createDrawable(int shape) {
         return createShape(shape);
     }
 

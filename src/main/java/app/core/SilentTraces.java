@@ -9,6 +9,9 @@ public final class SilentTraces {
     /** The lock the snapshot state records copy their fields under (StateMapRecord). */
     public static final Object lock = new Object();
 
+    /** The empty stack trace that a preallocated cancellation of kind 0 carries (PreallocatedCancellation). */
+    public static final StackTraceElement[] silentTrace = new StackTraceElement[0];
+
     private SilentTraces() {
     }
 

@@ -27,4 +27,9 @@ public final class SourceComposables {
     public static void setOwner(View view, ViewModelStoreOwner owner) {
         ViewTreeViewModelStoreOwner.set(view, owner);
     }
+
+    // Added by h5: SidebarConfig's icon of the settings entry, outlined (SidebarMenu's settings icon).
+    public static be3 getSettingsIcon() {
+        return kv6.h();
+    }
 }

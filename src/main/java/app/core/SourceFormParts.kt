@@ -45,5 +45,8 @@ data class SourceFormState(
     @JvmField val activationCodeError: String? = null,
     @JvmField val pluginError: String? = null,
 ) {
-    val sourceType: SourceType get() = type
+    @JvmField val sourceType: SourceType = type
+
+    /** The form holds a source that already exists (editing), so the steps before it are done. */
+    @JvmField val isComplete: Boolean = isEditing
 }

@@ -28,4 +28,9 @@ public final class SpacerComposable {
     public static void render(p21 composer, androidx.compose.ui.Modifier modifier) {
         Spacer(composer, modifier);
     }
+
+    // Added by h5: SidebarConfig's icon of the series entry, filled (a placeholder: its path is not in the first commit).
+    public static be3 getSeriesIcon() {
+        return IconCache.placeholder("Sidebar.SeriesSelected", true);
+    }
 }

@@ -48,6 +48,10 @@ abstract class UiHelpers2 {
     companion object {
         const val NO_FLAGS = 0
 
+        // Added by h5: SidebarConfig's icon of the live TV entry, outlined (SidebarMenu's channels icon).
+        @JvmStatic
+        fun getLiveOutlineIcon(): be3 = nj9.o()
+
         var cachedSyncIcon: ImageVector? = null
 
         var cachedImage: ImageVector? = null

@@ -66,4 +66,11 @@ public final class j35 {
         composer.startReplaceGroup(key);
         return result;
     }
+
+    /** NavType.get's body: checks the bundle and the key (named as given), then reads the key's value. */
+    public static Object e(android.os.Bundle bundle, String bundleName, String key, String keyName, String readKey) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, bundleName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, keyName);
+        return bundle.get(readKey);
+    }
 }

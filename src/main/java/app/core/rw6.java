@@ -8,4 +8,13 @@ public final class rw6 {
     public static String normalizeYoutube(String trailer) {
         return TrailerLinks.normalizeUrl(trailer);
     }
+
+    /** A Stalker programme as an EpgProgram of the given channel (StalkerMappers.toEpgProgram). */
+    public static EpgProgram n(EpgEntry entry, String channelId, String epgChannelId) {
+        try {
+            return StalkerMappers.toEpgProgram(entry, channelId, epgChannelId);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

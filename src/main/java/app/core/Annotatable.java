@@ -1,0 +1,10 @@
+package app.core;
+
+import java.util.Collection;
+
+/**
+ * Something that carries annotations.
+ */
+public interface Annotatable {
+    Collection getAnnotations();
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** A flow collector of any values, under a name that takes no type argument. */
+typealias AnyFlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>

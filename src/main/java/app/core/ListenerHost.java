@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The tracker that a constraint observer (TableObserver) watches.
+ */
+public abstract class ListenerHost {
+}
