@@ -3,8 +3,8 @@ package app.core;
 /*
  * Kinds of ActionClickListener that no caller builds (every ActionClickListener is made with kind 0,
  * 1, 2, 3, 4, 7, 9, 10, 11, 13, 14, 15, 16, 17, 20, 21 or 22 by the view holders and adapters), moved here
- * from ActionClickListener.java. They read adapters and holders in shapes the first commit does not
- * hold, so this file stays out of the build (pending/).
+ * from ActionClickListener.java (kinds 4 and 6 stand there again). They read adapters and holders in
+ * shapes the build does not hold, so this file stays out of the build (pending/).
  */
 final class ActionClickListenerCases {
     final Object moved(int kind) {
@@ -12,17 +12,6 @@ final class ActionClickListenerCases {
             case 5:
                 ThemedRowAdapter themedRowAdapter = (ThemedRowAdapter) this.source;
                 ((ItemClickHandler) themedRowAdapter.repository).invoke(((ThemedRowEntry) this.target).item.id);
-                break;
-            case 6:
-                ChannelViewHolder3 channelViewHolder3 = (ChannelViewHolder3) this.source;
-                ChannelListAdapter channelListAdapter = (ChannelListAdapter) this.target;
-                int channelPosition = channelViewHolder3.position();
-                if (channelPosition != -1) {
-                    Channel channel = (Channel) channelListAdapter.getItem(channelPosition);
-                    channelListAdapter.updateSelection(channel.id);
-                    channelListAdapter.listener.invoke(channel);
-                    break;
-                }
                 break;
             case 8:
                 ChannelViewHolder channelViewHolder = (ChannelViewHolder) this.source;
@@ -128,25 +117,6 @@ final class ActionClickListenerCases {
             default:
                 QuickMenuAdapter quickMenuAdapter5 = (QuickMenuAdapter) this.source;
                 quickMenuAdapter5.onItemClick.invoke((SelectableItem) this.target);
-                break;
-            // Kinds 4 and 7 are built only by CategoryFilterViewHolder and ChannelViewHolder4, whose adapters nothing creates.
-            case 4:
-                CategoryFilterViewHolder categoryFilterViewHolder = (CategoryFilterViewHolder) this.source;
-                CategoryFilterAdapter categoryFilterAdapter = (CategoryFilterAdapter) this.target;
-                int filterPosition = categoryFilterViewHolder.position();
-                if (filterPosition != -1) {
-                    String categoryId = null;
-                    // Position 0 passes no category; later positions map to the category list.
-                    if (filterPosition != 0) {
-                        // The list is shifted by one, so position 3 maps to categories[2]. An
-                        // index past the end gives null, and null is then passed as the id.
-                        CategoryData category = (CategoryData) CollectionUtils3.getOrNull(filterPosition - 1, categoryFilterAdapter.categories);
-                        if (category != null) {
-                            categoryId = category.category.categoryId;
-                        }
-                    }
-                    categoryFilterAdapter.allChannelsFilter.invoke(categoryId);
-                }
                 break;
             case 7:
                 ChannelViewHolder4 channelViewHolder4 = (ChannelViewHolder4) this.source;

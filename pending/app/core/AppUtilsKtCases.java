@@ -21,7 +21,7 @@ import java.util.Locale;
 
 // Static members of AppUtilsKt that no file calls (serial descriptors, text styles and spans,
 // locales, the movie card, remembered state, dispatch helpers), moved here word for word from
-// AppUtilsKt.java. They read library internals under obfuscated names the first commit does not
+// AppUtilsKt.java (isDescendantOf stands there again). They read library internals under obfuscated names the first commit does not
 // hold, so this file stays out of the build (pending/). createSerialDescriptor (the kotlinx
 // serialization descriptor copy) is called only by JsonNullSerializer, a file off the start path.
 final class AppUtilsKtCases {
@@ -430,24 +430,6 @@ final class AppUtilsKtCases {
                     "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
         }
         return saved;
-    }
-
-    /**
-     * Walks up from view2, counting view2 itself. Returns false at a null view or at a parent that
-     * is not a View.
-     */
-    public static boolean isDescendantOf(LinearLayout linearLayout, View view2) {
-        ViewParent parent;
-        for (; view2 != null; view2 = (View) parent) {
-            if (view2 == linearLayout) {
-                return true;
-            }
-            parent = view2.getParent();
-            if (!(parent instanceof View)) {
-                break;
-            }
-        }
-        return false;
     }
 
     /**

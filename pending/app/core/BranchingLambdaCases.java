@@ -88,8 +88,9 @@ import app.core.zl8;
 
 /*
  * Branches of BranchingLambda that no caller builds (every BranchingLambda is made with 5, 7, 20,
- * 28 or 29; 29 only by PagerLayout, which nothing builds), moved here from BranchingLambda.java. They read names the first commit does not hold
- * in these shapes, so this file stays out of the build (pending/).
+ * 28 or 29; 29 only by PagerLayout, which nothing builds), moved here from BranchingLambda.java
+ * (branches 4, 22 and 26 stand there again). They read names the build does not hold in these
+ * shapes, so this file stays out of the build (pending/).
  */
 public final class BranchingLambdaCases implements ex2 {
     public final int branch;
@@ -134,22 +135,6 @@ public final class BranchingLambdaCases implements ex2 {
                 ChannelLambda channelLambda = new ChannelLambda(channelListViewModel, 0);
                 lifecycleOwner.i().o2(channelLambda);
                 return new ActionDisposable(4, lifecycleOwner, channelLambda);
-            case 4:
-                ChannelListViewModel channelListViewModel2 = (ChannelListViewModel) this.first;
-                c45 stateHolder = (c45) this.second;
-                Channel channel = (Channel) obj;
-                gk3.w(channel, "channel");
-                // A locked channel asks for unlock instead of being selected. An unlocked one is
-                // handled by a launched ChannelListSuspendAction rather than inline.
-                if (channel.isLocked) {
-                    channelListViewModel2.requestUnlock(channel);
-                } else {
-                    kk4.y(nj9.q(channelListViewModel2), null, null, new ChannelListSuspendAction(channelListViewModel2, channel, null, 4), 3);
-                }
-                // The holder is set to false for locked and unlocked channels alike, right after
-                // the request is started and not after it ends.
-                stateHolder.setValue(Boolean.FALSE);
-                return zl8.a;
             case 6:
                 ChannelListViewModel channelListViewModel4 = (ChannelListViewModel) this.first;
                 Channel channel3 = (Channel) this.second;
@@ -324,17 +309,6 @@ public final class BranchingLambdaCases implements ex2 {
                     }
                 }
                 return zl8.a;
-            case 22:
-                LiveChannelsFragment liveChannelsFragment = (LiveChannelsFragment) this.first;
-                ChannelListView channelListView2 = (ChannelListView) this.second;
-                Channel channel4 = (Channel) obj;
-                gk3.w(channel4, "channel");
-                // Unlike the view model branch, a locked channel is ignored here without asking
-                // for unlock.
-                if (!channel4.isLocked && liveChannelsFragment.getViewModel().selectChannel(channel4)) {
-                    channelListView2.onChannelSelected();
-                }
-                return zl8.a;
             case 23:
                 LiveChannelsFragment liveChannelsFragment2 = (LiveChannelsFragment) this.first;
                 Channel channel5 = (Channel) this.second;
@@ -349,18 +323,6 @@ public final class BranchingLambdaCases implements ex2 {
                 if (!movieDetailViewModel.isBusy()) {
                     callback.invoke(movieId);
                 }
-                return zl8.a;
-            case 26:
-                ex2 callback2 = (ex2) this.first;
-                Movie movie = (Movie) this.second;
-                gk3.w((Movie) obj, "it");
-                // The argument is only null-checked. The captured movie supplies the id, and a
-                // null movie or null id becomes an empty string.
-                String movieKey = movie != null ? movie.id : null;
-                if (movieKey == null) {
-                    movieKey = "";
-                }
-                callback2.invoke(movieKey);
                 return zl8.a;
             case 27:
                 c45 stateHolder4 = (c45) this.first;
@@ -383,8 +345,6 @@ public final class BranchingLambdaCases implements ex2 {
                 }
                 placementScope2.place(placeableSize2, x, y, 0.0f);
                 return zl8.a;
-            default:
-                throw new IllegalStateException("BranchingLambda " + this.branch);
         }
     }
 }

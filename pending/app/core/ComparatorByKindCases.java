@@ -11,8 +11,8 @@ import app.core.gk3;
 
 /**
  * Comparators of ComparatorByKind that no caller builds (only 23 is made, by WeightedEntry), moved
- * here word for word from ComparatorByKind.java. They read names the first commit does not hold in
- * these shapes, so this file stays out of the build (pending/).
+ * here word for word from ComparatorByKind.java (5, 14 and 18 stand there again). They read names
+ * the build does not hold in these shapes, so this file stays out of the build (pending/).
  */
 public final class ComparatorByKindCases implements Comparator {
     public final int kind;
@@ -51,21 +51,6 @@ public final class ComparatorByKindCases implements Comparator {
                     OrderedEntry left = (OrderedEntry) lhs;
                     OrderedEntry right = (OrderedEntry) rhs;
                     return gk3.D(left.order, right.order);
-                }
-            case 5:
-                {
-                    Integer left = (Integer) lhs;
-                    Integer right = (Integer) rhs;
-                    int leftValue = left;
-                    int result = -1;
-                    if (leftValue == -1) {
-                        if (right.intValue() == -1) {
-                            result = 0;
-                        }
-                    } else {
-                        result = right.intValue() == -1 ? 1 : left.intValue() - right.intValue();
-                    }
-                    return result;
                 }
             case 6:
                 {
@@ -157,22 +142,6 @@ public final class ComparatorByKindCases implements Comparator {
                     }
                     return result;
                 }
-            case 14:
-                {
-                    byte[] left = (byte[]) lhs;
-                    byte[] right = (byte[]) rhs;
-                    if (left.length == right.length) {
-                        for (int i = 0; i < left.length; i++) {
-                            byte leftByte = left[i];
-                            byte rightByte = right[i];
-                            if (leftByte != rightByte) {
-                                return leftByte - rightByte;
-                            }
-                        }
-                        return 0;
-                    }
-                    return left.length - right.length;
-                }
             case 15:
                 {
                     LabelEntry left = (LabelEntry) lhs;
@@ -193,12 +162,6 @@ public final class ComparatorByKindCases implements Comparator {
                     float leftIndex = left.layoutDelegate.measureDelegate.zIndex;
                     float rightIndex = right.layoutDelegate.measureDelegate.zIndex;
                     return leftIndex == rightIndex ? gk3.D(left.placeOrder(), right.placeOrder()) : Float.compare(leftIndex, rightIndex);
-                }
-            case 18:
-                {
-                    IndexedItem left = (IndexedItem) lhs;
-                    IndexedItem right = (IndexedItem) rhs;
-                    return gk3.D(left.getIndex(), right.getIndex());
                 }
             case 19:
                 {

@@ -21,8 +21,8 @@ import kotlinx.coroutines.delay
 // (DeferredActionTask's kind 20 and SuspendActionLambda's server branch) are themselves kinds that no
 // caller builds; so did kinds 26 and 9, built only by AnimatedIndicatorNode.onAttach and
 // DragOffsetNode.onAttach, nodes that nothing creates (kind 9 waits for a frame with the real
-// withFrameMillis { }). They read view models, nodes and helpers
-// that the first commit does not declare (ViewModelHolder, ModelReader, FeatureViewModel, ...), so
+// withFrameMillis { }). Kinds 21 and 24 stand in ContinuationTask2.kt again. The rest read view
+// models, nodes and helpers that the build does not declare (ViewModelHolder, ModelReader, FeatureViewModel, ...), so
 // this file stays out of the build (pending/).
 class ContinuationTask2Cases(
     private val kind: Int,
@@ -147,12 +147,6 @@ class ContinuationTask2Cases(
                 CoroutineHelpers.runInScope(ToggleTask(2, toggle, null))
                 Unit
             }
-            24 -> {
-                @Suppress("UNCHECKED_CAST")
-                val block = payload as suspend () -> Any?
-                block()
-                Unit
-            }
             25 -> {
                 val mask = payload as EventMask
                 val buffer = EventBuffer()
@@ -165,15 +159,6 @@ class ContinuationTask2Cases(
                 holder.state.value = SourcesLoading
                 val sources = holder.repository.observeAll()
                 GuardedFlow(sources, LoadFailureHandler(holder, null)).collect(UpdateCollector(holder, 16))
-                Unit
-            }
-            21 -> {
-                val routes = payload as AdminRoutes
-                // 1800 * 1000 ms is 30 minutes. The stop happens once that fixed delay ends,
-                // unless this coroutine is cancelled first.
-                delay(1800 * 1000L)
-                AppLog.warn("Server timeout - stopping due to inactivity")
-                routes.stop()
                 Unit
             }
             26 -> {

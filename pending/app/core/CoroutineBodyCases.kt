@@ -28,8 +28,8 @@ import kotlinx.coroutines.withContext
 
 // Variants of CoroutineBody that no caller builds (every CoroutineBody is made with variant 4, by Thunk,
 // 26, by ComposeContentLambda4, or 27, by PinInputHandler), moved here from CoroutineBody.kt with the
-// constructors only they use: their create() branches, then their bodies. They read names the first
-// commit does not declare (ProfileSelectionViewModel, DetailViewModel, l37, z70, qn9, ...). This file
+// constructors only they use: their create() branches, then their bodies (variant 3, the delayed
+// focus flags, stands in CoroutineBody.kt again). They read names the build does not declare (ProfileSelectionViewModel, DetailViewModel, l37, z70, qn9, ...). This file
 // stays out of the build (pending/).
 class CoroutineBodyCases(private val body: CoroutineBody) {
     constructor(
@@ -83,9 +83,6 @@ class CoroutineBodyCases(private val body: CoroutineBody) {
                 capturedA as DetailViewModel, capturedB as MutableState<*>, capturedC as ItemCallback, continuation, 1,
             )
             2 -> CoroutineBody(capturedA as l37, capturedB as MutableState<*>, capturedC as dm5, continuation, 2)
-            3 -> CoroutineBody(
-                capturedA as List<*>, capturedB as MutableState<*>, capturedC as MutableState<*>, continuation, 3,
-            )
             5 -> CoroutineBody(capturedB as z70, capturedC as wj5, continuation, 5).also { it.capturedA = value }
             6 -> CoroutineBody(capturedA as hj5, capturedB as wt, capturedC as fk5, continuation, 6)
             7 -> CoroutineBody(capturedB as NavigationTarget, capturedC as js2, continuation, 7)
@@ -165,20 +162,6 @@ class CoroutineBodyCases(private val body: CoroutineBody) {
                 // least two entries, or the index is out of bounds.
                 val entry = (backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as m55
                 (capturedA as l37).Y2((capturedC as dm5).e(), entry)
-                Unit
-            }
-            3 -> {
-                // The first flag is set at 100 ms and the second at 400 ms; js2.d runs at 800 ms,
-                // when the list yields a requester.
-                delay(100L)
-                (capturedB as MutableState<Any?>).value = true
-                delay(300L)
-                (capturedC as MutableState<Any?>).value = true
-                delay(400L)
-                val requester = xw0.D0(capturedA as List<*>) as js2?
-                if (requester != null) {
-                    js2.d(requester)
-                }
                 Unit
             }
             5 -> {

@@ -11,8 +11,9 @@ import kotlinx.coroutines.withContext
 // The blocks of CoroutineTaskRunner that no caller runs, moved here word for word from
 // CoroutineTaskRunner.kt: callers build kinds 1 (delayedSearchSync, CollectorHandler), 4 and 5
 // (updateSearchCategory, bumpSearchCategories: SearchViewModel, SeriesFragmentCallback) and call
-// fetchEpisodes (SeriesDetailViewModel, DetailLoader); nothing calls these. They read settings,
-// search and source view-model members that the view models do not have. This file stays out of
+// fetchEpisodes (SeriesDetailViewModel, DetailLoader); nothing calls these (syncSource,
+// clearSearchHistory and clearWatchHistory stand in CoroutineTaskRunner.kt again). They read
+// settings, search and source view-model members that the view models do not have. This file stays out of
 // the build (pending/).
 class CoroutineTaskRunnerCases {
     suspend fun updateVideoQuality(settings: SettingsViewModel, quality: VideoQuality) {
@@ -54,14 +55,6 @@ class CoroutineTaskRunnerCases {
         
     }
 
-    suspend fun syncSource(source: Source, repository: SourceRepository2) {
-        try {
-            repository.syncSource(source.id)
-        } catch (e: Exception) {
-            Logger2.instance.errorWithCause("WebServer: Sync failed for source ${source.id}", emptyArray<Any>(), e)
-        }
-    }
-
     // The collected flow never completes, so this only ends by cancellation.
     suspend fun collectItems(collector: FlowCollector2, flow: MessageFlow) {
         val item = BooleanRef(0)
@@ -76,10 +69,6 @@ class CoroutineTaskRunnerCases {
 
     suspend fun observeSeriesFlow(scope: CoroutineScope, viewModel: SeriesViewModel) {
         viewModel.stateHolder.updates.collect(FlowCollector2Wrapper(13, viewModel, scope))
-    }
-
-    suspend fun clearSearchHistory(search: SearchViewModel, profile: String) {
-        withContext(search.preferencesManager.ioContext, PreferenceUpdateBlock(search.preferencesManager, 17, profile))
     }
 
     suspend fun requestFocus(state: CacheMode, focus: FocusRequester) {
@@ -111,19 +100,6 @@ class CoroutineTaskRunnerCases {
             Logger2.instance.error("SettingsViewModel", "Failed to clear cache for profile: $profile", th)
         }
         settings._licenseState.value = false
-    }
-
-    suspend fun clearWatchHistory(settings: SettingsViewModel) {
-        // Falls back to "default" when no profile is active, so history is still cleared for that
-        // profile.
-        val profile = settings.preferencesManager.activeProfileId.first() ?: "default"
-        val result = settings.contentRepository.clearWatchHistory(profile)
-        result.onSuccess {
-            Logger2.instance.info("SettingsViewModel", "Watch history cleared for profile: $profile")
-        }
-        result.onFailure { th ->
-            Logger2.instance.error("SettingsViewModel", "Failed to clear watch history for profile: $profile", th)
-        }
     }
 
     suspend fun updateAiTranslationLanguage(settings: SettingsViewModel, language: SettingsUiState) {

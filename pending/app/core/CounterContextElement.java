@@ -22,7 +22,7 @@ public final class CounterContextElement implements CoroutineContext.Element {
     }
 
     @Override
-    public final Object fold(Object acc, px2 combiner) {
+    public final Object fold(Object acc, kotlin.jvm.functions.Function2 combiner) {
         return combiner.invoke(acc, this);
     }
 

@@ -19,9 +19,15 @@ import com.cyritix.feature.profiles.ProfilesFragment;
 import java.util.Arrays;
 import java.util.Objects;
 
-// The kinds of DeferredActionTask that no caller builds, moved here word for word from
-// DeferredActionTask.java: callers build 3, 4 and 15 (MediaAdapter), 16 (ContentCardAdapter), 27
-// (VoiceRecognitionManager) and 28 (WatchListView). This file stays out of the build (pending/).
+// The kinds of DeferredActionTask that no caller builds and that still do not compile, moved here
+// word for word from DeferredActionTask.java: callers build 3, 4 and 15 (MediaAdapter), 16
+// (ContentCardAdapter), 27 (VoiceRecognitionManager) and 28 (WatchListView); kinds 1, 12, 17 and the
+// default (29) stand there again. These read names that the build does not hold (Recomposer, ad0,
+// LazyValueHolder, BundleHolder, RecordHolder, ViewController, ItemHolder, SearchTheme,
+// PlaybackViewModel, DetailViewModel, CarrierHolder, NotificationHub, ScopeHolder, ResettableState,
+// ActivityOptionsFactory, StateHolder2, ClockSource, ToggleHolder, ...) or members the built classes
+// lack (ProfileSelectionFragment.N, ResultsAdapter2.sizeInPx, IdentityArrayList.elements). This file
+// stays out of the build (pending/).
 public final class DeferredActionTaskCases {
 
 
@@ -30,10 +36,6 @@ public final class DeferredActionTaskCases {
         switch (0) {
                 case 0: {
                     ((ProfileSelectionFragment) target).N().finish();
-                    return Unit.INSTANCE;
-                }
-                case 1: {
-                    NavigationHelper.findNavController((ProfilesFragment) target).navigateUp();
                     return Unit.INSTANCE;
                 }
                 case 2: {
@@ -120,14 +122,6 @@ public final class DeferredActionTaskCases {
                     stateList.addState(new int[0], normalDrawable);
                     return stateList;
                 }
-                case 12: {
-                    SearchViewModel2 viewModel = (SearchViewModel2) target;
-                    Object[] args = {"Cancelling voice recognition"};
-                    Logger2.INSTANCE.info("SearchViewModel", Arrays.copyOf(args, 1));
-                    viewModel.voiceRecognitionManager.cancel();
-                    viewModel.clearSearch();
-                    return Unit.INSTANCE;
-                }
                 case 13: {
                     PlaybackViewModel viewModel = (PlaybackViewModel) target;
                     ProgressTracker tracker = viewModel.tracker;
@@ -138,10 +132,6 @@ public final class DeferredActionTaskCases {
                 case 14: {
                     DetailViewModel viewModel = (DetailViewModel) target;
                     return DetailLoader.load(viewModel, viewModel.detailId);
-                }
-                case 17: {
-                    ((NavigationRequestRunner) target).invoke();
-                    return Unit.INSTANCE;
                 }
                 case 18: {
                     CarrierHolder holder = (CarrierHolder) target;
@@ -282,11 +272,6 @@ public final class DeferredActionTaskCases {
                     // Passes the inverse of the current checked state. The holder itself is not
                     // changed here.
                     holder.onToggle.invoke(!holder.checked);
-                    return Unit.INSTANCE;
-                }
-                // Handles kind 29 and every other value not listed above.
-                default: {
-                    NavigationHelper.findNavController((WatchlistFragment) target).navigateUp();
                     return Unit.INSTANCE;
                 }
         }

@@ -7,8 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-// Kinds of DispatchLambda2 that no caller builds (the only DispatchLambda2 made is WatchListView's
-// kind 1), moved here word for word from DispatchLambda2.java with the imports only they use. They
+// Kinds 0 and 2 of DispatchLambda2, which no caller builds (the only DispatchLambda2 made is
+// WatchListView's kind 1), moved here word for word from DispatchLambda2.java with the imports only
+// they use; the default (the EPG grouping) stands there again. They
 // read a serializer copy (zf8, ru0), the fragment navigation under obfuscated names (rk9, d65) and a
 // WatchlistFragment the first commit does not hold, so this file stays out of the build (pending/).
 final class DispatchLambda2Cases {
@@ -51,23 +52,6 @@ final class DispatchLambda2Cases {
                     navigator.m(R.id.action_watchlist_to_series_detail, cj8.n1(args));
                 } else {
                     throw new lz0();
-                }
-                return zl8.a;
-            default:
-                // Groups programs by channel. putIfAbsent keeps a single list per channel when
-                // another caller stored one first.
-                ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.target;
-                for (EpgProgram item : (List<EpgProgram>) obj) {
-                    String channelId = item.channelId;
-                    Object programs = concurrentHashMap.get(channelId);
-                    if (programs == null) {
-                        programs = new ArrayList<>();
-                        Object putIfAbsent = concurrentHashMap.putIfAbsent(channelId, programs);
-                        if (putIfAbsent != null) {
-                            programs = putIfAbsent;
-                        }
-                    }
-                    ((List) programs).add(item);
                 }
                 return zl8.a;
         }

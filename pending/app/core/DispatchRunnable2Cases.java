@@ -42,7 +42,10 @@ import java.util.concurrent.Executor;
 // The kinds of DispatchRunnable2 that nothing in the program builds, moved here word for word from
 // DispatchRunnable2.java with the constructor only they use: the reached callers build 27
 // (VideoGlSurfaceView); 7 and 10 are built only by DispatchTask4 (a copy of the media session
-// internals that nothing reaches). This file stays out of the build (pending/).
+// internals that nothing reaches). Kinds 7, 20 and 26 stand in DispatchRunnable2.java again. The rest
+// read names that the build does not hold (LegacySessionStub, ro4, SharedState, AudioConfig,
+// ConnectivityReceiver, MutableState2, ...) or members that the built classes lack. This file stays
+// out of the build (pending/).
 public final class DispatchRunnable2Cases {
     /**
      * Always uses kind 7, which only runs the callback; controllerInfo is not stored.
@@ -202,10 +205,6 @@ public final class DispatchRunnable2Cases {
                 PlaybackStateEvent playbackStateEvent = (PlaybackStateEvent) this.argument;
                 stateReporter.reporter.reportPlaybackStateEvent(playbackStateEvent);
                 return;
-            case 7:
-                Runnable controllerRunnable = (Runnable) this.argument;
-                controllerRunnable.run();
-                return;
             case 8:
                 LegacySessionStub legacyStub = (LegacySessionStub) this.receiver;
                 dx5 controller = (dx5) this.argument;
@@ -318,19 +317,6 @@ public final class DispatchRunnable2Cases {
                     }
                 }
                 return;
-            case 20:
-                RecyclerView recyclerView = (RecyclerView) this.receiver;
-                ProfileAdapter adapter = (ProfileAdapter) this.argument;
-                // If the first row has no view holder yet, the focus index is stored on the
-                // adapter instead.
-                ViewHolderBase viewHolder = (ViewHolderBase) recyclerView.findViewHolderForAdapterPosition(0);
-                if (viewHolder != null) {
-                    viewHolder.itemView.requestFocus();
-                    return;
-                } else {
-                    adapter.focusedIndex = 0;
-                    return;
-                }
             case 21:
                 PlaybackSeeker seeker = (PlaybackSeeker) this.receiver;
                 a37 seekTarget = (a37) this.argument;
@@ -479,11 +465,6 @@ public final class DispatchRunnable2Cases {
                 render.release();
                 // Posted to the main looper so the result is always delivered on the main thread.
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable2(26, deferredAction, result));
-                return;
-            case 26:
-                DeferredAction3 deferredAction2 = (DeferredAction3) this.receiver;
-                CalibrationResult calibrationResult = (CalibrationResult) this.argument;
-                deferredAction2.invoke(calibrationResult);
                 return;
             case 28:
                 TextureHolder holder2 = (TextureHolder) this.receiver;

@@ -11,22 +11,19 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.TreeMap;
 
-// The tags of DispatchTask that no caller builds, moved here word for word from DispatchTask.java,
-// with the constructors only they use: callers build tag 12 (ComposeContentLambda3, the member
-// registration's email field) and 13 (CommandBuffer, the composition's diagnostic frames), both
-// with (first, second, third, tag). NodeInvalidator's `new DispatchTask(this, 12)` is another
-// shape that no constructor has. This file stays out of the build (pending/).
+// The tags of DispatchTask that no caller builds and that still do not compile, moved here word for
+// word from DispatchTask.java, with the constructor only tag 7 uses: callers build tag 12
+// (ComposeContentLambda3, the member registration's email field) and 13 (CommandBuffer, the
+// composition's diagnostic frames), both with (first, second, third, tag). NodeInvalidator's
+// `new DispatchTask(this, 12)` is another shape that no constructor has. Tags 1, 3, 15, the default
+// (19) and the other constructors stand in DispatchTask.java again. These read names that the build
+// does not hold (MutableState2, AddSourceJob, BringIntoViewNode, SortJob, ScopeContext, PendingState,
+// SwipeAnchorState, InvalidatableView, FlowSuspendOwner, Navigate, Profile2, SyncCoroutine2 as a
+// class, ListItem, OpKey, ...) or members that the built classes lack or keep private
+// (AddSourceViewModel.uiState, ChannelListViewModel.onChannelClicked, PlayerViewModel.reload,
+// AppUtils.updateSearchText, ContentRepository.localSource, ...). This file stays out of the build
+// (pending/).
 public final class DispatchTaskCases {
-    /**
-     * The parameters come in the order first, third, second. Callers must pass them that way or
-     * the fields end up swapped.
-     */
-    public DispatchTaskCases(int tag, Object first, Object third, Object second, boolean isSwap) {
-        this.tag = tag;
-        this.first = first;
-        this.third = third;
-        this.second = second;
-    }
     /**
      * Always builds the tag 7 action.
      */
@@ -35,24 +32,6 @@ public final class DispatchTaskCases {
         this.first = first;
         this.second = second;
         this.third = third;
-    }
-    /**
-     * Always builds the tag 15 action.
-     */
-    public DispatchTaskCases(Callback second, PlayerViewModel first, StateHolder third) {
-        tag = 15;
-        this.second = second;
-        this.first = first;
-        this.third = third;
-    }
-    /**
-     * Always builds tag 19, which is handled by the default branch.
-     */
-    public DispatchTaskCases(StateHolder third, StateHolder first, StateHolder second) {
-        tag = 19;
-        this.third = third;
-        this.first = first;
-        this.second = second;
     }
 
     // The moved cases, as the original switch held them.
@@ -81,26 +60,6 @@ public final class DispatchTaskCases {
                 }
                 return z;
             }
-            case 1: {
-                SourceFormState currentState = (SourceFormState) first;
-                FocusTarget errorFocusRequester = (FocusTarget) second;
-                FocusTarget urlFocusRequester = (FocusTarget) third;
-
-                // Ordinals 0 and 3 focus the error target, and every other type focuses the URL
-                // target. Reordering the SourceType constants changes which field gets focus.
-                switch (currentState.type.ordinal()) {
-                    case 0:
-                        FocusTarget.requestFocus(errorFocusRequester);
-                        break;
-                    case 3:
-                        FocusTarget.requestFocus(errorFocusRequester);
-                        break;
-                    default:
-                        FocusTarget.requestFocus(urlFocusRequester);
-                        break;
-                }
-                return z;
-            }
             case 2: {
                 BringIntoViewNode node = (BringIntoViewNode) first;
                 LayoutCoordsRef coords = (LayoutCoordsRef) second;
@@ -124,26 +83,6 @@ public final class DispatchTaskCases {
                 // halves, which negates each component. For example, an offset of (10, -4) becomes
                 // (-10, 4) before the rect is shifted.
                 return rectOfLocal.offsetBy(anchorState.computeAnimationOffset(rectOfLocal, anchorState.offset) ^ 0x8000000080000000L);
-            }
-            case 3: {
-                ChannelListViewModel vm = (ChannelListViewModel) first;
-                StateHolder isLoadingEpg = (StateHolder) third;
-                SessionState selectedChannel = (StateHolder) second;
-
-                // The loading flag is set before the job launches, so it is already true while the
-                // job runs.
-                isLoadingEpg.setValue(true);
-
-                Date now = new Date();
-                // The requested window runs from 30 minutes back (1,800,000 ms) to 24 hours ahead
-                // (86,400,000 ms). At 12:00 it covers 11:30 today to 12:00 tomorrow.
-                Date from = new Date(now.getTime() - 1800000L);
-                Date to = new Date(now.getTime() + 86400000L);
-
-                Channel channel = (Channel) selectedChannel.getValue();
-                // With no selected channel, the job still launches, with a null id.
-                CoroutineLauncher.launch(DbUtil.viewModelScope(vm), null, null, new EpgLoadJob((channel != null ? channel.id : null), vm, from, to, null), 3);
-                return z;
             }
             case 4: {
                 SessionState selectedChannel = (SessionState) first;
@@ -352,20 +291,6 @@ public final class DispatchTaskCases {
                 onNextEpisode.invoke();
                 return z;
             }
-            case 15: {
-                PlayerViewModel vm = (PlayerViewModel) first;
-                Callback onReload = (Callback) second;
-                SessionState playerTypeState = (SessionState) third;
-
-                // Only the exact string "CLASSIC" takes the reload callback. Any other value,
-                // including null, refreshes the channel state.
-                if (Intrinsics.areEqual((String) playerTypeState.getValue(), "CLASSIC")) {
-                    onReload.invoke();
-                } else {
-                    vm.refreshChannelState();
-                }
-                return z;
-            }
             case 16: {
                 CategoryViewModel vm = (CategoryViewModel) first;
                 NavigationAction clickedId = (NavigationAction) second;
@@ -396,18 +321,6 @@ public final class DispatchTaskCases {
                 CoroutineLauncher.launch(DbUtil.viewModelScope(vm), null, null, new SyncCoroutine2(vm, keyCode, null, 3), 3);
                 // Rebinding mode ends as soon as the job is launched.
                 rebinding.setValue(null);
-                return z;
-            }
-            // This branch handles tag 19 and any tag not listed above. It resets the three holders
-            // to false, "" and null.
-            default: {
-                StateHolder value1 = (StateHolder) third;
-                StateHolder value2 = (StateHolder) first;
-                StateHolder value3 = (StateHolder) second;
-
-                value1.setValue(false);
-                value2.setValue("");
-                value3.setValue(null);
                 return z;
             }
 

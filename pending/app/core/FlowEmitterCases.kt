@@ -15,8 +15,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 // Cases of FlowEmitter that no caller builds (the only one built is case 11, PlayerActionJob's episode
-// list), moved here from FlowEmitter.kt with the members only they use. They read names the first commit
-// does not declare (CatalogFilter, PagingEvent, UpdateHandler, ...). This file stays out of the build (pending/).
+// list), moved here from FlowEmitter.kt with the members only they use (case 1, the focus interactions,
+// stands there again). They read names the build does not declare (CatalogFilter, PagingEvent,
+// UpdateHandler, LifecycleSignal, ...). This file stays out of the build (pending/).
 class FlowEmitterCases(
     val caseIndex: Int,
     val target: Any?,
@@ -88,19 +89,6 @@ class FlowEmitterCases(
                     items = items.filter { selectedIds.contains(it.id) }
                 }
                 collector.emit(items)
-            }
-            1 -> {
-                val interaction = value as Interaction
-                val focusInteractions = target as ArrayList<Any?>
-                // The state stays true while at least one Focus is outstanding.
-                if (interaction is FocusInteraction.Focus) {
-                    focusInteractions.add(interaction)
-                } else if (interaction is FocusInteraction.Unfocus) {
-                    // Unfocus removes the Focus it pairs with. An Unfocus whose Focus was never
-                    // added leaves the list unchanged.
-                    focusInteractions.remove(interaction.focus)
-                }
-                (source as MutableState<Boolean>).value = focusInteractions.isNotEmpty()
             }
             2 -> {
                 val change = value as StateChange

@@ -15,8 +15,10 @@ import app.core.sk6;
 // The kinds of FocusChangeListener that no caller builds, moved here word for word from
 // FocusChangeListener.java: callers build 0 (CategoryViewHolder), 1 (CategoryViewHolder2), 3
 // (ChannelListView), 5 (PosterViewHolder), 8
-// (ProfilePermissionsView) and 14 (TrackListAdapter, the default branch). This file stays out of
-// the build (pending/).
+// (ProfilePermissionsView) and 14 (TrackListAdapter, the default branch); kind 12 stands there
+// again. The rest read names that the build does not hold (c42, gv0, n94, FavoriteGroupsView,
+// FocusAwareView, SelectableViewHolder, ClearTextEndIconDelegate, ...). This file stays out of the
+// build (pending/).
 public final class FocusChangeListenerCases {
 
 
@@ -95,9 +97,6 @@ public final class FocusChangeListenerCases {
                 return;
             case 11:
                 ((FocusAwareView) obj).onFocusChanged(z);
-                return;
-            case 12:
-                ((SettingsView) obj).updateBackButton(z);
                 return;
             case 13:
                 SelectableViewHolder selectableViewHolder = (SelectableViewHolder) obj;

@@ -2,8 +2,8 @@ package app.core;
 
 /*
  * Kinds of FocusDispatcher that no caller builds (every FocusDispatcher is made with kind 0, 2, 3, 5,
- * 6, 9, 11, 13, 15, 24, 25, 26 or 28 by the view holders and views), moved here from FocusDispatcher.java.
- * They read adapters and holders in shapes the first commit does not hold, so this file stays out of
+ * 6, 9, 11, 13, 15, 24, 25, 26 or 28 by the view holders and views), moved here from FocusDispatcher.java
+ * (kinds 2, 3 and 27 stand there again). They read adapters and holders in shapes the first commit does not hold, so this file stays out of
  * the build (pending/).
  */
 final class FocusDispatcherCases {
@@ -241,9 +241,6 @@ final class FocusDispatcherCases {
                     return;
                 }
                 return;
-            case 27:
-                ((SectionHeaderView) first).applyStyle(hasFocus, (ProfileTheme) second);
-                return;
             default:
                 // This catches every kind outside 0 to 28, negatives included.
                 GroupHolder groupHolder = (GroupHolder) first;
@@ -253,25 +250,6 @@ final class FocusDispatcherCases {
                     entry = (GroupEntry) groupAdapter.getItem(adapterPosition22);
                 }
                 groupHolder.updateColors(hasFocus, entry != null && ((GroupEntry) entry).enabled);
-                return;
-            // Kinds 2 and 3 are built only by CategoryFilterViewHolder and ChannelViewHolder4, whose adapters nothing creates.
-            case 2:
-                CategoryFilterViewHolder categoryViewHolder2 = (CategoryFilterViewHolder) first;
-                CategoryFilterAdapter categoryFilterAdapter = (CategoryFilterAdapter) second;
-                int adapterPosition3 = categoryViewHolder2.getAdapterPosition();
-                if (hasFocus && adapterPosition3 != -1) {
-                    categoryFilterAdapter.categoryFilter.invoke(Integer.valueOf(adapterPosition3));
-                    return;
-                }
-                return;
-            case 3:
-                ChannelViewHolder channelViewHolder = (ChannelViewHolder) first;
-                ChannelOverlayAdapter channelOverlayAdapter = (ChannelOverlayAdapter) second;
-                int adapterPosition4 = channelViewHolder.getAdapterPosition();
-                if (hasFocus && adapterPosition4 != -1) {
-                    channelOverlayAdapter.onItemLongClick.invoke(Integer.valueOf(adapterPosition4));
-                    return;
-                }
                 return;
         }
     }

@@ -21,8 +21,9 @@ import java.util.concurrent.CancellationException;
 /*
  * Kinds of LambdaAdapter that no caller builds (every LambdaAdapter is made with kind 15, by SettingsView;
  * 0 and 1 only by PaddedLayout and PaddingModifier2, which nothing builds), moved
- * here word for word from LambdaAdapter.java with the constructor of kind 20. They read names the
- * first commit does not hold in these shapes, so this file stays out of the build (pending/).
+ * here word for word from LambdaAdapter.java with the constructor of kind 20 (kinds 3, 6, 9 and 13
+ * stand in LambdaAdapter.java again). They read names the build does not hold in these shapes, so
+ * this file stays out of the build (pending/).
  */
 public final class LambdaAdapterCases implements Function1 {
     public final int kind;
@@ -82,13 +83,6 @@ public final class LambdaAdapterCases implements Function1 {
                 Checks.w((DisposableScope) p1, "$this$DisposableEffect");
                 return new ActionDisposable(19, mutableState, exoPlayer);
             }
-            case 3: {
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.primary;
-                ContentType3 contentType3 = (ContentType3) this.secondary;
-                Checks.w((String) p1, "categoryId");
-                suspendFunction2.invoke(p1, contentType3);
-                return Unit.INSTANCE;
-            }
             case 4: {
                 List list = (List) this.primary;
                 Function1 function1 = (Function1) this.secondary;
@@ -111,40 +105,12 @@ public final class LambdaAdapterCases implements Function1 {
                 mutableState2.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
-            case 6: {
-                ProfileSelectionView profileSelectionView = (ProfileSelectionView) this.primary;
-                ProfileSelectionFragment profileSelectionFragment = (ProfileSelectionFragment) this.secondary;
-                Checks.w((ProfileData) p1, "profile");
-                // Profiles with a PIN go through the dialog. Others are activated and the list
-                // reloaded in that order.
-                if (((ProfileData) p1).hasPin) {
-                    profileSelectionView.showPinDialog((ProfileData) p1);
-                } else {
-                    profileSelectionFragment.getViewModel().activateProfile(((ProfileData) p1).id);
-                    profileSelectionFragment.loadProfiles();
-                }
-                return Unit.INSTANCE;
-            }
             case 8: {
                 ProfileViewModel profileViewModel2 = (ProfileViewModel) this.primary;
                 MutableState mutableState3 = (MutableState) this.secondary;
                 Checks.w((ProfileData) p1, "updatedProfile");
                 CoroutineLauncher.launch(ViewModelScopes.scopeOf(profileViewModel2), null, null, new SuspendWork(profileViewModel2, (ProfileData) p1, null, 25), 3);
                 mutableState3.setValue(null);
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                Function1 function12 = (Function1) this.primary;
-                RouteAction routeAction = (RouteAction) this.secondary;
-                ProfileData profileData = (ProfileData) p1;
-                Checks.w(profileData, "profile");
-                String str2 = profileData.id;
-                // A non-null function12 takes precedence over routeAction.
-                if (function12 != null) {
-                    function12.invoke(str2);
-                } else {
-                    routeAction.invoke(str2);
-                }
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -182,21 +148,6 @@ public final class LambdaAdapterCases implements Function1 {
                 long packedValue2 = ((PackedOffset) p1).value;
                 // Flag 1 or 2 is chosen by whether the orientation is Horizontal.
                 scrollDispatcher.dispatch(1, scrollLogic.orientation == Orientation.Horizontal ? Offset.a(packedValue2, 0.0f, 1) : Offset.a(packedValue2, 0.0f, 2));
-                return Unit.INSTANCE;
-            }
-            case 13: {
-                EpisodeProgress episodeProgress = (EpisodeProgress) this.primary;
-                Function1 function13 = (Function1) this.secondary;
-                EpisodeProgress episodeProgress2 = (EpisodeProgress) p1;
-                String str3;
-                // Prefers the new progress's id, then the captured one, then "". An empty id skips
-                // the callback.
-                if (episodeProgress2 == null || (str3 = episodeProgress2.episodeId) == null) {
-                    str3 = episodeProgress != null ? episodeProgress.episodeId : "";
-                }
-                if (str3.length() > 0) {
-                    function13.invoke(str3);
-                }
                 return Unit.INSTANCE;
             }
             case 14: {

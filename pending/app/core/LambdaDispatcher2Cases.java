@@ -27,7 +27,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /*
  * Kinds of LambdaDispatcher2 that no caller builds (every LambdaDispatcher2 is made with kind 2, 6,
- * 10, 22, 23, 24 or 27; kind 13 (CategoryViewModel.openCategory) by none), moved here from LambdaDispatcher2.java with the default branch. They read
+ * 10, 22, 23, 24 or 27; kind 13 (CategoryViewModel.openCategory) by none), moved here from LambdaDispatcher2.java with the default branch
+ * (kinds 9 and 16 stand there again). They read
  * Recomposer and snapshot internals, fragments and view models in shapes the first commit does not
  * hold (HitTester, DownloadController, ScatterObjectSet, Snapshot2, RecomposerState, ...), so this
  * file stays out of the build (pending/).
@@ -136,9 +137,6 @@ public final class LambdaDispatcher2Cases {
                 // Only the packed value of b is used, and a is ignored.
                 valueSink.accept(((PackedVec2Other) b).packedValue);
                 return Unit.INSTANCE;
-            case 9:
-                AppHelpers.SyncingIndicator((ComposeModifier) this.target, (Composer) a, CloseableHelper.updateChangedFlags(1));
-                return Unit.INSTANCE;
             case 11:
                 MoviesFragment moviesFragment = (MoviesFragment) this.target;
                 // a is the key code and b the scan code.
@@ -203,17 +201,6 @@ public final class LambdaDispatcher2Cases {
                 Intrinsics.checkNotNullParameter((CategoryWithPermission) b, "cat");
                 // With source id "s1" and index 3 the key is "cat_s1_3".
                 return "cat_" + channelItem2.source.id + "_" + i2;
-            case 16:
-                ProfilePermissionsView profilePermissionsView = (ProfilePermissionsView) this.target;
-                String category2 = (String) a;
-                String sourceId = (String) b;
-                Intrinsics.checkNotNullParameter(category2, "categoryId");
-                Intrinsics.checkNotNullParameter(sourceId, "sourceId");
-                Function2 suspendFunction2 = profilePermissionsView.onToggleCategoryPermission;
-                if (suspendFunction2 != null) {
-                    suspendFunction2.invoke(category2, sourceId);
-                }
-                return Unit.INSTANCE;
             case 17:
                 Recomposer recomposer = (Recomposer) this.target;
                 Set set = (Set) a;

@@ -18,7 +18,7 @@ import java.io.IOException
 // Kinds of LambdaDispatcher3 that no caller builds (callers build only 4, CategoryView; 8, ChannelSearchDialog;
 // 15, PickerDialog), moved here word for word from LambdaDispatcher3.kt with the constructor only kind 14
 // uses: copies of Compose internals (border cache draw, text handles, lazy grid/list scroll and measure,
-// semantics) and other callbacks. They read names the first commit does not declare (CallbackNode,
+// semantics) and other callbacks; kind 27 stands there again. They read names the build does not declare (CallbackNode,
 // CursorHandleState, BorderNode, CacheScope, GridScrollState, EditCommand, ...). This file stays out of
 // the build (pending/).
 class LambdaDispatcher3Cases(
@@ -589,11 +589,6 @@ class LambdaDispatcher3Cases(
                 return DisposeAction(w, 12)
             }
 
-            27 -> {
-                p1 as Int
-                // Returns the captured value whatever the index.
-                return owner
-            }
 
             28 -> {
                 val itemsProvider: GridItemsProvider = owner as GridItemsProvider

@@ -7,8 +7,8 @@ import java.util.Arrays;
 // Kinds of MappingFunction that no caller builds (the only MappingFunction built is kind 17,
 // WatchListView's no-op mapper), moved here word for word from MappingFunction.java: the vector
 // converters of animated values (kinds 0-16; Compose's own converters stand instead) and the Xtream
-// server-info and authentication mappers (18, 19 and the default kind). They read names that the
-// first commit does not hold in these shapes (AnimationValue, PackedVec2Other, FloatHolder's value,
+// server-info mapper (18; 19 and the default kind, the authentication mapper, stand in
+// MappingFunction.java again). They read names that the build does not hold in these shapes (AnimationValue, PackedVec2Other, FloatHolder's value,
 // serverInfo, ...), so this file stays out of the build (pending/).
 final class MappingFunctionCases {
     public final int kind;
@@ -107,44 +107,6 @@ final class MappingFunctionCases {
                     int iIntValue4 = iIntValue3 == null ? 0 : iIntValue3.intValue();
                     String createdAt = userInfo.getCreatedAt();
                     return new Account2(username, status, longOrNull, zE, iIntValue2, iIntValue4, createdAt != null ? StringUtils2.toLongOrNull(createdAt) : null);
-                case 19:
-                    AuthResponse it2 = (AuthResponse) obj;
-                    Checks.w(it2, "authResponse");
-                    ServerInfo serverInfo = it2.getServerInfo();
-                    if (serverInfo == null) {
-                        throw new Exception("Server info not available");
-                    }
-                    String serverProtocol = serverInfo.getServerProtocol();
-                    if (serverProtocol == null) {
-                        serverProtocol = "http";
-                    }
-                    String port = serverInfo.getPort();
-                    if (port == null) {
-                        port = "80";
-                    }
-                    String httpsPort = serverInfo.getHttpsPort();
-                    String rtmpPort = serverInfo.getRtmpPort();
-                    Long timestampNow = serverInfo.getTimestampNow();
-                    long timestamp = timestampNow != null ? timestampNow.longValue() : System.currentTimeMillis();
-                    String timezone = serverInfo.getTimezone();
-                    String url = serverInfo.getUrl();
-                    return new PortalConfig(serverProtocol, port, httpsPort, rtmpPort, timestamp, timezone, url == null ? "" : url);
-                default:
-                    AuthResponse it3 = (AuthResponse) obj;
-                    Checks.w(it3, "authResponse");
-                    UserInfo userInfo2 = it3.getUserInfo();
-                    if (userInfo2 != null) {
-                        Integer auth = userInfo2.getAuth();
-                        if (auth != null && auth.intValue() == 1) {
-                            return "authenticated";
-                        }
-                    }
-                    UserInfo userInfo3 = it3.getUserInfo();
-                    String message;
-                    if (userInfo3 == null || (message = userInfo3.getMessage()) == null) {
-                        message = "Authentication failed";
-                    }
-                    throw new Exception(message);
             }
     }
 }

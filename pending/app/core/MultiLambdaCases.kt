@@ -17,8 +17,10 @@ import kotlinx.coroutines.launch
 // Types of MultiLambda that no caller builds (callers build only 6, PluginSettingsView; 9, ProfileListItemContent;
 // 11, CollectorHandler; 29, PickerDialog, the fall-through branch; 28 only FavoritesSectionContent's AlphaWrapper
 // constructor, which nobody calls), moved here word for word from MultiLambda.kt with the three-argument
-// constructor nobody calls. AdminRoutes writes the /api routes of types 23 and 4 itself. They read names the
-// first commit does not declare (AlphaWrapper, Predicate, ...). This file stays out of the build (pending/).
+// constructor nobody calls. AdminRoutes writes the /api routes of types 23 and 4 itself. Types 2, 4, 10 and 23
+// stand in MultiLambda.kt again. The rest read names the build does not declare (AlphaWrapper, Predicate,
+// Cache, GeneratedDescriptor, PrefetchCollector, QuickMenuView, Recomposer, ...) or a private getViewModel()
+// of LicenseActivationFragment. This file stays out of the build (pending/).
 class MultiLambdaCases(val target: Any?, val type: Int) : Function1<Any?, Any?>
 {
     // The last argument is not kept.
@@ -54,23 +56,8 @@ class MultiLambdaCases(val target: Any?, val type: Int) : Function1<Any?, Any?>
             fragment.getViewModel().submitCode()
             Unit
         }
-        2 -> {
-            val viewModel = target as ActivationViewModel
-            val purchase = arg as Purchase
-            // Runs in viewModelScope, so the purchase handling is cancelled if the view model is
-            // cleared first.
-            viewModel.viewModelScope.launch { viewModel.handlePurchase(purchase) }
-            Unit
-        }
         3 -> {
             (target as Cache).update(null)
-            Unit
-        }
-        4 -> {
-            val repository = target as ProfileRepository
-            val route = arg as Route
-            // The path is relative to the route passed in.
-            route.get("/active") { repository.activeProfileRoute(this) }
             Unit
         }
         5 -> {
@@ -104,18 +91,6 @@ class MultiLambdaCases(val target: Any?, val type: Int) : Function1<Any?, Any?>
             }
             collector.states = states
             TraversalResult.SkipSubtreeAndContinueTraversal
-        }
-        10 -> {
-            val selection = target as ProfileSelectionView
-            val profile = arg as ProfileData
-            // A profile with a PIN goes through the PIN dialog first; otherwise it is selected at
-            // once, or ignored if no listener is set.
-            if (profile.pin != null) {
-                selection.showPinDialog(profile)
-            } else {
-                selection.onProfileSelected?.invoke(profile)
-            }
-            Unit
         }
         12 -> {
             val menu = target as QuickMenuView
@@ -257,19 +232,6 @@ class MultiLambdaCases(val target: Any?, val type: Int) : Function1<Any?, Any?>
                 }
                 pending.record(arg, level, owner, entries)
             }
-            Unit
-        }
-        23 -> {
-            val repo = target as SourceRepository
-            val route = arg as Route
-            // All paths are relative to the route passed in; "/{id}" binds the id path parameter.
-            route.get { repo.sourcesRouteHandler(this) }
-            route.get("/{id}") { repo.sourceRouteHandler(this) }
-            route.post { repo.createSourceRoute(this) }
-            route.put("/{id}") { repo.updateSourceRoute(this) }
-            route.delete("/{id}") { repo.deleteSourceRoute(this) }
-            route.post("/{id}/test") { repo.testSourceRoute(this) }
-            route.post("/{id}/sync") { repo.syncSourceRoute(this) }
             Unit
         }
         24 -> {

@@ -22,14 +22,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-// Kinds of ParcelCreator that no caller builds (the creators built are kind 6 DefaultLazyKey, 11
-// PluginEpisode and 13 IntentSenderRequest; kind 7 is SchemeDataList's, a copy of media3's DrmInitData
-// that nothing else reaches and that needs SchemeData, declared nowhere), moved here word for word from
-// ParcelCreator.java (h32, oq1, dw2 and hj3 are those four classes), for createFromParcel and newArray:
-// the saved states and media parcelables of
-// library copies (f7, qp, mz, nz, eb0, lm1, g32, nv2, tv2, w13, w84, ej4, dn4, yn4, ...) and the
-// ParcelImpl default. They read classes that the first commit declares nowhere, so this file stays
-// out of the build (pending/).
+// Kinds of ParcelCreator that no caller builds, moved here word for word from ParcelCreator.java
+// (which holds kinds 6 DefaultLazyKey, 7 SchemeDataList, 11 PluginEpisode and 13 IntentSenderRequest),
+// for createFromParcel and newArray: the saved states and media parcelables of library copies (f7, qp,
+// mz, nz, eb0, lm1, g32, nv2, tv2, w13, w84, ej4, dn4, yn4, ...) and the ParcelImpl default. They read
+// classes that the build does not hold (f7 ... y75, bn4, cn4, the MediaBrowserCompat$/MediaSessionCompat$
+// names), constructors that the library keeps hidden (MediaMetadataCompat(Parcel), ParcelImpl(Parcel))
+// or the package-private leanback GridLayoutManager, so this file stays out of the build (pending/).
 final class ParcelCreatorCases {
     public final int kind;
 
@@ -70,8 +69,6 @@ final class ParcelCreatorCases {
             }
             case 5:
                 return new lm1(source.readLong());
-            case 7:
-                return new SchemeDataList(source);
             case 8:
                 return new g32(source);
             case 9: {
@@ -258,8 +255,6 @@ final class ParcelCreatorCases {
                 return new eb0[i];
             case 5:
                 return new lm1[i];
-            case 7:
-                return new SchemeDataList[i];
             case 8:
                 return new g32[i];
             case 9:

@@ -29,7 +29,8 @@ import org.xmlpull.v1.XmlPullParser;
 // its own menus, PlayerRoute.kt), the label helpers, a copy of Play services' Tasks waiting
 // (awaitTask, submitTask, whenAllTasks on jw9), resource colour loading, a cached vector icon,
 // Compose's slot-table group move and the five abstract hooks of a future's atomic helper. Callers
-// reach only SettingsItem, SearchScreen, completedTask and failedTask, which stay. These read ~90
+// reach only SettingsItem, SearchScreen, completedTask and failedTask, which stay; hasAttribute and
+// obtainAttributes stand in PlayerDialogs.java again. These read ~90
 // obfuscated names the first commit does not hold, so this file stays out of the build (pending/).
 public abstract class PlayerDialogsCases {
     public static final int stableFlags = 0;
@@ -977,12 +978,6 @@ public abstract class PlayerDialogsCases {
         return PlayerDialogs._streamIcon = builder.b();
     }
 
-    public static boolean hasAttribute(XmlPullParser xmlPullParser, String name) {
-        // Only the Android resource namespace is checked; the attribute counts as present whenever
-        // the parser returns a non-null value for it.
-        return xmlPullParser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null;
-    }
-
     public static final String qualityDescription(QualityLevel level, p21 composer) {
         composer.b0(1900981986);
         // Ordinals 0, 1 and 2 map to the low, medium and high description strings. Any other
@@ -1241,15 +1236,6 @@ public abstract class PlayerDialogsCases {
             toWriter.S(parent);
         }
         return anchors;
-    }
-
-    public static TypedArray obtainAttributes(Resources resources, Resources.Theme theme, AttributeSet set, int[] attrs) {
-        // Without a theme, the attributes are resolved from resources alone. With one, the theme
-        // resolves them with no default style attribute or resource.
-        if (theme == null) {
-            return resources.obtainAttributes(set, attrs);
-        }
-        return theme.obtainStyledAttributes(set, attrs, 0, 0);
     }
 
     public static jw9 whenAllTasks(jw9... tasks) {

@@ -43,158 +43,15 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 
 // Static members of PlayerHelpers that no file calls (the script-engine helpers: parameter counts,
-// JS values to Java, number conversions; currentTheme, getPrimaryAudioLanguage, wrapAutofillId),
-// moved here word for word from PlayerHelpers.java. They read the script engine's model (JsValue,
+// JS values to Java), moved here word for word from PlayerHelpers.java (the parameter-count checks,
+// toInt32, truncateNumber, currentTheme, getPrimaryAudioLanguage and wrapAutofillId stand there
+// again). They read the script engine's model (JsValue,
 // JsObject, PlayerCommand, ScriptContext, ...), which the first commit does not hold, so this file
 // stays out of the build (pending/).
 final class PlayerHelpersCases {
-    public static AutofillIdCompat wrapAutofillId(View view) {
-        // AutofillId exists only from API 26, so older versions get null.
-        if (Build.VERSION.SDK_INT >= 26) {
-            AutofillId id = view.getAutofillId();
-            return AutofillIdCompat.toAutofillIdCompat(id);
-        }
-        return null;
-    }
-
-    public static ColorPalette currentTheme(Composer composer) {
-        // Uses the same group key as the palette read in PlayerSettingsScreen.
-        composer.startReplaceGroup(1568299775);
-        ColorPalette palette = (ColorPalette) composer.consume(ColorPalettes.paletteProvider);
-        composer.end(false);
-        return palette;
-    }
-
-    /**
-     * Returns the format and language of the first selected track in the first type-3 group that
-     * has one, or (null, null) if no such track is selected. The pair still holds the format when
-     * no language can be found.
-     */
-    public static KeyValuePair getPrimaryAudioLanguage(ExoPlayer player) {
-        Intrinsics.checkNotNullParameter(player, "player");
-        Tracks tracks = player.getCurrentTracks();
-        Intrinsics.checkNotNullExpressionValue(tracks, "getCurrentTracks(...)");
-        for (Object element : tracks.getGroups()) {
-            Tracks.Group group = (Tracks.Group) element;
-            if (group.getMediaTrackGroup().type == 3) {
-                int length = group.length;
-                for (int trackIndex = 0; trackIndex < length; trackIndex++) {
-                    if (group.isTrackSelected(trackIndex)) {
-                        Format trackFormat = group.getTrackFormat(trackIndex);
-                        Intrinsics.checkNotNullExpressionValue(trackFormat, "getTrackFormat(...)");
-                        String language = trackFormat.language;
-                        String primaryLanguage = null;
-                        // With no language tag, a language is guessed from the label by substring
-                        // match, e.g. "English (SDH)" → "en". A null or blank label leaves it
-                        // null.
-                        if (language == null) {
-                            String label = trackFormat.label;
-                            if (!(label == null || StringUtils.isBlank(label))) {
-                                KeyValuePair[] pairArr = new KeyValuePair[35];
-                                pairArr[0] = new KeyValuePair("english", "en");
-                                pairArr[1] = new KeyValuePair("arabic", "ar");
-                                pairArr[2] = new KeyValuePair("french", "fr");
-                                pairArr[3] = new KeyValuePair("german", "de");
-                                pairArr[4] = new KeyValuePair("spanish", "es");
-                                pairArr[5] = new KeyValuePair("italian", "it");
-                                pairArr[6] = new KeyValuePair("portuguese", "pt");
-                                pairArr[7] = new KeyValuePair("russian", "ru");
-                                pairArr[8] = new KeyValuePair("chinese", "zh");
-                                pairArr[9] = new KeyValuePair("japanese", "ja");
-                                pairArr[10] = new KeyValuePair("korean", "ko");
-                                pairArr[11] = new KeyValuePair("dutch", "nl");
-                                pairArr[12] = new KeyValuePair("polish", "pl");
-                                pairArr[13] = new KeyValuePair("turkish", "tr");
-                                pairArr[14] = new KeyValuePair("greek", "el");
-                                pairArr[15] = new KeyValuePair("hebrew", "he");
-                                pairArr[16] = new KeyValuePair("persian", "fa");
-                                pairArr[17] = new KeyValuePair("hindi", "hi");
-                                pairArr[18] = new KeyValuePair("thai", "th");
-                                pairArr[19] = new KeyValuePair("vietnamese", "vi");
-                                pairArr[20] = new KeyValuePair("indonesian", "id");
-                                pairArr[21] = new KeyValuePair("malay", "ms");
-                                pairArr[22] = new KeyValuePair("swedish", "sv");
-                                pairArr[23] = new KeyValuePair("norwegian", "no");
-                                pairArr[24] = new KeyValuePair("danish", "da");
-                                pairArr[25] = new KeyValuePair("finnish", "fi");
-                                pairArr[26] = new KeyValuePair("czech", "cs");
-                                pairArr[27] = new KeyValuePair("romanian", "ro");
-                                pairArr[28] = new KeyValuePair("hungarian", "hu");
-                                pairArr[29] = new KeyValuePair("ukrainian", "uk");
-                                pairArr[30] = new KeyValuePair("bulgarian", "bg");
-                                pairArr[31] = new KeyValuePair("croatian", "hr");
-                                pairArr[32] = new KeyValuePair("serbian", "sr");
-                                pairArr[33] = new KeyValuePair("slovak", "sk");
-                                pairArr[34] = new KeyValuePair("slovenian", "sl");
-                                Map languageMap = CollectionUtils.toMap(pairArr);
-                                String labelLower = label.toLowerCase(Locale.ROOT);
-                                Intrinsics.checkNotNullExpressionValue(labelLower, "toLowerCase(...)");
-                                Iterator it = languageMap.entrySet().iterator();
-                                while (true) {
-                                    if (!it.hasNext()) {
-                                        break;
-                                    }
-                                    Map.Entry next = (Map.Entry) it.next();
-                                    String langName = (String) next.getKey();
-                                    String langCode = (String) next.getValue();
-                                    // The first map entry whose name appears in the label wins, so
-                                    // for a label naming two languages the result depends on the
-                                    // map's iteration order.
-                                    if (StringUtils.contains(labelLower, langName, false)) {
-                                        primaryLanguage = langCode;
-                                        break;
-                                    }
-                                }
-                            }
-                        }
-                        String trackLanguage = language;
-                        // A tagged language takes precedence over the label guess, and "und"
-                        // becomes "en".
-                        String resolvedLanguage = trackLanguage != null ? StringHelpers.equalsIgnoreCase(trackLanguage, "und", true) ? "en" : trackLanguage : primaryLanguage;
-                        return new KeyValuePair(trackFormat, resolvedLanguage);
-                    }
-                }
-            }
-        }
-        return new KeyValuePair(null, null);
-    }
-
-    /**
-     * Truncates toward zero and wraps modulo 2^32 into an int. NaN, ±Infinity and 0 give 0.
-     * Examples: -3.7 → -3, 4294967297.5 → 1, 2147483648 → -2147483648.
-     */
-    public static int toInt32(double x) {
-        if (!Double.isNaN(x) && !Double.isInfinite(x) && x != 0.0) {
-            double sign = x > 0.0 ? 1 : -1;
-            // % keeps the sign of the dividend, and the narrowing (int) cast keeps the low 32
-            // bits, which wraps values at or above 2^31 to negatives.
-            return (int) (long) (Math.floor(Math.abs(x)) * sign % 4.294967296E9d);
-        }
-        return 0;
-    }
-
-    public static void requireMinParams(String operation, int min, List params) {
-        if (params.size() < min) {
-            throw new IllegalArgumentException(operation + " operation requires at least " + min + " parameters found " + params.size());
-        }
-    }
 
     public static void requireMinParamsFor(PlayerCommand command, int min, List params) {
         requireMinParams(command.name(), min, params);
-    }
-
-    /**
-     * NaN becomes 0.0. Infinities and both zeros come back unchanged, sign included. Other values
-     * are truncated toward zero, e.g. -2.7 → -2.0, 2.7 → 2.0.
-     */
-    public static double truncateNumber(double d) {
-        if (Double.isNaN(d)) {
-            return 0.0;
-        }
-        if (Double.isInfinite(d) || d == 0.0 || d == -0.0d) {
-            return d;
-        }
-        return Math.floor(Math.abs(d)) * (d > 0.0 ? 1 : -1);
     }
 
     /**
@@ -219,21 +76,6 @@ final class PlayerHelpersCases {
             throw new IllegalStateException("Instructions allowed exceeded");
         }
         context.setVariable("runtime.counter", new JsNumber((double) counterValue));
-    }
-
-    /**
-     * Note the argument order: max comes before operation here, unlike the other checks.
-     */
-    public static void requireMaxParams(int max, String operation, ArrayList params) {
-        if (params.size() > max) {
-            throw new IllegalArgumentException(operation + " operation requires at most " + max + " parameters found " + params.size());
-        }
-    }
-
-    public static void requireExactParams(String operation, int count, List params) {
-        if (params.size() != count) {
-            throw new IllegalArgumentException(operation + " operation requires " + count + " parameters found " + params.size());
-        }
     }
 
     public static void requireExactParamsFor(PlayerCommand command, int count, List params) {

@@ -11,8 +11,8 @@ import java.util.Set;
  * Kinds of ScreenLambda that no caller builds (every ScreenLambda is made with 2, 3, 4 or 9),
  * moved here from ScreenLambda.java with the constructors of kinds 7 and 10; then kinds 2, 3 and 4
  * with the constructor of 3, whose callers (TextInputBridge, SearchContent, ProfileScreenContent)
- * stay in pending/. They read names the
- * first commit does not hold in these shapes, so this file stays out of the build (pending/).
+ * stay in pending/. Kind 8 stands in ScreenLambda.java again. They read names the
+ * build does not hold in these shapes, so this file stays out of the build (pending/).
  */
 public final class ScreenLambdaCases implements Action1 {
     public final int kind;
@@ -136,35 +136,6 @@ public final class ScreenLambdaCases implements Action1 {
                 pendingName.setValue(null);
                 dialogVisible.setValue(no);
                 finishedState.setValue(Boolean.TRUE);
-                return done;
-            }
-            case 8: {
-                Action0 onSources = (Action0) this.arg1;
-                Action0 onProfiles = (Action0) this.arg2;
-                Action0 onFavorites = (Action0) this.arg3;
-                Action0 onPlugins = (Action0) this.arg4;
-                Action0 onLicense = (Action0) this.arg5;
-                String categoryId = (String) input;
-                // Unknown ids are ignored. Each fixed id maps to exactly one callback.
-                switch (categoryId) {
-                    case "sources":
-                        onSources.invoke();
-                        break;
-                    case "favorites":
-                        onFavorites.invoke();
-                        break;
-                    case "profiles":
-                        onProfiles.invoke();
-                        break;
-                    case "plugins":
-                        onPlugins.invoke();
-                        break;
-                    case "license":
-                        onLicense.invoke();
-                        break;
-                    default:
-                        break;
-                }
                 return done;
             }
             case 10: {

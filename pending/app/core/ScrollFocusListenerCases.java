@@ -4,8 +4,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 // Kinds of ScrollFocusListener that no caller builds (the adapters build kinds 0-5, 7, 8, 10-15, 17, 18, 21,
-// 22, 23, 25 and 26), moved here word for word from ScrollFocusListener.java with the default of
-// onScrollStateChanged, and the scroll-delta branch of kind 9 (the fast scroller rh2). They read
+// 22, 23, 25 and 26), moved here word for word from ScrollFocusListener.java (the default of
+// onScrollStateChanged stands there again), and the scroll-delta branch of kind 9 (the fast scroller rh2). They read
 // classes that the first commit does not hold in these shapes (ChannelOverlayAdapter2,
 // FocusPositionHolder, ContentCardAdapter.lastFocused, rh2, ...), so this file stays out
 // of the build (pending/).
@@ -76,9 +76,6 @@ final class ScrollFocusListenerCases {
                     focusPositionHolder.pendingFocus = -1;
                     return;
                 }
-                return;
-            // Types not listed here do nothing on a state change.
-            default:
                 return;
         }
     }

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 // Static members of SeriesUtilKt that no file calls (log-line formatting, argument checks,
-// duration text, type wrapping, a compare-and-set loop) and its two fields that nothing reads or
+// duration text, type wrapping; the compare-and-set loop stands there again) and its two fields that nothing reads or
 // writes (primaryInvoice, secondaryInvoice), moved here word for word from SeriesUtilKt.java. They
 // read library internals under obfuscated names the first commit does not hold, so this file stays
 // out of the build (pending/).
@@ -115,18 +115,5 @@ final class SeriesUtilKtCases {
             return new hp2((ep2) type, wrapper);
         }
         return type;
-    }
-
-    // Retries compareAndSet while the field still holds the expected value.
-    public static boolean compareAndSetRetrying(AtomicReferenceFieldUpdater updater, ue9 target, Object expect,
-            Object update) {
-        // Retries only while the field still holds the identical expect reference. Once another
-        // value is present, even an equal but distinct object, the method returns false.
-        do {
-            if (updater.compareAndSet(target, expect, update)) {
-                return true;
-            }
-        } while (updater.get(target) == expect || updater.get(target) == expect);
-        return false;
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * Bodies of SettingsLambda that no caller builds (every SettingsLambda is made with 12, 13, 14 or
  * 15), moved here from SettingsLambda.java with the constructors that fixed kinds 3, 4, 9 and 10.
  * Then kinds 12 and 15, whose callers (BackupPickerLambda, TrackSelectionLambda) stay in pending/.
- * They read raw decompiled names the first commit does not hold, so this file stays out of the
+ * Kind 0 stands in SettingsLambda.java again. They read raw decompiled names the first commit does not hold, so this file stays out of the
  * build (pending/).
  */
 public final class SettingsLambdaCases implements ex2 {
@@ -66,22 +66,6 @@ public final class SettingsLambdaCases implements ex2 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.switching_field) {
-            case 0:
-                String id = (String) obj;
-                gk3.w(id, "id");
-                StateHolder stateHolder = (StateHolder) this.field;
-                // The order is fixed: the first state is set false before the group reset, and the
-                // second is set true after it.
-                stateHolder.setValue(false);
-                ((ChannelListViewModel) this.iterator).resetToGroup(id);
-                ((StateHolder) this.size).setValue(true);
-                // Anything thrown by js2.d is passed to cj8.x1, so invoke still returns normally.
-                try {
-                    js2.d((js2) this.this$0);
-                } catch (Throwable th) {
-                    cj8.x1(th);
-                }
-                return zl8.a;
             case 1:
                 h02 DisposableEffect = (h02) obj;
                 ListProvider listProvider = (ListProvider) this.iterator;

@@ -3,7 +3,8 @@ package app.core;
 // Members of SettingsUi that the settings screen does not use, moved here word for word from
 // SettingsUi.java: semanticsNodeOf, unwrapInline, findRectOffset, getStructureKind and the UTF-8
 // codec (the mode field and constructor, incompleteState, isNotTrailingByte, decodeUtf8, encodeUtf8,
-// partialIsValid; only pending/app/core/Utf8.java builds one, as `new SettingsUi(mode)`). They read
+// partialIsValid; only pending/app/core/Utf8.java builds one, as `new SettingsUi(mode)`);
+// isNotTrailingByte stands in SettingsUi.java again. They read
 // Compose's layout nodes, kotlinx-serialization descriptors, text-layout and byte helpers that the
 // first commit does not hold (UiNode, ModifierNodeBase, SemanticsElement, SerialDescriptorElement,
 // ModuleScope, FormattedText, OffsetMap, RectPredicate, NavigationSerializer, StructureResult,
@@ -424,14 +425,6 @@ public final class SettingsUiCases {
       return -1;
     }
     return leadingByte;
-  }
-
-  /**
-   * UTF-8 continuation bytes are 0x80..0xBF, which is -128..-65 as signed bytes; anything greater
-   * is ASCII or a lead byte.
-   */
-  public static boolean isNotTrailingByte(byte value) {
-    return value > -65;
   }
 
   /**

@@ -2,7 +2,8 @@ package app.core
 
 // Cases of SuspendActionLambda that no caller builds (every SuspendActionLambda is made with index 0
 // (AddSourceViewModel), 5 (LaunchTask) or 7 (CollectorHandler)), moved here word for word from
-// SuspendActionLambda.kt with the imports only they use. They read view models, fragments and library
+// SuspendActionLambda.kt with the imports only they use (indexes 3, 4, 8 and 10 stand there again).
+// They read view models, fragments and library
 // internals under names the first commit does not hold (ScopeHolder, TextClassifierHolder, wz1, x50,
 // u40, ky1, rt8, ChannelGuideViewModel, ...), so this file stays out of the build (pending/).
 
@@ -146,13 +147,11 @@ class SuspendActionLambdaCases(private val index: Int, private val receiver: Any
                 // holder.
                 return session
             }
-            10 -> Unit
             9 -> {
                 val instance = receiver as MovieDetailViewModel
                 instance.lockState.value = false
                 instance.isSeen.value = true
             }
-            8 -> (receiver as ActivationViewModel).checkLicense()
             6 -> {
                 val cache = receiver as wz1
                 synchronized(cache) {
@@ -176,9 +175,6 @@ class SuspendActionLambdaCases(private val index: Int, private val receiver: Any
                     return Unit
                 }
             }
-            4 -> (receiver as LaunchedJob).start()
-            // This branch returns the callable's result instead of Unit.
-            3 -> return (receiver as Callable<*>).call()
             2 -> {
                 val groupState = (receiver as ChannelGuideViewModel).selectedGroupState
                 val current = groupState.value

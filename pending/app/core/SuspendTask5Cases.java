@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 // Ids of SuspendTask5 that no caller builds (ViewModelCallback2 builds id 15; id 12 is built only by
 // PlayerStateCollector, a private function that nothing calls),
 // moved here word for word from the three switches of SuspendTask5.java (create, invoke,
-// invokeSuspend). They read names the first commit declares nowhere (StoredRecordKeys, SettingsKeys,
+// invokeSuspend); ids 1 and 14 stand there again. They read names the build declares nowhere (StoredRecordKeys, SettingsKeys,
 // HomeObserverTask, ContentSection, SourcesUiState, TextEntryViewModel, obfuscated library names such as
 // st7, ad2, r35, ot7, ...), so this file stays out of the build (pending/).
 final class SuspendTask5Cases {
@@ -50,8 +50,6 @@ final class SuspendTask5Cases {
                 // the three-argument one takes (id, receiver, continuation). The two orders
                 // differ.
                 return new SuspendTask5((mk5) this.input, (au) receiver, continuation, 0);
-            case 1:
-                return new SuspendTask5((Callable) this.input, (cd0) receiver, continuation, 1);
             case 2:
                 {
                     SuspendTask5 task = new SuspendTask5(2, (hj1) receiver, continuation);
@@ -106,8 +104,6 @@ final class SuspendTask5Cases {
                 return new SuspendTask5((c45) this.input, (MoviesFragment) receiver, continuation, 11);
             case 13:
                 return new SuspendTask5((ExoPlayer) this.input, (c45) receiver, continuation, 13);
-            case 14:
-                return new SuspendTask5((SubtitleView) this.input, (c45) receiver, continuation, 14);
             case 16:
                 {
                     SuspendTask5 task = new SuspendTask5(16, (PlayerViewModel) receiver, continuation);
@@ -162,13 +158,6 @@ final class SuspendTask5Cases {
                 }
             case 0:
                 return ((SuspendTask5) create((CoroutineScope) first, (Continuation) continuation)).invokeSuspend(zl8.a);
-            case 1:
-                {
-                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
-                    Unit unit = zl8.a;
-                    task.invokeSuspend(unit);
-                    return unit;
-                }
             case 2:
                 return ((SuspendTask5) create((CoroutineScope) first, (Continuation) continuation)).invokeSuspend(zl8.a);
             case 3:
@@ -225,13 +214,6 @@ final class SuspendTask5Cases {
                     return unit;
                 }
             case 13:
-                {
-                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
-                    Unit unit = zl8.a;
-                    task.invokeSuspend(unit);
-                    return unit;
-                }
-            case 14:
                 {
                     SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
                     Unit unit = zl8.a;
@@ -361,20 +343,6 @@ final class SuspendTask5Cases {
                             flag = false;
                         }
                         return new xq5(mapping, flag);
-                    }
-                case 1:
-                    {
-                        cd0 continuation = (cd0) receiver;
-                        cj8.U1(result);
-                        try {
-                            // Both outcomes go to the continuation. A Throwable from call(),
-                            // errors included, is wrapped by cj8.x1 rather than thrown, so this
-                            // branch always returns unit.
-                            continuation.resumeWith(((Callable) this.input).call());
-                        } catch (Throwable e) {
-                            continuation.resumeWith(cj8.x1(e));
-                        }
-                        return unit;
                     }
                 case 2:
                     {
@@ -681,17 +649,6 @@ final class SuspendTask5Cases {
                         }
                         return unit;
                     }
-                case 14:
-                    cj8.U1(result);
-                    // setCues runs only when the value is true and the view is not null. A null
-                    // Boolean throws NullPointerException while unboxing.
-                    if ((Boolean) ((c45) receiver).getValue()) {
-                        SubtitleView subtitleView = (SubtitleView) this.input;
-                        if (subtitleView != null) {
-                            subtitleView.setCues(x82.v);
-                        }
-                    }
-                    return unit;
                 case 16:
                     {
                         cj8.U1(result);

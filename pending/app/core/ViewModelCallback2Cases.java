@@ -8,9 +8,13 @@ import app.core.jn3;
 import app.core.zl8;
 
 /*
- * Kinds 0-14 of ViewModelCallback2, built by no caller (PlayerViewModel builds only kind 15, the
- * subtitle translator's query callback, which the default branch serves), moved here word for
- * word. This file stays out of the build (pending/).
+ * Kinds 0, 2, 4, 6, 7, 9, 11 and 12 of ViewModelCallback2, built by no caller (PlayerViewModel builds
+ * only kind 15, the subtitle translator's query callback, which the default branch serves), moved here
+ * word for word; the other kinds stand in ViewModelCallback2.java again. These read PlayerViewModel
+ * members that the built view model does not have (errorState, resetSearch, searchQuery, a private
+ * voiceActive, pendingChannelId, selectedAudio, prepareChannelSwitch, prepareSwitch) or classes that
+ * the build does not hold (DisposableScope, ViewModelDisposable, SuspendTask4, ResumableJob). This
+ * file stays out of the build (pending/).
  */
 public final class ViewModelCallback2Cases implements ex2 {
     public final int kind;
@@ -34,12 +38,6 @@ public final class ViewModelCallback2Cases implements ex2 {
                 playerViewModel.scheduleHideControls(5000L);
                 return zl8.a;
             }
-            case 1: {
-                VoiceMatch voiceMatch = (VoiceMatch) obj;
-                gk3.w(voiceMatch, "match");
-                this.viewModel.onVoiceMatch(voiceMatch);
-                return zl8.a;
-            }
             case 2: {
                 Channel channel = (Channel) obj;
                 gk3.w(channel, "channel");
@@ -52,21 +50,11 @@ public final class ViewModelCallback2Cases implements ex2 {
                 playerViewModel.switchChannel(channel.id);
                 return zl8.a;
             }
-            case 3: {
-                String groupId = (String) obj;
-                gk3.w(groupId, "groupId");
-                PlayerViewModel playerViewModel = this.viewModel;
-                CoroutineLauncher.launch(DbUtil.scopeOf(playerViewModel), null, null, new PlayerActionJob(playerViewModel, groupId, null, 1), 3);
-                return zl8.a;
-            }
             case 4:
                 gk3.w((DisposableScope) obj, "$this$DisposableEffect");
                 // Unlike every other kind, this returns a new ViewModelDisposable instead of
                 // zl8.a.
                 return new ViewModelDisposable(this.viewModel, 13);
-            case 5:
-                this.viewModel.resetForContent((String) obj);
-                return zl8.a;
             case 6: {
                 String query = (String) obj;
                 PlayerViewModel playerViewModel = this.viewModel;
@@ -106,10 +94,6 @@ public final class ViewModelCallback2Cases implements ex2 {
                 }
                 return zl8.a;
             }
-            case 8:
-                // Unboxes the argument, so a null Integer throws NullPointerException.
-                this.viewModel.navigateToChannelNumber(((Integer) obj).intValue());
-                return zl8.a;
             case 9: {
                 Channel channel = (Channel) obj;
                 gk3.w(channel, "channel");
@@ -120,14 +104,6 @@ public final class ViewModelCallback2Cases implements ex2 {
                 // prepareChannelSwitch instead.
                 playerViewModel.prepareSwitch();
                 playerViewModel.switchChannel(channelId);
-                return zl8.a;
-            }
-            case 10: {
-                String pin = (String) obj;
-                gk3.w(pin, "pin");
-                PlayerViewModel playerViewModel = this.viewModel;
-                // Kinds 10 to 12 all take a pin and differ only in the job launched.
-                CoroutineLauncher.launch(DbUtil.scopeOf(playerViewModel), null, null, new ViewModelCoroutine(playerViewModel, pin, null, 3), 3);
                 return zl8.a;
             }
             case 11: {
@@ -142,20 +118,6 @@ public final class ViewModelCallback2Cases implements ex2 {
                 gk3.w(pin, "pin");
                 PlayerViewModel playerViewModel = this.viewModel;
                 CoroutineLauncher.launch(DbUtil.scopeOf(playerViewModel), null, null, new ResumableJob(playerViewModel, pin, null, 26), 3);
-                return zl8.a;
-            }
-            case 13: {
-                Channel channel = (Channel) obj;
-                gk3.w(channel, "channel");
-                this.viewModel.switchChannel(channel.id);
-                return zl8.a;
-            }
-            case 14: {
-                Episode episode = (Episode) obj;
-                gk3.w(episode, "episode");
-                String episodeId = episode.id;
-                PlayerViewModel playerViewModel = this.viewModel;
-                CoroutineLauncher.launch(DbUtil.scopeOf(playerViewModel), null, null, new MediaCoroutine(playerViewModel, episodeId, null, 7), 3);
                 return zl8.a;
             }
         }

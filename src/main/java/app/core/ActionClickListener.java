@@ -69,6 +69,36 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The category is passed only when the selection is CategoryData, otherwise null.
                 categoryListAdapter.listener.invoke(filterSelection.getQueryKey(), filterSelection instanceof CategoryData ? ((CategoryData) filterSelection).category : null);
                 break;
+            // Kinds 4 and 7 are built only by CategoryFilterViewHolder and ChannelViewHolder4, whose adapters nothing creates.
+            case 4:
+                CategoryFilterViewHolder categoryFilterViewHolder = (CategoryFilterViewHolder) this.source;
+                CategoryFilterAdapter categoryFilterAdapter = (CategoryFilterAdapter) this.target;
+                int filterPosition = categoryFilterViewHolder.position();
+                if (filterPosition != -1) {
+                    String categoryId = null;
+                    // Position 0 passes no category; later positions map to the category list.
+                    if (filterPosition != 0) {
+                        // The list is shifted by one, so position 3 maps to categories[2]. An
+                        // index past the end gives null, and null is then passed as the id.
+                        CategoryData category = (CategoryData) CollectionUtils3.getOrNull(filterPosition - 1, categoryFilterAdapter.categories);
+                        if (category != null) {
+                            categoryId = category.category.categoryId;
+                        }
+                    }
+                    categoryFilterAdapter.allChannelsFilter.invoke(categoryId);
+                }
+                break;
+            case 6:
+                ChannelViewHolder3 channelViewHolder3 = (ChannelViewHolder3) this.source;
+                ChannelListAdapter channelListAdapter = (ChannelListAdapter) this.target;
+                int channelPosition = channelViewHolder3.position();
+                if (channelPosition != -1) {
+                    Channel channel = (Channel) channelListAdapter.getItem(channelPosition);
+                    channelListAdapter.updateSelection(channel.id);
+                    channelListAdapter.listener.invoke(channel);
+                    break;
+                }
+                break;
             case 9:
                 StreamGridAdapter kindAdapter = (StreamGridAdapter) this.source;
                 kindAdapter.catalog.invoke((ContentItem) this.target);

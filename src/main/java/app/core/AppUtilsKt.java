@@ -39,4 +39,22 @@ public abstract class AppUtilsKt {
     public static kotlin.Lazy lazy(kotlin.jvm.functions.Function0 initializer) {
         return kotlin.LazyKt.lazy(initializer);
     }
+
+    /**
+     * Walks up from view2, counting view2 itself. Returns false at a null view or at a parent that
+     * is not a View.
+     */
+    public static boolean isDescendantOf(LinearLayout linearLayout, View view2) {
+        ViewParent parent;
+        for (; view2 != null; view2 = (View) parent) {
+            if (view2 == linearLayout) {
+                return true;
+            }
+            parent = view2.getParent();
+            if (!(parent instanceof View)) {
+                break;
+            }
+        }
+        return false;
+    }
 }

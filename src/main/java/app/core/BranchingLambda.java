@@ -31,6 +31,7 @@ import app.core.ex2;
 import app.core.gk3;
 import app.core.ql0;
 import app.core.zl8;
+import com.cyritix.feature.livechannels.list.LiveChannelsFragment;
 
 /**
  * One function object whose behavior is picked by branch. first and second hold the values
@@ -51,6 +52,22 @@ public final class BranchingLambda implements ex2, UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         switch (this.branch) {
+            case 4:
+                ChannelListViewModel channelListViewModel2 = (ChannelListViewModel) this.first;
+                c45 stateHolder = (c45) this.second;
+                Channel channel = (Channel) obj;
+                gk3.w(channel, "channel");
+                // A locked channel asks for unlock instead of being selected. An unlocked one is
+                // handled by a launched ChannelListSuspendAction rather than inline.
+                if (channel.isLocked) {
+                    channelListViewModel2.requestUnlock(channel);
+                } else {
+                    kk4.y(nj9.q(channelListViewModel2), null, null, new ChannelListSuspendAction(channelListViewModel2, channel, null, 4), 3);
+                }
+                // The holder is set to false for locked and unlocked channels alike, right after
+                // the request is started and not after it ends.
+                stateHolder.setValue(Boolean.FALSE);
+                return zl8.a;
             case 5:
                 ChannelListViewModel channelListViewModel3 = (ChannelListViewModel) this.first;
                 ChannelListView channelListView = (ChannelListView) this.second;
@@ -146,6 +163,29 @@ public final class BranchingLambda implements ex2, UnaryFunction {
                     }
                 }
                 return zl8.a;
+            case 22:
+                LiveChannelsFragment liveChannelsFragment = (LiveChannelsFragment) this.first;
+                ChannelListView channelListView2 = (ChannelListView) this.second;
+                Channel channel4 = (Channel) obj;
+                gk3.w(channel4, "channel");
+                // Unlike the view model branch, a locked channel is ignored here without asking
+                // for unlock.
+                if (!channel4.isLocked && liveChannelsFragment.getViewModel().selectChannel(channel4)) {
+                    channelListView2.onChannelSelected();
+                }
+                return zl8.a;
+            case 26:
+                ex2 callback2 = (ex2) this.first;
+                Movie movie = (Movie) this.second;
+                gk3.w((Movie) obj, "it");
+                // The argument is only null-checked. The captured movie supplies the id, and a
+                // null movie or null id becomes an empty string.
+                String movieKey = movie != null ? movie.id : null;
+                if (movieKey == null) {
+                    movieKey = "";
+                }
+                callback2.invoke(movieKey);
+                return zl8.a;
             case 28:
                 NavigationController navController = (NavigationController) this.first;
                 String playerMovieId = (String) this.second;
@@ -169,9 +209,9 @@ public final class BranchingLambda implements ex2, UnaryFunction {
                 // goes to the returned disposable.
                 sharedPreferences.registerOnSharedPreferenceChangeListener(preferenceListener);
                 return new ActionDisposable(13, sharedPreferences, preferenceListener);
-            case 0: case 1: case 2: case 3: case 4: case 6: case 8: case 9: case 10: case 11: case 12:
-            case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 21: case 22: case 23:
-            case 25: case 26: case 27:
+            case 0: case 1: case 2: case 3: case 6: case 8: case 9: case 10: case 11: case 12:
+            case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 21: case 23:
+            case 25: case 27:
                 // Callers make 5, 7, 20, 24 and 28; 29 only PagerLayout, which nothing builds.
                 // The bodies stand in BranchingLambdaCases.java (pending/).
                 throw new IllegalStateException("BranchingLambda " + this.branch + " is built by no caller");

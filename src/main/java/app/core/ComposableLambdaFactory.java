@@ -37,4 +37,19 @@ public final class ComposableLambdaFactory {
     public static boolean resolveBoolean(android.content.Context context, int attr, boolean defaultValue) {
         return com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, attr, defaultValue);
     }
+
+    /** CoroutineContext.Element's get: the element itself when its key is the one asked for. */
+    public static kotlin.coroutines.CoroutineContext.Element u(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(element, key);
+    }
+
+    /** CoroutineContext.Element's minusKey: the empty context when the key is the element's own. */
+    public static kotlin.coroutines.CoroutineContext G(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(element, key);
+    }
+
+    /** CoroutineContext.Element's plus: the element combined with another context. */
+    public static kotlin.coroutines.CoroutineContext I(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext context) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(element, context);
+    }
 }

@@ -93,6 +93,21 @@ class ContinuationTask2(
                 }
                 Unit
             }
+            24 -> {
+                @Suppress("UNCHECKED_CAST")
+                val block = payload as suspend () -> Any?
+                block()
+                Unit
+            }
+            21 -> {
+                val routes = payload as AdminRoutes
+                // 1800 * 1000 ms is 30 minutes. The stop happens once that fixed delay ends,
+                // unless this coroutine is cancelled first.
+                delay(1800 * 1000L)
+                AppLog.warn("Server timeout - stopping due to inactivity")
+                routes.stop()
+                Unit
+            }
             else -> {
                 val client = payload as XtreamClient
                 try {

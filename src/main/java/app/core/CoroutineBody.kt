@@ -89,6 +89,9 @@ class CoroutineBody : SuspendLambda, Function2<Any?, Any?, Any?> {
         // Each branch must rebuild exactly the slot layout that runBody reads for that variant; a
         // mismatch only shows up as a ClassCastException when the body runs.
         val created: CoroutineBody = when (variant) {
+            3 -> CoroutineBody(
+                capturedA as List<*>, capturedB as MutableState<*>, capturedC as MutableState<*>, continuation, 3,
+            )
             // For receiver-style variants the invocation value (scope, collector or event) is not
             // a constructor argument, so it is written into capturedA on the fresh instance.
             26 -> CoroutineBody(capturedB as State<*>, capturedC as Animatable<*, *>, continuation, 26)
@@ -126,6 +129,20 @@ class CoroutineBody : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     private suspend fun runBody(): Any? {
         return when (variant) {
+            3 -> {
+                // The first flag is set at 100 ms and the second at 400 ms; js2.d runs at 800 ms,
+                // when the list yields a requester.
+                delay(100L)
+                (capturedB as MutableState<Any?>).value = true
+                delay(300L)
+                (capturedC as MutableState<Any?>).value = true
+                delay(400L)
+                val requester = xw0.D0(capturedA as List<*>) as js2?
+                if (requester != null) {
+                    js2.d(requester)
+                }
+                Unit
+            }
             26 -> {
                 val scope = capturedA as CoroutineScope
                 val target = capturedB as State<*>

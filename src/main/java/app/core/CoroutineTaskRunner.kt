@@ -67,6 +67,30 @@ class CoroutineTaskRunner() : KotlinSuspendBlock() {
         search.bumpRefresh()
     }
 
+    suspend fun syncSource(source: Source, repository: SourceRepository2) {
+        try {
+            repository.syncSource(source.id)
+        } catch (e: Exception) {
+            Logger2.instance.errorWithCause("WebServer: Sync failed for source ${source.id}", emptyArray<Any>(), e)
+        }
+    }
+
+    suspend fun clearSearchHistory(search: SearchViewModel, profile: String) {
+        withContext(search.preferencesManager.ioContext, PreferenceUpdateBlock(search.preferencesManager, 17, profile))
+    }
+
+    suspend fun clearWatchHistory(settings: SettingsViewModel) {
+        // Falls back to "default" when no profile is active, so history is still cleared for that
+        // profile.
+        val profile = settings.preferencesManager.activeProfileId.first() ?: "default"
+        val result = settings.contentRepository.clearWatchHistory(profile)
+        result.onSuccess {
+            Logger2.instance.info("SettingsViewModel", "Watch history cleared for profile: $profile")
+        }
+        result.onFailure { th ->
+            Logger2.instance.error("SettingsViewModel", "Failed to clear watch history for profile: $profile", th)
+        }
+    }
 }
 
 // The voice search's query (kind 1) is the search view model's query state.

@@ -13,8 +13,8 @@ import android.graphics.drawable.StateListDrawable;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
-
-
+import com.cyritix.feature.favorites.WatchlistFragment;
+import com.cyritix.feature.profiles.ProfilesFragment;
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -36,6 +36,10 @@ public final class DeferredActionTask implements Callback {
     public final Object invoke() {
         try {
             switch (kind) {
+                case 1: {
+                    NavigationHelper.findNavController((ProfilesFragment) target).navigateUp();
+                    return Unit.INSTANCE;
+                }
                 case 3: {
                     MediaAdapter adapter = (MediaAdapter) target;
                     Context ctx = adapter.context;
@@ -90,6 +94,14 @@ public final class DeferredActionTask implements Callback {
                     stateList.addState(new int[0], normalDrawable);
                     return stateList;
                 }
+                case 12: {
+                    SearchViewModel2 viewModel = (SearchViewModel2) target;
+                    Object[] args = {"Cancelling voice recognition"};
+                    Logger2.INSTANCE.info("SearchViewModel", Arrays.copyOf(args, 1));
+                    viewModel.voiceRecognitionManager.cancel();
+                    viewModel.clearSearch();
+                    return Unit.INSTANCE;
+                }
                 case 15: {
                     MediaAdapter adapter = (MediaAdapter) target;
                     Context ctx = adapter.context;
@@ -134,6 +146,10 @@ public final class DeferredActionTask implements Callback {
                     stateList.addState(new int[0], normalDrawable);
                     return stateList;
                 }
+                case 17: {
+                    ((NavigationRequestRunner) target).invoke();
+                    return Unit.INSTANCE;
+                }
                 case 27: {
                     VoiceRecognitionManager manager = (VoiceRecognitionManager) target;
                     return (AudioManager) manager.context.getSystemService(AudioManager.class);
@@ -147,8 +163,11 @@ public final class DeferredActionTask implements Callback {
                     }
                     return Unit.INSTANCE;
                 }
-                default:
-                    throw new IllegalStateException();
+                // Handles kind 29 and every other value not listed above.
+                default: {
+                    NavigationHelper.findNavController((WatchlistFragment) target).navigateUp();
+                    return Unit.INSTANCE;
+                }
             }
         } catch (Throwable error) {
             // Rethrows the original throwable as is, without wrapping it.

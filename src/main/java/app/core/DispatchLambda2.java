@@ -1,5 +1,9 @@
 package app.core;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * A one-argument callback chosen by kind. target's type depends on kind.
  */
@@ -26,9 +30,22 @@ public final class DispatchLambda2 implements ex2 {
                 }
                 return zl8.a;
             default:
-                // Every other kind is built by no caller (DispatchLambda2 is made with kind 1 only,
-                // by WatchListView); their bodies stand in DispatchLambda2Cases.java (pending/).
-                throw new IllegalStateException();
+                // Groups programs by channel. putIfAbsent keeps a single list per channel when
+                // another caller stored one first.
+                ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.target;
+                for (EpgProgram item : (List<EpgProgram>) obj) {
+                    String channelId = item.channelId;
+                    Object programs = concurrentHashMap.get(channelId);
+                    if (programs == null) {
+                        programs = new ArrayList<>();
+                        Object putIfAbsent = concurrentHashMap.putIfAbsent(channelId, programs);
+                        if (putIfAbsent != null) {
+                            programs = putIfAbsent;
+                        }
+                    }
+                    ((List) programs).add(item);
+                }
+                return zl8.a;
         }
     }
 }

@@ -59,6 +59,28 @@ public final class DispatchRunnable2 implements Runnable {
     @Override
     public void run() {
         switch (this.kind) {
+            case 7:
+                Runnable controllerRunnable = (Runnable) this.argument;
+                controllerRunnable.run();
+                return;
+            case 20:
+                RecyclerView recyclerView = (RecyclerView) this.receiver;
+                ProfileAdapter adapter = (ProfileAdapter) this.argument;
+                // If the first row has no view holder yet, the focus index is stored on the
+                // adapter instead.
+                ViewHolderBase viewHolder = (ViewHolderBase) recyclerView.findViewHolderForAdapterPosition(0);
+                if (viewHolder != null) {
+                    viewHolder.itemView.requestFocus();
+                    return;
+                } else {
+                    adapter.focusedIndex = 0;
+                    return;
+                }
+            case 26:
+                DeferredAction3 deferredAction2 = (DeferredAction3) this.receiver;
+                CalibrationResult calibrationResult = (CalibrationResult) this.argument;
+                deferredAction2.invoke(calibrationResult);
+                return;
             case 27:
                 VideoGlSurfaceView glSurfaceView = (VideoGlSurfaceView) this.receiver;
                 GlRenderer newRenderer = (GlRenderer) this.argument;

@@ -32,10 +32,12 @@ class ErrorFallbackEmitter(
             13 -> { AppLog.logger.w("HomeViewModel", "Failed to load top categories", e); collector.emit(KeyValuePair(emptyList<Any?>(), emptyMap<Any?, Any?>())) }
             15 -> { AppLog.logger.w("Error reading license state", e); collector.emit(PrefStore(true)) }
             16 -> { AppLog.logger.e("[MovieDetailViewModel] Failed to load related movies", throwable = e); collector.emit(emptyList<Any?>()) }
+            17 -> { AppLog.logger.w("MoviesByCastViewModel", "Failed to load movies by cast", e); collector.emit(ErrorState5(e.message ?: "Failed to load movies")) }
             // Only I/O failures fall back; anything else is rethrown.
             18 -> { if (e is IOException) collector.emit(PrefStore(true)) else throw e }
             23 -> { AppLog.logger.w("ProfilesViewModel", "Failed to load active profile", e); collector.emit(null) }
             24 -> { AppLog.logger.w("ProfilesViewModel", "Failed to load profiles", e); collector.emit(emptyList<Any?>()) }
+            25 -> { AppLog.logger.w("SearchViewModel", "Failed to search content", e); collector.emit(ErrorState(e.message ?: "Search failed")) }
             26 -> { AppLog.logger.w("SeriesByCastViewModel", "Failed to load series by cast", e); collector.emit(SeriesByCastError(e.message ?: "Failed to load series")) }
             27 -> { AppLog.logger.w("SeriesDetailViewModel", "Failed to load related series", e); collector.emit(emptyList<Any?>()) }
             else -> { AppLog.logger.w("WatchListViewModel", "Failed to load watch list", e); collector.emit(emptyList<Any?>()) }

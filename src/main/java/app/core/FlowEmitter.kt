@@ -30,6 +30,19 @@ class FlowEmitter(
 
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
+            1 -> {
+                val interaction = value as Interaction
+                val focusInteractions = target as ArrayList<Any?>
+                // The state stays true while at least one Focus is outstanding.
+                if (interaction is FocusInteraction.Focus) {
+                    focusInteractions.add(interaction)
+                } else if (interaction is FocusInteraction.Unfocus) {
+                    // Unfocus removes the Focus it pairs with. An Unfocus whose Focus was never
+                    // added leaves the list unchanged.
+                    focusInteractions.remove(interaction.focus)
+                }
+                (source as MutableState<Boolean>).value = focusInteractions.isNotEmpty()
+            }
             11 -> {
                 // Sorted by season, then by episode within a season. sortedWith is stable, so
                 // equal pairs keep their input order.

@@ -75,6 +75,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 8:
                 ((ProfilePermissionsView) obj).onFocusChanged(z);
                 return;
+            case 12:
+                ((SettingsView) obj).updateBackButton(z);
+                return;
             default:
                 TrackListAdapter trackListAdapter = (TrackListAdapter) obj;
                 // Only a GradientDrawable background is recoloured; any other background leaves

@@ -50,6 +50,25 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                     return;
                 }
                 return;
+            // Kinds 2 and 3 are built only by CategoryFilterViewHolder and ChannelViewHolder4, whose adapters nothing creates.
+            case 2:
+                CategoryFilterViewHolder categoryViewHolder2 = (CategoryFilterViewHolder) first;
+                CategoryFilterAdapter categoryFilterAdapter = (CategoryFilterAdapter) second;
+                int adapterPosition3 = categoryViewHolder2.getAdapterPosition();
+                if (hasFocus && adapterPosition3 != -1) {
+                    categoryFilterAdapter.categoryFilter.invoke(Integer.valueOf(adapterPosition3));
+                    return;
+                }
+                return;
+            case 3:
+                ChannelViewHolder channelViewHolder = (ChannelViewHolder) first;
+                ChannelOverlayAdapter channelOverlayAdapter = (ChannelOverlayAdapter) second;
+                int adapterPosition4 = channelViewHolder.getAdapterPosition();
+                if (hasFocus && adapterPosition4 != -1) {
+                    channelOverlayAdapter.onItemLongClick.invoke(Integer.valueOf(adapterPosition4));
+                    return;
+                }
+                return;
             case 5:
                 EpisodeViewHolder2 episodeViewHolder = (EpisodeViewHolder2) first;
                 EpisodeListAdapter episodeListAdapter = (EpisodeListAdapter) second;
@@ -131,6 +150,9 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 return;
             case 26:
                 ((ImageView) first).setColorFilter(hasFocus ? ((ContentThemeColors) second).primary : ((ContentThemeColors) second).textSecondary);
+                return;
+            case 27:
+                ((SectionHeaderView) first).applyStyle(hasFocus, (ProfileTheme) second);
                 return;
             case 28:
                 SourceViewHolder sourceViewHolder = (SourceViewHolder) first;

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
+import com.cyritix.feature.profiles.ProfileSelectionFragment;
 
 /**
  * A single Function1 whose behaviour is picked by kind. primary and secondary are cast per case,
@@ -36,6 +37,56 @@ public final class LambdaAdapter implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         switch (kind) {
+            case 3: {
+                SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.primary;
+                ContentType3 contentType3 = (ContentType3) this.secondary;
+                Checks.w((String) p1, "categoryId");
+                suspendFunction2.invoke(p1, contentType3);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                ProfileSelectionView profileSelectionView = (ProfileSelectionView) this.primary;
+                ProfileSelectionFragment profileSelectionFragment = (ProfileSelectionFragment) this.secondary;
+                Checks.w((ProfileData) p1, "profile");
+                // Profiles with a PIN go through the dialog. Others are activated and the list
+                // reloaded in that order.
+                if (((ProfileData) p1).hasPin) {
+                    profileSelectionView.showPinDialog((ProfileData) p1);
+                } else {
+                    profileSelectionFragment.getViewModel().activateProfile(((ProfileData) p1).id);
+                    profileSelectionFragment.loadProfiles();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Function1 function12 = (Function1) this.primary;
+                RouteAction routeAction = (RouteAction) this.secondary;
+                ProfileData profileData = (ProfileData) p1;
+                Checks.w(profileData, "profile");
+                String str2 = profileData.id;
+                // A non-null function12 takes precedence over routeAction.
+                if (function12 != null) {
+                    function12.invoke(str2);
+                } else {
+                    routeAction.invoke(str2);
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                EpisodeProgress episodeProgress = (EpisodeProgress) this.primary;
+                Function1 function13 = (Function1) this.secondary;
+                EpisodeProgress episodeProgress2 = (EpisodeProgress) p1;
+                String str3;
+                // Prefers the new progress's id, then the captured one, then "". An empty id skips
+                // the callback.
+                if (episodeProgress2 == null || (str3 = episodeProgress2.episodeId) == null) {
+                    str3 = episodeProgress != null ? episodeProgress.episodeId : "";
+                }
+                if (str3.length() > 0) {
+                    function13.invoke(str3);
+                }
+                return Unit.INSTANCE;
+            }
             case 15: {
                 List list2 = (List) this.primary;
                 SettingsView profileSelectionView2 = (SettingsView) this.secondary;

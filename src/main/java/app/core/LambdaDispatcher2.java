@@ -79,6 +79,9 @@ public final class LambdaDispatcher2 implements EffectBlock {
                 // The flag is set on every selection, even when no callback ran.
                 channelListView.awaitingChannelScroll = true;
                 return Unit.INSTANCE;
+            case 9:
+                AppHelpers.SyncingIndicator((ComposeModifier) this.target, (Composer) a, CloseableHelper.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 10:
                 NavigationController navigateToMemberRegistration = (NavigationController) this.target;
                 String purchaseToken = (String) a;
@@ -93,6 +96,17 @@ public final class LambdaDispatcher2 implements EffectBlock {
                     NavigationController.navigate(navigateToMemberRegistration, "member_registration/" + URLEncoder.encode(purchaseToken, "UTF-8") + "/" + URLEncoder.encode(token, "UTF-8"), null, 6);
                 } catch (UnsupportedEncodingException e) {
                     throw sneakyThrow(e);
+                }
+                return Unit.INSTANCE;
+            case 16:
+                ProfilePermissionsView profilePermissionsView = (ProfilePermissionsView) this.target;
+                String category2 = (String) a;
+                String sourceId = (String) b;
+                Intrinsics.checkNotNullParameter(category2, "categoryId");
+                Intrinsics.checkNotNullParameter(sourceId, "sourceId");
+                Function2 suspendFunction2 = profilePermissionsView.onToggleCategoryPermission;
+                if (suspendFunction2 != null) {
+                    suspendFunction2.invoke(category2, sourceId);
                 }
                 return Unit.INSTANCE;
             case 22:

@@ -78,6 +78,11 @@ class LambdaDispatcher3(
                 return Unit
             }
 
+            27 -> {
+                p1 as Int
+                // Returns the captured value whatever the index.
+                return owner
+            }
             // The other kinds (0..28 but these, and the grid drag of any other kind) are built by no
             // caller; they stand in LambdaDispatcher3Cases.kt, out of the build.
             else -> throw IllegalArgumentException("LambdaDispatcher3 kind $kind")

@@ -14,7 +14,7 @@ import java.util.Objects;
 import java.util.SortedSet;
 import java.util.TreeMap;
 
-public final class MediaUtils {
+public final class MediaUtils implements ViewFloatProperty {
     public static final void EpisodeScreen(VoidAction onNavigateBack, ValueAction onPlayEpisode, SeriesDetailViewModel seriesDetailViewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(1532298260);
         int dirty = changed | (composer.changed(onNavigateBack) ? 4 : 2) | (composer.changed(onPlayEpisode) ? 32 : 16) | 0x80;
@@ -302,5 +302,121 @@ public final class MediaUtils {
                     thirdRouteAction, fourthRouteAction, fifthRouteAction, sixthRouteAction, seventhRouteAction, eighthRouteAction, onEnable,
                     viewModel, changed, 0);
         }
+    }
+
+    public final int mode;
+
+    public MediaUtils(int mode) {
+        this.mode = mode;
+    }
+
+    public static final float dot(float[] lhs, float[] rhs) {
+        int length = lhs.length;
+        float f = 0.0f;
+        for (int index = 0; index < length; index++) {
+            f += lhs[index] * rhs[index];
+        }
+        return f;
+    }
+
+    // Least-squares polynomial fit (degree at most 2) using a Gram-Schmidt QR decomposition.
+    public static final void solvePolynomial(float[] xs, float[] ys, int pointCount, float[] output) {
+        if (pointCount == 0) {
+            ExceptionThrowers.throwIllegalArgument("At least one point must be provided");
+        }
+        int degree = 2;
+        if (2 >= pointCount) {
+            degree = pointCount - 1;
+        }
+        int terms = degree + 1;
+        float[][] powers = new float[terms][];
+        for (int row = 0; row < terms; row++) {
+            powers[row] = new float[pointCount];
+        }
+        for (int point = 0; point < pointCount; point++) {
+            powers[0][point] = 1.0f;
+            for (int row = 1; row < terms; row++) {
+                powers[row][point] = powers[row - 1][point] * xs[point];
+            }
+        }
+        float[][] orthonormal = new float[terms][];
+        for (int row = 0; row < terms; row++) {
+            orthonormal[row] = new float[pointCount];
+        }
+        float[][] upper = new float[terms][];
+        for (int row = 0; row < terms; row++) {
+            upper[row] = new float[terms];
+        }
+        for (int row = 0; row < terms; row++) {
+            float[] vector = orthonormal[row];
+            System.arraycopy(powers[row], 0, vector, 0, pointCount);
+            for (int previous = 0; previous < row; previous++) {
+                float[] basis = orthonormal[previous];
+                float dot = dot(vector, basis);
+                for (int k = 0; k < pointCount; k++) {
+                    vector[k] -= basis[k] * dot;
+                }
+            }
+            float norm = (float) Math.sqrt(dot(vector, vector));
+            if (norm < 1.0E-6f) {
+                norm = 1.0E-6f;
+            }
+            float inverse = 1.0f / norm;
+            for (int k = 0; k < pointCount; k++) {
+                vector[k] *= inverse;
+            }
+            float[] upperRow = upper[row];
+            for (int column = 0; column < terms; column++) {
+                upperRow[column] = column < row ? 0.0f : dot(vector, powers[column]);
+            }
+        }
+        for (int row = degree; -1 < row; row--) {
+            float value = dot(orthonormal[row], ys);
+            float[] upperRow = upper[row];
+            int next = row + 1;
+            if (next <= degree) {
+                int column = degree;
+                while (true) {
+                    value -= upperRow[column] * output[column];
+                    if (column == next) {
+                        break;
+                    }
+                    column--;
+                }
+            }
+            output[row] = value / upperRow[row];
+        }
+    }
+
+    @Override
+    public final float getStartValue(View view2) {
+        switch (this.mode) {
+            case 0:
+                return view2.getTranslationX() - view2.getWidth();
+            case 1:
+                return view2.getTranslationX() + view2.getWidth();
+            case 2:
+                boolean z = true;
+                if (view2.getLayoutDirection() != 1) {
+                    z = false;
+                }
+                return z ? view2.getTranslationX() + view2.getWidth() : view2.getTranslationX() - view2.getWidth();
+            default:
+                boolean z2 = true;
+                if (view2.getLayoutDirection() != 1) {
+                    z2 = false;
+                }
+                return z2 ? view2.getTranslationX() - view2.getWidth() : view2.getTranslationX() + view2.getWidth();
+        }
+    }
+
+    @Override
+    public float getEndValue(View view) {
+        return view.getTranslationX();
+    }
+
+    @Override
+    public Property getProperty() {
+        return View.TRANSLATION_X;
     }
 }

@@ -21,6 +21,21 @@ import kotlinx.coroutines.launch
 class MultiLambda(val target: Any?, val type: Int) : Function1<Any?, Any?>
 {
     override fun invoke(arg: Any?): Any? = when (type) {
+        2 -> {
+            val viewModel = target as ActivationViewModel
+            val purchase = arg as Purchase
+            // Runs in viewModelScope, so the purchase handling is cancelled if the view model is
+            // cleared first.
+            viewModel.viewModelScope.launch { viewModel.handlePurchase(purchase) }
+            Unit
+        }
+        4 -> {
+            val repository = target as ProfileRepository
+            val route = arg as Route
+            // The path is relative to the route passed in.
+            route.get("/active") { repository.activeProfileRoute(this) }
+            Unit
+        }
         6 -> {
             PluginSettingsView.showPluginDetail(target as PluginSettingsView, arg as PluginInfo)
             Unit
@@ -29,6 +44,18 @@ class MultiLambda(val target: Any?, val type: Int) : Function1<Any?, Any?>
             val viewModel = target as CategoryViewModel
             val source = arg as Source
             viewModel.viewModelScope.launch { viewModel.toggleSource(source) }
+            Unit
+        }
+        10 -> {
+            val selection = target as ProfileSelectionView
+            val profile = arg as ProfileData
+            // A profile with a PIN goes through the PIN dialog first; otherwise it is selected at
+            // once, or ignored if no listener is set.
+            if (profile.pin != null) {
+                selection.showPinDialog(profile)
+            } else {
+                selection.onProfileSelected?.invoke(profile)
+            }
             Unit
         }
         11 -> {
@@ -49,6 +76,19 @@ class MultiLambda(val target: Any?, val type: Int) : Function1<Any?, Any?>
             manager.deleteButton.visibility = 0
             manager.dialogOverlay.visibility = 0
             nameInput.requestFocus()
+            Unit
+        }
+        23 -> {
+            val repo = target as SourceRepository
+            val route = arg as Route
+            // All paths are relative to the route passed in; "/{id}" binds the id path parameter.
+            route.get { repo.sourcesRouteHandler(this) }
+            route.get("/{id}") { repo.sourceRouteHandler(this) }
+            route.post { repo.createSourceRoute(this) }
+            route.put("/{id}") { repo.updateSourceRoute(this) }
+            route.delete("/{id}") { repo.deleteSourceRoute(this) }
+            route.post("/{id}/test") { repo.testSourceRoute(this) }
+            route.post("/{id}/sync") { repo.syncSourceRoute(this) }
             Unit
         }
         else -> {

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 /**
  * One creator serves many Parcelable types, picked by kind. createFromParcel and newArray must map
- * each kind to the same type. The kinds built (6, 11, 13) stand here, the others in
+ * each kind to the same type. The kinds built (6, 11, 13) and 7 stand here, the others in
  * ParcelCreatorCases.java; any other kind throws.
  */
 public final class ParcelCreator implements Parcelable.Creator {
@@ -34,6 +34,8 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (this.kind) {
             case 6:
                 return new DefaultLazyKey(source.readInt());
+            case 7:
+                return new SchemeDataList(source);
             case 11:
                 // The reads follow PluginEpisode.writeToParcel; a 0 flag means no duration.
                 return new PluginEpisode(source.readString(), source.readString(), source.readInt(), source.readInt(), source.readString(), source.readString(), source.readString(), source.readInt() == 0 ? null : Long.valueOf(source.readLong()));
@@ -57,6 +59,8 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (this.kind) {
             case 6:
                 return new DefaultLazyKey[i];
+            case 7:
+                return new SchemeDataList[i];
             case 11:
                 return new PluginEpisode[i];
             case 13:

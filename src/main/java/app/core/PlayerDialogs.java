@@ -614,4 +614,19 @@ public abstract class PlayerDialogs {
         return com.google.android.gms.tasks.Tasks.forResult(obj);
     }
 
+
+    public static boolean hasAttribute(XmlPullParser xmlPullParser, String name) {
+        // Only the Android resource namespace is checked; the attribute counts as present whenever
+        // the parser returns a non-null value for it.
+        return xmlPullParser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null;
+    }
+
+    public static TypedArray obtainAttributes(Resources resources, Resources.Theme theme, AttributeSet set, int[] attrs) {
+        // Without a theme, the attributes are resolved from resources alone. With one, the theme
+        // resolves them with no default style attribute or resource.
+        if (theme == null) {
+            return resources.obtainAttributes(set, attrs);
+        }
+        return theme.obtainStyledAttributes(set, attrs, 0, 0);
+    }
 }

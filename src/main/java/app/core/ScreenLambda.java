@@ -36,6 +36,35 @@ public final class ScreenLambda implements Action1, ex2 {
     public final Object invoke(Object input) {
         kotlin.Unit done = UnitValue.INSTANCE;
         switch (this.kind) {
+            case 8: {
+                Action0 onSources = (Action0) this.arg1;
+                Action0 onProfiles = (Action0) this.arg2;
+                Action0 onFavorites = (Action0) this.arg3;
+                Action0 onPlugins = (Action0) this.arg4;
+                Action0 onLicense = (Action0) this.arg5;
+                String categoryId = (String) input;
+                // Unknown ids are ignored. Each fixed id maps to exactly one callback.
+                switch (categoryId) {
+                    case "sources":
+                        onSources.invoke();
+                        break;
+                    case "favorites":
+                        onFavorites.invoke();
+                        break;
+                    case "profiles":
+                        onProfiles.invoke();
+                        break;
+                    case "plugins":
+                        onPlugins.invoke();
+                        break;
+                    case "license":
+                        onLicense.invoke();
+                        break;
+                    default:
+                        break;
+                }
+                return done;
+            }
             case 9: {
                 Lambda1 onCategory = (Lambda1) this.arg1;
                 StateHolder selectedCategory = (StateHolder) this.arg5;

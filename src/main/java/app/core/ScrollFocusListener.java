@@ -266,8 +266,9 @@ public final class ScrollFocusListener extends hk6 {
                     return;
                 }
                 return;
+            // Types not listed here do nothing on a state change.
             default:
-                throw new IllegalStateException();
+                return;
         }
     }
 

@@ -567,4 +567,17 @@ public abstract class SeriesUtilKt {
         return Color.argb((int) (alpha * 255), Color.red(color), Color.green(color), Color.blue(color));
     }
 
+
+    // Retries compareAndSet while the field still holds the expected value.
+    public static boolean compareAndSetRetrying(AtomicReferenceFieldUpdater updater, ue9 target, Object expect,
+            Object update) {
+        // Retries only while the field still holds the identical expect reference. Once another
+        // value is present, even an equal but distinct object, the method returns false.
+        do {
+            if (updater.compareAndSet(target, expect, update)) {
+                return true;
+            }
+        } while (updater.get(target) == expect || updater.get(target) == expect);
+        return false;
+    }
 }

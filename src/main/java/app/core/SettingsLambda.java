@@ -56,6 +56,22 @@ public final class SettingsLambda implements ex2, Lambda1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.switching_field) {
+            case 0:
+                String id = (String) obj;
+                gk3.w(id, "id");
+                StateHolder stateHolder = (StateHolder) this.field;
+                // The order is fixed: the first state is set false before the group reset, and the
+                // second is set true after it.
+                stateHolder.setValue(false);
+                ((ChannelListViewModel) this.iterator).resetToGroup(id);
+                ((StateHolder) this.size).setValue(true);
+                // Anything thrown by js2.d is passed to cj8.x1, so invoke still returns normally.
+                try {
+                    js2.d((js2) this.this$0);
+                } catch (Throwable th) {
+                    cj8.x1(th);
+                }
+                return zl8.a;
             case 13:
                 SettingOption option = (SettingOption) obj;
                 gk3.w(option, "option");

@@ -1860,4 +1860,12 @@ public final class SettingsUi {
     visibilityIcon = built;
     return built;
   }
+
+  /**
+   * UTF-8 continuation bytes are 0x80..0xBF, which is -128..-65 as signed bytes; anything greater
+   * is ASCII or a lead byte.
+   */
+  public static boolean isNotTrailingByte(byte value) {
+    return value > -65;
+  }
 }

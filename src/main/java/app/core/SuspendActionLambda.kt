@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.UUID
+import java.util.concurrent.Callable
 
 /**
  * Suspend action that runs one of several small jobs on [receiver], selected by [index].
@@ -10,6 +11,9 @@ class SuspendActionLambda(private val index: Int, private val receiver: Any?) : 
 
     override suspend fun invoke(input: Any?): Any? {
         when (index) {
+            4 -> (receiver as LaunchedJob).start()
+            // This branch returns the callable's result instead of Unit.
+            3 -> return (receiver as Callable<*>).call()
             7 -> {
                 val viewmodel = receiver as HomeViewModel
                 val firstCounter = viewmodel.firstRefreshCounter
@@ -140,6 +144,8 @@ class SuspendActionLambda(private val index: Int, private val receiver: Any?) : 
                     }
                 }
             }
+            10 -> Unit
+            8 -> (receiver as ActivationViewModel).checkLicense()
             else -> throw IllegalStateException()
         }
         return Unit

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.media3.ui.SubtitleView;
+import java.util.concurrent.Callable;
 
 
 
@@ -28,6 +30,10 @@ public final class SuspendTask5 extends xz7 implements px2 {
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         switch (classId) {
+            case 1:
+                return new SuspendTask5((Callable) this.input, (cd0) receiver, continuation, 1);
+            case 14:
+                return new SuspendTask5((SubtitleView) this.input, (c45) receiver, continuation, 14);
             case 15:
                 return new SuspendTask5((PlayerViewModel) this.input, (Channel) receiver, continuation, 15);
             default:
@@ -44,6 +50,20 @@ public final class SuspendTask5 extends xz7 implements px2 {
     @Override
     public final Object invoke(Object first, Object continuation) {
         switch (classId) {
+            case 1:
+                {
+                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
+                    task.invokeSuspend(unit);
+                    return unit;
+                }
+            case 14:
+                {
+                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
+                    task.invokeSuspend(unit);
+                    return unit;
+                }
             case 15:
                 {
                     SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
@@ -68,6 +88,31 @@ public final class SuspendTask5 extends xz7 implements px2 {
             Unit unit = zl8.a;
             Object receiver = this.receiver;
             switch (classId) {
+                case 1:
+                    {
+                        cd0 continuation = (cd0) receiver;
+                        cj8.U1(result);
+                        try {
+                            // Both outcomes go to the continuation. A Throwable from call(),
+                            // errors included, is wrapped by cj8.x1 rather than thrown, so this
+                            // branch always returns unit.
+                            continuation.resumeWith(((Callable) this.input).call());
+                        } catch (Throwable e) {
+                            continuation.resumeWith(cj8.x1(e));
+                        }
+                        return unit;
+                    }
+                case 14:
+                    cj8.U1(result);
+                    // setCues runs only when the value is true and the view is not null. A null
+                    // Boolean throws NullPointerException while unboxing.
+                    if ((Boolean) ((c45) receiver).getValue()) {
+                        SubtitleView subtitleView = (SubtitleView) this.input;
+                        if (subtitleView != null) {
+                            subtitleView.setCues(x82.v);
+                        }
+                    }
+                    return unit;
                 case 15:
                     {
                         cj8.U1(result);

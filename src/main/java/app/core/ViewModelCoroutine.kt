@@ -25,6 +25,51 @@ class ViewModelCoroutine(
 
     suspend fun run() {
         when (variant) {
+            // Creates or updates a source
+            0 -> {
+                val formState = owner as SourceFormState
+                val vm = payload as AddSourceViewModel
+                run {
+                    val sourceRepository = vm.sourceRepository
+                    val _uiState = vm._uiState
+                    // The compare-and-set loop retries until the copy lands on an unchanged value,
+                    // so a concurrent update is never overwritten. It also clears any earlier
+                    // error before saving.
+                    while (true) { val cur = _uiState.value; if (_uiState.compareAndSet(cur, cur.copy(isSaving = true, errorMessage = null))) break }
+                    val source = AddSourceViewModel.buildSource(vm, formState)
+                    val _sourceId = vm.sourceId
+                    // This is taken before saving, so a background sync is scheduled only for a
+                    // newly created source, never for an update.
+                    val isNew = _sourceId == null
+                    val result = if (_sourceId != null) {
+                        sourceRepository.updateSource(source)
+                    } else {
+                        sourceRepository.createSource(source)
+                    }
+                    // Handle success
+                    result.onSuccess { savedSource ->
+                        AppLog.logger.info("AddSourceViewModel", "Source ${if (vm.sourceId != null) "updated" else "created"} successfully")
+                        if (isNew) {
+                            AppLog.logger.info("AddSourceViewModel", "${formState.sourceType} source created, scheduling background sync...")
+                            // Uses the id of the source returned by the repository.
+                            sourceRepository.scheduleSync(savedSource.id)
+                        }
+                        // isSaving is cleared before the callback runs, so the callback sees the
+                        // finished state.
+                        while (true) { val cur = _uiState.value; if (_uiState.compareAndSet(cur, cur.copy(isSaving = false))) break }
+                        val cb = callback as Callback
+                        cb.invoke()
+                    }
+                    // Handle failure
+                    result.onFailure { error ->
+                        AppLog.logger.error("AddSourceViewModel", "Failed to save source", error)
+                        // Falls back to a fixed message when the error carries no message of its
+                        // own.
+                        while (true) { val cur = _uiState.value; if (_uiState.compareAndSet(cur, cur.copy(isSaving = false, errorMessage = error.message ?: "Failed to save source"))) break }
+                    }
+                }
+
+            }
             // Toggles the movie lock after a PIN check
             2 -> {
                 val vm = owner as MovieDetailViewModel
@@ -86,6 +131,27 @@ class ViewModelCoroutine(
                                     AppLog.logger.error("PlayerViewModel", "Failed to toggle channel lock", e)
                                 }
                                 vm.resetPinRequestState()
+                            }
+                }
+
+            }
+            // Saves a key mapping or asks before overwriting an existing one
+            4 -> {
+                val wrapper = owner as MappingHolder
+                val vm = payload as RemoteButtonMappingViewModel
+                val keyCode = position
+                val keyName = callback as String
+                val action = wrapper.action
+                run {
+                            val existing = vm.uiState.value.mappings[keyCode]
+                            // It asks before overwriting only when the key is bound to a different
+                            // action. The same action is simply saved again.
+                            if (existing != null && existing != action) {
+                                AppLog.logger.info("RemoteButtonMappingVM", "Key already mapped to: ${existing.displayName}, showing overwrite dialog")
+                                vm._learningState.value = LearningState.ConfirmOverwrite(keyCode, keyName, action, existing)
+                            } else {
+                                AppLog.logger.info("RemoteButtonMappingVM", "Saving new mapping: $keyName -> ${action.displayName}")
+                                vm.saveMapping(keyCode, action)
                             }
                 }
 

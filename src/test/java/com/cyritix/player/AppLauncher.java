@@ -90,6 +90,8 @@ public class AppLauncher {
         View root = activity.getWindow().getDecorView().getRootView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        // What the frame posted (such as a first focus) runs before the next key, as on a device.
+        shadowOf(Looper.getMainLooper()).idle();
         File png = new File(screens, String.format("%02d-%s.png", step, key));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
