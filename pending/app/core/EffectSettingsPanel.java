@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import com.cyritix.player.R;
 
@@ -57,7 +57,7 @@ public final class EffectSettingsPanel implements Callback3 {
      */
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        VisibilityScope scope = (VisibilityScope) scopeArg;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
         UiComposer composer = (UiComposer) composerArg;
         ((Number) changedArg).intValue();
         VerticalAlignment rowAlignment = Alignments.top;
@@ -78,10 +78,10 @@ public final class EffectSettingsPanel implements Callback3 {
         Callback1 onKeyEvent = (Callback1) keyHandler;
         composer.end(false);
         UiModifier rootModifier = androidx.compose.ui.input.key.a.b(fillMaxSize, onKeyEvent);
-        LayoutPolicy rootPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false);
+        RowLayoutPolicy rootPolicy = BoxMeasurePolicies.boxPolicy(Alignments.topStart, false);
         int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
         LocalValueMap rootLocals = composer.currentCompositionLocalMap();
-        UiModifier rootMaterialized = ModifierUtils.materialize(composer, rootModifier);
+        UiModifier rootMaterialized = ModifierOps.materialize(composer, rootModifier);
         NodeFactory nodeFactory = NodeSetters.constructor;
         // Creates the node on first insert and reuses it on recomposition. It then sets the
         // measure policy, locals, key hash and modifier in that order. Every layout below repeats
@@ -115,22 +115,22 @@ public final class EffectSettingsPanel implements Callback3 {
             // 24 serves as the corner radius, as two of the padding values and as the icon size.
             // The button box is 48, so a centered 24 icon leaves 12 on each side.
             float closeDp = 24;
-            UiModifier closeModifier = androidx.compose.foundation.a.b(ModifierUtils.clip(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.a.p(aligned,
+            UiModifier closeModifier = androidx.compose.foundation.a.b(ModifierOps.clip(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.a.p(aligned,
                     0.0F, closeDp, closeDp, 0.0F, 9), 48), CornerShapes.rounded(closeDp)), UiColor.withAlpha(0.6F, UiColor.black), Shapes.rectangle);
             composer.startReplaceGroup(-729606405);
             Object remembered = composer.rememberedValue();
             // The interaction source is created only when the slot is empty. Later compositions
             // reuse it, so press state carries over.
-            InteractionSource interactionSource = (InteractionSource) (remembered == empty ? ComposeMisc.newInteractionSource(composer) : remembered);
+            InteractionTracker interactionSource = (InteractionTracker) (remembered == empty ? RememberHelpers.newInteractionSource(composer) : remembered);
             composer.end(false);
             long white = UiColor.white;
             // Clicking calls onDismiss directly, the same callback the key handler is built from.
             // The indication is a white border of width 2.
             UiModifier clickable = androidx.compose.foundation.a.e(closeModifier, interactionSource, Indications.border(2, white), false, null, onDismiss, 28);
-            LayoutPolicy closePolicy = BoxLayouts.boxPolicy(Alignments.center, false);
+            RowLayoutPolicy closePolicy = BoxMeasurePolicies.boxPolicy(Alignments.center, false);
             int closeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap closeLocals = composer.currentCompositionLocalMap();
-            UiModifier closeMaterialized = ModifierUtils.materialize(composer, clickable);
+            UiModifier closeMaterialized = ModifierOps.materialize(composer, clickable);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -156,7 +156,7 @@ public final class EffectSettingsPanel implements Callback3 {
         RowPolicy labelsPolicy = RowMeasurePolicies.create(Arrangements.spaceBetween, rowAlignment, composer, 6);
         int labelsKeyHash = Long.hashCode(composer.compoundKeyHash);
         LocalValueMap labelsLocals = composer.currentCompositionLocalMap();
-        UiModifier labelsMaterialized = ModifierUtils.materialize(composer, labelsModifier);
+        UiModifier labelsMaterialized = ModifierOps.materialize(composer, labelsModifier);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -174,30 +174,30 @@ public final class EffectSettingsPanel implements Callback3 {
         // enhanced on, it sits at the start and "original" at the end; with it off, the two swap
         // sides. Each branch has its own group key, so a swap does not reuse the other string's
         // slot.
-        PlayerDialogs.modeLabel(enhanced ? ComposeMisc.groupedString(composer, 1141979873, R.string.effect_enhanced, composer, false)
-                : ComposeMisc.groupedString(composer, 1141981537, R.string.effect_original, composer, false), Alignments.start, enhanced, composer, 48);
-        PlayerDialogs.modeLabel(enhanced ? ComposeMisc.groupedString(composer, 1141991169, R.string.effect_original, composer, false)
-                : ComposeMisc.groupedString(composer, 1141992833, R.string.effect_enhanced, composer, false), Alignments.end, !enhanced, composer, 48);
+        PlayerDialogs.modeLabel(enhanced ? ql0.j(composer, 1141979873, R.string.effect_enhanced, composer, false)
+                : ql0.j(composer, 1141981537, R.string.effect_original, composer, false), Alignments.start, enhanced, composer, 48);
+        PlayerDialogs.modeLabel(enhanced ? ql0.j(composer, 1141991169, R.string.effect_original, composer, false)
+                : ql0.j(composer, 1141992833, R.string.effect_enhanced, composer, false), Alignments.end, !enhanced, composer, 48);
         composer.end(true);
         UiModifier panelModifier = androidx.compose.foundation.layout.c.d(boxScope.a(modifier, Alignments.bottomCenter), 1.0F);
         // Gradient backdrop from transparent to mostly black behind the option rows
-        UiColor[] gradientColors = new UiColor[3];
+        ColorValue[] gradientColors = new ColorValue[3];
         long transparent = UiColor.transparent;
-        gradientColors[0] = new UiColor(transparent);
+        gradientColors[0] = new ColorValue(transparent);
         long black = UiColor.black;
         long black70 = UiColor.withAlpha(0.7F, black);
-        gradientColors[1] = new UiColor(black70);
+        gradientColors[1] = new ColorValue(black70);
         long black85 = UiColor.withAlpha(0.85F, black);
-        gradientColors[2] = new UiColor(black85);
-        UiModifier panelBackground = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.a(panelModifier, Gradients.vertical(CollectionUtils.listOf(gradientColors))), 0.0F,
+        gradientColors[2] = new ColorValue(black85);
+        UiModifier panelBackground = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.a(panelModifier, Brushes.verticalGradient(CollectionUtils.listOf(gradientColors))), 0.0F,
                 horizontalPadding, 0.0F, 32, 5);
         HorizontalAlignment columnAlignment = Alignments.centerHorizontally;
         float sectionSpacing = 16;
         // Children of the bottom column are spaced 16 apart and centered horizontally.
-        ColumnPolicy panelPolicy = ColumnMeasurePolicies.create(Arrangements.spacedBy(sectionSpacing), columnAlignment, composer, 54);
+        RowLayoutPolicy panelPolicy = ColumnMeasurePolicies.create(Arrangements.spacedBy(sectionSpacing), columnAlignment, composer, 54);
         int panelKeyHash = Long.hashCode(composer.compoundKeyHash);
         LocalValueMap panelLocals = composer.currentCompositionLocalMap();
-        UiModifier panelMaterialized = ModifierUtils.materialize(composer, panelBackground);
+        UiModifier panelMaterialized = ModifierOps.materialize(composer, panelBackground);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -211,7 +211,7 @@ public final class EffectSettingsPanel implements Callback3 {
         }
         ComposeNodeSetter.set(panelMaterialized, composer, setModifier);
         String effectTitle = UiHelpers.stringResource(R.string.effect_label, composer);
-        TextAppearance effectTitleStyle = ((TypographySet) composer.consume(TypographyLocals.current)).labelStyle;
+        TextStyleSpec effectTitleStyle = ((Typography) composer.consume(TypographyTokens.localTypography)).labelStyle;
         // Both section titles use the label style in semi-bold white at 60% alpha.
         TextComposable.text(effectTitle, null, UiColor.withAlpha(0.6F, UiColor.white), 0L, null, FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, effectTitleStyle, composer, 196992, 0, 65498);
         float itemSpacing = 12;
@@ -221,7 +221,7 @@ public final class EffectSettingsPanel implements Callback3 {
         RowPolicy effectRowPolicy = RowMeasurePolicies.create(effectSpacing, rowAlignment, composer, 6);
         int effectRowKeyHash = Long.hashCode(composer.compoundKeyHash);
         LocalValueMap effectRowLocals = composer.currentCompositionLocalMap();
-        UiModifier effectRowMaterialized = ModifierUtils.materialize(composer, effectRowModifier);
+        UiModifier effectRowMaterialized = ModifierOps.materialize(composer, effectRowModifier);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -255,7 +255,7 @@ public final class EffectSettingsPanel implements Callback3 {
                 throw null;
             }
             EffectOption option = (EffectOption) next;
-            String optionLabel = OptionLabels.effectName(option, composer);
+            String optionLabel = PlayerDialogs.effectLabel(option, composer);
             // Selection uses reference equality, so an equal but distinct option object is not
             // shown as selected.
             boolean selected = option == this.selectedEffect;
@@ -269,7 +269,7 @@ public final class EffectSettingsPanel implements Callback3 {
             boolean selectChanged = composer.changed(onSelect) | composer.changed(option);
             Object selectAction = composer.rememberedValue();
             if (selectChanged || selectAction == empty) {
-                selectAction = new SelectionAction(11, onSelect, option);
+                selectAction = new DispatchingLambda(11, onSelect, option);
                 composer.updateRememberedValue(selectAction);
             }
             Callback onClick = (Callback) selectAction;
@@ -333,7 +333,7 @@ public final class EffectSettingsPanel implements Callback3 {
         // This 16 spacer comes on top of the column's own 16 gaps on either side of it.
         Spacers.spacer(composer, androidx.compose.foundation.layout.c.f(modifier, sectionSpacing));
         String qualityTitle = UiHelpers.stringResource(R.string.track_quality_level, composer);
-        TextAppearance qualityTitleStyle = ((TypographySet) composer.consume(TypographyLocals.current)).labelStyle;
+        TextStyleSpec qualityTitleStyle = ((Typography) composer.consume(TypographyTokens.localTypography)).labelStyle;
         TextComposable.text(qualityTitle, null, UiColor.withAlpha(0.6F, UiColor.white), 0L, null, FontWeights.semiBold, null, 0L, null, 0L, 0, false, 0, 0, qualityTitleStyle, composer, 196992, 0,
                 65498);
         SpacedArrangement qualitySpacing = Arrangements.spacedBy(itemSpacing);
@@ -341,7 +341,7 @@ public final class EffectSettingsPanel implements Callback3 {
         RowPolicy qualityRowPolicy = RowMeasurePolicies.create(qualitySpacing, rowAlignment, composer, 6);
         int qualityRowKeyHash = Long.hashCode(composer.compoundKeyHash);
         LocalValueMap qualityRowLocals = composer.currentCompositionLocalMap();
-        UiModifier qualityRowMaterialized = ModifierUtils.materialize(composer, qualityRowModifier);
+        UiModifier qualityRowMaterialized = ModifierOps.materialize(composer, qualityRowModifier);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -363,8 +363,8 @@ public final class EffectSettingsPanel implements Callback3 {
                 throw null;
             }
             ProfileConfig quality = (ProfileConfig) next;
-            String qualityName = OptionLabels.qualityName(quality, composer);
-            String qualityDescription = OptionLabels.qualityDescription(quality, composer);
+            String qualityName = PlayerDialogs.qualityLabel(quality, composer);
+            String qualityDescription = PlayerDialogs.qualityDescription(quality, composer);
             // Reference equality, as with the effects.
             boolean selected = quality == selectedQuality;
             // Same rule as the effect row, with group 1 and the quality index holder.
@@ -374,7 +374,7 @@ public final class EffectSettingsPanel implements Callback3 {
             boolean selectChanged = composer.changed(onSelect) | composer.changed(quality);
             Object selectAction = composer.rememberedValue();
             if (selectChanged || selectAction == empty) {
-                selectAction = new SelectionAction(12, onSelect, quality);
+                selectAction = new DispatchingLambda(12, onSelect, quality);
                 composer.updateRememberedValue(selectAction);
             }
             Callback onClick = (Callback) selectAction;
@@ -437,7 +437,7 @@ public final class EffectSettingsPanel implements Callback3 {
             RowPolicy hintPolicy = RowMeasurePolicies.create(hintArrangement, hintAlignment, composer, 54);
             int hintKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap hintLocals = composer.currentCompositionLocalMap();
-            UiModifier hintMaterialized = ModifierUtils.materialize(composer, hintModifier);
+            UiModifier hintMaterialized = ModifierOps.materialize(composer, hintModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -455,7 +455,7 @@ public final class EffectSettingsPanel implements Callback3 {
             long hintColor = UiColor.withAlpha(0.6F, white);
             IconComposable.icon(hintIcon, null, androidx.compose.foundation.layout.c.k(modifier, sectionSpacing), hintColor, composer, 3504, 0);
             String hint = UiHelpers.stringResource(R.string.player_press_back_to_exit_demo, composer);
-            TextAppearance hintStyle = ((TypographySet) composer.consume(TypographyLocals.current)).bodyStyle;
+            TextStyleSpec hintStyle = ((Typography) composer.consume(TypographyTokens.localTypography)).bodyStyle;
             TextComposable.text(hint, null, UiColor.withAlpha(0.6F, white), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 384, 0, 65530);
             composer.end(true);
         }

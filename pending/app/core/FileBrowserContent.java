@@ -182,7 +182,7 @@ public final class FileBrowserContent implements px2 {
                                 ae3 saveBuilder = new ae3("Filled.Save", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 int unset = xp8.a;
                                 rk7 fill = new rk7(fx0.b);
-                                u33 path = ShapeFactory.pathBuilderAt(17.0F, 3.0F, 5.0F, 3.0F);
+                                u33 path = PathStart.begin(17.0F, 3.0F, 5.0F, 3.0F);
                                 path.o(-1.11F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                                 path.C(14.0F);
                                 path.o(0.0F, 1.1F, 0.89F, 2.0F, 2.0F, 2.0F);
@@ -196,8 +196,8 @@ public final class FileBrowserContent implements px2 {
                                 path.y(1.34F, -3.0F, 3.0F, -3.0F);
                                 path.y(3.0F, 1.34F, 3.0F, 3.0F);
                                 path.y(-1.34F, 3.0F, -3.0F, 3.0F);
-                                ComposeHelpers2.addRectangle(path, 15.0F, 9.0F, 5.0F, 9.0F);
-                                ProtoHelpers.writeFloatQuad(path, 5.0F, 5.0F, 10.0F, 4.0F);
+                                GroupHelpers.pathCloseMoveLine(path, 15.0F, 9.0F, 5.0F, 9.0F);
+                                GroupHelpers.boxSegments(path, 5.0F, 5.0F, 10.0F, 4.0F);
                                 ae3.a(saveBuilder, path.a, fill);
                                 headerIcon = saveBuilder.b();
                                 nw6.a = headerIcon;
@@ -221,8 +221,8 @@ public final class FileBrowserContent implements px2 {
                                 path.o(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                                 path.t(22.0F, 8.0F);
                                 path.o(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                                ComposeHelpers2.addRectangle(path, 20.0F, 18.0F, 4.0F, 18.0F);
-                                ProtoHelpers.writeFloatQuad(path, 4.0F, 8.0F, 16.0F, 10.0F);
+                                GroupHelpers.pathCloseMoveLine(path, 20.0F, 18.0F, 4.0F, 18.0F);
+                                GroupHelpers.boxSegments(path, 4.0F, 8.0F, 16.0F, 10.0F);
                                 ae3.a(folderOpenBuilder, path.a, fill);
                                 headerIcon = folderOpenBuilder.b();
                                 qh6.F = headerIcon;
@@ -310,7 +310,7 @@ public final class FileBrowserContent implements px2 {
                                 String currentPath = currentDir.getAbsolutePath();
                                 String matchedRootPath = matchedRoot.getAbsolutePath();
                                 String relativePath = cw7.h0(currentPath, matchedRootPath);
-                                location = ComposeHelpers2.resolvePath(SettingsComposables.storageLabel(matchedRoot),
+                                location = ComposeHelpers2.concat(SettingsComposables.storageLabel(matchedRoot),
                                         relativePath);
                             } else {
                                 location = currentDir.getAbsolutePath();
@@ -461,7 +461,7 @@ public final class FileBrowserContent implements px2 {
                                 path.m();
                                 ae3.a(folderOffBuilder, path.a, fill);
                                 rk7 slashFill = new rk7(defaultColor);
-                                u33 slashPath = ShapeFactory.pathBuilderAt(2.1F, 2.1F, 0.69F, 3.51F);
+                                u33 slashPath = PathStart.begin(2.1F, 2.1F, 0.69F, 3.51F);
                                 slashPath.u(1.56F, 1.56F);
                                 slashPath.n(2.1F, 5.35F, 2.01F, 5.66F, 2.01F, 6.0F);
                                 slashPath.t(2.0F, 18.0F);
@@ -606,7 +606,7 @@ public final class FileBrowserContent implements px2 {
                         }
                         // Must stay the last call. At this point the save group's key, the button
                         // row and the outer column have no matching close yet.
-                        ComposeHelpers2.endComposableGroup(composer, false, true, true);
+                        ComposeHelpers2.endGroups(composer, false, true, true);
                     }
                     return unit;
                 }
@@ -630,7 +630,7 @@ public final class FileBrowserContent implements px2 {
                         boolean keyHandlerChanged = navigateChanged | composer.f(cancel);
                         Object keyHandler = composer.P();
                         if (keyHandlerChanged || keyHandler == empty) {
-                            keyHandler = new KeyEventHandler(isAtRoot, onNavigateUp, cancel);
+                            keyHandler = new FileBrowserKeyHandler(isAtRoot, onNavigateUp, cancel);
                             composer.m0(keyHandler);
                         }
                         ex2 onKeyEvent = (ex2) keyHandler;
@@ -641,7 +641,7 @@ public final class FileBrowserContent implements px2 {
                         float cornerRadius = 16;
                         qu6 shape = ru6.a(cornerRadius);
                         long surfaceColor = colors.surface;
-                        p50 border = fk3.c(1, colors.border);
+                        p50 border = p50.of(1, colors.border);
                         Callback cancelCallback = this.onScanDownloads;
                         ex2 onSaveHere = this.onSaveHere;
                         // Builds a new mode-0 content from this frame's fields, with the current

@@ -38,4 +38,10 @@ public final class ActionFactory {
         composer.refresh();
         return state;
     }
+
+    // Added by hD2: rememberUpdatedState under the name FavoritesSectionContent calls (the
+    // delta function of a text field's scrollable state): the state holds the newest value.
+    public static ComposeState derivedStateOf(Object value, p21 composer) {
+        return SnapshotStateKt.rememberUpdated(value, composer);
+    }
 }

@@ -56,6 +56,8 @@ public final class ActionHandler {
     public final long secondaryText;
     public final long onSurfaceVariant;
     public final long subtitleColor;
+    // Added by hD2: the title colour of a header (FavoritesSectionContent): primary text.
+    public final long titleColor;
     public final long border;
     public final long borderColor;
     public final long outline;
@@ -140,6 +142,7 @@ public final class ActionHandler {
         this.secondaryText = l;
         this.onSurfaceVariant = l;
         this.subtitleColor = l;
+        this.titleColor = k;
         this.border = m;
         this.borderColor = m;
         this.outline = m;

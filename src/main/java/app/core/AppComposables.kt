@@ -133,3 +133,24 @@ fun BackLabel() {
     val colors = appColors()
     Text("Back", color = color(colors?.textPrimary, Color.White), fontSize = 14.sp)
 }
+
+/**
+ * The app drawer's sheet (AppHelpers.content): the sidebar's entries (SidebarMenu.items, in their
+ * order and with their labels), the one whose id is selectedId marked. A click on "exit_app" runs
+ * onExit; any other entry hands its id to onNavigate.
+ */
+@Composable
+fun AppDrawerSheet(selectedId: String?, onNavigate: (String) -> Unit, onExit: () -> Unit, modifier: Modifier = Modifier) {
+    androidx.compose.material3.ModalDrawerSheet(modifier) {
+        Spacer(Modifier.height(16.dp))
+        for (entry in SidebarMenu.items) {
+            val item = entry as SidebarItem
+            androidx.compose.material3.NavigationDrawerItem(
+                label = { Text(androidx.compose.ui.res.stringResource(item.labelRes)) },
+                selected = item.id == selectedId,
+                onClick = { if (item.id == "exit_app") onExit() else onNavigate(item.id) },
+                modifier = Modifier.padding(horizontal = 12.dp),
+            )
+        }
+    }
+}

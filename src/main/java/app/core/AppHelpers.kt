@@ -55,6 +55,22 @@ object AppHelpers {
         compose(composer) { SyncingBadge(m) }
     }
 
+    /**
+     * The app drawer's sheet (ExitDialogContent kind 1, the drawer content of CosmicBackdropContent):
+     * the sidebar's entries with the one whose id is selectedId marked. An entry hands its id to
+     * onNavigate, except "exit_app", which runs onExit. modifier may be null.
+     */
+    @JvmStatic
+    fun content(selectedId: String?, onNavigate: Any?, onExit: Any?, modifier: Any?, composer: Any?, changed: Int) {
+        val m = p21.real(modifier) as? Modifier ?: Modifier
+        @Suppress("UNCHECKED_CAST")
+        val navigate = onNavigate as? Function1<Any?, Any?>
+        val exit = onExit as? Function0<*>
+        compose(composer) {
+            AppDrawerSheet(selectedId, { navigate?.invoke(it) }, { exit?.invoke() }, m)
+        }
+    }
+
     /** The icon of the unavailable screen: a plain solid disc (placeholder art). */
     @JvmStatic
     fun getBlockIcon(): VectorIcon {

@@ -49,4 +49,9 @@ public final class BoxMeasurePolicies {
         androidx.compose.foundation.layout.BoxKt.Box(ComposeModifier.unwrap(modifier), composer.composer, 0);
         composer.refresh();
     }
+
+    // Added by hD2: Box(modifier) under the name FavoritesSectionContent calls.
+    public static void Box(androidx.compose.ui.Modifier modifier, p21 composer, int changed) {
+        layout(modifier, composer, changed);
+    }
 }

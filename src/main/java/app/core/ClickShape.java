@@ -55,4 +55,7 @@ public final class ClickShape {
                 null, content, c.composer, 0, 0, mask | 512);
         c.refresh();
     }
+
+    // Added by hD2: the circle shape (FavoritesSectionContent's divider dot).
+    public static final RoundedShape CIRCLE = CornerRadius.FULL;
 }

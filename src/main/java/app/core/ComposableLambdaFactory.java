@@ -52,4 +52,15 @@ public final class ComposableLambdaFactory {
     public static kotlin.coroutines.CoroutineContext I(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext context) {
         return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(element, context);
     }
+
+    // Added by hD2: the back icon of the profiles settings header (FavoritesSectionContent,
+    // CursorUtil.addNavigationItem); placeholder art, a triangle, built once.
+    private static VectorIcon backIcon;
+
+    public static VectorIcon getBackIcon() {
+        if (backIcon == null) {
+            backIcon = PlaceholderIcons.triangle("AutoMirrored.Filled.ArrowBack");
+        }
+        return backIcon;
+    }
 }

@@ -164,4 +164,9 @@ public final class ComposeHelpers2 {
     public static int codeHash(int code) {
         return Integer.hashCode(code);
     }
+
+    // Added by hD2: the same under the name FavoritesSectionContent calls.
+    public static void setValue(int hash, p21 composer, int value, Object setter) {
+        updateKeyHash(hash, composer, value, setter);
+    }
 }

@@ -68,4 +68,36 @@ public final class CursorUtil {
     public static be3 getMoviesOutlineIcon() {
         return v69.s();
     }
+
+    // Added by hD2: the back button of the profiles settings header (FavoritesSectionContent kind 1).
+
+    /**
+     * A focusable back button: the back icon in the theme's icon colour (the accent while focused),
+     * running onNavigate when clicked. modifier null means none; iconColor null means the theme's.
+     */
+    public static void addNavigationItem(Callback onNavigate, androidx.compose.ui.Modifier modifier, ColorValue iconColor, p21 composer, int changed) {
+        composer.startReplaceGroup(-1520786452);
+        ActionHandler colors = (ActionHandler) composer.consume(ThemeLocals.colors);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerCommon.EMPTY) {
+            remembered = ActionFactory.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(remembered);
+        }
+        StateHolder focused = (StateHolder) remembered;
+        Object handlerValue = composer.rememberedValue();
+        if (handlerValue == ComposerCommon.EMPTY) {
+            handlerValue = new FocusStateUpdater(focused, 22);
+            composer.updateRememberedValue(handlerValue);
+        }
+        boolean hasFocus = ((Boolean) focused.getValue()).booleanValue();
+        long tint = hasFocus ? colors.accentColor : iconColor != null ? iconColor.value : colors.iconColor;
+        androidx.compose.ui.Modifier button = modifier != null ? modifier : ModifierCompanion.INSTANCE;
+        button = androidx.compose.ui.focus.a.c(button, handlerValue);
+        button = androidx.compose.foundation.a.g(ModifierOps.clip(button, CornerRadius.FULL), null, onNavigate, 2);
+        button = androidx.compose.foundation.a.b(button, hasFocus ? Color2.withAlpha(0.15f, colors.accentColor) : Color2.transparent,
+                ClickShape.rectangle);
+        IconComposable.icon(ComposableLambdaFactory.getBackIcon(), "Back", androidx.compose.foundation.layout.c.k(button, 28), tint,
+                composer, 0, 0);
+        composer.endGroup(false);
+    }
 }

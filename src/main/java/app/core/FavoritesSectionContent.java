@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -49,7 +52,7 @@ public final class FavoritesSectionContent implements SuspendFunction3 {
                     composer.skipToGroupEnd();
                 } else {
                     // A disabled chip gets no focus requester.
-                    ChannelScreenKt.CategoryChip(StringResources.stringResource(R.string.favorites, composer), this.enabled, (Callback) this.state, this.enabled ? (FocusRequester) this.callback : null, composer, 0);
+                    ChannelScreenKt.CategoryChip(UiHelpers.stringResource(R.string.favorites, composer), this.enabled, (Callback) this.state, this.enabled ? (FocusRequester) this.callback : null, composer, 0);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -59,16 +62,16 @@ public final class FavoritesSectionContent implements SuspendFunction3 {
                 if ((((Number) n).intValue() & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Alignment startAlignment = Alignments.CENTER_START;
+                    BoxAlignment startAlignment = Alignments.CENTER_START;
                     SpacedArrangement arrangement = Arrangements.spacedBy(16);
                     NavigationAction state = (NavigationAction) this.state;
-                    ColorTokens colors = (ColorTokens) this.callback;
+                    ActionHandler colors = (ActionHandler) this.callback;
                     ColumnMeasurePolicy2 policy = ColumnMeasurePolicies.rememberColumnPolicy(arrangement, startAlignment, composer, 54);
                     int concreteCompositeKeyHash = DensitySource.compositeKeyHash(composer);
                     ComposeLayoutNode localScopeRegistry = composer.currentRecomposeScope();
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     Modifier composedModifier = ModifierMaterializer.materialize(composer, companion);
-                    NodeFactoryHolder.Companion.getClass();
+                    ComposerCompanion.Companion.getClass();
                     NodeInitializer nodeConstructor = ComposeNodeFactories.constructor;
                     composer.startNode();
                     // A node is created only while inserting; otherwise the existing node is
@@ -107,9 +110,9 @@ public final class FavoritesSectionContent implements SuspendFunction3 {
                     LabelTextKt.labelText(icon2, null, androidx.compose.foundation.layout.c.k(companion, iconSize), j2, composer, 432, 0);
                     // Circle background uses the divider color at 30% alpha.
                     BoxMeasurePolicies.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.o(companion, 1), iconSize), Color2.withAlpha(0.3f, colors.dividerColor), ClickShape.CIRCLE), composer, 0);
-                    String headerTitle = StringResources.stringResource(R.string.profiles_settings, composer);
+                    String headerTitle = UiHelpers.stringResource(R.string.profiles_settings, composer);
                     long fontSize = CoroutineUtils.toSp(22);
-                    TextWeight fontWeight = TextWeight.EMPHASIZED;
+                    FontWeights fontWeight = FontWeights.emphasized;
                     long j3 = colors.titleColor;
                     TextComposable.Text(headerTitle, null, j3, fontSize, null, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     // Closes the node opened by startNode above.
@@ -121,14 +124,14 @@ public final class FavoritesSectionContent implements SuspendFunction3 {
                 composer = (Composer) arg1;
                 ((Number) n).intValue();
                 AlphaWrapper alphaWrapper = (AlphaWrapper) this.state;
-                LazyReader reader = alphaWrapper.reader;
+                StateHolder reader = alphaWrapper.reader;
                 composer.startReplaceableGroup(805428266);
-                boolean rtl = composer.consume(LocalContext.LocalLayoutDirection) == Context2.Rtl;
+                boolean rtl = composer.consume(LayoutDirectionLocals.getLocalLayoutDirection()) == LayoutDirection.Rtl;
                 // True for vertical orientation, or for a left-to-right layout.
                 boolean z = ((Orientation) reader.getValue()) == Orientation.Vertical || !rtl;
                 boolean changed = composer.changed(alphaWrapper);
                 Object value = composer.rememberedValue();
-                ArrangementSpec none = ComposerCommon.EMPTY;
+                EmptyMarker none = ComposerCommon.EMPTY;
                 // The lambda is rebuilt only when the wrapper changes or nothing has been
                 // remembered yet.
                 if (changed || value == none) {

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.compose.foundation.layout.FillElement;
+import kotlin.jvm.functions.Function1;
 
 import com.cyritix.player.R;
 
@@ -72,7 +72,7 @@ public final class ExitDialogContent implements Action2 {
                         // Black at 0.7 alpha across the full size dims whatever is behind the
                         // dialog, and center alignment puts the card in the middle.
                         long scrimColor = Color2.copyWithAlpha(0.7F, Color2.BLACK);
-                        ShapeSpec rectangle = ClickShape.RECTANGLE;
+                        Object rectangle = ClickShape.rectangle;
                         ComposeModifier scrimModifier = androidx.compose.foundation.a.b(fillMaxSize, scrimColor, rectangle);
                         BoxAlignment center = Alignments.CENTER;
                         ActionHandler colors = (ActionHandler) this.label;
@@ -82,7 +82,7 @@ public final class ExitDialogContent implements Action2 {
                         BoxLayoutPolicy scrimPolicy = BoxMeasurePolicies.boxPolicy(center, false);
                         int scrimKeyHash = Long.hashCode(composer.compositeKeyHash);
                         ComposeLayoutNode scrimLocals = composer.currentRecomposeScope();
-                        ComposeModifier scrimMaterialized = ModifierHelpers.materialize(composer, scrimModifier);
+                        ComposeModifier scrimMaterialized = ModifierOps.materialize(composer, scrimModifier);
                         ComposerCompanion.INSTANCE.getClass();
                         NodeInitializer nodeInit = ComposeNodeFactories.CONSTRUCTOR;
                         // Every node below follows the same steps: create on first composition or
@@ -111,7 +111,7 @@ public final class ExitDialogContent implements Action2 {
                         // fill inside the rounded corners.
                         ComposeModifier padded = androidx.compose.foundation.layout.a.l(companion2, 32);
                         float f = 16;
-                        ComposeModifier cardClip = ModifierHelpers.clip(padded, CornerShapes.rounded(f));
+                        ComposeModifier cardClip = ModifierOps.clip(padded, CornerShapes.rounded(f));
                         long surface = colors.surface;
                         long danger = colors.danger;
                         long textPrimary = colors.textPrimary;
@@ -128,7 +128,7 @@ public final class ExitDialogContent implements Action2 {
                         RowMeasurePolicy2 cardPolicy = RowMeasurePolicies.measurePolicy(Arrangements.TOP, horizontalAlignment, composer, 48);
                         int cardKeyHash = Long.hashCode(composer.compositeKeyHash);
                         ComposeLayoutNode cardLocals = composer.currentRecomposeScope();
-                        ComposeModifier cardMaterialized = ModifierHelpers.materialize(composer, cardModifier);
+                        ComposeModifier cardMaterialized = ModifierOps.materialize(composer, cardModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeInit);
@@ -143,14 +143,14 @@ public final class ExitDialogContent implements Action2 {
                         ComposeNodeSetter.set(cardMaterialized, composer, nodeSetter4);
                         TextComposable.text(UiHelpers.stringResource(R.string.exit_app_title, composer), null, colors.textPrimary, CoroutineUtils.sp(24), null, ColorPalette.TITLE, null, 0L, null, 0L,
                                 0, false, 0, 0, null, composer, 199680, 0, 131026);
-                        TextComposable.text(ShapeFactory.spacerThenString(companion2, f, composer, R.string.confirm_exit, composer), null, colors.textSecondary, CoroutineUtils.sp(16), null, null, null, 0L,
+                        TextComposable.text(LayoutHelpers.spacerThenString(companion2, f, composer, R.string.confirm_exit, composer), null, colors.textSecondary, CoroutineUtils.sp(16), null, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                         SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c.f(companion2, f3));
                         // Buttons sit side by side, 16 apart, centered vertically.
                         ColumnMeasurePolicy2 buttonsPolicy = ColumnMeasurePolicies.measurePolicy(Arrangements.spacedBy(f), Alignments.CENTER_VERTICALLY, composer, 6);
                         int buttonsKeyHash = Long.hashCode(composer.compositeKeyHash);
                         ComposeLayoutNode buttonsLocals = composer.currentRecomposeScope();
-                        ComposeModifier buttonsMaterialized = ModifierHelpers.materialize(composer, companion2);
+                        ComposeModifier buttonsMaterialized = ModifierOps.materialize(composer, companion2);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeInit);
@@ -168,7 +168,7 @@ public final class ExitDialogContent implements Action2 {
                         // every recomposition.
                         composer.startReplaceableGroup(-284906775);
                         Object nextSlot = composer.nextSlot();
-                        ArrangementSpec arrangementSpec = ComposerCommon.EMPTY;
+                        Object arrangementSpec = ComposerCommon.EMPTY;
                         if (nextSlot == arrangementSpec) {
                             nextSlot = ActionFactory.mutableStateOf(Boolean.FALSE);
                             composer.updateValue(nextSlot);
@@ -181,10 +181,10 @@ public final class ExitDialogContent implements Action2 {
                         if (nextSlot2 == arrangementSpec) {
                             // The focus listener has no key, so it is created once and keeps
                             // writing into the same flag.
-                            nextSlot2 = new FocusChangeHandler(stateHolder, 5);
+                            nextSlot2 = new FocusStateUpdater(stateHolder, 5);
                             composer.updateValue(nextSlot2);
                         }
-                        ComposeModifier cancelFocusAware = StringFormat.onFocusChanged(composer, false, cancelFocusTarget, (Action1) nextSlot2, -284897053);
+                        ComposeModifier cancelFocusAware = StringFormat.onFocusChanged(composer, false, cancelFocusTarget, (Lambda1) nextSlot2, -284897053);
                         Callback onDismiss = this.onDismiss;
                         // The key handler is rebuilt only when onDismiss changes. This way a new
                         // callback from the caller takes effect without recreating it on every
@@ -195,7 +195,7 @@ public final class ExitDialogContent implements Action2 {
                             nextSlot3 = new KeyActionHandler2(onDismiss, 17);
                             composer.updateValue(nextSlot3);
                         }
-                        Action1 cancelKeys = (Action1) nextSlot3;
+                        UnaryFunction cancelKeys = (UnaryFunction) nextSlot3;
                         composer.endGroup(false);
                         ComposeModifier cancelFocusable = androidx.compose.foundation.a.k(androidx.compose.ui.input.key.a.b(cancelFocusAware, cancelKeys), false,
                                 3);
@@ -203,7 +203,7 @@ public final class ExitDialogContent implements Action2 {
                         // When Cancel is focused it gets an accent fill, a 2-wide accent border
                         // and textOnPrimary text. When unfocused it gets a surfaceVariant fill, a
                         // 1-wide outline border and textPrimary text.
-                        ComposeModifier cancelBackground = androidx.compose.foundation.a.b(ModifierHelpers.clip(cancelFocusable, CornerShapes.rounded(f2)),
+                        ComposeModifier cancelBackground = androidx.compose.foundation.a.b(ModifierOps.clip(cancelFocusable, CornerShapes.rounded(f2)),
                                 ((Boolean) stateHolder.getValue()).booleanValue() ? accent : surfaceVariant, rectangle);
                         float cancelBorderWidth = ((Boolean) stateHolder.getValue()).booleanValue() ? 2 : borderWidth;
                         // From here accent holds outline whenever Cancel is unfocused, so any
@@ -218,7 +218,7 @@ public final class ExitDialogContent implements Action2 {
                         if (changed3 || nextSlot4 == arrangementSpec) {
                             // The click callback is keyed on onDismiss like the key handler, so a
                             // click and a key both reach the current callback.
-                            nextSlot4 = new ComposeLambda(onDismiss, 9);
+                            nextSlot4 = new ClickCallback(onDismiss, 9);
                             composer.updateValue(nextSlot4);
                         }
                         Callback cancelClick = (Callback) nextSlot4;
@@ -231,7 +231,7 @@ public final class ExitDialogContent implements Action2 {
                         BoxLayoutPolicy cancelPolicy = BoxMeasurePolicies.boxPolicy(center, false);
                         int cancelKeyHash = Long.hashCode(composer.compositeKeyHash);
                         ComposeLayoutNode cancelLocals = composer.currentRecomposeScope();
-                        ComposeModifier cancelMaterialized = ModifierHelpers.materialize(composer, cancelPadded);
+                        ComposeModifier cancelMaterialized = ModifierOps.materialize(composer, cancelPadded);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeInit);
@@ -268,21 +268,21 @@ public final class ExitDialogContent implements Action2 {
                         composer.startReplaceableGroup(-284838523);
                         Object nextSlot5 = composer.nextSlot();
                         if (nextSlot5 == arrangementSpec) {
-                            nextSlot5 = new FocusChangeHandler(stateHolder2, 6);
+                            nextSlot5 = new FocusStateUpdater(stateHolder2, 6);
                             composer.updateValue(nextSlot5);
                         }
-                        ComposeModifier exitFocusAware = StringFormat.onFocusChanged(composer, false, exitFocusTarget, (Action1) nextSlot5, -284835709);
+                        ComposeModifier exitFocusAware = StringFormat.onFocusChanged(composer, false, exitFocusTarget, (Lambda1) nextSlot5, -284835709);
                         boolean changed4 = composer.changed(onExit);
                         Object nextSlot6 = composer.nextSlot();
                         if (changed4 || nextSlot6 == arrangementSpec) {
                             nextSlot6 = new KeyActionHandler2(onExit, 18);
                             composer.updateValue(nextSlot6);
                         }
-                        Action1 exitKeys = (Action1) nextSlot6;
+                        UnaryFunction exitKeys = (UnaryFunction) nextSlot6;
                         composer.endGroup(false);
                         // A focused Exit uses danger for both its fill and its border, with white
                         // text. When unfocused it looks the same as Cancel.
-                        ComposeModifier exitBorder = SilentTraces.border(androidx.compose.foundation.a.b(ModifierHelpers.clip(androidx.compose.foundation.a.k(androidx.compose.ui.input.key.a.b(exitFocusAware,
+                        ComposeModifier exitBorder = SilentTraces.border(androidx.compose.foundation.a.b(ModifierOps.clip(androidx.compose.foundation.a.k(androidx.compose.ui.input.key.a.b(exitFocusAware,
                                 exitKeys), false, 3), CornerShapes.rounded(f2)), ((Boolean) stateHolder2.getValue()).booleanValue() ? danger : surfaceVariant, rectangle),
                                 ((Boolean) stateHolder2.getValue()).booleanValue() ? 2 : borderWidth,
                                 ((Boolean) stateHolder2.getValue()).booleanValue() ? danger : outline, CornerShapes.rounded(f2));
@@ -290,7 +290,7 @@ public final class ExitDialogContent implements Action2 {
                         boolean changed5 = composer.changed(onExit);
                         Object nextSlot7 = composer.nextSlot();
                         if (changed5 || nextSlot7 == arrangementSpec) {
-                            nextSlot7 = new ComposeLambda(onExit, 10);
+                            nextSlot7 = new ClickCallback(onExit, 10);
                             composer.updateValue(nextSlot7);
                         }
                         Callback exitClick = (Callback) nextSlot7;
@@ -300,7 +300,7 @@ public final class ExitDialogContent implements Action2 {
                         BoxLayoutPolicy exitPolicy = BoxMeasurePolicies.boxPolicy(center, false);
                         int exitKeyHash = Long.hashCode(composer.compositeKeyHash);
                         ComposeLayoutNode exitLocals = composer.currentRecomposeScope();
-                        ComposeModifier exitMaterialized = ModifierHelpers.materialize(composer, exitPadded);
+                        ComposeModifier exitMaterialized = ModifierOps.materialize(composer, exitPadded);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeInit);
@@ -367,16 +367,16 @@ public final class ExitDialogContent implements Action2 {
                         if (nextSlot9 == ComposerCommon.EMPTY) {
                             // The bounds tracker is created once and remembered. It is attached to
                             // the modifier below and writes into anchorBounds.
-                            nextSlot9 = new BoundsTracker(anchorBounds, 26);
+                            nextSlot9 = new PlayerStateSink(anchorBounds, 26);
                             composer3.updateValue(nextSlot9);
                         }
-                        ComposeModifier tracked = androidx.compose.ui.layout.a.d(modifier, (Action1) nextSlot9);
+                        ComposeModifier tracked = androidx.compose.ui.layout.a.d(modifier, (Function1) nextSlot9);
                         ComposeLambda2 content = (ComposeLambda2) this.extra;
                         ComposableSlot slot = (ComposableSlot) this.onExit;
                         BoxLayoutPolicy boxPolicy = BoxMeasurePolicies.boxPolicy(Alignments.TOP_START, true);
                         int keyHash = Long.hashCode(composer3.compositeKeyHash);
                         ComposeLayoutNode locals = composer3.currentRecomposeScope();
-                        ComposeModifier materialized = ModifierHelpers.materialize(composer3, tracked);
+                        ComposeModifier materialized = ModifierOps.materialize(composer3, tracked);
                         ComposerCompanion.INSTANCE.getClass();
                         NodeInitializer nodeInit2 = ComposeNodeFactories.CONSTRUCTOR;
                         composer3.startReusableNode();
