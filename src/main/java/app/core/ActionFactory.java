@@ -12,34 +12,34 @@ public final class ActionFactory {
         return a + b + c + d + e;
     }
 
-    // Added by compose-screens: mutableStateOf(value) (the screens' remembered flags).
+    // mutableStateOf(value) (the screens' remembered flags).
     public static ComposeState mutableState(Object value) {
         return SnapshotStateKt.mutableStateOf(value);
     }
 
-    // Added by hS1: the same, under the name SettingsUi calls.
+    // The same, under the name SettingsUi calls.
     public static ComposeState mutableStateOf(Object value) {
         return mutableState(value);
     }
 
-    // Added by h1: the same for a flag, under the name BooleanStateHolder calls.
+    // The same for a flag, under the name BooleanStateHolder calls.
     public static ComposeState stateOf(boolean value) {
         return mutableState(Boolean.valueOf(value));
     }
 
-    // Added by compose2: StateFlow.collectAsState() (SeriesScreenKt's series-by-cast state).
+    // StateFlow.collectAsState() (SeriesScreenKt's series-by-cast state).
     public static ComposeState collectAsState(kotlinx.coroutines.flow.StateFlow<?> flow, p21 composer) {
         return SnapshotStateKt.collectAsState(flow, composer);
     }
 
-    // Added by hS1: Flow.collectAsState(initial = null) (SettingsUi's active profile).
+    // Flow.collectAsState(initial = null) (SettingsUi's active profile).
     public static ComposeState collectAsState(kotlinx.coroutines.flow.Flow<?> flow, p21 composer) {
         ComposeState state = ComposeState.of(androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer.composer, 48, 0));
         composer.refresh();
         return state;
     }
 
-    // Added by hD2: rememberUpdatedState under the name FavoritesSectionContent calls (the
+    // rememberUpdatedState under the name FavoritesSectionContent calls (the
     // delta function of a text field's scrollable state): the state holds the newest value.
     public static ComposeState derivedStateOf(Object value, p21 composer) {
         return SnapshotStateKt.rememberUpdated(value, composer);

@@ -56,7 +56,7 @@ public final class ActionHandler {
     public final long secondaryText;
     public final long onSurfaceVariant;
     public final long subtitleColor;
-    // Added by hD2: the title colour of a header (FavoritesSectionContent): primary text.
+    // The title colour of a header (FavoritesSectionContent): primary text.
     public final long titleColor;
     public final long border;
     public final long borderColor;
@@ -80,7 +80,7 @@ public final class ActionHandler {
     public final long emptyColor;
     public final long focus;
     public final long surfaceDim;
-    // Added by hS1: the names SettingsUi reads (tertiary the extra tint j, focusedContent the
+    // The names SettingsUi reads (tertiary the extra tint j, focusedContent the
     // on-primary i, divider the border m, textTertiary the muted text r, selectedBackground the
     // focused card h).
     public final long tertiary;
@@ -88,7 +88,7 @@ public final class ActionHandler {
     public final long divider;
     public final long textTertiary;
     public final long selectedBackground;
-    // Added by h3: the two ends of the glass panel's gradient (GlassPanelKt): primary a to primary
+    // The two ends of the glass panel's gradient (GlassPanelKt): primary a to primary
     // variant b.
     public final long gradientStart;
     public final long gradientEnd;

@@ -60,7 +60,7 @@ public class Alignments {
     protected Alignments() {
     }
 
-    // Added by lib-MZ: the movie list routes of the navigation graph ("movies/list?categoryId={categoryId}&fromMenu={fromMenu}").
+    // The movie list routes of the navigation graph ("movies/list?categoryId={categoryId}&fromMenu={fromMenu}").
 
     /** The movie list, opened from the menu, or the list of one category. */
     public static String buildRoute(int flags, String categoryId) {

@@ -37,7 +37,7 @@ public final class AppIcons {
         return FlowKt.shareIn(flow, scope, SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 1);
     }
 
-    // Added by compose-screens: placeholder art of the series header (a solid square).
+    // Placeholder art of the series header (a solid square).
     private static VectorIcon seriesIcon;
 
     public static VectorIcon seriesIcon() {
@@ -47,7 +47,7 @@ public final class AppIcons {
         return seriesIcon;
     }
 
-    // Added by h5: SidebarConfig's icon of the home entry, filled (SidebarMenu's selected home icon).
+    // SidebarConfig's icon of the home entry, filled (SidebarMenu's selected home icon).
     public static be3 getHomeIcon() {
         return rk9.t();
     }

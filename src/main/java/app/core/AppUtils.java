@@ -45,7 +45,7 @@ public final class AppUtils {
         return new SetHolder(java.util.Collections.singleton(hint));
     }
 
-    // Added by h5: kotlin-reflect's Caller.checkArguments (ReflectiveInvoker, ReflectionInvoker): the
+    // kotlin-reflect's Caller.checkArguments (ReflectiveInvoker, ReflectionInvoker): the
     // arguments must match the caller's arity.
     public static void checkArgCount(kotlin.jvm.internal.FunctionBase<?> caller, Object[] args) {
         if (caller.getArity() != args.length) {

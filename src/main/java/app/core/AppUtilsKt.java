@@ -24,7 +24,7 @@ import java.util.Locale;
 public abstract class AppUtilsKt {
     public static final int INITIAL_INDEX = 0;
 
-    // Added by compose-screens: remember { PathArcs() } (the series grid's focus record).
+    // remember { PathArcs() } (the series grid's focus record).
     public static PathArcs rememberPathArcs(Object composer) {
         p21 c = p21.of(composer);
         Object remembered = c.rememberedValue();

@@ -39,7 +39,7 @@ public final class BoxMeasurePolicies {
         return measurePolicy(alignment, propagateMinConstraints);
     }
 
-    // Added by h3: the name GlassPanelKt calls.
+    // The name GlassPanelKt calls.
     public static RowLayoutPolicy policyFor(Object alignment, boolean propagateMinConstraints) {
         return measurePolicy(alignment, propagateMinConstraints);
     }
@@ -50,7 +50,7 @@ public final class BoxMeasurePolicies {
         composer.refresh();
     }
 
-    // Added by hD2: Box(modifier) under the name FavoritesSectionContent calls.
+    // Box(modifier) under the name FavoritesSectionContent calls.
     public static void Box(androidx.compose.ui.Modifier modifier, p21 composer, int changed) {
         layout(modifier, composer, changed);
     }

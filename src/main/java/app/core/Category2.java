@@ -143,7 +143,6 @@ public final class Category2 {
         return builder.toString();
     }
 
-    // Added by player
     /**
      * A new category with order 0, added and updated now (the form the Stalker and plugin mappers
      * call; mask is the compiled default-argument mask and is not read).

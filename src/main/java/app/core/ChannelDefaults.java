@@ -2,7 +2,7 @@ package app.core;
 
 public final class ChannelDefaults {
     public static final ChannelDefaults INSTANCE = new ChannelDefaults();
-    // Added by h1: the name ChannelSpec reads the shared instance under.
+    // The name ChannelSpec reads the shared instance under.
     public static final ChannelDefaults instance = INSTANCE;
     public static final int defaultBufferSize;
 

@@ -13,7 +13,7 @@ public final class ChannelScreenKt {
         holder.setValue(Boolean.valueOf(value));
     }
 
-    // Added by hD2: the favourites chip of the channel list (FavoritesSectionContent kind 0).
+    // The favourites chip of the channel list (FavoritesSectionContent kind 0).
 
     /**
      * A focusable chip that shows label in the theme's colours. The selected chip is filled with

@@ -221,7 +221,6 @@ public class Checks {
         throw new IllegalStateException(String.valueOf(message));
     }
 
-    // Added by player
     /** Stores a boolean in a state holder (state.value = flag). */
     public static void setFlag(androidx.compose.runtime.MutableState<Object> state, boolean flag) {
         state.setValue(Boolean.valueOf(flag));
@@ -232,7 +231,6 @@ public class Checks {
         setFlag(state, flag);
     }
 
-    // Added by lib
     /** The graph's start destination, following nested graphs down to a plain destination. */
     public static androidx.navigation.NavDestination resolve(androidx.navigation.NavGraph graph) {
         return androidx.navigation.NavGraph.Companion.findStartDestination(graph);
@@ -289,7 +287,7 @@ public class Checks {
         handleCharacterInput(Character.valueOf(digit), mode, step, pin, length, firstPin, setPin, setStep, setFirstPin, setError, onSubmit, onCreate);
     }
 
-    // Added by i5-java (DoubleMathUtil): message first.
+    // For DoubleMathUtil: message first.
     public static void checkArgument(String message, boolean expression) {
         checkArgument(expression, message);
     }

@@ -23,19 +23,19 @@ public final class ClickShape {
         return rangeUntil(start, end);
     }
 
-    // Added by i5-java (DoubleMathUtil): the UNNECESSARY rounding mode's check.
+    // For DoubleMathUtil: the UNNECESSARY rounding mode's check.
     public static void checkExact(boolean condition) {
         if (!condition) {
             throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
         }
     }
 
-    // Added by compose-screens: RectangleShape, and LazyVerticalGrid(columns, modifier, state, contentPadding,
+    // RectangleShape, and LazyVerticalGrid(columns, modifier, state, contentPadding,
     // verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled) { content }; defaults bit 7
     // flingBehavior, bit 8 userScrollEnabled (true).
     public static final androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 
-    // Added by h3: the default shape of Modifier.background (RectangleShape), as GlassPanelKt passes it.
+    // The default shape of Modifier.background (RectangleShape), as GlassPanelKt passes it.
     public static final androidx.compose.ui.graphics.Shape DEFAULT = rectangle;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -56,6 +56,6 @@ public final class ClickShape {
         c.refresh();
     }
 
-    // Added by hD2: the circle shape (FavoritesSectionContent's divider dot).
+    // The circle shape (FavoritesSectionContent's divider dot).
     public static final RoundedShape CIRCLE = CornerRadius.FULL;
 }

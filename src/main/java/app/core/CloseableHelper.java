@@ -28,7 +28,7 @@ public final class CloseableHelper {
         }
     }
 
-    // Added by i5-java: Compose's updateChangedFlags (a restart passes its changed bits through it)
+    // Compose's updateChangedFlags (a restart passes its changed bits through it)
     // under the names its callers use.
     public static int updateChangedFlags(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
@@ -54,7 +54,7 @@ public final class CloseableHelper {
         return updateChangedFlags(flags);
     }
 
-    // Added by i5-java (ReadOnlySubList): Kotlin AbstractList's range check of fromIndex..toIndex.
+    // For ReadOnlySubList: Kotlin AbstractList's range check of fromIndex..toIndex.
     public static void checkRange(int fromIndex, int toIndex, int size) {
         if (fromIndex < 0 || toIndex > size) {
             throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
@@ -64,7 +64,7 @@ public final class CloseableHelper {
         }
     }
 
-    // Added by h5: SidebarConfig's icon of the movies entry, filled (SidebarMenu's selected movies icon).
+    // SidebarConfig's icon of the movies entry, filled (SidebarMenu's selected movies icon).
     public static be3 getMoviesIcon() {
         return ga9.w();
     }

@@ -5,7 +5,7 @@ public class CollectionUtils extends CollectionHelpers {
     public CollectionUtils() {
     }
 
-    /** Kotlin's map capacity for the given number of entries (room for them at load factor 0.75). Added by lib-MZ. */
+    /** Kotlin's map capacity for the given number of entries (room for them at load factor 0.75).*/
     public static int mapCapacity(int expectedSize) {
         if (expectedSize < 0) {
             return expectedSize;

@@ -17,12 +17,12 @@ public final class CollectionUtils2 {
         return kotlin.collections.CollectionsKt.toFloatArray(elements);
     }
 
-    // Added by views (LambdaAdapter 15): the element at index, or null when the index is outside the list (Kotlin's getOrNull).
+    // For LambdaAdapter 15: the element at index, or null when the index is outside the list (Kotlin's getOrNull).
     public static Object getOrNull(Integer index, java.util.List list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }
 
-    // Added by views3 (TrackListAdapter): every element added to destination, which is returned (Kotlin's toCollection).
+    // For TrackListAdapter: every element added to destination, which is returned (Kotlin's toCollection).
     public static <T, C extends java.util.Collection<? super T>> C n0(Iterable<? extends T> elements, C destination) {
         return kotlin.collections.CollectionsKt.toCollection(elements, destination);
     }

@@ -5,7 +5,7 @@ public class CollectionUtils3 extends CollectionHelpers {
     public CollectionUtils3() {
     }
 
-    // Added by data-net (ItemQueryCoroutine)
+    // For ItemQueryCoroutine: 
     public static <T> boolean contains(Iterable<? extends T> items, T element) {
         return containsItem(items, element);
     }

@@ -64,6 +64,6 @@ public final class Color2 {
         return withAlpha(alpha, color);
     }
 
-    /** Added by h3: the glass panel's border highlight (GlassPanelKt), white before its alpha. */
+    /** The glass panel's border highlight (GlassPanelKt), white before its alpha. */
     public static final long HIGHLIGHT = WHITE;
 }

@@ -9,6 +9,6 @@ public final class ColorFactory {
         return FlowUtils.of(argb);
     }
 
-    // Added by compose-screens: the switch handle's size in dp (read by SeriesScreenKt.buildDefaultColors).
+    // The switch handle's size in dp (read by SeriesScreenKt.buildDefaultColors).
     public static final float defaultSize = 24.0f;
 }

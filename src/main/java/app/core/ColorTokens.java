@@ -2,7 +2,7 @@ package app.core;
 
 public abstract class ColorTokens {
 
-    // Added by compose-screens: LocalColorScheme, and a colour of the current scheme by its token as the
+    // LocalColorScheme, and a colour of the current scheme by its token as the
     // callers pass it (the position in ColorSchemeKeyTokens counted from 1, as a when-mapping numbers it).
     public static final Object localScheme = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
 

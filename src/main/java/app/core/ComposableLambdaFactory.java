@@ -32,7 +32,6 @@ public final class ComposableLambdaFactory {
         kotlinx.coroutines.JobKt.cancel(context, cause);
     }
 
-    // Added by i5-misc
     /** The theme's boolean attribute, or the default when the theme does not set it. */
     public static boolean resolveBoolean(android.content.Context context, int attr, boolean defaultValue) {
         return com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, attr, defaultValue);
@@ -53,7 +52,7 @@ public final class ComposableLambdaFactory {
         return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(element, context);
     }
 
-    // Added by hD2: the back icon of the profiles settings header (FavoritesSectionContent,
+    // The back icon of the profiles settings header (FavoritesSectionContent,
     // CursorUtil.addNavigationItem); placeholder art, a triangle, built once.
     private static VectorIcon backIcon;
 

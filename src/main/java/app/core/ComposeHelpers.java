@@ -48,7 +48,6 @@ public final class ComposeHelpers {
         ComposeHelpers2.endGroups(composer, first, second, third);
     }
 
-    // Added by i5-misc
     /** The name of a reflected type as Kotlin prints it: arrays of classes end in one "[]" per level. */
     public static String typeName(java.lang.reflect.Type type) {
         if (type instanceof Class) {

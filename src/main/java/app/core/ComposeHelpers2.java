@@ -56,7 +56,7 @@ public final class ComposeHelpers2 {
         return sb;
     }
 
-    // Added by lib-MZ for the generated toString/hashCode bodies of its files.
+    // For the generated toString/hashCode bodies of its files.
     public static String appendIntAndSuffix(StringBuilder p0, int p1, char p2) {
         return p0.append(p1).append(p2).toString();
     }
@@ -146,7 +146,6 @@ public final class ComposeHelpers2 {
         return new IllegalStateException(message);
     }
 
-    // Added by i5-misc
     /** A fresh switch table with one slot per constant of an enum of count constants. */
     public static int[] enumValues(int count) {
         return new int[count];
@@ -156,7 +155,7 @@ public final class ComposeHelpers2 {
         return new int[count];
     }
 
-    // Added by i5-java (InstallationResponse): a set response code compared and hashed as a value.
+    // For InstallationResponse: a set response code compared and hashed as a value.
     public static boolean codesEqual(int code, int other) {
         return code == other;
     }
@@ -165,7 +164,7 @@ public final class ComposeHelpers2 {
         return Integer.hashCode(code);
     }
 
-    // Added by hD2: the same under the name FavoritesSectionContent calls.
+    // The same under the name FavoritesSectionContent calls.
     public static void setValue(int hash, p21 composer, int value, Object setter) {
         updateKeyHash(hash, composer, value, setter);
     }

@@ -50,7 +50,7 @@ public final class ComposeNodeSetter {
         set(value, composer, setter);
     }
 
-    // Added by h5: SidebarConfig's icon of the settings entry, filled (SidebarMenu's selected settings icon).
+    // SidebarConfig's icon of the settings entry, filled (SidebarMenu's selected settings icon).
     public static be3 getSettingsBaseIcon() {
         return ov6.y();
     }

@@ -13,7 +13,7 @@ public final class ComposeNodeUpdaterKt {
         return sb;
     }
 
-    // Added by lib-MZ for the generated toString/hashCode bodies of its files.
+    // For the generated toString/hashCode bodies of its files.
     public static String finishWithBoolean(StringBuilder p0, boolean p1, String p2) {
         return p0.append(p1).append(p2).toString();
     }

@@ -85,7 +85,7 @@ public final class CoroutineLauncher {
         return StateFlowKt.MutableStateFlow(value);
     }
 
-    // Added by h1 (ComposeRestartWrapper): the name also stands for material3's
+    // For ComposeRestartWrapper: the name also stands for material3's
     // ProvideContentColorTextStyle, whose JVM name Java cannot spell.
     /** Runs content with contentColor as the content colour and textStyle merged into the text style. */
     public static void renderContent(long contentColor, TextStyleSpec textStyle, Function2 content, Composer composer, int changed) {

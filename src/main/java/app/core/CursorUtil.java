@@ -64,12 +64,12 @@ public final class CursorUtil {
         return getDeviceType(context) == DeviceType.PHONE;
     }
 
-    // Added by h5: SidebarConfig's icon of the movies entry, outlined (SidebarMenu's movies icon).
+    // SidebarConfig's icon of the movies entry, outlined (SidebarMenu's movies icon).
     public static be3 getMoviesOutlineIcon() {
         return v69.s();
     }
 
-    // Added by hD2: the back button of the profiles settings header (FavoritesSectionContent kind 1).
+    // The back button of the profiles settings header (FavoritesSectionContent kind 1).
 
     /**
      * A focusable back button: the back icon in the theme's icon colour (the accent while focused),

@@ -32,12 +32,11 @@ public final class DbUtil {
         return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
 
-    // Added by h4 (ProfilesClickHandler): the same scope under the name of the androidx accessor.
+    // For ProfilesClickHandler: the same scope under the name of the androidx accessor.
     public static kotlinx.coroutines.CoroutineScope getViewModelScope(androidx.lifecycle.ViewModel viewModel) {
         return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
 
-    // Added by i5-misc
     /** The colour state list resource, read through AppCompat so that it also works on old platforms. */
     public static android.content.res.ColorStateList loadColorStateList(android.content.Context context, int resId) {
         return androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resId);
@@ -57,7 +56,7 @@ public final class DbUtil {
         throwMissingFields(seen, goldenMask, descriptor);
     }
 
-    // Added by h5: SidebarConfig's icon of the live TV entry, filled (SidebarMenu's selected channels icon).
+    // SidebarConfig's icon of the live TV entry, filled (SidebarMenu's selected channels icon).
     public static be3 getLiveIcon() {
         return uj9.D();
     }

@@ -65,7 +65,7 @@ public final class DensityConverter {
         return kotlin.math.MathKt.roundToLong(value);
     }
 
-    // Added by compose-screens: material3 Card(modifier, shape, colors, elevation) { content }; null elevation = default.
+    // material3 Card(modifier, shape, colors, elevation) { content }; null elevation = default.
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void card(Object modifier, Object shape, Object colors, Object elevation, Object content, Object composer, int changed) {
         p21 c = p21.of(composer);

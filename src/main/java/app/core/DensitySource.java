@@ -28,7 +28,6 @@ public final class DensitySource {
         return CompositeKeys.current(composer);
     }
 
-    // Added by i5-misc
     /** The theme's colour attribute, or the default when the theme does not set it. */
     public static int resolveColor(android.content.Context context, int attr, int defaultValue) {
         return com.google.android.material.color.MaterialColors.getColor(context, attr, defaultValue);

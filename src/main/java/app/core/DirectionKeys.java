@@ -5,7 +5,7 @@ public final class DirectionKeys extends NavigationKeys {
     private DirectionKeys() {
     }
 
-    // Added by h3 (KeyEventHandler4): the key toward the end of the row (forward) and toward its
+    // For KeyEventHandler4: the key toward the end of the row (forward) and toward its
     // start (backward) in the given layout direction.
     public static long forward(androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         return endKey(layoutDirection);

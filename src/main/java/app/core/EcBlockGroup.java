@@ -16,7 +16,7 @@ public final class EcBlockGroup {
         this.blocks = blocks;
     }
 
-    // Added by data-net: the same class serves JsonFormat as its string writer.
+    // The same class serves JsonFormat as its string writer.
     /** The pooled char array the writer holds while it writes (given back by release). */
     public char[] buffer;
     private StringBuilder text;

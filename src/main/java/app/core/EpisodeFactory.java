@@ -7,7 +7,7 @@ import java.util.Date;
  * ids) add their members here.
  */
 public class EpisodeFactory {
-    // Added by i5-java: the instance form (RowCursor.FACTORY, DefaultSettings) carries only its kind.
+    // The instance form (RowCursor.FACTORY, DefaultSettings) carries only its kind.
     public final int kind;
 
     public EpisodeFactory() {
@@ -27,7 +27,7 @@ public class EpisodeFactory {
         return new Episode(id, streamId, seriesId, seasonNumber, episodeNumber, title, plot, thumbnailUrl, streamUrl, null, null, null, now, now, null);
     }
 
-    // Added by h1: the byte-string meaning (Base642 builds its alphabets with it).
+    // The byte-string meaning (Base642 builds its alphabets with it).
     /** The UTF-8 bytes of the string, as one slice over the whole array. */
     public static ByteSlice fromString(String text) {
         byte[] data = text.getBytes(java.nio.charset.StandardCharsets.UTF_8);

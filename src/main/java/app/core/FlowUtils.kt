@@ -110,7 +110,7 @@ object FlowUtils {
     @JvmStatic fun color(argb: Int): Long = of(argb)
     @JvmStatic fun compositeOver(color: Long, background: Long): Long =
         androidx.compose.ui.graphics.Color(color.toULong()).compositeOver(androidx.compose.ui.graphics.Color(background.toULong())).value.toLong()
-    // Added by libAL1 (DefaultStyles): Compose's TextSelectionColors from two packed colours
+    // For DefaultStyles: Compose's TextSelectionColors from two packed colours
     @JvmStatic fun textSelectionColors(handleColor: Long, backgroundColor: Long): androidx.compose.foundation.text.selection.TextSelectionColors =
         androidx.compose.foundation.text.selection.TextSelectionColors(androidx.compose.ui.graphics.Color(handleColor.toULong()), androidx.compose.ui.graphics.Color(backgroundColor.toULong()))
     @JvmStatic fun keyOf(nativeKeyCode: Int): Long = androidx.compose.ui.input.key.Key(nativeKeyCode).keyCode
@@ -120,13 +120,13 @@ object FlowUtils {
     @JvmStatic fun keyCodeToKey(nativeKeyCode: Int): Long = keyOf(nativeKeyCode)
     @JvmStatic fun keyMask(nativeKeyCode: Int): Long = keyOf(nativeKeyCode)
 
-    // Added by i5-java (ByteArrayUtils): Guava's Ints.saturatedCast.
+    // For ByteArrayUtils: Guava's Ints.saturatedCast.
     @JvmStatic fun b0(value: Long): Int = value.coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt()
 
-    // Added by libAL2 (ExternalTextureRenderer): the GPU's description (a GpuInfo), read once per process.
+    // For ExternalTextureRenderer: the GPU's description (a GpuInfo), read once per process.
     @JvmField var gpuInfo: Any? = null
 
-    // Added by h4 (MediaEntries.hashCode): the hash of a long, as java.lang.Long gives it.
+    // For MediaEntries.hashCode: the hash of a long, as java.lang.Long gives it.
     @JvmStatic fun hash(value: Long): Int = java.lang.Long.hashCode(value)
 
 }

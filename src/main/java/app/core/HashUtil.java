@@ -50,7 +50,7 @@ public final class HashUtil {
         return startStringPair(prefix, first, separator, second, next);
     }
 
-    // Added by lib-MZ for the generated toString/hashCode bodies of its files.
+    // For the generated toString/hashCode bodies of its files.
     public static int mixObject(int p0, int p1, List p2) {
         return (p0 + (p2 == null ? 0 : p2.hashCode())) * p1;
     }
@@ -131,7 +131,6 @@ public final class HashUtil {
         return prefix + value;
     }
 
-    // Added by i5-misc
     public static int combineFlag(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
@@ -140,12 +139,11 @@ public final class HashUtil {
         return hashList(hash, multiplier, value);
     }
 
-    // Added by i5-java (EventRenderData): same as hashBoolean.
+    // For EventRenderData: same as hashBoolean.
     public static int hashBool(int hash, int multiplier, boolean value) {
         return mixBoolean(hash, multiplier, value);
     }
 
-    // Added by libAL2
     /** One step of a generated hashCode over an int field: (hash + value's hash) times multiplier. */
     public static int combine(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;

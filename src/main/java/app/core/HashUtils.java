@@ -13,7 +13,7 @@ public final class HashUtils {
         trackOutput.format(builder.build());
     }
 
-    // Added by lib-MZ for the generated toString/hashCode bodies of its files.
+    // For the generated toString/hashCode bodies of its files.
     public static int combineBoolean(int p0, int p1, boolean p2) {
         return (p0 + Boolean.hashCode(p2)) * p1;
     }

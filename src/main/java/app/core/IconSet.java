@@ -29,7 +29,7 @@ public final class IconSet {
         return emptyIcon;
     }
 
-    // Added by hD2: the close icon of the profiles settings header (FavoritesSectionContent).
+    // The close icon of the profiles settings header (FavoritesSectionContent).
     public static VectorIcon getCloseIcon() {
         return PlayerDialogs.closeIcon();
     }

@@ -5,7 +5,7 @@ package app.core;
  * interface calls no member on it.
  */
 public interface ItemEvent {
-    // Added by h1 (AnimatorOverlayListener): a listener takes itself off the transition.
+    // For AnimatorOverlayListener: a listener takes itself off the transition.
     /** Stops telling listener about this transition; returns the transition. */
     ItemEvent removeListener(ItemEventListener listener);
 }

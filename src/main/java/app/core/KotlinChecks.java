@@ -5,7 +5,7 @@ public class KotlinChecks extends Checks {
     public KotlinChecks() {
     }
 
-    // Added by compose-screens: IconButtonDefaults.iconButtonColors(contentColor = color).
+    // IconButtonDefaults.iconButtonColors(contentColor = color).
     public static Object iconButtonColors(long contentColor, Object composer) {
         p21 c = p21.of(composer);
         long unspecified = Color2.UNSPECIFIED;

@@ -187,7 +187,7 @@ public abstract class LabelTextKt {
         }
     }
 
-    // Added by hD2: the same for an icon of any vector name and any composer name (FavoritesSectionContent).
+    // The same for an icon of any vector name and any composer name (FavoritesSectionContent).
     public static final void labelText(final ImageVector image, final String description, ComposeModifier modifier, long tint, p21 composer, final int changed, final int defaults) {
         VectorImage vectorImage = image == null || image instanceof VectorImage ? (VectorImage) image : new VectorImage(image.vector);
         labelText(vectorImage, description, modifier, tint, p21.of(composer), changed, defaults);

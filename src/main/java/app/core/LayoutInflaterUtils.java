@@ -22,7 +22,6 @@ public final class LayoutInflaterUtils {
         return LayoutResolver.resolveLayout(context, layoutId);
     }
 
-    // Added by lib
 
     public static int I(Context context, int layoutId) {
         return LayoutResolver.resolveLayout(context, layoutId);

@@ -13,7 +13,7 @@ class MathUtils<T>(private val upstream: Flow<*>, @Suppress("unused") private va
         upstream.collect { collector.emit(it as T) }
     }
 
-    // Added by libAL2: the math helpers the Java files call under this name.
+    // The math helpers the Java files call under this name.
     companion object {
         /** value, coerced into min..max (Cea608SubtitleTrack's magazine index). */
         @JvmStatic fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)

@@ -16,7 +16,6 @@ public final class ModifierSupport {
         return ComposeModifier.of(androidx.compose.ui.draw.ClipKt.clip(ComposeModifier.unwrap(modifier), (androidx.compose.ui.graphics.Shape) p21.real(shape)));
     }
 
-    // Added by player
     /** The theme's Material typography (LocalTypography), as the Java composables read it. */
     public static Typography typography(p21 composer) {
         return (Typography) composer.consume(TypographyTokens.LOCAL);

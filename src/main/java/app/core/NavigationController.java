@@ -93,7 +93,7 @@ public class NavigationController extends NavHostController {
         return saveState();
     }
 
-    // Added by lib-MZ for NavigationRequestRunner.
+    // For NavigationRequestRunner.
 
     /** Starts over at the splash screen with an empty back stack; the start gate then picks the screen. */
     public final void openStartScreen() {

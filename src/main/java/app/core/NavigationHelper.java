@@ -23,7 +23,7 @@ public class NavigationHelper {
         return NavHostFragment.findNavController(fragment);
     }
 
-    // Added by h5: SidebarConfig's icon of the home entry, outlined (SidebarMenu's home icon).
+    // SidebarConfig's icon of the home entry, outlined (SidebarMenu's home icon).
     public static be3 getHomeOutlineIcon() {
         return ok9.P();
     }

@@ -9,7 +9,7 @@ public final class NumberUtils {
         return DoubleParsing.toDoubleOrNull(text);
     }
 
-    // Added by views (CardViewHolder's alpha): value kept within [min, max] (Kotlin's coerceIn).
+    // For CardViewHolder's alpha: value kept within [min, max] (Kotlin's coerceIn).
     public static int coerceIn(int value, int min, int max) {
         return value < min ? min : (value > max ? max : value);
     }

@@ -55,7 +55,6 @@ public abstract class Preconditions {
         throw new IllegalArgumentException(message);
     }
 
-    // Added by player
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -130,7 +130,7 @@ public abstract class ProtoHelpers {
         }
     }
 
-    // Added by lib-MZ for the generated toString/hashCode bodies of its files.
+    // For the generated toString/hashCode bodies of its files.
     public static String finishBuilder(StringBuilder p0, String p1, String p2, String p3, String p4) {
         return p0.append(p1).append(p2).append(p3).append(p4).toString();
     }
@@ -139,7 +139,7 @@ public abstract class ProtoHelpers {
         return (p1 + Integer.hashCode(p0)) * p2;
     }
 
-    // Added by i5-java (ChannelFilter3): same as finishBuilder.
+    // For ChannelFilter3: same as finishBuilder.
     public static String finishString(StringBuilder p0, String p1, String p2, String p3, String p4) {
         return finishBuilder(p0, p1, p2, p3, p4);
     }

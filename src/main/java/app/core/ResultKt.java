@@ -43,7 +43,7 @@ public class ResultKt {
         return bundleOf(pairs);
     }
 
-    // Added by lib: Compose modifier helpers that share this name (see ModifierSupport)
+    // Compose modifier helpers that share this name (see ModifierSupport)
     public static ComposeModifier materialize(Object composer, androidx.compose.ui.Modifier modifier) {
         return cj8.N1(p21.of(composer), modifier);
     }

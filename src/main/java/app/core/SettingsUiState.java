@@ -49,7 +49,7 @@ public final class SettingsUiState {
     public final boolean showAdult;
     public final SubtitleColor subtitleColor;
     public final AiLanguage translationLanguage;
-    // Added by hS1: hasAiTranslationAvailable under the name SettingsUi reads.
+    // hasAiTranslationAvailable under the name SettingsUi reads.
     public final boolean aiTranslationAvailable;
     /**
      * Parameter order differs from field declaration order: channelListStyle, categorySortOption

@@ -19,7 +19,7 @@ public final class ShaderCompiler {
         return (ImagePainter) wrapper;
     }
 
-    // Added by libAL2 (ExternalTextureRenderer): its programs share one vertex stage, the full-screen
+    // For ExternalTextureRenderer: its programs share one vertex stage, the full-screen
     // quad of aPos/aUv with the texture coordinate passed on as vUv.
     private static final String QUAD_VERTEX = "attribute vec2 aPos;\nattribute vec2 aUv;\nvarying vec2 vUv;\nvoid main() {\n  vUv = aUv;\n  gl_Position = vec4(aPos, 0.0, 1.0);\n}";
 

@@ -51,8 +51,8 @@ public final class ShapeFactory {
         return builder.toString();
     }
 
-    // Added by lib-MZ for the generated toString/hashCode bodies of its files.
-    // Added by libAL1 (Cea608TrackFactory): prefix + value + suffix, or null when value is null
+    // For the generated toString/hashCode bodies of its files.
+    // For Cea608TrackFactory: prefix + value + suffix, or null when value is null
     public static String wrapWith(String prefix, String value, String suffix) {
         return value == null ? null : prefix + value + suffix;
     }
@@ -119,7 +119,7 @@ public final class ShapeFactory {
         return p0.append(p1).append(p2).toString();
     }
 
-    // Added by i5-java (MovieInfoResult.toString): the last field is a boolean.
+    // For MovieInfoResult.toString: the last field is a boolean.
     public static String appendAndBuild(StringBuilder p0, boolean p1, String p2) {
         return p0.append(p1).append(p2).toString();
     }
@@ -128,7 +128,7 @@ public final class ShapeFactory {
         return p0 + p1;
     }
 
-    // Added by views (PickerDialog's track bitrate): a number followed by its unit.
+    // For PickerDialog's track bitrate: a number followed by its unit.
     public static String concat(int p0, String p1) {
         return p0 + p1;
     }
@@ -157,7 +157,7 @@ public final class ShapeFactory {
         return createShape(shape);
     }
 
-    // Added by h1: the same, under the name ButtonBackgroundFactory calls it.
+    // The same, under the name ButtonBackgroundFactory calls it.
     public static android.graphics.drawable.GradientDrawable createDrawable(int shape) {
         return createShape(shape);
     }
@@ -182,13 +182,11 @@ public final class ShapeFactory {
         return mobile != 0 ? mobile : layoutId;
     }
 
-    // Added by i5-misc
     /** The three parts joined in order. */
     public static String format(String prefix, String value, String suffix) {
         return prefix + value + suffix;
     }
 
-    // Added by player
     /** value followed by suffix, e.g. (6, " ch") gives "6 ch". */
     public static String formatWithSuffix(int value, String suffix) {
         return value + suffix;
@@ -199,7 +197,7 @@ public final class ShapeFactory {
         return prefix + value;
     }
 
-    // Added by data-net (MovieEntity.toString)
+    // For MovieEntity.toString: 
     public static void appendTwo(StringBuilder builder, String first, String separator, String second, String next) {
         appendStringPair(builder, first, separator, second, next);
     }
@@ -217,7 +215,7 @@ public final class ShapeFactory {
         TextLists.addToken(part, list);
     }
 
-    // Added by i5-java (ChannelSyncTrigger, ChannelFilter3): the boolean form of appendFields.
+    // For ChannelSyncTrigger, ChannelFilter3: the boolean form of appendFields.
     public static void appendFields(StringBuilder builder, boolean first, String separator, boolean second, String next) {
         appendBooleanPair(builder, first, separator, second, next);
     }
@@ -243,14 +241,13 @@ public final class ShapeFactory {
         return drawable;
     }
 
-    // Added by compose-screens: remember { FocusRequester() } after an empty slot was read.
+    // remember { FocusRequester() } after an empty slot was read.
     public static FocusRequester newFocusRequester(Object composer) {
         FocusRequester requester = new FocusRequester();
         p21.of(composer).updateRememberedValue(requester);
         return requester;
     }
 
-    // Added by libAL2
     /** createShape under the name the adapters' card backgrounds call it. */
     public static android.graphics.drawable.GradientDrawable createBaseShape(int shape) {
         return createShape(shape);

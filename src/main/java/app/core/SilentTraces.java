@@ -15,7 +15,7 @@ public final class SilentTraces {
     private SilentTraces() {
     }
 
-    // Added by compose-screens: Modifier.border(width dp, color, shape).
+    // Modifier.border(width dp, color, shape).
     public static ComposeModifier border(androidx.compose.ui.Modifier modifier, float width, long color, Object shape) {
         return KotlinCalls.modifier(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU", p21.real(modifier), width, color,
                 (androidx.compose.ui.graphics.Shape) p21.real(shape));

@@ -28,7 +28,7 @@ public final class SourceComposables {
         ViewTreeViewModelStoreOwner.set(view, owner);
     }
 
-    // Added by h5: SidebarConfig's icon of the settings entry, outlined (SidebarMenu's settings icon).
+    // SidebarConfig's icon of the settings entry, outlined (SidebarMenu's settings icon).
     public static be3 getSettingsIcon() {
         return kv6.h();
     }

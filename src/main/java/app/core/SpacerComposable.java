@@ -29,7 +29,7 @@ public final class SpacerComposable {
         Spacer(composer, modifier);
     }
 
-    // Added by h5: SidebarConfig's icon of the series entry, filled (a placeholder: its path is not in the first commit).
+    // SidebarConfig's icon of the series entry, filled (a placeholder: its path is not in the first commit).
     public static be3 getSeriesIcon() {
         return IconCache.placeholder("Sidebar.SeriesSelected", true);
     }

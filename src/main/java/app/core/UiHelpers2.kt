@@ -48,7 +48,7 @@ abstract class UiHelpers2 {
     companion object {
         const val NO_FLAGS = 0
 
-        // Added by h5: SidebarConfig's icon of the live TV entry, outlined (SidebarMenu's channels icon).
+        // SidebarConfig's icon of the live TV entry, outlined (SidebarMenu's channels icon).
         @JvmStatic
         fun getLiveOutlineIcon(): be3 = nj9.o()
 

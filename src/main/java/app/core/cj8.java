@@ -54,7 +54,6 @@ public final class cj8 {
         ((androidx.compose.runtime.MutableState<Object>) state).setValue(value);
     }
 
-    // Added by lib
     /** Stores a boolean in a state (state.value = flag). */
     public static void Y0(androidx.compose.runtime.MutableState<Object> state, boolean flag) {
         state.setValue(Boolean.valueOf(flag));

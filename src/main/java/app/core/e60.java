@@ -12,7 +12,7 @@ public final class e60 {
         return BoxMeasurePolicies.measurePolicy(alignment, propagateMinConstraints);
     }
 
-    // Added by libMZ1: Box(modifier) without content (SidebarMenu's strip and indicator).
+    // Box(modifier) without content (SidebarMenu's strip and indicator).
     public static void a(androidx.compose.ui.Modifier modifier, p21 composer, int changed) {
         BoxMeasurePolicies.layout(modifier, composer, changed);
     }

@@ -15,7 +15,7 @@ public final class e78 {
                 lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 
-    // Added by libMZ1: Text(AnnotatedString) with every other parameter at its default (the only
+    // Text(AnnotatedString) with every other parameter at its default (the only
     // caller, SidebarMenu's brand line, passes defaults 262142: all but the text).
     public static void c(Object text, androidx.compose.ui.Modifier modifier, long color, long fontSize, long letterSpacing,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent,

@@ -24,7 +24,7 @@ public final class e80 {
         return androidx.compose.ui.input.key.Key_androidKt.Key(nativeKeyCode);
     }
 
-    // Added by libMZ1: an icon built once and kept (SidebarMenu).
+    // An icon built once and kept (SidebarMenu).
     public static be3 k;
 
     /** A packed Compose colour as an Android ARGB int (Color.toArgb()). */

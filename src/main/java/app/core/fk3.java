@@ -7,7 +7,7 @@ public final class fk3 {
     private fk3() {
     }
 
-    // Added by h5: Guava's checkNotNull under its short name (SequentialExecutor): the reference, or a NullPointerException.
+    // Guava's checkNotNull under its short name (SequentialExecutor): the reference, or a NullPointerException.
     public static <T> T C(T reference) {
         return com.google.common.base.Preconditions.checkNotNull(reference);
     }

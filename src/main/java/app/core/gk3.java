@@ -10,7 +10,6 @@ public class gk3 extends Checks {
         return value;
     }
 
-    // Added by player
     /**
      * Material 3's AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon,
      * title, text, shape, containerColor, iconContentColor, titleContentColor, textContentColor,
@@ -25,7 +24,7 @@ public class gk3 extends Checks {
         composer.refresh();
     }
 
-    // Added by libMZ1: a SidebarMenu icon whose path is not in the first commit (a placeholder).
+    // A SidebarMenu icon whose path is not in the first commit (a placeholder).
     public static be3 P() {
         return IconCache.placeholder("Sidebar.ExitSelected", true);
     }

@@ -14,7 +14,6 @@ public final class j35 {
         return composer.rememberedValue();
     }
 
-    // Added by i5-misc
     /** Appends the value and the closing character and returns the whole text. */
     public static String k(StringBuilder sb, String value, char close) {
         sb.append(value);
@@ -22,7 +21,6 @@ public final class j35 {
         return sb.toString();
     }
 
-    // Added by libAL2
     /** One step of a generated hashCode: (hash + the long value's hash) times multiplier. */
     public static int c(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
@@ -34,7 +32,7 @@ public final class j35 {
         sb.append(label);
     }
 
-    // Added by libMZ1: outlined runs of an icon path (SidebarMenu's Filled.MenuOpen).
+    // Outlined runs of an icon path (SidebarMenu's Filled.MenuOpen).
     /** lineTo(x, y), a relative vertical line of dy, then close. */
     public static void u(u33 path, float x, float y, float dy) {
         path.lineTo(x, y);
@@ -57,7 +55,7 @@ public final class j35 {
     }
 
     /**
-     * Added by libMZ1: ends the current replace group, gives modifier.onFocusChanged(callback) and
+     * Ends the current replace group, gives modifier.onFocusChanged(callback) and
      * starts the next group (SidebarMenu's row).
      */
     public static ComposeModifier r(p21 composer, boolean isNode, androidx.compose.ui.Modifier modifier, Object onFocusChanged, int key) {

@@ -12,7 +12,7 @@ public final class kv6 {
         ComposeNodeSetter.set(value, composer, setter);
     }
 
-    // Added by libMZ1: a SidebarMenu icon whose path is not in the first commit (a placeholder).
+    // A SidebarMenu icon whose path is not in the first commit (a placeholder).
     public static be3 h() {
         return IconCache.placeholder("Sidebar.Settings", false);
     }

@@ -19,12 +19,12 @@ public class nj9 {
         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 
-    // Added by libMZ1: a SidebarMenu icon whose path is not in the first commit (a placeholder).
+    // A SidebarMenu icon whose path is not in the first commit (a placeholder).
     public static be3 o() {
         return IconCache.placeholder("Sidebar.Live", false);
     }
 
-    // Added by h6: the emoji text helper's all-caps (z) and enabled (A) switches; the base does
+    // The emoji text helper's all-caps (z) and enabled (A) switches; the base does
     // nothing (emoji2's HelperInternal), s61 hands them on to the real EmojiTextViewHelper.
     public void z(boolean allCaps) {
     }
@@ -32,7 +32,7 @@ public class nj9 {
     public void A(boolean enabled) {
     }
 
-    // Added by h5: Compose's colour-stop helpers of its gradient shaders (RadialGradientBrush).
+    // Compose's colour-stop helpers of its gradient shaders (RadialGradientBrush).
     // Colours are Compose Colors (boxed) or packed colour longs.
 
     /** Rejects colours and stops that don't pair up (validateColorStops). */

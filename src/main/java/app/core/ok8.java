@@ -9,7 +9,7 @@ package app.core;
 public class ok8 {
     public final androidx.compose.material3.Typography typography;
     public final TextStyleSpec a, b, c, d, e, f, g, h, i, j, k, l, m, n, o;
-    // Added by player: the same fifteen styles under Material's names.
+    // The same fifteen styles under Material's names.
     public final TextStyleSpec displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall,
             titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall;
 

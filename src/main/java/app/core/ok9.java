@@ -13,7 +13,7 @@ public final class ok9 {
         c.refresh();
     }
 
-    // Added by libMZ1: a SidebarMenu icon whose path is not in the first commit (a placeholder).
+    // A SidebarMenu icon whose path is not in the first commit (a placeholder).
     public static be3 P() {
         return IconCache.placeholder("Sidebar.Home", false);
     }

@@ -16,7 +16,7 @@ public final class qh1 {
         ComposeHelpers2.endGroups(composer, first, second, third);
     }
 
-    // Added by libMZ1: an outlined run of an icon path (SidebarMenu's Filled.SwitchAccount).
+    // An outlined run of an icon path (SidebarMenu's Filled.SwitchAccount).
     /** close, then a new subpath: moveTo(x1, y1) and lineTo(x2, y2). */
     public static void y(u33 path, float x1, float y1, float x2, float y2) {
         path.close();

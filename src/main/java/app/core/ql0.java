@@ -39,7 +39,7 @@ public final class ql0 {
         return context.getString(resId);
     }
 
-    // Added by libMZ1: the start of an icon path (SidebarMenu's Outlined.ExitToApp).
+    // The start of an icon path (SidebarMenu's Outlined.ExitToApp).
     /** A new path that starts with moveTo(x1, y1) and lineTo(x2, y2). */
     public static u33 n(float x1, float y1, float x2, float y2) {
         u33 path = new u33(1, false);

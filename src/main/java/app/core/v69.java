@@ -15,10 +15,10 @@ public final class v69 {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    // Added by libMZ1: an icon built once and kept (SidebarMenu).
+    // An icon built once and kept (SidebarMenu).
     public static be3 x;
 
-    // Added by libMZ1: a SidebarMenu icon whose path is not in the first commit (a placeholder).
+    // A SidebarMenu icon whose path is not in the first commit (a placeholder).
     public static be3 s() {
         return IconCache.placeholder("Sidebar.Movies", false);
     }

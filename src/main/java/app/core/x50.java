@@ -17,7 +17,7 @@ public final class x50 {
         return launcher;
     }
 
-    // Added by libMZ1: a SidebarMenu icon whose path is not in the first commit (a placeholder).
+    // A SidebarMenu icon whose path is not in the first commit (a placeholder).
     public static be3 D() {
         return IconCache.placeholder("Sidebar.Expand", false);
     }

@@ -66,7 +66,6 @@ public final class a {
         return ComposeModifier.of(FocusableKt.focusable(real(modifier), (defaults & 1) != 0 ? true : enabled, null));
     }
 
-    // Added by player
     /**
      * The scrolling part of verticalScroll/horizontalScroll (not reversed): scrollable(state,
      * orientation, enabled, flingBehavior, interactionSource), drag deltas inverted as Compose's
@@ -80,7 +79,7 @@ public final class a {
                 (MutableInteractionSource) interactionSource));
     }
 
-    // Added by compose-screens: clickable(onClick).
+    // Clickable(onClick).
     public static ComposeModifier f(Modifier modifier, Object onClick) {
         return KotlinCalls.modifier(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", real(modifier), true,
                 null, null, action(onClick), 7, null);

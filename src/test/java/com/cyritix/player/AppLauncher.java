@@ -55,20 +55,15 @@ public class AppLauncher {
         Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
         File screens = new File(System.getProperty("screens", "target/screens"));
         screens.mkdirs();
-        settle();
-        show(activity, screens, 0, "start");
+        show(activity, settleAndDraw(activity), screens, 0, "start");
         String keys = System.getProperty("keys", "");
         int step = 1;
         for (String key : keys.split(",")) {
             if (key.isBlank()) {
                 continue;
             }
-            int code = KeyEvent.keyCodeFromString("KEYCODE_" + key.trim().toUpperCase());
-            long now = SystemClock.uptimeMillis();
-            activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-            activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
-            settle();
-            show(activity, screens, step++, key.trim());
+            press(activity, KeyEvent.keyCodeFromString("KEYCODE_" + key.trim().toUpperCase()));
+            show(activity, settleAndDraw(activity), screens, step++, key.trim());
         }
     }
 
@@ -86,12 +81,29 @@ public class AppLauncher {
         }
     }
 
-    private static void show(Activity activity, File screens, int step, String key) throws Exception {
+    /** Presses a key on the activity: down, then up. */
+    static void press(Activity activity, int code) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+    }
+
+    /**
+     * Settles, then draws a frame as the display would (Compose lays out what changed while it
+     * draws) and lets what the frame posted (such as a first focus) run before the next key, as on
+     * a device. Returns the frame.
+     */
+    static Bitmap settleAndDraw(Activity activity) throws InterruptedException {
+        settle();
         View root = activity.getWindow().getDecorView().getRootView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        // What the frame posted (such as a first focus) runs before the next key, as on a device.
         shadowOf(Looper.getMainLooper()).idle();
+        return bitmap;
+    }
+
+    private static void show(Activity activity, Bitmap bitmap, File screens, int step, String key) throws Exception {
+        View root = activity.getWindow().getDecorView().getRootView();
         File png = new File(screens, String.format("%02d-%s.png", step, key));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

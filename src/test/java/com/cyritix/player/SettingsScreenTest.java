@@ -1,17 +1,11 @@
 package com.cyritix.player;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -57,26 +51,13 @@ public class SettingsScreenTest {
             return kotlin.Unit.INSTANCE;
         });
         activity.setContentView(view);
-        settle(activity);
-        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        AppLauncher.settleAndDraw(activity);
+        AppLauncher.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        AppLauncher.settleAndDraw(activity);
+        AppLauncher.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        AppLauncher.settleAndDraw(activity);
         List<String> texts = new ArrayList<>();
         AppLauncher.collect(activity.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains(context.getString(R.string.settings_video_quality)));
-    }
-
-    private static void press(Activity activity, int code) throws InterruptedException {
-        long now = SystemClock.uptimeMillis();
-        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
-        settle(activity);
-    }
-
-    private static void settle(Activity activity) throws InterruptedException {
-        AppLauncher.settle();
-        View root = activity.getWindow().getDecorView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        // What the frame posted (the grid's first focus) runs before the next key, as on a device.
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
