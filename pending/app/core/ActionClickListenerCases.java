@@ -2,8 +2,8 @@ package app.core;
 
 /*
  * Kinds of ActionClickListener that no caller builds (every ActionClickListener is made with kind 0,
- * 1, 2, 3, 4, 7, 9, 10, 11, 13, 14, 15, 16, 17, 20, 21 or 22 by the view holders and adapters), moved here
- * from ActionClickListener.java (kinds 4 and 6 stand there again). They read adapters and holders in
+ * 1, 2, 3, 4, 7, 9, 10, 11, 12, 13, 14, 15, 16, 17, 20, 21 or 22 by the view holders and adapters), moved here
+ * from ActionClickListener.java (kinds 4, 6 and 12 stand there again). They read adapters and holders in
  * shapes the build does not hold, so this file stays out of the build (pending/).
  */
 final class ActionClickListenerCases {
@@ -25,10 +25,6 @@ final class ActionClickListenerCases {
                         break;
                     }
                 }
-                break;
-            case 12:
-                ResultsAdapter resultsAdapter = (ResultsAdapter) this.source;
-                ((FavoriteGroupCallback) resultsAdapter.firstProvider).invoke((FavoriteGroupDefaults) this.target);
                 break;
             case 18:
                 SeriesViewHolder seriesViewHolder = (SeriesViewHolder) this.source;

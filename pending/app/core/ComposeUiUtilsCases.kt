@@ -679,14 +679,14 @@ abstract class ComposeUiUtilsCases {
                 if (subtitleDefault != 0) {
                     subtitleValue = null
                 }
-                val empty = Composables.EMPTY
+                val empty = ComposerDefaults.empty
                 // Each default action is created once in its own replace group and read back from
                 // its slot later, so the instance stays stable across recompositions.
                 if (upDefault != 0) {
                     composer.startReplaceGroup(-1677422747)
                     var stored = composer.rememberedValue()
                     if (stored == empty) {
-                        stored = NoOpAction(10)
+                        stored = DefaultCallback(10)
                         composer.updateRememberedValue(stored)
                     }
                     upAction = stored as Action0
@@ -696,7 +696,7 @@ abstract class ComposeUiUtilsCases {
                     composer.startReplaceGroup(-1677421563)
                     var stored = composer.rememberedValue()
                     if (stored == empty) {
-                        stored = NoOpAction(10)
+                        stored = DefaultCallback(10)
                         composer.updateRememberedValue(stored)
                     }
                     downAction = stored as Action0
@@ -711,7 +711,7 @@ abstract class ComposeUiUtilsCases {
                 // not.
                 if (selected) {
                     composer.startReplaceGroup(1568299775)
-                    val colors = composer.consume(ThemeLocals.colors) as ColorPalette
+                    val colors = composer.consume(ThemeLocals.colors) as ActionHandler
                     composer.end(false)
                     background = colors.primary
                 } else {
@@ -724,7 +724,7 @@ abstract class ComposeUiUtilsCases {
                 // times it stays 2 units wide but transparent.
                 if (focused && !selected) {
                     composer.startReplaceGroup(1568299775)
-                    val colors = composer.consume(ThemeLocals.colors) as ColorPalette
+                    val colors = composer.consume(ThemeLocals.colors) as ActionHandler
                     composer.end(false)
                     borderColor = colors.primary
                 } else {
@@ -741,7 +741,7 @@ abstract class ComposeUiUtilsCases {
                 val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
                 val localMap = composer.currentLocalMap()
                 val emptyModifier = EmptyModifier.INSTANCE
-                val columnModifier = UiFunctions.materializeModifier(composer, emptyModifier)
+                val columnModifier = ModifierOps.materialize(composer, emptyModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -750,27 +750,27 @@ abstract class ComposeUiUtilsCases {
                     composer.useNode()
                 }
                 val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                Updaters.set(columnPolicy, composer, setMeasurePolicy)
+                ComposeNodeSetter.set(columnPolicy, composer, setMeasurePolicy)
                 val setLocalMap = NodeSetters.setLocalMap
-                Updaters.set(localMap, composer, setLocalMap)
+                ComposeNodeSetter.set(localMap, composer, setLocalMap)
                 val setKeyHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 val setModifier = NodeSetters.setModifier
-                Updaters.set(columnModifier, composer, setModifier)
+                ComposeNodeSetter.set(columnModifier, composer, setModifier)
                 val corner = 24f
                 // Clip and border both use the radius-24 rounded shape, so the fill and the 2-unit
                 // border share one outline; the caller's modifier is the start of this chain.
-                val borderedModifier = Borders.border(
+                val borderedModifier = BorderHelpers.border(
                     androidx.compose.foundation.a.b(
-                        UiFunctions.clip(modifier, Shapes.rounded(corner)),
+                        ModifierOps.clip(modifier, CornerShapes.rounded(corner)),
                         background,
-                        UiCommon.rectangleShape
+                        Shapes.rectangle
                     ),
                     2f,
                     borderColor,
-                    Shapes.rounded(corner)
+                    CornerShapes.rounded(corner)
                 )
                 composer.startReplaceGroup(-1713253776)
                 val clickModifier: UiModifier
@@ -782,15 +782,15 @@ abstract class ComposeUiUtilsCases {
                     val interactions = (if (storedSource == empty) RememberHelpers.rememberInteractionSource(composer) else storedSource) as InteractionTracker
                     composer.end(false)
                     composer.startReplaceGroup(1568299775)
-                    val colors = composer.consume(ThemeLocals.colors) as ColorPalette
+                    val colors = composer.consume(ThemeLocals.colors) as ActionHandler
                     composer.end(false)
                     clickModifier = androidx.compose.foundation.a.e(
-                        emptyModifier, interactions, Ripples.ripple(2, colors.primary), false, null, onClick, 28
+                        emptyModifier, interactions, Indications.ripple(2, colors.primary), false, null, onClick, 28
                     )
                 } else {
                     clickModifier = emptyModifier
                 }
-                val combined = NodeHelpers.combineModifiers(composer, false, borderedModifier, clickModifier, -1713240717)
+                val combined = ComposeHelpers.endAndThen(composer, false, borderedModifier, clickModifier, -1713240717)
                 // 131072 in onFocused's slot (0x70000) means it changed, so the callback wrapper
                 // is rebuilt; otherwise the stored FocusCallback is reused.
                 val focusChanged = if ((dirtyAll and 0x70000) == 131072) 1 else 0
@@ -799,7 +799,7 @@ abstract class ComposeUiUtilsCases {
                     stored = FocusCallback(onFocused, 0)
                     composer.updateRememberedValue(stored)
                 }
-                val focusModifier = SharedHelpers.addCallbackModifier(composer, false, combined, stored as Action1, -1713235361)
+                val focusModifier = FocusHelpers.withFocusTracking(composer, false, combined, stored as Action1, -1713235361)
                 val keyModifier: UiModifier
                 // Without touch mode a key handler carries onClick, onLeft, onRight and the
                 // resolved up and down actions.
@@ -837,7 +837,7 @@ abstract class ComposeUiUtilsCases {
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.center, false)
                 val keyHash1 = java.lang.Long.hashCode(composer.compoundKeyHash)
                 val localMap1 = composer.currentLocalMap()
-                val materialized = UiFunctions.materializeModifier(composer, chipModifier)
+                val materialized = ModifierOps.materialize(composer, chipModifier)
                 // The inner box reuses the node factory and setters fetched for the column; its
                 // content is centred.
                 composer.startReusableNode()
@@ -846,17 +846,17 @@ abstract class ComposeUiUtilsCases {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(boxPolicy, composer, setMeasurePolicy)
-                Updaters.set(localMap1, composer, setLocalMap)
+                ComposeNodeSetter.set(boxPolicy, composer, setMeasurePolicy)
+                ComposeNodeSetter.set(localMap1, composer, setLocalMap)
                 if (composer.inserting || composer.rememberedValue() != keyHash1) {
-                    NodeHelpers.applyKeyHash(keyHash1, composer, keyHash1, setKeyHash)
+                    ComposeHelpers.applyKeyHash(keyHash1, composer, keyHash1, setKeyHash)
                 }
-                Updaters.set(materialized, composer, setModifier)
-                val typography = TypographyLocals.typography
-                val titleStyle = (composer.consume(typography) as TypographySet).bodyLarge
+                ComposeNodeSetter.set(materialized, composer, setModifier)
+                val typography = TypographyTokens.localTypography
+                val titleStyle = (composer.consume(typography) as Typography).bodyLarge
                 // Title uses bodyLarge, bold when selected and medium otherwise; its changed bits
                 // come from title's slot.
-                Texts.text(
+                TextComposable.text(
                     title, null, textColor, 0L, null, if (selected) FontWeights.bold else FontWeights.medium, null, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composer, dirtyAll and 0xe, 0, 65498
                 )
@@ -865,11 +865,11 @@ abstract class ComposeUiUtilsCases {
                 // The subtitle shows only when present and either the chip is focused or it is
                 // selected in touch mode; it uses bodySmall in white at 0.6.
                 if ((focused || touchMode && selected) && subtitleValue != null) {
-                    val subtitleStyle = (composer.consume(typography) as TypographySet).bodySmall
+                    val subtitleStyle = (composer.consume(typography) as Typography).bodySmall
                     val subtitleColor = ColorValues.withAlpha(0.6f, ColorValues.white)
                     // Shifting right by 3 moves the subtitle's slot down to slot 0 for the text
                     // call.
-                    Texts.text(
+                    TextComposable.text(
                         subtitleValue,
                         androidx.compose.foundation.layout.a.p(emptyModifier, 0.0f, 4f, 0.0f, 0.0f, 13),
                         subtitleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
@@ -1722,8 +1722,8 @@ abstract class ComposeUiUtilsCases {
                 composer.skipToGroupEnd()
             } else {
                 val corner = 8f
-                val shape = Shapes.rounded(corner)
-                val clipped = UiFunctions.clip(EmptyModifier.INSTANCE, shape)
+                val shape = CornerShapes.rounded(corner)
+                val clipped = ModifierOps.clip(EmptyModifier.INSTANCE, shape)
                 composer.startReplaceGroup(-1203103395)
                 // Border alpha stays 0.5 for the selected chip and drops to 0.3 for the white
                 // border when unselected.
@@ -1732,20 +1732,20 @@ abstract class ComposeUiUtilsCases {
                 // Selected: primary at 0.2 behind the text; unselected: black at 0.5.
                 if (selected) {
                     composer.startReplaceGroup(1568299775)
-                    val colors = composer.consume(ThemeLocals.colors) as ColorPalette
+                    val colors = composer.consume(ThemeLocals.colors) as ActionHandler
                     composer.end(false)
                     background = ColorValues.withAlpha(0.2f, colors.primary)
                 } else {
                     background = ColorValues.withAlpha(0.5f, ColorValues.black)
                 }
                 composer.end(false)
-                val withBackground = androidx.compose.foundation.a.b(clipped, background, UiCommon.rectangleShape)
+                val withBackground = androidx.compose.foundation.a.b(clipped, background, Shapes.rectangle)
                 val borderWidth = 1f
                 composer.startReplaceGroup(-1203094547)
                 val borderBase: Long
                 if (selected) {
                     composer.startReplaceGroup(1568299775)
-                    val colors = composer.consume(ThemeLocals.colors) as ColorPalette
+                    val colors = composer.consume(ThemeLocals.colors) as ActionHandler
                     composer.end(false)
                     borderBase = colors.primary
                 } else {
@@ -1757,14 +1757,14 @@ abstract class ComposeUiUtilsCases {
                 // The border is 1 unit wide on the same radius-8 rounded shape used for the clip;
                 // 16 and the corner value 8 are passed as the two spacing values.
                 val chipModifier = androidx.compose.foundation.layout.a.m(
-                    Borders.border(withBackground, borderWidth, borderColor, Shapes.rounded(corner)),
+                    BorderHelpers.border(withBackground, borderWidth, borderColor, CornerShapes.rounded(corner)),
                     16f,
                     corner
                 )
                 val boxPolicy = BoxLayout.measurePolicy(alignment, false)
                 val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
                 val localMap = composer.currentLocalMap()
-                val materialized = UiFunctions.materializeModifier(composer, chipModifier)
+                val materialized = ModifierOps.materialize(composer, chipModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1772,19 +1772,19 @@ abstract class ComposeUiUtilsCases {
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(boxPolicy, composer, NodeSetters.setMeasurePolicy)
-                Updaters.set(localMap, composer, NodeSetters.setLocalMap)
+                ComposeNodeSetter.set(boxPolicy, composer, NodeSetters.setMeasurePolicy)
+                ComposeNodeSetter.set(localMap, composer, NodeSetters.setLocalMap)
                 val setKeyHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                Updaters.set(materialized, composer, NodeSetters.setModifier)
-                val style = (composer.consume(TypographyLocals.typography) as TypographySet).labelLarge
+                ComposeNodeSetter.set(materialized, composer, NodeSetters.setModifier)
+                val style = (composer.consume(TypographyTokens.localTypography) as Typography).labelLarge
                 composer.startReplaceGroup(401948422)
                 val textColor: Long
                 if (selected) {
                     composer.startReplaceGroup(1568299775)
-                    val colors = composer.consume(ThemeLocals.colors) as ColorPalette
+                    val colors = composer.consume(ThemeLocals.colors) as ActionHandler
                     composer.end(false)
                     textColor = colors.primary
                 } else {
@@ -1793,7 +1793,7 @@ abstract class ComposeUiUtilsCases {
                 composer.end(false)
                 // Text uses labelLarge, bold, primary when selected and white otherwise; its
                 // changed bits come from text's slot.
-                Texts.text(
+                TextComposable.text(
                     text, null, textColor, 0L, null, FontWeights.bold, null, TextUnits.sp(1), null, 0L, 0, false, 0, 0,
                     style, composer, dirty and 0xe or 0xc30000, 0, 65370
                 )

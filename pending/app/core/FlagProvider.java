@@ -190,7 +190,7 @@ public final class FlagProvider implements ValueSupplier, TypeAdapterLookup, Bou
     }
 
     @Override
-    public TypeAdapter createAdapter(Class type) {
+    public MessageInfo createAdapter(Class type) {
         throw new IllegalStateException("This should never be called.");
     }
 

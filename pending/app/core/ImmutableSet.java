@@ -191,9 +191,4 @@ public abstract class ImmutableSet extends ImmutableCollectionBase implements Se
         IndexedListView empty = ImmutableList2.EMPTY;
         return ImmutableList2.construct(array, array.length);
     }
-
-    // Added by i5-java (MarkerStyle): the same as construct(elements, n).
-    public static ImmutableSet q(Object[] elements, int n) {
-        return construct(elements, n);
-    }
 }

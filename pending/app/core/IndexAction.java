@@ -5,7 +5,7 @@ package app.core;
  * becomes the focused group (0 the effect row, 1 the quality row) and its index goes into that
  * row's index holder.
  */
-public final class IndexAction implements Callback {
+public final class IndexAction implements Callback, Action0 {
     public final StateHolder focusedGroup;
     public final int index;
     public final int group;

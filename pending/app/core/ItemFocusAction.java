@@ -8,7 +8,7 @@ import java.util.List;
  * The other row's remembered index is used, or its first item when the index is out of range
  * (the holders start at -1). An empty row takes no focus.
  */
-public final class ItemFocusAction implements Callback {
+public final class ItemFocusAction implements Callback, Action0 {
     public final List items;
     public final StateHolder focusedGroup;
     public final StateHolder focusedIndex;

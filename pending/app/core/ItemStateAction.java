@@ -9,7 +9,7 @@ import java.util.List;
  * the two directions swap. A step past either end does nothing. Otherwise the new index goes into
  * the row's index holder and the item's focus target, when there is one, takes focus.
  */
-public final class ItemStateAction implements Callback {
+public final class ItemStateAction implements Callback, Action0 {
     public final boolean reversed;
     public final int index;
     public final List items;

@@ -2,7 +2,8 @@ package app.core;
 
 /*
  * Kinds of KeyEventRouter that no caller builds (every KeyEventRouter is made with kind 0, 1, 2, 4,
- * 6, 7, 12, 14, 18, 27 or 28 by the view holders and adapters), moved here from KeyEventRouter.java. They
+ * 6, 7, 8, 12, 14, 18, 27 or 28 by the view holders and adapters), moved here from KeyEventRouter.java
+ * (kind 8 stands there again; kind 9, the favourite-groups action buttons, stands in ActionKeyListener). They
  * read adapters and holders in shapes the first commit does not hold, so this file stays out of the
  * build (pending/).
  */
@@ -163,95 +164,6 @@ final class KeyEventRouterCases {
                         }
                     }
                     return false;
-                }
-            case 8:
-                {
-                    // This branch does not check the position. Left and right map to firstSizer
-                    // and secondSizer by layout direction: in left-to-right, left gives first and
-                    // right gives second, and right-to-left swaps them.
-                    FavoriteGroupsAdapter groupsAdapter = (FavoriteGroupsAdapter) this.first;
-                    GroupNavAction firstSizer = (GroupNavAction) groupsAdapter.firstSizer;
-                    GroupNavAction secondSizer = (GroupNavAction) groupsAdapter.secondSizer;
-                    boolean isRtl = groupsAdapter.isRtl;
-                    FavoriteGroup group = (FavoriteGroup) this.second;
-                    if (event.getAction() == 0) {
-                        boolean handled = true;
-                        if (keyCode != 66) {
-                            switch (keyCode) {
-                                case 21:
-                                    {
-                                        if (isRtl) {
-                                            secondSizer.invoke();
-                                            return handled;
-                                        }
-                                        firstSizer.invoke();
-                                        return handled;
-                                    }
-                                case 22:
-                                    {
-                                        if (!isRtl) {
-                                            secondSizer.invoke();
-                                            return handled;
-                                        }
-                                        firstSizer.invoke();
-                                        return handled;
-                                    }
-                                case 23:
-                                    break;
-                                default:
-                                    return false;
-                            }
-                        }
-                        ((GroupSelectAction) groupsAdapter.firstProvider).invoke(group);
-                        return handled;
-                    }
-                    return false;
-                }
-            case 9:
-                {
-                    // Left in left-to-right, or right in right-to-left, scrolls the groups back to
-                    // item 0 and consumes the key. The opposite direction returns false. Enter and
-                    // center both run onSelect.
-                    SimpleAction onSelect = (SimpleAction) this.first;
-                    SelectGroupsView groupsView = (SelectGroupsView) this.second;
-                    int action = event.getAction();
-                    boolean handled = false;
-                    if (action == 0) {
-                        if (keyCode != 66) {
-                            switch (keyCode) {
-                                case 21:
-                                    if (!groupsView.isRtl) {
-                                        FavoriteGroupsAdapter favoriteGroupsAdapter = groupsView.adapter;
-                                        if (favoriteGroupsAdapter != null) {
-                                            favoriteGroupsAdapter.scrollToItem(0);
-                                        }
-                                        // This break leads to handled being set to true.
-                                        break;
-                                    }
-                                    return handled;
-                                case 22:
-                                    if (groupsView.isRtl) {
-                                        FavoriteGroupsAdapter favoriteGroupsAdapter = groupsView.adapter;
-                                        if (favoriteGroupsAdapter != null) {
-                                            favoriteGroupsAdapter.scrollToItem(0);
-                                        }
-                                        break;
-                                    }
-                                    return handled;
-                                case 23:
-                                    {
-                                        onSelect.invoke();
-                                        break;
-                                    }
-                                default:
-                                    return handled;
-                            }
-                        } else {
-                            onSelect.invoke();
-                        }
-                        handled = true;
-                    }
-                    return handled;
                 }
             case 10:
                 {

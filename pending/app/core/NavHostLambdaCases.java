@@ -87,7 +87,10 @@ public final class NavHostLambdaCases {
     /*
      * Variant 3 of NavHostLambda (the file browser's list rows) with its constructor, moved here
      * word for word from NavHostLambda.java (start): only FileBrowserContent builds it, and nothing
-     * builds FileBrowserContent, so it stays out of the build with TrackItemLambda.
+     * builds FileBrowserContent, so it stays out of the build with TrackItemLambda. Its constructor
+     * is back in NavHostLambda; this body goes back into NavHostLambda's default branch once
+     * TrackItemLambda (and the FileItemClickAction, IndexedListAction, FileItemFocusAction it
+     * builds) are in the build.
      */
     public static final class Variant3 {
         public final int variant;
@@ -100,23 +103,6 @@ public final class NavHostLambdaCases {
         public final Object themeSource;
         public final Object screenState;
         public final Object activity;
-
-    /**
-     * Fixes variant 3, which invoke handles in its default branch. The field mapping must stay in
-     * step with that branch.
-     */
-    public Variant3(List items, ex2 itemCallback, ResultHolder state, ex2 itemCallback2, List filterChips, Callback callback, FocusTarget focusHandle, FocusTarget focusHandle2, FocusTarget focusHandle3) {
-        this.variant = 3;
-        this.drawerCallback = items;
-        this.navController = itemCallback;
-        this.settingsState = state;
-        this.appContext = itemCallback2;
-        this.updateChecker = filterChips;
-        this.navCallback = callback;
-        this.themeSource = focusHandle;
-        this.screenState = focusHandle2;
-        this.activity = focusHandle3;
-    }
 
         public final Object invoke(Object obj) {
             switch (this.variant) {

@@ -30,7 +30,8 @@ import org.xmlpull.v1.XmlPullParser;
 // (awaitTask, submitTask, whenAllTasks on jw9), resource colour loading, a cached vector icon,
 // Compose's slot-table group move and the five abstract hooks of a future's atomic helper. Callers
 // reach only SettingsItem, SearchScreen, completedTask and failedTask, which stay; hasAttribute and
-// obtainAttributes stand in PlayerDialogs.java again. These read ~90
+// obtainAttributes stand in PlayerDialogs.java again, and so do effectLabel, qualityLabel and
+// qualityDescription (EffectSettingsPanel's labels). These read ~90
 // obfuscated names the first commit does not hold, so this file stays out of the build (pending/).
 public abstract class PlayerDialogsCases {
     public static final int stableFlags = 0;
@@ -976,114 +977,6 @@ public abstract class PlayerDialogsCases {
         // The built icon is stored in _streamIcon before it is returned, so only the first call
         // does this work.
         return PlayerDialogs._streamIcon = builder.b();
-    }
-
-    public static final String qualityDescription(QualityLevel level, p21 composer) {
-        composer.b0(1900981986);
-        // Ordinals 0, 1 and 2 map to the low, medium and high description strings. Any other
-        // ordinal opens and closes its own group, then throws lz0.
-        int ordinal = level.ordinal();
-        int groupKey;
-        int resId;
-        if (ordinal != 0) {
-            if (ordinal != 1) {
-                if (ordinal != 2) {
-                    composer.b0(-1571723530);
-                    composer.p(false);
-                    throw new lz0();
-                }
-                groupKey = -1571717673;
-                resId = R.string.quality_high_desc;
-            } else {
-                groupKey = -1571720103;
-                resId = R.string.quality_medium_desc;
-            }
-        } else {
-            groupKey = -1571722506;
-            resId = R.string.quality_low_desc;
-        }
-        // ql0.j receives each branch's own group key together with the resource id, so each case
-        // reads its string under a distinct key.
-        String text = ql0.j(composer, groupKey, resId, composer, false);
-        composer.p(false);
-        return text;
-    }
-
-    public static final String effectLabel(EffectOption effect, p21 composer) {
-        gk3.w(effect, "<this>");
-        composer.b0(-1725125764);
-        int groupKey;
-        int resId;
-        // Ordinals 0 through 6 map to off, auto, standard, cinema, sports, night and anime, in
-        // that order. Adding an EffectOption constant requires a new case here, or it reaches the
-        // throwing default.
-        switch (effect.ordinal()) {
-            case 0:
-                groupKey = 1260508521;
-                resId = R.string.effect_off;
-                break;
-            case 1:
-                groupKey = 1260510666;
-                resId = R.string.effect_auto;
-                break;
-            case 2:
-                groupKey = 1260512974;
-                resId = R.string.effect_standard;
-                break;
-            case 3:
-                groupKey = 1260515340;
-                resId = R.string.effect_cinema;
-                break;
-            case 4:
-                groupKey = 1260517644;
-                resId = R.string.effect_sports;
-                break;
-            case 5:
-                groupKey = 1260519915;
-                resId = R.string.effect_night;
-                break;
-            case 6:
-                groupKey = 1260522155;
-                resId = R.string.effect_anime;
-                break;
-            default:
-                composer.b0(1260507773);
-                composer.p(false);
-                throw new lz0();
-        }
-        String text = ql0.j(composer, groupKey, resId, composer, false);
-        composer.p(false);
-        return text;
-    }
-
-    public static final String qualityLabel(QualityLevel level, p21 composer) {
-        gk3.w(level, "<this>");
-        composer.b0(1172687217);
-        // This maps QualityLevel ordinals the same way qualityDescription does, but to the short
-        // quality_low, quality_medium and quality_high strings.
-        int ordinal = level.ordinal();
-        int groupKey;
-        int resId;
-        if (ordinal != 0) {
-            if (ordinal != 1) {
-                if (ordinal != 2) {
-                    composer.b0(1260527968);
-                    composer.p(false);
-                    throw new lz0();
-                }
-                groupKey = 1260533515;
-                resId = R.string.quality_high;
-            } else {
-                groupKey = 1260531245;
-                resId = R.string.quality_medium;
-            }
-        } else {
-            groupKey = 1260529002;
-            resId = R.string.quality_low;
-        }
-        String text = ql0.j(composer, groupKey, resId, composer, false);
-        composer.p(false);
-        return text;
     }
 
     public static List moveGroup(vi7 fromWriter, int index, vi7 toWriter, boolean fromCursor, boolean updateToCursor,

@@ -4,6 +4,8 @@ import android.view.View;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shared click listener. kind decides which types source and target are cast to, so a mismatched
  * kind fails with ClassCastException.
@@ -120,6 +122,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     resultsAdapter3.callback.invoke(((FavoriteGroupItem) resultsAdapter3.getCurrentList().get(resultPosition)).id);
                     break;
                 }
+                break;
+            case 12:
+                ResultsAdapter resultsAdapter = (ResultsAdapter) this.source;
+                ((Function1) resultsAdapter.firstProvider).invoke((FavoriteGroup) this.target);
                 break;
             case 13:
                 GradientItemViewHolder gradientItemViewHolder = (GradientItemViewHolder) this.source;

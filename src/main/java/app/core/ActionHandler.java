@@ -92,6 +92,10 @@ public final class ActionHandler {
     // variant b.
     public final long gradientStart;
     public final long gradientEnd;
+    // The top of the source sheet's header gradient (down to the surface), the primary a.
+    public final long headerStart;
+    // The file browser's path bar background, the surface variant f.
+    public final long pathBackground;
 
     public ActionHandler(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, long k, long l, long m, long n, long o, long p, long q, long r, long s, long t) {
         this.a = a;
@@ -172,6 +176,8 @@ public final class ActionHandler {
         this.selectedBackground = h;
         this.gradientStart = a;
         this.gradientEnd = b;
+        this.headerStart = a;
+        this.pathBackground = f;
     }
 
     /** The licence screen's loading overlay: the spinner in the accent, the text in primary text. */

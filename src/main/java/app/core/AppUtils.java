@@ -52,4 +52,14 @@ public final class AppUtils {
             throw new IllegalArgumentException("Callable expects " + caller.getArity() + " arguments, but " + args.length + " were provided.");
         }
     }
+
+    /**
+     * A horizontal divider line (modifier, thickness dp, color). defaults holds a bit per parameter
+     * left out: 1 modifier, 2 thickness (1 dp).
+     */
+    public static void VerticalSpacer(androidx.compose.ui.Modifier modifier, float thickness, long color, Object composer,
+            int changed, int defaults) {
+        DetailParts.divider((defaults & 1) != 0 ? null : modifier, (defaults & 2) != 0 ? 1 : (int) thickness, color, composer,
+                changed, 0);
+    }
 }

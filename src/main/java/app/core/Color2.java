@@ -12,6 +12,7 @@ public final class Color2 {
     public static final long Black = named("getBlack-0d7_KjU");
     public static final long WHITE = named("getWhite-0d7_KjU");
     public static final long white = WHITE;
+    public static final long White = WHITE;
     public static final long UNSPECIFIED = named("getUnspecified-0d7_KjU");
     public static final long DEFAULT = UNSPECIFIED;
     /** The text field cursor's base colour (white). */

@@ -62,4 +62,15 @@ public final class ComposableLambdaFactory {
         }
         return backIcon;
     }
+
+    // The file icon of a file browser row (TrackItemLambda); placeholder art, a diamond, built
+    // once.
+    private static VectorIcon fileIcon;
+
+    public static VectorIcon fileIcon() {
+        if (fileIcon == null) {
+            fileIcon = PlaceholderIcons.diamond("Filled.InsertDriveFile");
+        }
+        return fileIcon;
+    }
 }

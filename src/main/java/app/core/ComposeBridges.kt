@@ -23,6 +23,43 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.node.invalidateDraw
+import kotlinx.coroutines.launch
+// The file browser bridges below
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Surface
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.isUnspecified
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.text.style.TextOverflow
 
 /*
  * Compose calls with value-class parameters (colours, dp, text units) or defaults, in a form the
@@ -98,6 +135,10 @@ object ComposeValues {
     /** ripple(color = color): the touch ripple of the clickable cards. */
     @JvmStatic
     fun ripple(color: Long): IndicationNodeFactory = androidx.compose.material3.ripple(color = colorOf(color))
+
+    /** An indication that draws a border (width in dp, colour) while focused or pressed. */
+    @JvmStatic
+    fun borderIndication(width: Int, color: Long): IndicationNodeFactory = BorderIndication(width.dp, colorOf(color))
 
     /** border(width dp, color, shape). */
     @JvmStatic
@@ -271,4 +312,283 @@ fun tintFilterOf(color: Long, blendMode: Int): androidx.compose.ui.graphics.Colo
 @Composable
 fun BridgePainterIcon(painter: Any?, contentDescription: String?, modifier: Modifier?, tint: Long) {
     Icon(p21.real(painter) as androidx.compose.ui.graphics.painter.Painter, contentDescription, modifier ?: Modifier, colorOf(tint))
+}
+
+/**
+ * The border indication of Indications.border: a stroke of width inside the bounds, in color,
+ * while the interaction source reports focus or a press.
+ */
+private class BorderIndication(
+    val width: androidx.compose.ui.unit.Dp,
+    val color: Color,
+) : IndicationNodeFactory {
+    override fun create(interactionSource: androidx.compose.foundation.interaction.InteractionSource): androidx.compose.ui.node.DelegatableNode =
+        BorderIndicationNode(interactionSource, width, color)
+
+    override fun equals(other: Any?): Boolean =
+        other is BorderIndication && other.width == width && other.color == color
+
+    override fun hashCode(): Int = 31 * width.hashCode() + color.hashCode()
+}
+
+private class BorderIndicationNode(
+    val interactionSource: androidx.compose.foundation.interaction.InteractionSource,
+    val width: androidx.compose.ui.unit.Dp,
+    val color: Color,
+) : Modifier.Node(), androidx.compose.ui.node.DrawModifierNode {
+    private var focused = false
+    private var pressed = false
+
+    override fun onAttach() {
+        coroutineScope.launch {
+            interactionSource.interactions.collect { interaction ->
+                when (interaction) {
+                    is androidx.compose.foundation.interaction.FocusInteraction.Focus -> focused = true
+                    is androidx.compose.foundation.interaction.FocusInteraction.Unfocus -> focused = false
+                    is androidx.compose.foundation.interaction.PressInteraction.Press -> pressed = true
+                    is androidx.compose.foundation.interaction.PressInteraction.Release -> pressed = false
+                    is androidx.compose.foundation.interaction.PressInteraction.Cancel -> pressed = false
+                }
+                invalidateDraw()
+            }
+        }
+    }
+
+    override fun androidx.compose.ui.graphics.drawscope.ContentDrawScope.draw() {
+        drawContent()
+        if (focused || pressed) {
+            val stroke = width.toPx()
+            drawRect(
+                color = color,
+                topLeft = androidx.compose.ui.geometry.Offset(stroke / 2, stroke / 2),
+                size = androidx.compose.ui.geometry.Size(size.width - stroke, size.height - stroke),
+                style = androidx.compose.ui.graphics.drawscope.Stroke(stroke),
+            )
+        }
+    }
+}
+
+// The file browser's Compose calls (FileBrowserContent and the short names it uses).
+
+/** LazyColumn(modifier, state, contentPadding, verticalArrangement) { content(this) }: content gets the real LazyListScope. */
+@Composable
+fun BridgeLazyColumn(modifier: Modifier?, state: Any?, contentPadding: Any?, arrangement: Any?, content: Function1<Any?, Any?>) {
+    val listState = p21.real(state) as? LazyListState ?: rememberLazyListState()
+    LazyColumn(
+        modifier = modifier ?: Modifier,
+        state = listState,
+        contentPadding = p21.real(contentPadding) as? androidx.compose.foundation.layout.PaddingValues
+            ?: androidx.compose.foundation.layout.PaddingValues(0.dp),
+        verticalArrangement = p21.real(arrangement) as? Arrangement.Vertical ?: Arrangement.Top,
+    ) { content.invoke(this) }
+}
+
+/** LazyRow(modifier, state, contentPadding, horizontalArrangement) { content(this) }: content gets the real LazyListScope. */
+@Composable
+fun BridgeLazyRow(modifier: Modifier?, state: Any?, contentPadding: Any?, arrangement: Any?, content: Function1<Any?, Any?>) {
+    val listState = p21.real(state) as? LazyListState ?: rememberLazyListState()
+    LazyRow(
+        modifier = modifier ?: Modifier,
+        state = listState,
+        contentPadding = p21.real(contentPadding) as? androidx.compose.foundation.layout.PaddingValues
+            ?: androidx.compose.foundation.layout.PaddingValues(0.dp),
+        horizontalArrangement = p21.real(arrangement) as? Arrangement.Horizontal ?: Arrangement.Start,
+    ) { content.invoke(this) }
+}
+
+/** rememberLazyListState() at the first item. */
+@Composable
+fun BridgeRememberLazyListState(): LazyListState = rememberLazyListState()
+
+/**
+ * Surface(modifier, shape, color, contentColor, tonalElevation dp, shadowElevation dp, border,
+ * content): an unspecified contentColor is contentColorFor(color); content is a project composable
+ * lambda.
+ */
+@Composable
+fun BridgeSurface(
+    modifier: Modifier?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+    border: Any?, content: Any?,
+) {
+    val background = colorOf(color)
+    val foreground = colorOf(contentColor)
+    Surface(
+        modifier = modifier ?: Modifier,
+        shape = p21.real(shape) as? Shape ?: RectangleShape,
+        color = background,
+        contentColor = if (foreground.isUnspecified) contentColorFor(background) else foreground,
+        tonalElevation = tonalElevation.dp,
+        shadowElevation = shadowElevation.dp,
+        border = p21.real(border) as? androidx.compose.foundation.BorderStroke,
+        content = slot(content) ?: {},
+    )
+}
+
+/** Runs a key callback of the file browser's rows and buttons; a Boolean result says whether it took the key. */
+private fun runKeyCallback(callback: Function0<*>?): Boolean {
+    if (callback == null) {
+        return false
+    }
+    val result = callback.invoke()
+    return result as? Boolean ?: true
+}
+
+/**
+ * A focusable list row: icon, title and an optional subtitle line. Enter/centre or a click runs
+ * onClick; the up and down keys run onUp/onDown when given (they move focus between the rows and
+ * the buttons). The focused row gets the theme's focused card colour and an accent border.
+ */
+@Composable
+fun BridgeIconRow(
+    icon: Any?, title: String, subtitle: String?, onClick: Function0<*>?, focusRequester: Any?, onUp: Function0<*>?,
+    onDown: Function0<*>?, colors: ActionHandler,
+) {
+    var focused by remember { mutableStateOf(false) }
+    val shape = androidx.compose.foundation.shape.RoundedCornerShape(8.dp)
+    var rowModifier = Modifier.fillMaxWidth().clip(shape)
+        .background(if (focused) colorOf(colors.cardFocused) else Color.Transparent, shape)
+    if (focused) {
+        rowModifier = rowModifier.border(2.dp, colorOf(colors.primary), shape)
+    }
+    val requester = p21.real(focusRequester) as? androidx.compose.ui.focus.FocusRequester
+    if (requester != null) {
+        rowModifier = rowModifier.focusRequester(requester)
+    }
+    rowModifier = rowModifier
+        .onFocusChanged { focused = it.isFocused }
+        .onKeyEvent { event ->
+            if (event.type != KeyEventType.KeyDown) {
+                false
+            } else {
+                when (event.key) {
+                    Key.DirectionUp -> runKeyCallback(onUp)
+                    Key.DirectionDown -> runKeyCallback(onDown)
+                    else -> false
+                }
+            }
+        }
+        .clickable { onClick?.invoke() }
+        .padding(horizontal = 12.dp, vertical = 10.dp)
+    Row(rowModifier, verticalAlignment = Alignment.CenterVertically) {
+        val tint = if (focused) colors.primary else colors.text
+        Icon(p21.real(icon) as androidx.compose.ui.graphics.vector.ImageVector, null, Modifier.size(24.dp), colorOf(tint))
+        Spacer(Modifier.width(12.dp))
+        Column(Modifier.weight(1f)) {
+            Text(title, color = colorOf(colors.text), maxLines = 1, overflow = TextOverflow.Ellipsis)
+            if (subtitle != null) {
+                Text(subtitle, color = colorOf(colors.textSecondary), fontSize = 12.sp, maxLines = 1,
+                    overflow = TextOverflow.Ellipsis)
+            }
+        }
+    }
+}
+
+/**
+ * A focusable dialog button with centred text. primary fills it with the theme's primary colour;
+ * a disabled button is drawn at half opacity and ignores clicks. The left and right keys run
+ * onLeft/onRight when given (they move focus along the button row).
+ */
+@Composable
+fun BridgeDialogButton(
+    text: String, onClick: Function0<*>?, primary: Boolean, enabled: Boolean, focusRequester: Any?, onLeft: Function0<*>?,
+    onRight: Function0<*>?, modifier: Modifier?, colors: ActionHandler,
+) {
+    var focused by remember { mutableStateOf(false) }
+    val shape = androidx.compose.foundation.shape.RoundedCornerShape(8.dp)
+    val background = when {
+        primary -> colors.primary
+        focused -> colors.cardFocused
+        else -> colors.surfaceVariant
+    }
+    var buttonModifier = (modifier ?: Modifier).clip(shape).background(colorOf(background), shape)
+    if (focused) {
+        buttonModifier = buttonModifier.border(2.dp, colorOf(if (primary) colors.onPrimary else colors.primary), shape)
+    }
+    val requester = p21.real(focusRequester) as? androidx.compose.ui.focus.FocusRequester
+    if (requester != null) {
+        buttonModifier = buttonModifier.focusRequester(requester)
+    }
+    buttonModifier = buttonModifier
+        .onFocusChanged { focused = it.isFocused }
+        .onKeyEvent { event ->
+            if (event.type != KeyEventType.KeyDown) {
+                false
+            } else {
+                when (event.key) {
+                    Key.DirectionLeft -> runKeyCallback(onLeft)
+                    Key.DirectionRight -> runKeyCallback(onRight)
+                    else -> false
+                }
+            }
+        }
+        .clickable(enabled = enabled) { onClick?.invoke() }
+        .alpha(if (enabled) 1f else 0.5f)
+        .padding(horizontal = 12.dp, vertical = 10.dp)
+    Box(buttonModifier, contentAlignment = Alignment.Center) {
+        Text(text, color = colorOf(if (primary) colors.onPrimary else colors.text), maxLines = 1,
+            overflow = TextOverflow.Ellipsis)
+    }
+}
+
+/**
+ * A button of the delete and profile dialogs (ComposeUiUtils.SelectableCard, ComposeUtils.ActionButton,
+ * MediaUtils2.FilterChip): like BridgeDialogButton, with a danger style (the palette's danger
+ * colour: the text, or the fill when primary or focused), and the up key and Back (or Escape)
+ * running onUp/onBack when given.
+ */
+@Composable
+fun BridgeDialogChip(
+    text: String, onClick: Function0<*>?, primary: Boolean, danger: Boolean, enabled: Boolean, focusRequester: Any?,
+    onUp: Function0<*>?, onLeft: Function0<*>?, onRight: Function0<*>?, onBack: Function0<*>?, modifier: Modifier?,
+    colors: ActionHandler,
+) {
+    var focused by remember { mutableStateOf(false) }
+    val shape = androidx.compose.foundation.shape.RoundedCornerShape(8.dp)
+    val filled = primary || (danger && focused)
+    val background = when {
+        filled -> if (danger) colors.danger else colors.primary
+        focused -> colors.cardFocused
+        else -> colors.surfaceVariant
+    }
+    var buttonModifier = (modifier ?: Modifier).clip(shape).background(colorOf(background), shape)
+    if (focused) {
+        buttonModifier = buttonModifier.border(2.dp, colorOf(if (filled) colors.onPrimary else colors.primary), shape)
+    }
+    val requester = p21.real(focusRequester) as? androidx.compose.ui.focus.FocusRequester
+    if (requester != null) {
+        buttonModifier = buttonModifier.focusRequester(requester)
+    }
+    buttonModifier = buttonModifier
+        .onFocusChanged { focused = it.isFocused }
+        .onKeyEvent { event ->
+            if (event.type != KeyEventType.KeyDown) {
+                false
+            } else {
+                when (event.key) {
+                    Key.DirectionUp -> runKeyCallback(onUp)
+                    Key.DirectionLeft -> runKeyCallback(onLeft)
+                    Key.DirectionRight -> runKeyCallback(onRight)
+                    Key.Back, Key.Escape -> runKeyCallback(onBack)
+                    else -> false
+                }
+            }
+        }
+        .clickable(enabled = enabled) { onClick?.invoke() }
+        .alpha(if (enabled) 1f else 0.5f)
+        .padding(horizontal = 12.dp, vertical = 10.dp)
+    val textColor = when {
+        filled -> colors.onPrimary
+        danger -> colors.danger
+        else -> colors.text
+    }
+    Box(buttonModifier, contentAlignment = Alignment.Center) {
+        Text(text, color = colorOf(textColor), maxLines = 1, overflow = TextOverflow.Ellipsis)
+    }
+}
+
+/** BorderStroke(width dp, color) and the file browser's other plain values. */
+object FileBrowserValues {
+    @JvmStatic
+    fun borderStroke(width: Float, color: Long): androidx.compose.foundation.BorderStroke =
+        androidx.compose.foundation.BorderStroke(width.dp, colorOf(color))
 }

@@ -79,4 +79,18 @@ public final class ComposeHelpers {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment,
+     * flingBehavior, userScrollEnabled, content): content receives the real LazyListScope; a null
+     * state is remembered. The alignment, fling behaviour and scroll flag stay at Compose's defaults
+     * (every caller leaves them out).
+     */
+    public static void BottomSheetWrapper(androidx.compose.ui.Modifier modifier, Object state, Object contentPadding,
+            Object arrangement, Object alignment, Object flingBehavior, boolean userScrollEnabled,
+            kotlin.jvm.functions.Function1 content, p21 composer, int changed, int defaults) {
+        ComposeBridgesKt.BridgeLazyColumn(modifier == null ? null : ComposeModifier.unwrap(modifier), state, contentPadding,
+                arrangement, content, composer.composer, 0);
+        composer.refresh();
+    }
 }

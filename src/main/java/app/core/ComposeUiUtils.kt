@@ -444,6 +444,29 @@ abstract class ComposeUiUtils {
         @JvmStatic
         fun buildCloseIcon(): VectorIcon = VectorIcon(closeIcon())
 
+        /**
+         * A dialog card button (the delete-group dialog's Cancel and Delete): text, primary, danger,
+         * enabled, focusRequester, onClick, then the up, left, right and Back keys' callbacks, and
+         * modifier. defaults holds a bit per parameter left out: 4 danger (false), 8 enabled
+         * (true), 64 onUp, 128 onLeft, 256 onRight, 512 onBack (none), 1024 modifier.
+         */
+        @JvmStatic
+        fun SelectableCard(
+            text: String, primary: Boolean, danger: Boolean, enabled: Boolean, focusRequester: Any?,
+            onClick: Function0<*>?, onUp: Function0<*>?, onLeft: Function0<*>?, onRight: Function0<*>?,
+            onBack: Function0<*>?, modifier: androidx.compose.ui.Modifier?, composer: Any?, changed: Int, defaults: Int,
+        ) {
+            val colors = p21.of(composer).consume(ThemeLocals.colors) as ActionHandler
+            AppHelpers.compose(composer) {
+                BridgeDialogChip(
+                    text, onClick, primary, defaults and 4 == 0 && danger, defaults and 8 != 0 || enabled,
+                    focusRequester, if (defaults and 64 != 0) null else onUp, if (defaults and 128 != 0) null else onLeft,
+                    if (defaults and 256 != 0) null else onRight, if (defaults and 512 != 0) null else onBack,
+                    if (defaults and 1024 != 0) null else ComposeModifier.unwrap(modifier), colors,
+                )
+            }
+        }
+
         const val defaultValue = 0
         val lock: Any = Any()
         /**

@@ -25,4 +25,27 @@ public final class ComposeUtils {
                 dismissButton, icon, title, text, containerColor, composer.composer, 0);
         composer.refresh();
     }
+
+    /**
+     * A dialog button (the delete-profile dialog's Cancel and Delete): text, onClick,
+     * focusRequester, primary, danger, enabled. defaults holds a bit per parameter left out: 16
+     * danger (false), 32 enabled (true).
+     */
+    public static void ActionButton(String text, kotlin.jvm.functions.Function0 onClick, Object focusRequester, boolean primary,
+            boolean danger, boolean enabled, p21 composer, int changed, int defaults) {
+        ActionHandler colors = (ActionHandler) composer.consume(ThemeLocals.colors);
+        ComposeBridgesKt.BridgeDialogChip(text, onClick, primary, (defaults & 16) == 0 && danger, (defaults & 32) != 0 || enabled,
+                focusRequester, null, null, null, null, null, colors, composer.composer, 0, 0);
+        composer.refresh();
+    }
+
+    private static VectorIcon filledCloudIcon;
+
+    /** The source sheet's header icon. Placeholder art: a solid disc. */
+    public static VectorIcon getFilledCloudIcon() {
+        if (filledCloudIcon == null) {
+            filledCloudIcon = PlaceholderIcons.disc("Filled.Cloud");
+        }
+        return filledCloudIcon;
+    }
 }

@@ -47,6 +47,11 @@ public final class CursorUtil {
         return DeviceType.PHONE;
     }
 
+    /** getDeviceType under the name SeriesEpisodesView calls. */
+    public static DeviceType s(android.content.Context context) {
+        return getDeviceType(context);
+    }
+
     public static boolean isTelevision(android.content.Context context) {
         return getDeviceType(context) == DeviceType.TV;
     }

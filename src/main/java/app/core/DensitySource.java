@@ -32,4 +32,15 @@ public final class DensitySource {
     public static int resolveColor(android.content.Context context, int attr, int defaultValue) {
         return com.google.android.material.color.MaterialColors.getColor(context, attr, defaultValue);
     }
+
+    // The folder icon of a file browser row (TrackItemLambda); placeholder art, a square, built
+    // once.
+    private static VectorIcon folderIcon;
+
+    public static VectorIcon folderIcon() {
+        if (folderIcon == null) {
+            folderIcon = PlaceholderIcons.square("Filled.Folder");
+        }
+        return folderIcon;
+    }
 }

@@ -7,6 +7,9 @@ import kotlinx.coroutines.flow.Flow
 
 /** Access to favorite_groups and favorite_group_channels. */
 class FavoriteGroupDao(@JvmField val database: CyriTixDatabase) {
+    /** The same database under the name DatabaseQueryCallable reads. */
+    @JvmField val db: CyriTixDatabase = database
+
     private val groupTables = arrayOf("favorite_groups")
     private val channelTables = arrayOf("channels", "favorite_groups", "favorite_group_channels")
 

@@ -255,6 +255,49 @@ public final class KeyEventRouter implements View.OnKeyListener {
                     }
                     return false;
                 }
+            case 8:
+                {
+                    // This branch does not check the position. Left and right map to firstSizer
+                    // and secondSizer by layout direction: in left-to-right, left gives first and
+                    // right gives second, and right-to-left swaps them.
+                    ResultsAdapter groupsAdapter = (ResultsAdapter) this.first;
+                    Callback firstSizer = (Callback) groupsAdapter.firstSizer;
+                    Callback secondSizer = (Callback) groupsAdapter.secondSizer;
+                    boolean isRtl = groupsAdapter.isRtl;
+                    FavoriteGroup group = (FavoriteGroup) this.second;
+                    if (event.getAction() == 0) {
+                        boolean handled = true;
+                        if (keyCode != 66) {
+                            switch (keyCode) {
+                                case 21:
+                                    {
+                                        if (isRtl) {
+                                            secondSizer.invoke();
+                                            return handled;
+                                        }
+                                        firstSizer.invoke();
+                                        return handled;
+                                    }
+                                case 22:
+                                    {
+                                        if (!isRtl) {
+                                            secondSizer.invoke();
+                                            return handled;
+                                        }
+                                        firstSizer.invoke();
+                                        return handled;
+                                    }
+                                case 23:
+                                    break;
+                                default:
+                                    return false;
+                            }
+                        }
+                        ((Function1) groupsAdapter.firstProvider).invoke(group);
+                        return handled;
+                    }
+                    return false;
+                }
             case 12:
                 {
                     // Same pattern as type 10. showProgress decides which side key at position 0

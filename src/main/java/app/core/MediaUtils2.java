@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.media3.common.util.BackgroundExecutor;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
+import java.util.concurrent.Executor;
 
 import kotlin.collections.CollectionsKt;
 
@@ -43,5 +45,29 @@ public class MediaUtils2 {
         int exponent = Math.getExponent(d);
         long bits = Double.doubleToRawLongBits(d) & 0xFFFFFFFFFFFFFL;
         return exponent == Double.MIN_EXPONENT - 1 ? bits << 1 : bits | 0x10000000000000L;
+    }
+
+    /** Media3's shared executor for background work. */
+    public static Executor getBackgroundExecutor() {
+        return BackgroundExecutor.get();
+    }
+
+    /**
+     * A dialog chip button (the profile dialogs' Cancel, Delete, Remove and Add): text, onClick,
+     * primary, danger, enabled, focusRequester, then the up, left and right keys' callbacks,
+     * modifier, and a last argument that every caller leaves out. defaults holds a bit per
+     * parameter left out: 4 primary, 8 danger (false), 16 enabled (true), 64 onUp, 128 onLeft,
+     * 256 onRight (none), 512 modifier.
+     */
+    public static void FilterChip(String text, kotlin.jvm.functions.Function0 onClick, boolean primary, boolean danger,
+            boolean enabled, Object focusRequester, kotlin.jvm.functions.Function0 onUp, kotlin.jvm.functions.Function0 onLeft,
+            kotlin.jvm.functions.Function0 onRight, androidx.compose.ui.Modifier modifier, Object unused, p21 composer,
+            int changed, int defaults) {
+        ActionHandler colors = (ActionHandler) composer.consume(ThemeLocals.colors);
+        ComposeBridgesKt.BridgeDialogChip(text, onClick, (defaults & 4) == 0 && primary, (defaults & 8) == 0 && danger,
+                (defaults & 16) != 0 || enabled, focusRequester, (defaults & 64) != 0 ? null : onUp,
+                (defaults & 128) != 0 ? null : onLeft, (defaults & 256) != 0 ? null : onRight, null,
+                (defaults & 512) != 0 || modifier == null ? null : ComposeModifier.unwrap(modifier), colors, composer.composer, 0, 0);
+        composer.refresh();
     }
 }

@@ -688,4 +688,21 @@ public final class NavHostLambda implements UnaryCallback, ex2 {
         this.screenState = stateHolder;
         this.activity = activity;
     }
+
+    /**
+     * Fixes variant 3, which invoke handles in its default branch. The field mapping must stay in
+     * step with that branch.
+     */
+    public NavHostLambda(List items, ex2 itemCallback, ResultHolder state, ex2 itemCallback2, List filterChips, Callback callback, FocusTarget focusHandle, FocusTarget focusHandle2, FocusTarget focusHandle3) {
+        this.variant = 3;
+        this.drawerCallback = items;
+        this.navController = itemCallback;
+        this.settingsState = state;
+        this.appContext = itemCallback2;
+        this.updateChecker = filterChips;
+        this.navCallback = callback;
+        this.themeSource = focusHandle;
+        this.screenState = focusHandle2;
+        this.activity = focusHandle3;
+    }
 }

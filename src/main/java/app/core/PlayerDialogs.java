@@ -8,7 +8,8 @@
  * through stored state holders that several callbacks share. The remaining methods stand alone:
  * track and label text, blocking on and combining jw9 tasks, reading colors from resources, a
  * cached vector icon, and moving a group between two vi7 writers. Only SettingsItem, SearchScreen,
- * completedTask and failedTask are called; the rest is in PlayerDialogsCases.java.
+ * completedTask, failedTask and the effect and quality labels are called; the rest is in
+ * PlayerDialogsCases.java.
  */
 package app.core;
 
@@ -602,6 +603,114 @@ public abstract class PlayerDialogs {
         // The stored value is unboxed, so a holder containing null throws NullPointerException
         // here.
         return (Boolean) stateHolder.getValue();
+    }
+
+    public static final String qualityDescription(ProfileConfig level, p21 composer) {
+        composer.b0(1900981986);
+        // Ordinals 0, 1 and 2 map to the low, medium and high description strings. Any other
+        // ordinal opens and closes its own group, then throws lz0.
+        int ordinal = level.ordinal();
+        int groupKey;
+        int resId;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    composer.b0(-1571723530);
+                    composer.p(false);
+                    throw new lz0();
+                }
+                groupKey = -1571717673;
+                resId = R.string.quality_high_desc;
+            } else {
+                groupKey = -1571720103;
+                resId = R.string.quality_medium_desc;
+            }
+        } else {
+            groupKey = -1571722506;
+            resId = R.string.quality_low_desc;
+        }
+        // ql0.j receives each branch's own group key together with the resource id, so each case
+        // reads its string under a distinct key.
+        String text = ql0.j(composer, groupKey, resId, composer, false);
+        composer.p(false);
+        return text;
+    }
+
+    public static final String effectLabel(EffectOption effect, p21 composer) {
+        gk3.w(effect, "<this>");
+        composer.b0(-1725125764);
+        int groupKey;
+        int resId;
+        // Ordinals 0 through 6 map to off, auto, standard, cinema, sports, night and anime, in
+        // that order. Adding an EffectOption constant requires a new case here, or it reaches the
+        // throwing default.
+        switch (effect.ordinal()) {
+            case 0:
+                groupKey = 1260508521;
+                resId = R.string.effect_off;
+                break;
+            case 1:
+                groupKey = 1260510666;
+                resId = R.string.effect_auto;
+                break;
+            case 2:
+                groupKey = 1260512974;
+                resId = R.string.effect_standard;
+                break;
+            case 3:
+                groupKey = 1260515340;
+                resId = R.string.effect_cinema;
+                break;
+            case 4:
+                groupKey = 1260517644;
+                resId = R.string.effect_sports;
+                break;
+            case 5:
+                groupKey = 1260519915;
+                resId = R.string.effect_night;
+                break;
+            case 6:
+                groupKey = 1260522155;
+                resId = R.string.effect_anime;
+                break;
+            default:
+                composer.b0(1260507773);
+                composer.p(false);
+                throw new lz0();
+        }
+        String text = ql0.j(composer, groupKey, resId, composer, false);
+        composer.p(false);
+        return text;
+    }
+
+    public static final String qualityLabel(ProfileConfig level, p21 composer) {
+        gk3.w(level, "<this>");
+        composer.b0(1172687217);
+        // This maps QualityLevel ordinals the same way qualityDescription does, but to the short
+        // quality_low, quality_medium and quality_high strings.
+        int ordinal = level.ordinal();
+        int groupKey;
+        int resId;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    composer.b0(1260527968);
+                    composer.p(false);
+                    throw new lz0();
+                }
+                groupKey = 1260533515;
+                resId = R.string.quality_high;
+            } else {
+                groupKey = 1260531245;
+                resId = R.string.quality_medium;
+            }
+        } else {
+            groupKey = 1260529002;
+            resId = R.string.quality_low;
+        }
+        String text = ql0.j(composer, groupKey, resId, composer, false);
+        composer.p(false);
+        return text;
     }
 
     public static com.google.android.gms.tasks.Task failedTask(Exception exc) {

@@ -72,7 +72,34 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
     public final void onBindViewHolder(ViewHolderBase viewHolder, int position) {
         switch (this.variant) {
             case 0:
-                throw new IllegalStateException();
+                {
+                    FavoriteGroupViewHolder holder = (FavoriteGroupViewHolder) viewHolder;
+                    FavoriteGroupItem item = (FavoriteGroupItem) ((List) this.items).get(position);
+                    View itemView = holder.itemView;
+                    Checks.checkNotNullParameter(item, "item");
+                    FavoriteGroup group = item.group;
+                    ResultsAdapter adapter = holder.adapter;
+                    int selected = adapter.selectedIndex;
+                    Context context = adapter.context;
+                    boolean isSelected = position == selected;
+                    itemView.setLayoutDirection(adapter.isRtl ? 1 : 0);
+                    holder.nameView.setText(group.name);
+                    holder.flagIcon.setVisibility(group.isDefault() ? 0 : 8);
+                    int channelCount = item.channelCount;
+                    String string;
+                    if (channelCount == 1) {
+                        string = context.getString(R.string.favorites_channel_count_one, Integer.valueOf(1));
+                    } else {
+                        string = context.getString(R.string.favorites_channel_count_other, Integer.valueOf(channelCount));
+                    }
+                    Checks.checkNotNull(string);
+                    holder.countView.setText(string);
+                    holder.applyState(false, isSelected);
+                    itemView.setOnClickListener(new ActionClickListener(12, adapter, group));
+                    itemView.setOnFocusChangeListener(new FocusChangeAdapter(adapter, position, holder, 4));
+                    itemView.setOnKeyListener(new KeyEventRouter(8, adapter, group));
+                    return;
+                }
             default:
                 {
                     PosterViewHolder2 holder = (PosterViewHolder2) viewHolder;
@@ -151,7 +178,13 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
     public final ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.variant) {
             case 0:
-                throw new IllegalStateException();
+                {
+                    Context context = this.context;
+                    View view = LayoutInflater.from(context)
+                            .inflate(LayoutInflaterUtils.resolveLayout(context, R.layout.item_settings_favorite_group), parent, false);
+                    Checks.checkNotNull(view);
+                    return new FavoriteGroupViewHolder(this, view);
+                }
             default:
                 {
                     Context context = this.context;
@@ -198,5 +231,20 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
         this.density = density;
         this.items = x82.v;
         this.selectedIndex = -1;
+    }
+
+    public ResultsAdapter(Context context, Function1 firstProvider, Function1 secondProvider, Callback firstSizer, Callback secondSizer, boolean isRtl, ThemeColors themeColors, float density) {
+        super();
+        this.variant = 0;
+        Checks.checkNotNullParameter(themeColors, "themeColors");
+        this.context = context;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.firstSizer = firstSizer;
+        this.secondSizer = secondSizer;
+        this.isRtl = isRtl;
+        this.themeColors = themeColors;
+        this.density = density;
+        this.items = x82.v;
     }
 }

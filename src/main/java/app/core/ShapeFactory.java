@@ -269,4 +269,12 @@ public final class ShapeFactory {
     public static android.graphics.drawable.GradientDrawable newGradientDrawable(int shape) {
         return createShape(shape);
     }
+
+    // A spacer of the given height after modifier, then the string resource id
+    // (FileBrowserContent's empty state; ProtoHelpers.renderPadded in this composer's type).
+    public static String renderPaddedText(androidx.compose.ui.Modifier modifier, float height, p21 composer, int id,
+            p21 composer2) {
+        SpacerComposable.render(composer, androidx.compose.foundation.layout.c.f(modifier, height));
+        return UiHelpers.stringResource(id, composer2);
+    }
 }

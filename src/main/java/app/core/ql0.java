@@ -47,4 +47,14 @@ public final class ql0 {
         path.lineTo(x2, y2);
         return path;
     }
+
+    // A string resource read in its own replace group (EffectSettingsPanel's mode
+    // labels, PlayerDialogs' effect and quality labels).
+    /** startReplaceGroup(key), the string resource resId, then end(isNode). */
+    public static String j(p21 composer, int key, int resId, p21 stringComposer, boolean isNode) {
+        composer.startReplaceGroup(key);
+        String text = UiHelpers.stringResource(resId, stringComposer);
+        composer.end(isNode);
+        return text;
+    }
 }

@@ -6,7 +6,7 @@ package app.core;
  * discontinuity sequence and start time relative to the playlist, DRM data, encryption key and IV,
  * byte range, and whether it carries a gap tag.
  */
-public class ConfigBase {
+public class ConfigBase implements EntrySource {
     public final String url;
     public final SubtitleCue initializationSegment;
     public final long durationUs;

@@ -11,7 +11,7 @@ public final class CosmicBackdropContent implements SuspendFunction3 {
     public final BackdropState dialogState;
     public final NavigationController navController;
     public final String title;
-    public final StateSource sessionState;
+    public final SessionState sessionState;
     public final Context context;
     public final SessionViewModel viewModel;
     public final CoroutineScope scope;
@@ -22,12 +22,12 @@ public final class CosmicBackdropContent implements SuspendFunction3 {
     public final String subtitle;
     public final boolean expanded;
     public final Set categories;
-    public final SessionState syncState;
+    public final StateHolder syncState;
     public final String dialogMessage;
     public final Callback onConfirm;
 
     public CosmicBackdropContent(boolean dialogVisible, BackdropState dialogState, NavigationController navController, String title, SessionState sessionState, Context context, SessionViewModel viewModel, CoroutineScope scope, Callback onBack, Callback onClose,
-            Activity activity, boolean compact, String subtitle, boolean expanded, Set categories, SessionState syncState, String dialogMessage, Callback onConfirm) {
+            Activity activity, boolean compact, String subtitle, boolean expanded, Set categories, StateHolder syncState, String dialogMessage, Callback onConfirm) {
         this.dialogVisible = dialogVisible;
         this.dialogState = dialogState;
         this.navController = navController;

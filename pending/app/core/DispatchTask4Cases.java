@@ -1,5 +1,4 @@
 package app.core;
-
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,33 +27,37 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Each interface method casts first, second and third to its own types. An instance must therefore
- * be built with the slots that the called method expects. Here kind picks 10, 11 or the
- * drop-metrics branch in applyCursor, 0 or the activation branch in continueWith, and 7 or the
- * items branch in apply.
- */
-public final class DispatchTask4 implements Indexable, Consumer2, ValueProvider2, TrackCandidateFactory, ValueConverter, ControllerTask, ListenerEvent, TaskContinuation, AsyncTransform {
-    // Selects which of the operations below this instance performs.
+// The members of DispatchTask4 that do not compile, moved here word for word from DispatchTask4.java
+// with the constructor only they use (the (stub, token, args, resultReceiver) one, kind 6). Nothing in
+// the program builds a DispatchTask4; accept (media3's MediaSourceEventListener.EventDispatcher
+// upstreamDiscarded lambda) stands in DispatchTask4.java on the real media3 types. Each member here
+// is a lambda of a library class that reads that class's private or package-private internals, so
+// filling it means a second copy of the library class, which stands in the build:
+// - applyCursor (kinds 10, 11 and the drop-metrics default) and provide: transport-runtime's
+//   SQLiteEventStore loadEvents/persist/loadClientMetrics lambdas and DefaultScheduler.schedule's
+//   critical section (SqliteEventStore = SQLiteEventStore with its private config, clock,
+//   packageName, getTransportContextId and package-private getDatabase/inTransaction;
+//   UploadScheduler = DefaultScheduler with its private eventStore/workScheduler). Indexable here
+//   is SQLiteEventStore.Function, while the build's Indexable is a Tasks Continuation (copy(Task)).
+// - deliverToReceiver, apply (kinds 7 and the items default) and the kind 6 constructor:
+//   media3-session's MediaSessionLegacyStub.onCommand and MediaSessionStub.handleMediaItemsWhenReady
+//   lambdas (SessionStub/SessionCore = the stub and the package-private MediaSessionImpl).
+// - buildGrants: DefaultTrackSelector.selectTextTrack's lambda (TrackCandidate = TextTrackInfo, a
+//   package-private final class of media3-exoplayer).
+// - invoke: DefaultAnalyticsCollector's onLoadCompleted or onLoadCanceled lambda (onLoadEvent does
+//   not tell which); PlaybackListener is another interface (onEvent/onTracks) in pending/.
+// - convert: FirebaseMessaging.blockingGetToken's lambda on the minified library's members (a, b, i,
+//   static d), which firebase-messaging in the build keeps as private firebaseApp, context,
+//   metadata and getStore. ValueConverter in the build returns a TaskCompletionSource.
+// - continueWith: Remote Config's ConfigRealtimeHttpClient.createRealtimeConnection (private
+//   namespace, URL and header helpers) and FirebaseRemoteConfig.activate (private
+//   activatedConfigsCache and executor) lambdas.
+// This file stays out of the build (pending/).
+final class DispatchTask4Cases implements Indexable, ValueProvider2, TrackCandidateFactory, ValueConverter, ControllerTask, ListenerEvent, TaskContinuation, AsyncTransform {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
-
-    public DispatchTask4(Object first, Object second, Object third, int kind) {
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-    }
-
-    @Override
-    public final void accept(Object listener) {
-        SourceEventDispatcher dispatcher = (SourceEventDispatcher) this.first;
-        PeriodId periodId = (PeriodId) this.second;
-        LoadData loadData = (LoadData) this.third;
-        ((SourceEventListener) listener).onLoadDataEvent(dispatcher.windowIndex, periodId, loadData);
-    }
 
     @Override
     public final Object applyCursor(Object input) {
@@ -446,7 +449,7 @@ public final class DispatchTask4 implements Indexable, Consumer2, ValueProvider2
     /**
      * The token argument is not kept, and kind is fixed at 6.
      */
-    public DispatchTask4(SessionStub stub, TaskToken token, Bundle args, ResultReceiver resultReceiver) {
+    public DispatchTask4Cases(SessionStub stub, TaskToken token, Bundle args, ResultReceiver resultReceiver) {
         this.kind = 6;
         this.first = stub;
         this.second = args;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one prepared query against the database held by dao.primary and maps its rows. kind picks
+ * Runs one prepared query against the database held by dao.database and maps its rows. kind picks
  * the result shape. Kinds 0 and 1 give a single WatchProgressEntity or null. Kind 2 gives a list
  * of MovieEntity, kind 3 a list of EpisodeEntity and kind 4 a list of WatchProgressEntity. Any
  * other value gives a single nullable Integer.
@@ -17,13 +17,13 @@ public final class DatabaseQueryTask implements Callable
 {
     public final int kind;
     public final RoomSqlQuery query;
-    public final ResourceHolder dao;
+    public final WatchProgressDao dao;
 
     /**
      * The task owns the query from here on. Kind 0 and the default branch release it at the end of
      * call. Kinds 1 to 4 keep it and release it only in finalize.
      */
-    public DatabaseQueryTask(final ResourceHolder dao, final RoomSqlQuery query, final int kind) {
+    public DatabaseQueryTask(final WatchProgressDao dao, final RoomSqlQuery query, final int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -35,7 +35,7 @@ public final class DatabaseQueryTask implements Callable
             // One-shot lookup. It returns only the first row and releases the query afterwards, so
             // a task of this kind must not be called a second time.
             case 0: {
-                final CyriTixDatabase_Impl database = (CyriTixDatabase_Impl) this.dao.primary;
+                final CyriTixDatabase_Impl database = (CyriTixDatabase_Impl) this.dao.database;
                 final RoomSqlQuery sqlQuery = this.query;
                 final Cursor cursor = DbUtil.query(database, sqlQuery, false);
                 try {
@@ -68,7 +68,7 @@ public final class DatabaseQueryTask implements Callable
             // Same mapping as kind 0, but the query stays alive after call, so this task can run
             // it again. It is released only in finalize.
             case 1: {
-                final Cursor cursor = DbUtil.query((CyriTixDatabase_Impl)this.dao.primary, this.query, false);
+                final Cursor cursor = DbUtil.query((CyriTixDatabase_Impl)this.dao.database, this.query, false);
                 try {
                     final int profileIdIndex = CursorColumns.indexOrThrow(cursor, "profileId");
                     final int contentIdIndex = CursorColumns.indexOrThrow(cursor, "contentId");
@@ -93,7 +93,7 @@ public final class DatabaseQueryTask implements Callable
             // Builds one MovieEntity per row, in cursor order. An empty result gives an empty
             // list, never null.
             case 2: {
-                final Cursor cursor = DbUtil.query((CyriTixDatabase_Impl)this.dao.primary, this.query, false);
+                final Cursor cursor = DbUtil.query((CyriTixDatabase_Impl)this.dao.database, this.query, false);
                 try {
                     final int idIndex = CursorColumns.indexOrThrow(cursor, "id");
                     final int streamIdIndex = CursorColumns.indexOrThrow(cursor, "streamId");
@@ -317,7 +317,7 @@ public final class DatabaseQueryTask implements Callable
             // Builds one EpisodeEntity per row; an empty result gives an empty list. As in kinds
             // 1, 2 and 4, the query is kept until finalize.
             case 3: {
-                final Cursor cursor = DbUtil.query((CyriTixDatabase_Impl)this.dao.primary, this.query, false);
+                final Cursor cursor = DbUtil.query((CyriTixDatabase_Impl)this.dao.database, this.query, false);
                 try {
                     final int idIndex = CursorColumns.indexOrThrow(cursor, "id");
                     final int streamIdIndex = CursorColumns.indexOrThrow(cursor, "streamId");
@@ -418,7 +418,7 @@ public final class DatabaseQueryTask implements Callable
             // List form of kind 0: one WatchProgressEntity per row, in cursor order, or an empty
             // list when nothing matches.
             case 4: {
-                final Cursor cursor = DbUtil.query((CyriTixDatabase_Impl)this.dao.primary, this.query, false);
+                final Cursor cursor = DbUtil.query((CyriTixDatabase_Impl)this.dao.database, this.query, false);
                 try {
                     final int profileIdIndex = CursorColumns.indexOrThrow(cursor, "profileId");
                     final int contentIdIndex = CursorColumns.indexOrThrow(cursor, "contentId");
@@ -439,7 +439,7 @@ public final class DatabaseQueryTask implements Callable
             // Scalar query for any kind outside 0 to 4. Only the first column of the first row is
             // used.
             default: {
-                final CyriTixDatabase_Impl database = (CyriTixDatabase_Impl)this.dao.primary;
+                final CyriTixDatabase_Impl database = (CyriTixDatabase_Impl)this.dao.database;
                 final RoomSqlQuery sqlQuery = this.query;
                 final Cursor cursor = DbUtil.query(database, sqlQuery, false);
                 try {

@@ -22,7 +22,7 @@ import java.util.List;
  * Series screen with a seasons list and an episodes list. Both adapters exist only after
  * applyTheme, and each call to it replaces them.
  */
-public final class SeriesEpisodesView extends FrameLayout {
+public final class SeriesEpisodesView extends FrameLayout implements SelectCallback.Target {
     public static final int $stable = 0;
     public final TextView episodeHeader;
     public final RecyclerView episodesRecyclerView;
@@ -134,7 +134,7 @@ public final class SeriesEpisodesView extends FrameLayout {
             List previous = episodesListAdapter.episodes;
             episodesListAdapter.episodes = episodes;
             // Diffs the old list against the new one so only the changed rows are redrawn.
-            MediaUtils2.computeDiff(new ItemDiffCallback(previous, episodes, 1, false)).c(episodesListAdapter);
+            MediaUtils2.computeDiff(new ItemDiffCallback(previous, episodes, 1, false)).dispatchUpdatesTo(episodesListAdapter);
         }
         // 0 is VISIBLE and 8 is GONE. An empty list swaps the recycler view for the empty-state
         // text.
@@ -200,7 +200,7 @@ public final class SeriesEpisodesView extends FrameLayout {
             List previous = seasonListAdapter.seasons;
             seasonListAdapter.seasons = seasons;
             seasonListAdapter.selectedSeasonNumber = num;
-            MediaUtils2.computeDiff(new DiffCallback(previous, seasons, seasonListAdapter, num, 3)).c(seasonListAdapter);
+            MediaUtils2.computeDiff(new SeasonDiffCallback(previous, seasons, seasonListAdapter, num, 3)).dispatchUpdatesTo(seasonListAdapter);
         }
         this.seasonsRecyclerView.setVisibility(!seasons.isEmpty() ? 0 : 8);
         View view = this.seasonsLoading;
@@ -295,23 +295,36 @@ public final class SeriesEpisodesView extends FrameLayout {
         gk3.v(context2, "getContext(...)");
         // The adapters take the theme, direction and font scale as they are now. A later change
         // needs another applyTheme call.
-        this.seasonAdapter = new SeasonListAdapter(context2, new SeriesItemCallback(this, 0), new LabelProvider(19), this.rtl, focusColorSpec, this.fontScale);
+        this.seasonAdapter = new SeasonListAdapter(context2, new SelectCallback(this, 0), new LabelProvider(19), this.rtl, focusColorSpec, this.fontScale);
         this.seasonsRecyclerView.setLayoutDirection(this.rtl ? 1 : 0);
         RecyclerView recyclerView = this.seasonsRecyclerView;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         this.seasonsRecyclerView.setAdapter(this.seasonAdapter);
         // The content height changes with each new list, so the size is not fixed.
         this.seasonsRecyclerView.setHasFixedSize(false);
         Context context3 = getContext();
         gk3.v(context3, "getContext(...)");
-        this.episodeAdapter = new EpisodeListAdapter(context3, new SeriesItemCallback(this, 1), new LabelProvider(19), this.rtl, focusColorSpec, this.fontScale);
+        this.episodeAdapter = new EpisodeListAdapter(context3, new SelectCallback(this, 1), new LabelProvider(19), this.rtl, focusColorSpec, this.fontScale);
         this.episodesRecyclerView.setLayoutDirection(this.rtl ? 1 : 0);
         RecyclerView recyclerView2 = this.episodesRecyclerView;
         recyclerView2.getContext();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false));
         this.episodesRecyclerView.setAdapter(this.episodeAdapter);
         this.episodesRecyclerView.setHasFixedSize(false);
+    }
+
+    /**
+     * The lists' click callbacks: 0 a season row hands its season number to onSeasonSelected, 1 an
+     * episode row hands its episode to onEpisodeClick. A listener that is still null makes the
+     * click do nothing.
+     */
+    @Override
+    public final void onSelect(int kind, Object value) {
+        ex2 listener = kind == 0 ? this.seasonSelectedListener : this.episodeClickListener;
+        if (listener != null) {
+            listener.invoke(value);
+        }
     }
 
     /**

@@ -10,6 +10,8 @@ import java.nio.ByteBuffer;
 import java.util.Collection;
 import java.util.List;
 
+import coil.request.Options;
+
 /**
  * Converts an input of the type implied by kind into another model value, or null when the input
  * does not apply.
@@ -17,7 +19,7 @@ import java.util.List;
 public final class UriConverter {
     public final int kind;
 
-    public final Object map(final Object t, final ImageRequestKey imageRequestKey) {
+    public final Object map(final Object t, final Options imageRequestKey) {
         // Checked exceptions (e.g. PackageManager.NameNotFoundException) are rethrown unchanged.
         try {
             switch (this.kind) {
@@ -50,7 +52,7 @@ public final class UriConverter {
                     return ((ImageKeyType)t).value;
                 case 3:
                     final int intValue = ((Number)t).intValue();
-                    final Context context = imageRequestKey.context;
+                    final Context context = imageRequestKey.getContext();
                     try {
                         final String resourceEntryName = context.getResources().getResourceEntryName(intValue);
                         if (resourceEntryName != null) {
@@ -76,7 +78,7 @@ public final class UriConverter {
                             if (authority2 == null) {
                                 s = "";
                             }
-                            final Context context2 = imageRequestKey.context;
+                            final Context context2 = imageRequestKey.getContext();
                             final PackageManager packageManager = context2.getPackageManager();
                             final Resources resourcesForApplication = packageManager.getResourcesForApplication(s);
                             final List<String> pathSegments = uri2.getPathSegments();

@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  */
 public final class DatabaseQueryCallable implements Callable {
     public final int kind;
-    public final GroupDao database;
-    public final QueryStatement query;
+    public final FavoriteGroupDao database;
+    public final RoomSqlQuery query;
 
-    public DatabaseQueryCallable(GroupDao dao, QueryStatement statement, int kind) {
+    public DatabaseQueryCallable(FavoriteGroupDao dao, RoomSqlQuery statement, int kind) {
         this.kind = kind;
         this.database = dao;
         this.query = statement;
@@ -32,18 +32,18 @@ public final class DatabaseQueryCallable implements Callable {
             case 0: {
                 // The statement is not released here, so this callable can run the same query
                 // again. Its release is left to finalize.
-                Cursor cursor = DbUtils.query((CyriTixDatabase_Impl) this.database.db, this.query, false);
+                Cursor cursor = DbUtil.query((CyriTixDatabase_Impl) this.database.db, this.query, false);
                 try {
                     // Columns are looked up once by name before the loop, so the SELECT may list
                     // them in any order.
-                    int idIndex = CursorUtils.columnIndex(cursor, "id");
-                    int profileIdIndex = CursorUtils.columnIndex(cursor, "profileId");
-                    int nameIndex = CursorUtils.columnIndex(cursor, "name");
-                    int iconNameIndex = CursorUtils.columnIndex(cursor, "iconName");
-                    int orderIndex = CursorUtils.columnIndex(cursor, "order");
-                    int isDefaultIndex = CursorUtils.columnIndex(cursor, "isDefault");
-                    int createdAtIndex = CursorUtils.columnIndex(cursor, "createdAt");
-                    int updatedAtIndex = CursorUtils.columnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.columnIndex(cursor, "id");
+                    int profileIdIndex = CursorUtil.columnIndex(cursor, "profileId");
+                    int nameIndex = CursorUtil.columnIndex(cursor, "name");
+                    int iconNameIndex = CursorUtil.columnIndex(cursor, "iconName");
+                    int orderIndex = CursorUtil.columnIndex(cursor, "order");
+                    int isDefaultIndex = CursorUtil.columnIndex(cursor, "isDefault");
+                    int createdAtIndex = CursorUtil.columnIndex(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.columnIndex(cursor, "updatedAt");
                     // Sized to the row count so the list never has to grow while rows are read.
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -58,19 +58,19 @@ public final class DatabaseQueryCallable implements Callable {
             }
             case 1: {
                 CyriTixDatabase_Impl db = (CyriTixDatabase_Impl) this.database.db;
-                QueryStatement statement = this.query;
+                RoomSqlQuery statement = this.query;
                 // Unlike kind 0, this kind releases the statement in the finally block after the
                 // cursor is closed. Finalize skips kind 1 so the statement is not released twice.
-                Cursor cursor = DbUtils.query(db, statement, false);
+                Cursor cursor = DbUtil.query(db, statement, false);
                 try {
-                    int idIndex = CursorUtils.columnIndex(cursor, "id");
-                    int profileIdIndex = CursorUtils.columnIndex(cursor, "profileId");
-                    int nameIndex = CursorUtils.columnIndex(cursor, "name");
-                    int iconNameIndex = CursorUtils.columnIndex(cursor, "iconName");
-                    int orderIndex = CursorUtils.columnIndex(cursor, "order");
-                    int isDefaultIndex = CursorUtils.columnIndex(cursor, "isDefault");
-                    int createdAtIndex = CursorUtils.columnIndex(cursor, "createdAt");
-                    int updatedAtIndex = CursorUtils.columnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.columnIndex(cursor, "id");
+                    int profileIdIndex = CursorUtil.columnIndex(cursor, "profileId");
+                    int nameIndex = CursorUtil.columnIndex(cursor, "name");
+                    int iconNameIndex = CursorUtil.columnIndex(cursor, "iconName");
+                    int orderIndex = CursorUtil.columnIndex(cursor, "order");
+                    int isDefaultIndex = CursorUtil.columnIndex(cursor, "isDefault");
+                    int createdAtIndex = CursorUtil.columnIndex(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.columnIndex(cursor, "updatedAt");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         list.add(new GroupEntity(cursor.getString(idIndex), cursor.getString(profileIdIndex), cursor.getString(nameIndex), cursor.isNull(iconNameIndex) ? null : cursor.getString(iconNameIndex), cursor.getInt(orderIndex), cursor.getInt(isDefaultIndex) != 0, cursor.getLong(createdAtIndex), cursor.getLong(updatedAtIndex)));
@@ -83,17 +83,17 @@ public final class DatabaseQueryCallable implements Callable {
             }
             case 2: {
                 CyriTixDatabase_Impl db = (CyriTixDatabase_Impl) this.database.db;
-                QueryStatement statement = this.query;
-                Cursor cursor = DbUtils.query(db, statement, false);
+                RoomSqlQuery statement = this.query;
+                Cursor cursor = DbUtil.query(db, statement, false);
                 try {
-                    int idIndex = CursorUtils.columnIndex(cursor, "id");
-                    int profileIdIndex = CursorUtils.columnIndex(cursor, "profileId");
-                    int nameIndex = CursorUtils.columnIndex(cursor, "name");
-                    int iconNameIndex = CursorUtils.columnIndex(cursor, "iconName");
-                    int orderIndex = CursorUtils.columnIndex(cursor, "order");
-                    int isDefaultIndex = CursorUtils.columnIndex(cursor, "isDefault");
-                    int createdAtIndex = CursorUtils.columnIndex(cursor, "createdAt");
-                    int updatedAtIndex = CursorUtils.columnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.columnIndex(cursor, "id");
+                    int profileIdIndex = CursorUtil.columnIndex(cursor, "profileId");
+                    int nameIndex = CursorUtil.columnIndex(cursor, "name");
+                    int iconNameIndex = CursorUtil.columnIndex(cursor, "iconName");
+                    int orderIndex = CursorUtil.columnIndex(cursor, "order");
+                    int isDefaultIndex = CursorUtil.columnIndex(cursor, "isDefault");
+                    int createdAtIndex = CursorUtil.columnIndex(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.columnIndex(cursor, "updatedAt");
                     // Only the first row is read. An empty result returns null rather than
                     // throwing, so callers must handle a missing group.
                     GroupEntity group = null;
@@ -108,17 +108,17 @@ public final class DatabaseQueryCallable implements Callable {
             }
             case 3: {
                 CyriTixDatabase_Impl db = (CyriTixDatabase_Impl) this.database.db;
-                QueryStatement statement = this.query;
-                Cursor cursor = DbUtils.query(db, statement, false);
+                RoomSqlQuery statement = this.query;
+                Cursor cursor = DbUtil.query(db, statement, false);
                 try {
-                    int idIndex = CursorUtils.columnIndex(cursor, "id");
-                    int profileIdIndex = CursorUtils.columnIndex(cursor, "profileId");
-                    int nameIndex = CursorUtils.columnIndex(cursor, "name");
-                    int iconNameIndex = CursorUtils.columnIndex(cursor, "iconName");
-                    int orderIndex = CursorUtils.columnIndex(cursor, "order");
-                    int isDefaultIndex = CursorUtils.columnIndex(cursor, "isDefault");
-                    int createdAtIndex = CursorUtils.columnIndex(cursor, "createdAt");
-                    int updatedAtIndex = CursorUtils.columnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.columnIndex(cursor, "id");
+                    int profileIdIndex = CursorUtil.columnIndex(cursor, "profileId");
+                    int nameIndex = CursorUtil.columnIndex(cursor, "name");
+                    int iconNameIndex = CursorUtil.columnIndex(cursor, "iconName");
+                    int orderIndex = CursorUtil.columnIndex(cursor, "order");
+                    int isDefaultIndex = CursorUtil.columnIndex(cursor, "isDefault");
+                    int createdAtIndex = CursorUtil.columnIndex(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.columnIndex(cursor, "updatedAt");
                     GroupEntity group = null;
                     // Same single-row rule as kind 2: the first row wins, and no row gives null.
                     if (cursor.moveToFirst()) {
@@ -132,36 +132,36 @@ public final class DatabaseQueryCallable implements Callable {
             }
             case 4: {
                 // The statement is kept for reuse, the same as kind 0, and finalize releases it.
-                Cursor cursor = DbUtils.query((CyriTixDatabase_Impl) this.database.db, this.query, false);
+                Cursor cursor = DbUtil.query((CyriTixDatabase_Impl) this.database.db, this.query, false);
                 try {
-                    int idIndex = CursorUtils.columnIndex(cursor, "id");
-                    int streamIdIndex = CursorUtils.columnIndex(cursor, "streamId");
-                    int nameIndex = CursorUtils.columnIndex(cursor, "name");
-                    int logoUrlIndex = CursorUtils.columnIndex(cursor, "logoUrl");
-                    int streamUrlIndex = CursorUtils.columnIndex(cursor, "streamUrl");
-                    int streamTypeIndex = CursorUtils.columnIndex(cursor, "streamType");
-                    int categoryIdIndex = CursorUtils.columnIndex(cursor, "categoryId");
-                    int epgChannelIdIndex = CursorUtils.columnIndex(cursor, "epgChannelId");
-                    int tvgIdIndex = CursorUtils.columnIndex(cursor, "tvgId");
-                    int tvgNameIndex = CursorUtils.columnIndex(cursor, "tvgName");
-                    int sourceIdIndex = CursorUtils.columnIndex(cursor, "sourceId");
-                    int numberIndex = CursorUtils.columnIndex(cursor, "number");
-                    int isRadioIndex = CursorUtils.columnIndex(cursor, "isRadio");
-                    int isFavoriteIndex = CursorUtils.columnIndex(cursor, "isFavorite");
-                    int isAdultIndex = CursorUtils.columnIndex(cursor, "isAdult");
-                    int isLockedIndex = CursorUtils.columnIndex(cursor, "isLocked");
-                    int addedAtIndex = CursorUtils.columnIndex(cursor, "addedAt");
-                    int updatedAtIndex = CursorUtils.columnIndex(cursor, "updatedAt");
-                    int lastWatchedAtIndex = CursorUtils.columnIndex(cursor, "lastWatchedAt");
-                    int countryIndex = CursorUtils.columnIndex(cursor, "country");
-                    int languageIndex = CursorUtils.columnIndex(cursor, "language");
-                    int resolutionIndex = CursorUtils.columnIndex(cursor, "resolution");
-                    int bitrateIndex = CursorUtils.columnIndex(cursor, "bitrate");
-                    int codecIndex = CursorUtils.columnIndex(cursor, "codec");
-                    int aspectRatioIndex = CursorUtils.columnIndex(cursor, "aspectRatio");
-                    int userAgentIndex = CursorUtils.columnIndex(cursor, "userAgent");
-                    int refererIndex = CursorUtils.columnIndex(cursor, "referer");
-                    int customHeadersIndex = CursorUtils.columnIndex(cursor, "customHeaders");
+                    int idIndex = CursorUtil.columnIndex(cursor, "id");
+                    int streamIdIndex = CursorUtil.columnIndex(cursor, "streamId");
+                    int nameIndex = CursorUtil.columnIndex(cursor, "name");
+                    int logoUrlIndex = CursorUtil.columnIndex(cursor, "logoUrl");
+                    int streamUrlIndex = CursorUtil.columnIndex(cursor, "streamUrl");
+                    int streamTypeIndex = CursorUtil.columnIndex(cursor, "streamType");
+                    int categoryIdIndex = CursorUtil.columnIndex(cursor, "categoryId");
+                    int epgChannelIdIndex = CursorUtil.columnIndex(cursor, "epgChannelId");
+                    int tvgIdIndex = CursorUtil.columnIndex(cursor, "tvgId");
+                    int tvgNameIndex = CursorUtil.columnIndex(cursor, "tvgName");
+                    int sourceIdIndex = CursorUtil.columnIndex(cursor, "sourceId");
+                    int numberIndex = CursorUtil.columnIndex(cursor, "number");
+                    int isRadioIndex = CursorUtil.columnIndex(cursor, "isRadio");
+                    int isFavoriteIndex = CursorUtil.columnIndex(cursor, "isFavorite");
+                    int isAdultIndex = CursorUtil.columnIndex(cursor, "isAdult");
+                    int isLockedIndex = CursorUtil.columnIndex(cursor, "isLocked");
+                    int addedAtIndex = CursorUtil.columnIndex(cursor, "addedAt");
+                    int updatedAtIndex = CursorUtil.columnIndex(cursor, "updatedAt");
+                    int lastWatchedAtIndex = CursorUtil.columnIndex(cursor, "lastWatchedAt");
+                    int countryIndex = CursorUtil.columnIndex(cursor, "country");
+                    int languageIndex = CursorUtil.columnIndex(cursor, "language");
+                    int resolutionIndex = CursorUtil.columnIndex(cursor, "resolution");
+                    int bitrateIndex = CursorUtil.columnIndex(cursor, "bitrate");
+                    int codecIndex = CursorUtil.columnIndex(cursor, "codec");
+                    int aspectRatioIndex = CursorUtil.columnIndex(cursor, "aspectRatio");
+                    int userAgentIndex = CursorUtil.columnIndex(cursor, "userAgent");
+                    int refererIndex = CursorUtil.columnIndex(cursor, "referer");
+                    int customHeadersIndex = CursorUtil.columnIndex(cursor, "customHeaders");
                     // Sized to the row count so the list never has to grow while rows are read.
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -198,36 +198,36 @@ public final class DatabaseQueryCallable implements Callable {
             case 5: {
                 // The mapping is identical to kind 4 and differs only in the statement supplied.
                 // Changes to the channel columns must be made in both branches.
-                Cursor cursor = DbUtils.query((CyriTixDatabase_Impl) this.database.db, this.query, false);
+                Cursor cursor = DbUtil.query((CyriTixDatabase_Impl) this.database.db, this.query, false);
                 try {
-                    int idIndex = CursorUtils.columnIndex(cursor, "id");
-                    int streamIdIndex = CursorUtils.columnIndex(cursor, "streamId");
-                    int nameIndex = CursorUtils.columnIndex(cursor, "name");
-                    int logoUrlIndex = CursorUtils.columnIndex(cursor, "logoUrl");
-                    int streamUrlIndex = CursorUtils.columnIndex(cursor, "streamUrl");
-                    int streamTypeIndex = CursorUtils.columnIndex(cursor, "streamType");
-                    int categoryIdIndex = CursorUtils.columnIndex(cursor, "categoryId");
-                    int epgChannelIdIndex = CursorUtils.columnIndex(cursor, "epgChannelId");
-                    int tvgIdIndex = CursorUtils.columnIndex(cursor, "tvgId");
-                    int tvgNameIndex = CursorUtils.columnIndex(cursor, "tvgName");
-                    int sourceIdIndex = CursorUtils.columnIndex(cursor, "sourceId");
-                    int numberIndex = CursorUtils.columnIndex(cursor, "number");
-                    int isRadioIndex = CursorUtils.columnIndex(cursor, "isRadio");
-                    int isFavoriteIndex = CursorUtils.columnIndex(cursor, "isFavorite");
-                    int isAdultIndex = CursorUtils.columnIndex(cursor, "isAdult");
-                    int isLockedIndex = CursorUtils.columnIndex(cursor, "isLocked");
-                    int addedAtIndex = CursorUtils.columnIndex(cursor, "addedAt");
-                    int updatedAtIndex = CursorUtils.columnIndex(cursor, "updatedAt");
-                    int lastWatchedAtIndex = CursorUtils.columnIndex(cursor, "lastWatchedAt");
-                    int countryIndex = CursorUtils.columnIndex(cursor, "country");
-                    int languageIndex = CursorUtils.columnIndex(cursor, "language");
-                    int resolutionIndex = CursorUtils.columnIndex(cursor, "resolution");
-                    int bitrateIndex = CursorUtils.columnIndex(cursor, "bitrate");
-                    int codecIndex = CursorUtils.columnIndex(cursor, "codec");
-                    int aspectRatioIndex = CursorUtils.columnIndex(cursor, "aspectRatio");
-                    int userAgentIndex = CursorUtils.columnIndex(cursor, "userAgent");
-                    int refererIndex = CursorUtils.columnIndex(cursor, "referer");
-                    int customHeadersIndex = CursorUtils.columnIndex(cursor, "customHeaders");
+                    int idIndex = CursorUtil.columnIndex(cursor, "id");
+                    int streamIdIndex = CursorUtil.columnIndex(cursor, "streamId");
+                    int nameIndex = CursorUtil.columnIndex(cursor, "name");
+                    int logoUrlIndex = CursorUtil.columnIndex(cursor, "logoUrl");
+                    int streamUrlIndex = CursorUtil.columnIndex(cursor, "streamUrl");
+                    int streamTypeIndex = CursorUtil.columnIndex(cursor, "streamType");
+                    int categoryIdIndex = CursorUtil.columnIndex(cursor, "categoryId");
+                    int epgChannelIdIndex = CursorUtil.columnIndex(cursor, "epgChannelId");
+                    int tvgIdIndex = CursorUtil.columnIndex(cursor, "tvgId");
+                    int tvgNameIndex = CursorUtil.columnIndex(cursor, "tvgName");
+                    int sourceIdIndex = CursorUtil.columnIndex(cursor, "sourceId");
+                    int numberIndex = CursorUtil.columnIndex(cursor, "number");
+                    int isRadioIndex = CursorUtil.columnIndex(cursor, "isRadio");
+                    int isFavoriteIndex = CursorUtil.columnIndex(cursor, "isFavorite");
+                    int isAdultIndex = CursorUtil.columnIndex(cursor, "isAdult");
+                    int isLockedIndex = CursorUtil.columnIndex(cursor, "isLocked");
+                    int addedAtIndex = CursorUtil.columnIndex(cursor, "addedAt");
+                    int updatedAtIndex = CursorUtil.columnIndex(cursor, "updatedAt");
+                    int lastWatchedAtIndex = CursorUtil.columnIndex(cursor, "lastWatchedAt");
+                    int countryIndex = CursorUtil.columnIndex(cursor, "country");
+                    int languageIndex = CursorUtil.columnIndex(cursor, "language");
+                    int resolutionIndex = CursorUtil.columnIndex(cursor, "resolution");
+                    int bitrateIndex = CursorUtil.columnIndex(cursor, "bitrate");
+                    int codecIndex = CursorUtil.columnIndex(cursor, "codec");
+                    int aspectRatioIndex = CursorUtil.columnIndex(cursor, "aspectRatio");
+                    int userAgentIndex = CursorUtil.columnIndex(cursor, "userAgent");
+                    int refererIndex = CursorUtil.columnIndex(cursor, "referer");
+                    int customHeadersIndex = CursorUtil.columnIndex(cursor, "customHeaders");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.getString(idIndex);
@@ -255,13 +255,13 @@ public final class DatabaseQueryCallable implements Callable {
                 }
             }
             case 6: {
-                Cursor cursor = DbUtils.query((CyriTixDatabase_Impl) this.database.db, this.query, false);
+                Cursor cursor = DbUtil.query((CyriTixDatabase_Impl) this.database.db, this.query, false);
                 try {
                     // Columns are read by position, so the query must select the text value first
                     // and the integer count second.
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        list.add(new ValueCount(cursor.getString(0), cursor.getInt(1)));
+                        list.add(new GroupChannelCount(cursor.getString(0), cursor.getInt(1)));
                     }
                     return list;
                 } finally {
@@ -270,8 +270,8 @@ public final class DatabaseQueryCallable implements Callable {
             }
             case 7: {
                 CyriTixDatabase_Impl db = (CyriTixDatabase_Impl) this.database.db;
-                QueryStatement statement = this.query;
-                Cursor cursor = DbUtils.query(db, statement, false);
+                RoomSqlQuery statement = this.query;
+                Cursor cursor = DbUtil.query(db, statement, false);
                 try {
                     // A single-row flag query. Any nonzero value in column 0 is true, and an empty
                     // result gives false.
@@ -288,7 +288,7 @@ public final class DatabaseQueryCallable implements Callable {
                 }
             }
             case 8: {
-                Cursor cursor = DbUtils.query((CyriTixDatabase_Impl) this.database.db, this.query, false);
+                Cursor cursor = DbUtil.query((CyriTixDatabase_Impl) this.database.db, this.query, false);
                 try {
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -302,7 +302,7 @@ public final class DatabaseQueryCallable implements Callable {
                 }
             }
             case 9: {
-                Cursor cursor = DbUtils.query((CyriTixDatabase_Impl) this.database.db, this.query, false);
+                Cursor cursor = DbUtil.query((CyriTixDatabase_Impl) this.database.db, this.query, false);
                 try {
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -318,13 +318,13 @@ public final class DatabaseQueryCallable implements Callable {
             default: {
                 // Handles every kind other than 0 to 9. Its statement is released after each call.
                 CyriTixDatabase_Impl db = (CyriTixDatabase_Impl) this.database.db;
-                QueryStatement statement = this.query;
-                Cursor cursor = DbUtils.query(db, statement, false);
+                RoomSqlQuery statement = this.query;
+                Cursor cursor = DbUtil.query(db, statement, false);
                 try {
-                    int groupIdIndex = CursorUtils.columnIndex(cursor, "groupId");
-                    int channelIdIndex = CursorUtils.columnIndex(cursor, "channelId");
-                    int addedAtIndex = CursorUtils.columnIndex(cursor, "addedAt");
-                    int orderIndex = CursorUtils.columnIndex(cursor, "order");
+                    int groupIdIndex = CursorUtil.columnIndex(cursor, "groupId");
+                    int channelIdIndex = CursorUtil.columnIndex(cursor, "channelId");
+                    int addedAtIndex = CursorUtil.columnIndex(cursor, "addedAt");
+                    int orderIndex = CursorUtil.columnIndex(cursor, "order");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // The constructor takes order and addedAt before groupId and channelId,

@@ -4,8 +4,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Function;
 
 import com.cyritix.player.R;
 
@@ -121,7 +124,7 @@ public final class DialogComposable implements Function2 {
      * Builds kind 4. The list goes into colorsOrItems and the FlowSuspendOwner into focusOrState,
      * which is why those fields are typed Object.
      */
-    public DialogComposable(String str, List list, FocusRequester focusRequester, Callback callback, Function1 function1, FlowSuspendOwner flowSuspendOwner, boolean z) {
+    public DialogComposable(String str, List list, FocusRequester focusRequester, Callback callback, Function1 function1, LazyListState flowSuspendOwner, boolean z) {
         kind = 4;
         colorsOrItems = list;
         focusOrState = flowSuspendOwner;
@@ -157,7 +160,7 @@ public final class DialogComposable implements Function2 {
                     RowMeasurePolicy measurePolicy = RowMeasurePolicies.measurePolicy(Arrangements.Top, horizontal, composer, 48);
                     int key = DensitySource.currentCompositeKeyHash(composer);
                     PersistentCompositionLocalMap l = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier = Modifiers.materializeModifier(composer, padding);
+                    ComposeModifier modifier = ResultKt.materializeModifier(composer, padding);
                     ComposerCompanion.Companion.getClass();
                     NodeInitializer nodeInitializer = ComposeNodeFactories.Constructor;
                     // Opens the outer node: it is created on first insertion and reused on later
@@ -185,11 +188,11 @@ public final class DialogComposable implements Function2 {
                     float radius = 28;
                     // Badge background is the danger colour at 20% alpha; the icon inside uses the
                     // full danger colour.
-                    ComposeModifier fillingBackground = androidx.compose.foundation.a.b(Modifiers.clip(size, RoundedShapes.roundedShape(radius)), Color2.withAlpha(0.2F, actionHandler.danger), ClickShape.rectangle);
+                    ComposeModifier fillingBackground = androidx.compose.foundation.a.b(ResultKt.clip(size, RoundedShapes.roundedShape(radius)), Color2.withAlpha(0.2F, actionHandler.danger), ClickShape.rectangle);
                     BoxMeasurePolicy measurePolicy2 = BoxMeasurePolicies.boxMeasurePolicy(Alignments.Center, false);
                     int key2 = DensitySource.currentCompositeKeyHash(composer);
                     PersistentCompositionLocalMap l2 = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier2 = Modifiers.materializeModifier(composer, fillingBackground);
+                    ComposeModifier modifier2 = ResultKt.materializeModifier(composer, fillingBackground);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeInitializer);
@@ -208,8 +211,8 @@ public final class DialogComposable implements Function2 {
                     // Closes the icon badge node. Every startReusableNode needs a matching
                     // end(true), or later content is attached to the wrong parent.
                     composer.end(true);
-                    String stringResource = ShapeFactory.spacedStringResource(companion, 16, composer, R.string.favorites_delete_group_question, composer);
-                    ThemeLocal typographyLocal = TypographyTokens.LocalTypography;
+                    String stringResource = ShapeFactory.renderPaddedText(companion, 16, composer, R.string.favorites_delete_group_question, composer);
+                    ProvidableCompositionLocal typographyLocal = TypographyTokens.LocalTypography;
                     TextStyleSpec titleStyle = ((ThemeTokens) composer.consume(typographyLocal)).titleStyle;
                     ColorPalette titleWeight = ColorPalette.titleWeight;
                     TextComposable.text(stringResource, null, actionHandler.textPrimary, 0L, null, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65498);
@@ -231,7 +234,7 @@ public final class DialogComposable implements Function2 {
                         ColumnMeasurePolicy2 measurePolicy3 = ColumnMeasurePolicies.measurePolicy(Arrangements.spacedBy(f3), Alignments.CenterVertically, composer, 54);
                         int key3 = DensitySource.currentCompositeKeyHash(composer);
                         PersistentCompositionLocalMap l3 = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier modifier3 = Modifiers.materializeModifier(composer, m);
+                        ComposeModifier modifier3 = ResultKt.materializeModifier(composer, m);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeInitializer);
@@ -261,7 +264,7 @@ public final class DialogComposable implements Function2 {
                     ColumnMeasurePolicy2 measurePolicy4 = ColumnMeasurePolicies.measurePolicy(Arrangements.spacedBy(12), Alignments.Top, composer, 6);
                     int key4 = DensitySource.currentCompositeKeyHash(composer);
                     PersistentCompositionLocalMap l4 = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier4 = Modifiers.materializeModifier(composer, fillMaxWidth);
+                    ComposeModifier modifier4 = ResultKt.materializeModifier(composer, fillMaxWidth);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeInitializer);
@@ -282,12 +285,12 @@ public final class DialogComposable implements Function2 {
                     Object P = composer.rememberedValue();
                     EmptyMarker emptyMarker = ComposerCommon.EMPTY;
                     if (P == emptyMarker) {
-                        P = new FocusAction(focusRequester, 18);
+                        P = new FocusLambda(focusRequester, 18);
                         composer.updateRememberedValue(P);
                     }
                     Callback callback2 = (Callback) P;
                     composer.end(false);
-                    ComposeModifier weight = Weights.weight(1.0F);
+                    ComposeModifier weight = WeightModifiers.weight(1.0F);
                     FocusRequester focusRequester2 = cancelFocus;
                     Callback callback4 = onDismiss;
                     // onDismiss is passed to the cancel card twice, as its click action and in the
@@ -299,14 +302,14 @@ public final class DialogComposable implements Function2 {
                     composer.startReplaceGroup(-231983974);
                     Object P2 = composer.rememberedValue();
                     if (P2 == emptyMarker) {
-                        P2 = new FocusAction(focusRequester2, 19);
+                        P2 = new FocusLambda(focusRequester2, 19);
                         composer.updateRememberedValue(P2);
                     }
                     Callback callback5 = (Callback) P2;
                     composer.end(false);
                     // The delete card runs onConfirm and is focused through focusOrState; it also
                     // receives onDismiss in the tenth position.
-                    ComposeUiUtils.SelectableCard(stringResource3, true, true, false, focusRequester, callback, null, callback5, null, callback4, Weights.weight(1.0F), composer, 12607920, 328);
+                    ComposeUiUtils.SelectableCard(stringResource3, true, true, false, focusRequester, callback, null, callback5, null, callback4, WeightModifiers.weight(1.0F), composer, 12607920, 328);
                     // Closes the button node, then the outer node, in reverse order of opening.
                     composer.end(true);
                     composer.end(true);
@@ -343,7 +346,7 @@ public final class DialogComposable implements Function2 {
                     BoxMeasurePolicy measurePolicy5 = BoxMeasurePolicies.boxMeasurePolicy(center2, false);
                     int key5 = Long.hashCode(composer2.compoundKeyHash);
                     PersistentCompositionLocalMap l5 = composer2.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier6 = Modifiers.materializeModifier(composer2, modifier5);
+                    ComposeModifier modifier6 = ResultKt.materializeModifier(composer2, modifier5);
                     ComposerCompanion.Companion.getClass();
                     NodeInitializer nodeInitializer2 = ComposeNodeFactories.Constructor;
                     composer2.startReusableNode();
@@ -364,8 +367,8 @@ public final class DialogComposable implements Function2 {
                     // Card content is a new kind 0 instance built from this instance's fields.
                     // Kinds 0 and 1 must keep the same meaning for every field, or the body reads
                     // the wrong values.
-                    SurfaceComposable.surface(sizeIn, RoundedShapes.roundedShape(f4), actionHandler2.surface, 0L, 0.0F, f4, Checks.borderStroke(1, actionHandler2.border),
-                            ComposableLambdaFactory.rememberComposableLambda(1194185354, new DialogComposable(actionHandler2, itemName, isActive, cancelFocus, onDismiss, focusRequester3, callback6), composer2), composer2, 12779526, 24);
+                    Surfaces.surface(sizeIn, RoundedShapes.roundedShape(f4), actionHandler2.surface, 0L, 0.0F, f4, FileBrowserValues.borderStroke(1, actionHandler2.border),
+                            ComposableLambdaFactory.rememberLambda(1194185354, new DialogComposable(actionHandler2, itemName, isActive, cancelFocus, onDismiss, focusRequester3, callback6), composer2), composer2, 12779526, 24);
                     // Closes the scrim node after the surface has been emitted inside it.
                     composer2.end(true);
                 } else {
@@ -380,7 +383,7 @@ public final class DialogComposable implements Function2 {
                     FillElement fillElement3 = androidx.compose.foundation.layout.c.c;
                     // Same 70% black scrim as case 1, but with no key handler attached.
                     long scrim3 = Color2.withAlpha(0.7F, Color2.Black);
-                    SolidShape rectangle3 = ClickShape.rectangle;
+                    Shape rectangle3 = ClickShape.rectangle;
                     ComposeModifier fillingBackground3 = androidx.compose.foundation.a.b(fillElement3, scrim3, rectangle3);
                     BoxAlignment center3 = Alignments.Center;
                     ActionHandler actionHandler3 = (ActionHandler) colorsOrItems;
@@ -389,7 +392,7 @@ public final class DialogComposable implements Function2 {
                     BoxMeasurePolicy measurePolicy6 = BoxMeasurePolicies.boxMeasurePolicy(center3, false);
                     int key6 = DensitySource.currentCompositeKeyHash(composer3);
                     PersistentCompositionLocalMap l6 = composer3.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier7 = Modifiers.materializeModifier(composer3, fillingBackground3);
+                    ComposeModifier modifier7 = ResultKt.materializeModifier(composer3, fillingBackground3);
                     ComposerCompanion.Companion.getClass();
                     NodeInitializer nodeInitializer3 = ComposeNodeFactories.Constructor;
                     composer3.startReusableNode();
@@ -411,13 +414,13 @@ public final class DialogComposable implements Function2 {
                     ModifierCompanion companion3 = ModifierCompanion.INSTANCE;
                     ComposeModifier widthIn = androidx.compose.foundation.layout.c.o(companion3, 400);
                     float f5 = 16;
-                    ComposeModifier margin = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(Modifiers.clip(widthIn,
+                    ComposeModifier margin = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(ResultKt.clip(widthIn,
                             RoundedShapes.roundedShape(f5)), actionHandler3.surface, rectangle3), 24);
                     HorizontalAlignment horizontal3 = Alignments.CenterHorizontally;
                     RowMeasurePolicy measurePolicy7 = RowMeasurePolicies.measurePolicy(Arrangements.spacedBy(f5), horizontal3, composer3, 54);
                     int key7 = DensitySource.currentCompositeKeyHash(composer3);
                     PersistentCompositionLocalMap l7 = composer3.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier8 = Modifiers.materializeModifier(composer3, margin);
+                    ComposeModifier modifier8 = ResultKt.materializeModifier(composer3, margin);
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(nodeInitializer3);
@@ -462,7 +465,7 @@ public final class DialogComposable implements Function2 {
                     ColumnMeasurePolicy2 measurePolicy8 = ColumnMeasurePolicies.measurePolicy(Arrangements.spacedBy(f5), Alignments.Top, composer3, 6);
                     int key8 = DensitySource.currentCompositeKeyHash(composer3);
                     PersistentCompositionLocalMap l8 = composer3.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier9 = Modifiers.materializeModifier(composer3, companion3);
+                    ComposeModifier modifier9 = ResultKt.materializeModifier(composer3, companion3);
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(nodeInitializer3);
@@ -502,7 +505,7 @@ public final class DialogComposable implements Function2 {
                 if ((intValue4 & 3) != 2 || !composer4.getSkipping()) {
                     FillElement fillElement4 = androidx.compose.foundation.layout.c.c;
                     long scrim4 = Color2.withAlpha(0.7F, Color2.Black);
-                    SolidShape rectangle4 = ClickShape.rectangle;
+                    Shape rectangle4 = ClickShape.rectangle;
                     ComposeModifier fillingBackground4 = androidx.compose.foundation.a.b(fillElement4, scrim4, rectangle4);
                     composer4.startReplaceGroup(793897007);
                     Callback dismiss4 = onDismiss;
@@ -512,7 +515,7 @@ public final class DialogComposable implements Function2 {
                     // The key handler is rebuilt only on first composition or when onDismiss is a
                     // different instance.
                     if (changed4 || P4 == emptyMarker4) {
-                        P4 = new ScreenLambda(dismiss4, 2);
+                        P4 = new KeyActionHandler2(dismiss4, 2);
                         composer4.updateRememberedValue(P4);
                     }
                     Function1 keyHandler4 = (Function1) P4;
@@ -525,7 +528,7 @@ public final class DialogComposable implements Function2 {
                     BoxMeasurePolicy measurePolicy9 = BoxMeasurePolicies.boxMeasurePolicy(center4, false);
                     int key9 = Long.hashCode(composer4.compoundKeyHash);
                     PersistentCompositionLocalMap l9 = composer4.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier11 = Modifiers.materializeModifier(composer4, modifier10);
+                    ComposeModifier modifier11 = ResultKt.materializeModifier(composer4, modifier10);
                     ComposerCompanion.Companion.getClass();
                     NodeInitializer nodeInitializer4 = ComposeNodeFactories.Constructor;
                     composer4.startReusableNode();
@@ -547,14 +550,14 @@ public final class DialogComposable implements Function2 {
                     ModifierCompanion companion4 = ModifierCompanion.INSTANCE;
                     ComposeModifier widthIn2 = androidx.compose.foundation.layout.c.o(companion4, 400);
                     float f6 = 16;
-                    ComposeModifier cardBackground = androidx.compose.foundation.a.b(Modifiers.clip(widthIn2, RoundedShapes.roundedShape(f6)), actionHandler4.surface, rectangle4);
+                    ComposeModifier cardBackground = androidx.compose.foundation.a.b(ResultKt.clip(widthIn2, RoundedShapes.roundedShape(f6)), actionHandler4.surface, rectangle4);
                     float f7 = 24;
                     ComposeModifier cardPadding = androidx.compose.foundation.layout.a.l(cardBackground, f7);
                     HorizontalAlignment horizontal4 = Alignments.CenterHorizontally;
                     RowMeasurePolicy measurePolicy10 = RowMeasurePolicies.measurePolicy(Arrangements.Top, horizontal4, composer4, 48);
                     int key10 = Long.hashCode(composer4.compoundKeyHash);
                     PersistentCompositionLocalMap l10 = composer4.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier12 = Modifiers.materializeModifier(composer4, cardPadding);
+                    ComposeModifier modifier12 = ResultKt.materializeModifier(composer4, cardPadding);
                     composer4.startReusableNode();
                     if (composer4.inserting) {
                         composer4.createNode(nodeInitializer4);
@@ -595,7 +598,7 @@ public final class DialogComposable implements Function2 {
                     ColumnMeasurePolicy2 columnMeasurePolicy = ColumnMeasurePolicies.measurePolicy(Arrangements.spacedBy(f6), Alignments.Top, composer4, 6);
                     int key11 = Long.hashCode(composer4.compoundKeyHash);
                     PersistentCompositionLocalMap l11 = composer4.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier13 = Modifiers.materializeModifier(composer4, companion4);
+                    ComposeModifier modifier13 = ResultKt.materializeModifier(composer4, companion4);
                     composer4.startReusableNode();
                     if (composer4.inserting) {
                         composer4.createNode(nodeInitializer4);
@@ -622,7 +625,7 @@ public final class DialogComposable implements Function2 {
                     }
                     Callback callback9 = (Callback) P5;
                     composer4.end(false);
-                    ComposeModifier weight2 = Weights.weight(1.0F);
+                    ComposeModifier weight2 = WeightModifiers.weight(1.0F);
                     Callback dismiss4b = onDismiss;
                     FocusRequester cancelFocus4 = cancelFocus;
                     // Cancel runs onDismiss and is focused through cancelFocus; it is emitted for
@@ -643,7 +646,7 @@ public final class DialogComposable implements Function2 {
                         }
                         Callback callback10 = (Callback) P6;
                         composer4.end(false);
-                        MediaUtils2.FilterChip(stringResource7, callback8, false, true, false, deleteFocus, null, callback10, null, Weights.weight(1.0F), null, composer4, 12782976, 1360);
+                        MediaUtils2.FilterChip(stringResource7, callback8, false, true, false, deleteFocus, null, callback10, null, WeightModifiers.weight(1.0F), null, composer4, 12782976, 1360);
                     }
                     composer4.end(false);
                     // Closes the button node, the card node and the scrim node, in reverse order
@@ -665,12 +668,12 @@ public final class DialogComposable implements Function2 {
                     ModifierCompanion companion5 = ModifierCompanion.INSTANCE;
                     ComposeModifier fillMaxWidth5 = androidx.compose.foundation.layout.c.d(companion5, 1.0F);
                     List list = (List) colorsOrItems;
-                    FlowSuspendOwner flowSuspendOwner = (FlowSuspendOwner) focusOrState;
+                    LazyListState flowSuspendOwner = (LazyListState) focusOrState;
                     Function1 function1 = (Function1) onConfirm;
                     RowMeasurePolicy measurePolicy11 = RowMeasurePolicies.measurePolicy(Arrangements.Top, Alignments.Start, composer5, 0);
                     int key12 = DensitySource.currentCompositeKeyHash(composer5);
                     PersistentCompositionLocalMap l12 = composer5.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier14 = Modifiers.materializeModifier(composer5, fillMaxWidth5);
+                    ComposeModifier modifier14 = ResultKt.materializeModifier(composer5, fillMaxWidth5);
                     ComposerCompanion.Companion.getClass();
                     NodeInitializer nodeInitializer5 = ComposeNodeFactories.Constructor;
                     composer5.startReusableNode();
@@ -690,7 +693,7 @@ public final class DialogComposable implements Function2 {
                     NodeSetter nodeSetter17 = ComposeNodeFactories.SetModifier;
                     ComposeNodeSetter.set(modifier14, composer5, nodeSetter17);
                     composer5.startReplaceGroup(1568299775);
-                    Color2[] gradientColors = new Color2[2];
+                    ColorValue[] gradientColors = new ColorValue[2];
                     // Colours come from the palette provider in the composition here, not from a
                     // constructor argument, because colorsOrItems holds the source list for this
                     // kind.
@@ -698,9 +701,9 @@ public final class DialogComposable implements Function2 {
                     composer5.end(false);
                     ComposeModifier fillMaxWidth6 = androidx.compose.foundation.layout.c.d(companion5, 1.0F);
                     long headerStart = actionHandler5.headerStart;
-                    gradientColors[0] = new Color2(headerStart);
+                    gradientColors[0] = new ColorValue(headerStart);
                     long surfaceColor = actionHandler5.surface;
-                    gradientColors[1] = new Color2(surfaceColor);
+                    gradientColors[1] = new ColorValue(surfaceColor);
                     // Header background is a vertical gradient from headerStart at the top to
                     // surface at the bottom.
                     ComposeModifier gradientBackground = androidx.compose.foundation.a.a(fillMaxWidth6, Brushes.verticalGradient(CollectionUtils4.listOf(gradientColors)));
@@ -713,7 +716,7 @@ public final class DialogComposable implements Function2 {
                     ColumnMeasurePolicy2 measurePolicy12 = ColumnMeasurePolicies.measurePolicy(spaceBetween, centerVertically, composer5, 54);
                     int key13 = DensitySource.currentCompositeKeyHash(composer5);
                     PersistentCompositionLocalMap l13 = composer5.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier15 = Modifiers.materializeModifier(composer5, padding2);
+                    ComposeModifier modifier15 = ResultKt.materializeModifier(composer5, padding2);
                     composer5.startReusableNode();
                     if (composer5.inserting) {
                         composer5.createNode(nodeInitializer5);
@@ -741,7 +744,7 @@ public final class DialogComposable implements Function2 {
                     ColumnMeasurePolicy2 measurePolicy13 = ColumnMeasurePolicies.measurePolicy(spacedByWithAlignment, centerVertically, composer5, 54);
                     int key14 = DensitySource.currentCompositeKeyHash(composer5);
                     PersistentCompositionLocalMap l14 = composer5.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier16 = Modifiers.materializeModifier(composer5, layoutWeightElement);
+                    ComposeModifier modifier16 = ResultKt.materializeModifier(composer5, layoutWeightElement);
                     composer5.startReusableNode();
                     if (composer5.inserting) {
                         composer5.createNode(nodeInitializer5);
@@ -758,7 +761,7 @@ public final class DialogComposable implements Function2 {
                     long primaryColor = actionHandler5.primary;
                     LabelTextKt.labelText(sourceIcon, null, androidx.compose.foundation.layout.c.k(companion5, 28), primaryColor, composer5, 432, 0);
                     String stringResource8 = UiHelpers.stringResource(R.string.player_select_source, composer5);
-                    ThemeLocal typographyLocal5 = TypographyTokens.LocalTypography;
+                    ProvidableCompositionLocal typographyLocal5 = TypographyTokens.LocalTypography;
                     TextStyleSpec textStyleSpec = TextStyleSpec.copy(((ThemeTokens) composer5.consume(typographyLocal5)).titleStyle, 0L, 0L, ColorPalette.titleWeight, null, 0L, 0L, null, 16777211);
                     // The title is drawn in white regardless of the palette, with the theme title
                     // style copied to title weight.
@@ -767,7 +770,7 @@ public final class DialogComposable implements Function2 {
                     ColumnMeasurePolicy2 measurePolicy14 = ColumnMeasurePolicies.measurePolicy(Arrangements.spacedBy(f8), centerVertically, composer5, 54);
                     int key15 = DensitySource.currentCompositeKeyHash(composer5);
                     PersistentCompositionLocalMap l15 = composer5.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier17 = Modifiers.materializeModifier(composer5, companion5);
+                    ComposeModifier modifier17 = ResultKt.materializeModifier(composer5, companion5);
                     composer5.startReusableNode();
                     if (composer5.inserting) {
                         composer5.createNode(nodeInitializer5);
@@ -793,15 +796,15 @@ public final class DialogComposable implements Function2 {
                                 actionHandler5.buttonBackground, RoundedShapes.roundedShape(8));
                         composer5.startReplaceGroup(-338031021);
                         Object P7 = composer5.rememberedValue();
-                        EventChannel mutableInteractionSource = (EventChannel) (P7 == emptyMarker5 ? ShapeFactory.rememberInteractionSource(composer5) : P7);
+                        InteractionTracker mutableInteractionSource = (InteractionTracker) (P7 == emptyMarker5 ? RememberHelpers.rememberInteractionSource(composer5) : P7);
                         composer5.end(false);
                         // Ripple uses the palette's primary colour on the 36-unit rounded close
                         // button.
-                        ComposeModifier clickable = androidx.compose.foundation.a.e(closeBackground, mutableInteractionSource, ClickableDefaults.ripple(2, actionHandler5.primary), false, null, onDismiss, 28);
+                        ComposeModifier clickable = androidx.compose.foundation.a.e(closeBackground, mutableInteractionSource, Indications.ripple(2, actionHandler5.primary), false, null, onDismiss, 28);
                         BoxMeasurePolicy measurePolicy15 = BoxMeasurePolicies.boxMeasurePolicy(Alignments.Center, false);
                         int key16 = DensitySource.currentCompositeKeyHash(composer5);
                         PersistentCompositionLocalMap l16 = composer5.getCurrentCompositionLocalMap();
-                        ComposeModifier modifier18 = Modifiers.materializeModifier(composer5, clickable);
+                        ComposeModifier modifier18 = ResultKt.materializeModifier(composer5, clickable);
                         composer5.startReusableNode();
                         if (composer5.inserting) {
                             composer5.createNode(nodeInitializer5);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,10 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyritix.player.R;
 
+import java.util.List;
+
 /**
  * Manages group list display and group management actions
  */
-public final class FavoriteGroupsView extends FrameLayout {
+public final class FavoriteGroupsView extends FrameLayout implements ActionCallback.Target, ViewKeyListener.Target, SelectCallback.Target {
 
     /**
      * Multiplier on display density for every drawn size; stays 1 until applyTheme sets it.
@@ -228,7 +231,7 @@ public final class FavoriteGroupsView extends FrameLayout {
             // Only tablet styling reacts to focus; the compact style looks the same focused or
             // not.
             backButtonContainer.setOnFocusChangeListener((v, hasFocus) -> updateBackButtonStyle(hasFocus));
-            backButtonContainer.setOnKeyListener(new KeyHandler(this, 2));
+            backButtonContainer.setOnKeyListener(new ViewKeyListener(this, 2));
         }
 
         // Add Group button listener
@@ -568,6 +571,71 @@ public final class FavoriteGroupsView extends FrameLayout {
 
     public void setOnDeleteGroup(Function1 listener) {
         this.onDeleteGroup = listener;
+    }
+
+    /**
+     * The group that rename and delete act on: the row the adapter last marked selected (the
+     * focused one), or null while there is no adapter or no such row.
+     */
+    private FavoriteGroup selectedGroup() {
+        ResultsAdapter groupsAdapter = adapter;
+        if (groupsAdapter == null) return null;
+        List items = (List) groupsAdapter.items;
+        int index = groupsAdapter.selectedIndex;
+        if (index < 0 || index >= items.size()) return null;
+        return ((FavoriteGroupItem) items.get(index)).group;
+    }
+
+    /**
+     * The actions this screen hands out: 0 the start key on a group row (to the side menu), 1 the
+     * end key on a group row (to the actions panel), 2 add, 3 rename and 4 delete.
+     */
+    @Override
+    public final void onAction(int kind) {
+        switch (kind) {
+            case 0:
+                if (onOpenDrawer != null) onOpenDrawer.invoke();
+                return;
+            case 1:
+                addGroupButton.requestFocus();
+                return;
+            case 2:
+                if (onAddGroup != null) onAddGroup.invoke();
+                return;
+            case 3: {
+                FavoriteGroup group = selectedGroup();
+                if (group != null && onRenameGroup != null) onRenameGroup.invoke(group);
+                return;
+            }
+            case 4: {
+                FavoriteGroup group = selectedGroup();
+                if (group != null && onDeleteGroup != null) onDeleteGroup.invoke(group);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    /**
+     * The rows' callbacks: 0 a group clicked (or Enter on it) goes to onGroupSelected; 1 a row took
+     * focus, whose position the adapter has already stored as the selection.
+     */
+    @Override
+    public final void onSelect(int kind, Object value) {
+        if (kind == 0 && onGroupSelected != null) {
+            onGroupSelected.invoke(value);
+        }
+    }
+
+    /** Kind 2, the back button on TV: the start key moves to the side menu. */
+    @Override
+    public boolean onViewKey(int kind, int keyCode, KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == ViewKeyListener.startKey(isRtl)) {
+            if (onOpenDrawer != null) onOpenDrawer.invoke();
+            return true;
+        }
+        return false;
     }
 
     /**

@@ -1,0 +1,35 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * An action over a position and a list, chosen by kind. Kind 4 is the up key of a file browser
+ * row (TrackItemLambda): the row above takes the focus (list holds the rows' focus requesters);
+ * the first row leaves the key to the default focus search, which goes on to the ".." row.
+ */
+public final class IndexedListAction implements Callback {
+    public final int index;
+    public final int kind;
+    public final List list;
+
+    public IndexedListAction(int index, int kind, List list) {
+        this.index = index;
+        this.kind = kind;
+        this.list = list;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 4: {
+                if (this.index <= 0) {
+                    return Boolean.FALSE;
+                }
+                FocusRequester.requestFocus(this.list.get(this.index - 1));
+                return Boolean.TRUE;
+            }
+            default:
+                throw new IllegalStateException("IndexedListAction kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The callback that a copied SharedState keeps with its version, name and ready flag.
+ */
+public interface StateCallback {
+}
