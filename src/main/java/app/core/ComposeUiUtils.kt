@@ -593,6 +593,390 @@ abstract class ComposeUiUtils {
         }
 
         /**
+         * A rounded chip with a title and an optional subtitle in a column. The background follows
+         * selection and focus, a border appears on focus without selection, and input comes
+         * through clicks with a ripple in touch mode or ChipKeyHandler keys otherwise. A focus
+         * callback calls onFocused.
+         */
+        fun SelectableChip(
+            title: String,
+            subtitle: String?,
+            selected: Boolean,
+            focused: Boolean,
+            onClick: Action0,
+            onFocused: Action0,
+            onLeft: Action0,
+            onRight: Action0,
+            onUp: Action0?,
+            onDown: Action0?,
+            modifier: UiModifier,
+            composer: UiComposer,
+            changed: Int,
+            defaults: Int
+        ) {
+            composer.startRestartGroup(1433222780)
+            // Slots: title 0, subtitle 1, selected 2, focused 3, onClick 4, onFocused 5, onLeft 6,
+            // onRight 7, onUp 8, onDown 9, with the modifier in its own word.
+            val dirtyTitle = changed or (if (composer.changed(title)) 4 else 2)
+            // defaults bit 2 marks subtitle as defaulted; its slot is filled with both bits
+            // (0x30), and the value becomes null in the body.
+            val subtitleDefault = defaults and 2
+            val dirtySubtitle: Int
+            var subtitleValue: String?
+            if (subtitleDefault != 0) {
+                dirtySubtitle = dirtyTitle or 0x30
+                subtitleValue = subtitle
+            } else {
+                subtitleValue = subtitle
+                dirtySubtitle = dirtyTitle or (if (composer.changed(subtitle)) 32 else 16)
+            }
+            val dirtyActions = dirtySubtitle or
+                (if (composer.changedBoolean(selected)) 256 else 128) or
+                (if (composer.changedBoolean(focused)) 2048 else 1024) or
+                (if (composer.changedInstance(onClick)) 16384 else 8192) or
+                (if (composer.changedInstance(onFocused)) 131072 else 65536) or
+                (if (composer.changedInstance(onLeft)) 1048576 else 524288) or
+                (if (composer.changedInstance(onRight)) 8388608 else 4194304)
+            // defaults bits 0x100 and 0x200 mark onUp and onDown as defaulted. Unlike
+            // FocusableTextButton they become a remembered NoOpAction, not null, so the key
+            // handler always gets a non-null action.
+            val upDefault = defaults and 0x100
+            val dirtyUp: Int
+            var upAction: Action0?
+            if (upDefault != 0) {
+                dirtyUp = dirtyActions or 0x6000000
+                upAction = onUp
+            } else {
+                upAction = onUp
+                dirtyUp = dirtyActions or (if (composer.changedInstance(onUp)) 67108864 else 33554432)
+            }
+            val downDefault = defaults and 0x200
+            val dirtyAll: Int
+            if (downDefault != 0) {
+                dirtyAll = dirtyUp or 0x30000000
+            } else {
+                dirtyAll = dirtyUp or (if (composer.changedInstance(onDown)) 536870912 else 268435456)
+            }
+            val dirtyModifier = if (composer.changed(modifier)) 4 else 2
+            var downAction: Action0?
+            if ((dirtyAll and 0x12492493) == 306783378 && (dirtyModifier and 3) == 2 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+                downAction = onDown
+            } else {
+                if (subtitleDefault != 0) {
+                    subtitleValue = null
+                }
+                val empty = ComposerDefaults.empty
+                // Each default action is created once in its own replace group and read back from
+                // its slot later, so the instance stays stable across recompositions.
+                if (upDefault != 0) {
+                    composer.startReplaceGroup(-1677422747)
+                    var stored = composer.rememberedValue()
+                    if (stored == empty) {
+                        stored = DefaultCallback(10)
+                        composer.updateRememberedValue(stored)
+                    }
+                    upAction = stored as Action0
+                    composer.end(false)
+                }
+                if (downDefault != 0) {
+                    composer.startReplaceGroup(-1677421563)
+                    var stored = composer.rememberedValue()
+                    if (stored == empty) {
+                        stored = DefaultCallback(10)
+                        composer.updateRememberedValue(stored)
+                    }
+                    downAction = stored as Action0
+                    composer.end(false)
+                } else {
+                    downAction = onDown
+                }
+                val touchMode = composer.consume(DeviceLocals.isTouchMode) as Boolean
+                composer.startReplaceGroup(-1677417748)
+                val background: Long
+                // Selected takes full primary; otherwise white at 0.2 when focused and 0.1 when
+                // not.
+                if (selected) {
+                    composer.startReplaceGroup(1568299775)
+                    val colors = composer.consume(ThemeLocals.colors) as ActionHandler
+                    composer.end(false)
+                    background = colors.primary
+                } else {
+                    background = if (focused) ColorValues.withAlpha(0.2f, ColorValues.white) else ColorValues.withAlpha(0.1f, ColorValues.white)
+                }
+                composer.end(false)
+                composer.startReplaceGroup(-1677411623)
+                val borderColor: Long
+                // The border is drawn in primary only when focused and not selected; at all other
+                // times it stays 2 units wide but transparent.
+                if (focused && !selected) {
+                    composer.startReplaceGroup(1568299775)
+                    val colors = composer.consume(ThemeLocals.colors) as ActionHandler
+                    composer.end(false)
+                    borderColor = colors.primary
+                } else {
+                    borderColor = ColorValues.transparent
+                }
+                composer.end(false)
+                // Black text on the selected primary background, white otherwise.
+                val textColor = if (selected) ColorValues.black else ColorValues.white
+                val horizontalAlignment = Alignments.centerHorizontally
+                // The outer column centres its children horizontally and stacks them from the top.
+                // Its own modifier is empty, so the caller's modifier goes to the inner chip box
+                // instead.
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
+                val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val localMap = composer.currentLocalMap()
+                val emptyModifier = EmptyModifier.INSTANCE
+                val columnModifier = ModifierOps.materialize(composer, emptyModifier)
+                val factory = NodeSetters.constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                ComposeNodeSetter.set(columnPolicy, composer, setMeasurePolicy)
+                val setLocalMap = NodeSetters.setLocalMap
+                ComposeNodeSetter.set(localMap, composer, setLocalMap)
+                val setKeyHash = NodeSetters.setKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                }
+                val setModifier = NodeSetters.setModifier
+                ComposeNodeSetter.set(columnModifier, composer, setModifier)
+                val corner = 24f
+                // Clip and border both use the radius-24 rounded shape, so the fill and the 2-unit
+                // border share one outline; the caller's modifier is the start of this chain.
+                val borderedModifier = BorderHelpers.border(
+                    androidx.compose.foundation.a.b(
+                        ModifierOps.clip(modifier, CornerShapes.rounded(corner)),
+                        background,
+                        Shapes.rectangle
+                    ),
+                    2f,
+                    borderColor,
+                    CornerShapes.rounded(corner)
+                )
+                composer.startReplaceGroup(-1713253776)
+                val clickModifier: UiModifier
+                // Only touch mode gets clicks: the ripple is tinted with primary and the
+                // interaction source is created once.
+                if (touchMode) {
+                    composer.startReplaceGroup(-1713250679)
+                    val storedSource = composer.rememberedValue()
+                    val interactions = (if (storedSource == empty) RememberHelpers.rememberInteractionSource(composer) else storedSource) as InteractionTracker
+                    composer.end(false)
+                    composer.startReplaceGroup(1568299775)
+                    val colors = composer.consume(ThemeLocals.colors) as ActionHandler
+                    composer.end(false)
+                    clickModifier = androidx.compose.foundation.a.e(
+                        emptyModifier, interactions, Indications.ripple(2, colors.primary), false, null, onClick, 28
+                    )
+                } else {
+                    clickModifier = emptyModifier
+                }
+                val combined = ComposeHelpers.endAndThen(composer, false, borderedModifier, clickModifier, -1713240717)
+                // 131072 in onFocused's slot (0x70000) means it changed, so the callback wrapper
+                // is rebuilt; otherwise the stored FocusCallback is reused.
+                val focusChanged = if ((dirtyAll and 0x70000) == 131072) 1 else 0
+                var stored = composer.rememberedValue()
+                if (focusChanged != 0 || stored == empty) {
+                    stored = FocusCallback(onFocused, 0)
+                    composer.updateRememberedValue(stored)
+                }
+                val focusModifier = FocusHelpers.withFocusTracking(composer, false, combined, stored as Action1, -1713235361)
+                val keyModifier: UiModifier
+                // Without touch mode a key handler carries onClick, onLeft, onRight and the
+                // resolved up and down actions.
+                if (!touchMode) {
+                    composer.startReplaceGroup(-1713233320)
+                    // Rebuilt when onClick, onLeft, onRight, onUp or onDown reports changed in its
+                    // slot, or when nothing is stored yet.
+                    val handlerChanged = (if ((dirtyAll and 0xe000) == 16384) 1 else 0) or
+                        (if ((dirtyAll and 0x380000) == 1048576) 1 else 0) or
+                        (if ((dirtyAll and 0x1c00000) == 8388608) 1 else 0) or
+                        (if ((dirtyAll and 0xe000000) == 67108864) 1 else 0) or
+                        (if ((dirtyAll and 0x70000000) == 536870912) 1 else 0)
+                    val storedHandler = composer.rememberedValue()
+                    val handler: Any?
+                    if (handlerChanged == 0 && storedHandler != empty) {
+                        handler = storedHandler
+                    } else {
+                        handler = ChipKeyHandler(onClick, onLeft, onRight, upAction, downAction, 0)
+                        composer.updateRememberedValue(handler)
+                    }
+                    val keyHandler = handler as Action1
+                    composer.end(false)
+                    keyModifier = androidx.compose.ui.input.key.a.b(emptyModifier, keyHandler)
+                } else {
+                    keyModifier = emptyModifier
+                }
+                composer.end(false)
+                // The focusable chain gets the key chain appended, followed by 20 and 10 as two
+                // spacing values.
+                val chipModifier = androidx.compose.foundation.layout.a.m(
+                    androidx.compose.foundation.a.k(focusModifier.then(keyModifier), false, 3),
+                    20f,
+                    10f
+                )
+                val boxPolicy = BoxLayout.measurePolicy(Alignments.center, false)
+                val keyHash1 = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val localMap1 = composer.currentLocalMap()
+                val materialized = ModifierOps.materialize(composer, chipModifier)
+                // The inner box reuses the node factory and setters fetched for the column; its
+                // content is centred.
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                ComposeNodeSetter.set(boxPolicy, composer, setMeasurePolicy)
+                ComposeNodeSetter.set(localMap1, composer, setLocalMap)
+                if (composer.inserting || composer.rememberedValue() != keyHash1) {
+                    ComposeHelpers.applyKeyHash(keyHash1, composer, keyHash1, setKeyHash)
+                }
+                ComposeNodeSetter.set(materialized, composer, setModifier)
+                val typography = TypographyTokens.localTypography
+                val titleStyle = (composer.consume(typography) as Typography).bodyLarge
+                // Title uses bodyLarge, bold when selected and medium otherwise; its changed bits
+                // come from title's slot.
+                TextComposable.text(
+                    title, null, textColor, 0L, null, if (selected) FontWeights.bold else FontWeights.medium, null, 0L,
+                    null, 0L, 0, false, 0, 0, titleStyle, composer, dirtyAll and 0xe, 0, 65498
+                )
+                composer.end(true)
+                composer.startReplaceGroup(-1713174048)
+                // The subtitle shows only when present and either the chip is focused or it is
+                // selected in touch mode; it uses bodySmall in white at 0.6.
+                if ((focused || touchMode && selected) && subtitleValue != null) {
+                    val subtitleStyle = (composer.consume(typography) as Typography).bodySmall
+                    val subtitleColor = ColorValues.withAlpha(0.6f, ColorValues.white)
+                    // Shifting right by 3 moves the subtitle's slot down to slot 0 for the text
+                    // call.
+                    TextComposable.text(
+                        subtitleValue,
+                        androidx.compose.foundation.layout.a.p(emptyModifier, 0.0f, 4f, 0.0f, 0.0f, 13),
+                        subtitleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
+                        dirtyAll shr 3 and 0xe or 0x1b0, 0, 65528
+                    )
+                }
+                composer.end(false)
+                // Closes the outer column node; the end(true) at the title closed the inner box.
+                composer.end(true)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                // The restarter gets the resolved subtitle and actions, so after a default was
+                // applied it holds null or the no-op actions.
+                scope.block = ChipRestarter(
+                    title, subtitleValue, selected, focused, onClick, onFocused, onLeft, onRight, upAction, downAction,
+                    modifier, changed, defaults
+                )
+            }
+        }
+
+        /**
+         * A small bordered chip with bold text placed by the given alignment; selection switches
+         * its colours between primary and black or white.
+         */
+        fun OptionChip(text: String, alignment: BoxAlignment, selected: Boolean, composer: UiComposer, changed: Int) {
+            composer.startRestartGroup(-988877396)
+            // Only text (slot 0) and selected (slot 2) are compared; alignment's slot 1 carries
+            // only what the caller passed in changed.
+            val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changedBoolean(selected)) 256 else 128)
+            // 0x93 is 0x80+0x10+3 and 146 is 0x92, so skipping needs the lower bits of all three
+            // slots set. For alignment that bit can only come from the caller.
+            if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val corner = 8f
+                val shape = CornerShapes.rounded(corner)
+                val clipped = ModifierOps.clip(EmptyModifier.INSTANCE, shape)
+                composer.startReplaceGroup(-1203103395)
+                // Border alpha stays 0.5 for the selected chip and drops to 0.3 for the white
+                // border when unselected.
+                var borderAlpha = 0.5f
+                val background: Long
+                // Selected: primary at 0.2 behind the text; unselected: black at 0.5.
+                if (selected) {
+                    composer.startReplaceGroup(1568299775)
+                    val colors = composer.consume(ThemeLocals.colors) as ActionHandler
+                    composer.end(false)
+                    background = ColorValues.withAlpha(0.2f, colors.primary)
+                } else {
+                    background = ColorValues.withAlpha(0.5f, ColorValues.black)
+                }
+                composer.end(false)
+                val withBackground = androidx.compose.foundation.a.b(clipped, background, Shapes.rectangle)
+                val borderWidth = 1f
+                composer.startReplaceGroup(-1203094547)
+                val borderBase: Long
+                if (selected) {
+                    composer.startReplaceGroup(1568299775)
+                    val colors = composer.consume(ThemeLocals.colors) as ActionHandler
+                    composer.end(false)
+                    borderBase = colors.primary
+                } else {
+                    borderBase = ColorValues.white
+                    borderAlpha = 0.3f
+                }
+                val borderColor = ColorValues.withAlpha(borderAlpha, borderBase)
+                composer.end(false)
+                // The border is 1 unit wide on the same radius-8 rounded shape used for the clip;
+                // 16 and the corner value 8 are passed as the two spacing values.
+                val chipModifier = androidx.compose.foundation.layout.a.m(
+                    BorderHelpers.border(withBackground, borderWidth, borderColor, CornerShapes.rounded(corner)),
+                    16f,
+                    corner
+                )
+                val boxPolicy = BoxLayout.measurePolicy(alignment, false)
+                val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val localMap = composer.currentLocalMap()
+                val materialized = ModifierOps.materialize(composer, chipModifier)
+                val factory = NodeSetters.constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                ComposeNodeSetter.set(boxPolicy, composer, NodeSetters.setMeasurePolicy)
+                ComposeNodeSetter.set(localMap, composer, NodeSetters.setLocalMap)
+                val setKeyHash = NodeSetters.setKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                }
+                ComposeNodeSetter.set(materialized, composer, NodeSetters.setModifier)
+                val style = (composer.consume(TypographyTokens.localTypography) as Typography).labelLarge
+                composer.startReplaceGroup(401948422)
+                val textColor: Long
+                if (selected) {
+                    composer.startReplaceGroup(1568299775)
+                    val colors = composer.consume(ThemeLocals.colors) as ActionHandler
+                    composer.end(false)
+                    textColor = colors.primary
+                } else {
+                    textColor = ColorValues.white
+                }
+                composer.end(false)
+                // Text uses labelLarge, bold, primary when selected and white otherwise; its
+                // changed bits come from text's slot.
+                TextComposable.text(
+                    text, null, textColor, 0L, null, FontWeights.bold, null, TextUnits.sp(1), null, 0L, 0, false, 0, 0,
+                    style, composer, dirty and 0xe or 0xc30000, 0, 65370
+                )
+                composer.end(true)
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = OptionChipRestarter(text, alignment, selected, changed, 0)
+            }
+        }
+
+        /**
          * True at the first character with code 128 or above or one that Character.isLetter
          * accepts. "12-34" gives false, "a1" and "é" give true, and an empty string gives false.
          */

@@ -18,9 +18,8 @@ import java.util.Set;
  */
 public final class NavHostLambda implements UnaryCallback, ex2 {
     /**
-     * 0 registers the navigation graph, 1 fills the source and channel list, and 2 runs one
-     * recompose frame. Variants 1 and 3 (the file browser's track list) are in
-     * NavHostLambdaCases.java.
+     * 0 registers the navigation graph, 1 fills the source and channel list, 2 runs one recompose
+     * frame and 3 fills the file browser's list rows. Variant 1 is in NavHostLambdaCases.java.
      */
     public final int variant;
     public final Object navCallback;
@@ -665,10 +664,26 @@ public final class NavHostLambda implements UnaryCallback, ex2 {
             case 2:
                 // obj is the frame time in nanoseconds, boxed as a Long.
                 return runRecomposeFrame(obj);
-            default:
-                // The file browser's list rows (variant 3): only FileBrowserContent builds it, and
-                // nothing builds FileBrowserContent; its body stands in NavHostLambdaCases.java.
-                throw new IllegalStateException();
+            default: {
+                List items = (List) this.drawerCallback;
+                ex2 itemCallback = (ex2) this.navController;
+                ResultHolder resultHolder = (ResultHolder) this.settingsState;
+                ex2 itemCallback2 = (ex2) this.appContext;
+                List filterChips = (List) this.updateChecker;
+                Callback callback = (Callback) this.navCallback;
+                FocusTarget focusHandle = (FocusTarget) this.themeSource;
+                FocusTarget focusHandle2 = (FocusTarget) this.screenState;
+                FocusTarget focusHandle3 = (FocusTarget) this.activity;
+                // The receiver is the real LazyListScope of LazyColumn.
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
+                // One row per entry of items. The same items list is passed to TrackItemLambda
+                // twice.
+                int size = items.size();
+                ItemFunction itemFunction = new ItemFunction(9, items);
+                TrackItemLambda trackItemLambda = new TrackItemLambda(items, itemCallback, resultHolder, itemCallback2, filterChips, items, callback, focusHandle, focusHandle2, focusHandle3);
+                lazyListScope.items(size, null, itemFunction, (kotlin.jvm.functions.Function4) new ComposableLambda2(true, -1091073711, trackItemLambda));
+                return VoidResult.INSTANCE;
+            }
         }
     }
 

@@ -53,6 +53,15 @@ public abstract class PlayerDialogs {
         return ComposeUiUtils.buildCloseIcon();
     }
 
+    /**
+     * SettingsItem with a composable lambda (a Function2 of composer and changed, as
+     * ComposableLambdaFactory makes it) in the trailing slot; it hands on to the form above.
+     */
+    public static final void SettingsItem(be3 icon, String title, String subtitle, kotlin.jvm.functions.Function2 trailing,
+            Callback onClick, p21 composer, int changed, int defaults) {
+        SettingsItem(icon, title, subtitle, trailing == null ? null : (px2) trailing::invoke, onClick, composer, changed, defaults);
+    }
+
     public static final void SettingsItem(be3 icon, String title, String subtitle, px2 trailing, Callback onClick,
             p21 composer, int changed, int defaults) {
         composer.d0(1439283293);
@@ -711,6 +720,26 @@ public abstract class PlayerDialogs {
         String text = ql0.j(composer, groupKey, resId, composer, false);
         composer.p(false);
         return text;
+    }
+
+    /**
+     * A mode label of the effect settings panel (EffectSettingsPanel): ComposeUiUtils' OptionChip,
+     * the text in a small bordered chip placed by alignment, in the primary colour when selected.
+     */
+    public static void modeLabel(String text, BoxAlignment alignment, boolean selected, UiComposer composer, int changed) {
+        ComposeUiUtils.Companion.OptionChip(text, alignment, selected, composer, changed);
+    }
+
+    /**
+     * An option of the effect settings panel's rows (EffectSettingsPanel): ComposeUiUtils'
+     * SelectableChip with its title, subtitle, selected and focused state, click, focus and
+     * left/right/up/down actions (Callbacks that are Action0s too), modifier and default bits.
+     */
+    public static void optionItem(String title, String subtitle, boolean selected, boolean focused, Callback onClick,
+            Callback onFocused, Callback onLeft, Callback onRight, Callback onUp, Callback onDown, UiModifier modifier,
+            UiComposer composer, int changed, int defaults) {
+        ComposeUiUtils.Companion.SelectableChip(title, subtitle, selected, focused, (Action0) onClick, (Action0) onFocused,
+                (Action0) onLeft, (Action0) onRight, (Action0) onUp, (Action0) onDown, modifier, composer, changed, defaults);
     }
 
     public static com.google.android.gms.tasks.Task failedTask(Exception exc) {
