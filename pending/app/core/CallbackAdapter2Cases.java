@@ -14,8 +14,9 @@ import android.view.KeyEvent;
 /*
  * What of CallbackAdapter2 no caller uses (it is built only with kind 3, LazyListContent's item
  * keys, and kind 12, PluginBinder's unbind on cancel; nothing uses it as an HttpCallback): the
- * HttpCallback methods and kinds 0-2, 4-11, 13-17 and the default, moved here word for word. This
- * file stays out of the build (pending/).
+ * HttpCallback methods and kinds 0-2, 4-11, 13-16 and the default, moved here word for word (kind
+ * 17, BackupStatusContent's back key, stands in CallbackAdapter2.java again). This file stays out
+ * of the build (pending/).
  */
 public final class CallbackAdapter2Cases implements Function1, HttpCallback
 {
@@ -219,19 +220,6 @@ public final class CallbackAdapter2Cases implements Function1, HttpCallback
             KeyCodeSets[] array = {new KeyCodeSets(KeyCodeSets.SELECT), new KeyCodeSets(KeyCodeSets.SELECT_ALTERNATE)};
             if (CollectionUtils4.listOf(array).contains(new KeyCodeSets(FlowUtils.toKeyCode(event.getKeyCode())))) {
                 ((StateHolder)payload).setValue((KeyMapping)target);
-                return true;
-            }
-            return false;
-        }
-        case 17: {
-            KeyEvent event = ((KeyEventWrapper)p0).nativeKeyEvent;
-            Intrinsics.checkNotNullParameter(event, "event");
-            if (CornerTreatment.keyAction(event) != 2) return false;
-            KeyCodeSets[] array = {new KeyCodeSets(KeyCodeSets.BACK), new KeyCodeSets(KeyCodeSets.BACK_ALTERNATE)};
-            if (CollectionUtils4.listOf(array).contains(new KeyCodeSets(FlowUtils.toKeyCode(event.getKeyCode())))) {
-                // Back is always consumed, but the callback runs only when the backup result is
-                // not a BackupSuccess.
-                if (!(((BackupResult)target) instanceof BackupSuccess)) ((Callback) payload).invoke();
                 return true;
             }
             return false;

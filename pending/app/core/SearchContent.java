@@ -15,7 +15,7 @@ import java.util.List;
 public final class SearchContent implements SuspendFunction2 {
     public final ActionHandler colors;
 
-    public final FlowSuspendOwner listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
 
     public final Function1 onSubmit;
 
@@ -37,7 +37,7 @@ public final class SearchContent implements SuspendFunction2 {
 
     public final StateHolder isFocused;
 
-    public final FocusRequester onFocus;
+    public final FocusHandle onFocus;
 
     public final StateHolder query;
 
@@ -45,7 +45,7 @@ public final class SearchContent implements SuspendFunction2 {
 
     public final StateHolder results;
 
-    public SearchContent(ActionHandler colors, FlowSuspendOwner listState, Function1 onSubmit, List channels, Callback onClear, List recentQueries, FocusRequester onDismiss, boolean isVoiceEnabled, FocusRequester onVoiceClick, Callback onDone, FocusRequester onBack, StateHolder isFocused, FocusRequester onFocus, StateHolder query, StateHolder expanded, StateHolder results) {
+    public SearchContent(ActionHandler colors, androidx.compose.foundation.lazy.LazyListState listState, Function1 onSubmit, List channels, Callback onClear, List recentQueries, FocusRequester onDismiss, boolean isVoiceEnabled, FocusRequester onVoiceClick, Callback onDone, FocusRequester onBack, StateHolder isFocused, FocusHandle onFocus, StateHolder query, StateHolder expanded, StateHolder results) {
         this.colors = colors;
         this.listState = listState;
         this.onSubmit = onSubmit;
@@ -70,7 +70,7 @@ public final class SearchContent implements SuspendFunction2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OutlineShape rectangle = ClickShape.rectangle;
+        androidx.compose.ui.graphics.Shape rectangle = ClickShape.rectangle;
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         HorizontalAlignment centerHorizontally = AlignmentDefaults.centerHorizontally;
@@ -169,7 +169,7 @@ public final class SearchContent implements SuspendFunction2 {
             // The close button sits in its own group, so toggling showClose adds or removes only
             // that group's content.
             composer.startGroup(-1131843511);
-            ArrangementSpec arrangementSpec = ComposerCommon.emptySlot;
+            Object arrangementSpec = ComposerCommon.emptySlot;
             if (showClose) {
                 ComposeModifier closeBackground = androidx.compose.foundation.a.b(ComposeSupport.clip(androidx.compose.foundation.layout.c.k(modifier, 36),
                         CornerRadius.rounded(8)), surface, rectangle);
@@ -231,7 +231,7 @@ public final class SearchContent implements SuspendFunction2 {
             // The field box takes the remaining row width, is 52 high and has corners rounded by
             // spacing (12).
             ComposeModifier searchBarModifier = ComposeSupport.clip(androidx.compose.foundation.layout.c.f(WeightModifiers.weight(1.0F), 52), CornerRadius.rounded(spacing));
-            ReadableState isFocusedHolder = this.isFocused;
+            StateHolder isFocusedHolder = this.isFocused;
             ComposeModifier searchBarBackground = androidx.compose.foundation.a.b(searchBarModifier,
                     ((Boolean) isFocusedHolder.getValue()).booleanValue() ? Color2.withAlpha(0.15F, accent) : surface, rectangle);
             float horizontalPadding = 16;
@@ -264,7 +264,7 @@ public final class SearchContent implements SuspendFunction2 {
             composer.endGroup(false);
             String query = (String) stateHolder.getValue();
             ComposeModifier fillWidth = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
-            FocusRequester focusRequester3 = this.onFocus;
+            FocusHandle focusRequester3 = this.onFocus;
             ComposeModifier focusModifier = androidx.compose.ui.focus.a.b(fillWidth, focusRequester3);
             composer.startGroup(-1934827702);
             Object focusCallback = composer.rememberedValue();
@@ -333,7 +333,7 @@ public final class SearchContent implements SuspendFunction2 {
             Callback onSearchClick = (Callback) searchClick;
             Object focusSearchField = StringFormat.nextRemembered(composer, false, -1131663229);
             if (focusSearchField == arrangementSpec) {
-                focusSearchField = new RequestFocusAction(focusRequester3, 17);
+                focusSearchField = new FocusLambda(focusRequester3, 17);
                 composer.updateRememberedValue(focusSearchField);
             }
             Callback onFocusSearchField = (Callback) focusSearchField;
@@ -388,7 +388,7 @@ public final class SearchContent implements SuspendFunction2 {
                 Callback onClearClick = (Callback) clearClick;
                 Object focusSearchButton = StringFormat.nextRemembered(composer, false, -1131620638);
                 if (focusSearchButton == arrangementSpec) {
-                    focusSearchButton = new RequestFocusAction(searchButtonFocus, 17);
+                    focusSearchButton = new FocusLambda(searchButtonFocus, 17);
                     composer.updateRememberedValue(focusSearchButton);
                 }
                 Callback onFocusSearchButton = (Callback) focusSearchButton;
@@ -401,7 +401,7 @@ public final class SearchContent implements SuspendFunction2 {
                     composer.startGroup(-1131616221);
                     Object focusVoice = composer.rememberedValue();
                     if (focusVoice == arrangementSpec) {
-                        focusVoice = new RequestFocusAction(voiceButtonFocus, 17);
+                        focusVoice = new FocusLambda(voiceButtonFocus, 17);
                         composer.updateRememberedValue(focusVoice);
                     }
                     onFocusVoiceButton = (Callback) focusVoice;

@@ -59,7 +59,6 @@ import app.core.yc9;
 import app.core.yg3;
 import app.core.yu6;
 import app.core.yx0;
-import app.core.zi5;
 import app.core.zl8;
 import app.core.zu6;
 
@@ -100,7 +99,7 @@ public final class VoiceSearchContent implements px2 {
 
     /**
      * Renders variant 1. It has the same header as variant 0, but the list value is 350, the empty
-     * state names the query, and the footer is a fixed text. Its ResultsSurfaceContent tag is 3
+     * state names the query, and the footer is a fixed text. Its MatchCountLabel tag is 3
      * and its ItemsLambda tag is 1, and these two must stay paired with this variant.
      */
     private final Object renderContent(Object composerArg, Object changed) {
@@ -247,9 +246,9 @@ public final class VoiceSearchContent implements px2 {
             kv6.m(columnModifier2, composer, setModifier);
             float smallSpacing = 8;
             List results = this.results;
-            // The trailing 3 given to ResultsSurfaceContent is this variant's tag. Variant 0
+            // The trailing 3 given to MatchCountLabel is this variant's tag. Variant 0
             // passes 2 and the default branch passes 4.
-            qz7.a(null, ru6.a(smallSpacing), colors.m, 0L, 0.0f, 0.0f, null, ep4.K(-207369599, new ResultsSurfaceContent(results, colors, 3), composer), composer, 12582912, 121);
+            qz7.a(null, ru6.a(smallSpacing), colors.m, 0L, 0.0f, 0.0f, null, ep4.K(-207369599, new MatchCountLabel(results, colors, 3), composer), composer, 12582912, 121);
             composer.b0(17901266);
             fr emptyKey = g21.a;
             // The close box, with its b0 group and cached value, is emitted only on tablets.
@@ -323,7 +322,7 @@ public final class VoiceSearchContent implements px2 {
                 composer.b0(327832639);
                 tv4 listModifier = androidx.compose.foundation.layout.c.f(companion, 350);
                 jr listSpacing = mr.h(smallSpacing);
-                zi5 listPadding = androidx.compose.foundation.layout.a.a(0.0f, 4, 1);
+                androidx.compose.foundation.layout.PaddingValues listPadding = androidx.compose.foundation.layout.a.a(0.0f, 4, 1);
                 composer.b0(703322084);
                 // The non-short-circuit | makes composer.h and composer.f run for all three values
                 // on every pass. Switching to || would skip the later checks whenever an earlier
@@ -511,7 +510,7 @@ public final class VoiceSearchContent implements px2 {
                         kv6.m(columnModifier2, composer, setModifier);
                         float smallSpacing = 8;
                         List results = this.results;
-                        qz7.a(null, ru6.a(smallSpacing), colors.m, 0L, 0.0f, 0.0f, null, ep4.K(-1280469881, new ResultsSurfaceContent(results, colors, 2), composer), composer, 12582912, 121);
+                        qz7.a(null, ru6.a(smallSpacing), colors.m, 0L, 0.0f, 0.0f, null, ep4.K(-1280469881, new MatchCountLabel(results, colors, 2), composer), composer, 12582912, 121);
                         // Opened even on non-tablets, where nothing is emitted inside it. It is
                         // closed by the first flag of qh1.x below.
                         composer.b0(1092589960);
@@ -585,7 +584,7 @@ public final class VoiceSearchContent implements px2 {
                             // pass 350.
                             tv4 listModifier = androidx.compose.foundation.layout.c.f(companion, 300);
                             jr listSpacing = mr.h(smallSpacing);
-                            zi5 listPadding = androidx.compose.foundation.layout.a.a(0.0f, 4, 1);
+                            androidx.compose.foundation.layout.PaddingValues listPadding = androidx.compose.foundation.layout.a.a(0.0f, 4, 1);
                             composer.b0(930227122);
                             boolean resultsChanged = composer.h(results);
                             ex2 onItemClickFn = this.onItemClick;
@@ -594,7 +593,7 @@ public final class VoiceSearchContent implements px2 {
                             boolean listChanged = itemsChanged | composer.h(highlightsList);
                             Object cached = composer.P();
                             if (listChanged || cached == emptyKey) {
-                                // Tag 0 belongs to variant 0 and pairs with ResultsSurfaceContent
+                                // Tag 0 belongs to variant 0 and pairs with MatchCountLabel
                                 // tag 2 above.
                                 cached = new ItemsLambda(results, onItemClickFn, highlightsList, 0);
                                 composer.m0(cached);
@@ -761,7 +760,7 @@ public final class VoiceSearchContent implements px2 {
                         List results = this.results;
                         // The default branch's tag is 4 for the surface and 2 for ItemsLambda.
                         // They apply to every variant value other than 0 and 1.
-                        qz7.a(null, ru6.a(smallSpacing), colors.m, 0L, 0.0f, 0.0f, null, ep4.K(1505880333, new ResultsSurfaceContent(results, colors, 4), composer), composer, 12582912, 121);
+                        qz7.a(null, ru6.a(smallSpacing), colors.m, 0L, 0.0f, 0.0f, null, ep4.K(1505880333, new MatchCountLabel(results, colors, 4), composer), composer, 12582912, 121);
                         composer.b0(-1655460517);
                         fr emptyKey = g21.a;
                         if (isTablet) {
@@ -829,7 +828,7 @@ public final class VoiceSearchContent implements px2 {
                             // Uses the same 350 as variant 1. Only variant 0 differs here.
                             tv4 listModifier = androidx.compose.foundation.layout.c.f(companion, 350);
                             jr listSpacing = mr.h(smallSpacing);
-                            zi5 listPadding = androidx.compose.foundation.layout.a.a(0.0f, 4, 1);
+                            androidx.compose.foundation.layout.PaddingValues listPadding = androidx.compose.foundation.layout.a.a(0.0f, 4, 1);
                             composer.b0(-1255093265);
                             boolean resultsChanged = composer.h(results);
                             ex2 onItemClickFn = this.onItemClick;

@@ -96,6 +96,12 @@ public final class ActionHandler {
     public final long headerStart;
     // The file browser's path bar background, the surface variant f.
     public final long pathBackground;
+    // The voice search panel's match count (MatchCountLabel kinds 2 and up), the secondary text l.
+    public final long labelColor;
+    // The favourites group picker's header gradient top (down to the surface), the primary a, and its
+    // close button's background, the surface variant f.
+    public final long gradientStartColor;
+    public final long closeBackgroundColor;
 
     public ActionHandler(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, long k, long l, long m, long n, long o, long p, long q, long r, long s, long t) {
         this.a = a;
@@ -178,6 +184,9 @@ public final class ActionHandler {
         this.gradientEnd = b;
         this.headerStart = a;
         this.pathBackground = f;
+        this.labelColor = l;
+        this.gradientStartColor = a;
+        this.closeBackgroundColor = f;
     }
 
     /** The licence screen's loading overlay: the spinner in the accent, the text in primary text. */

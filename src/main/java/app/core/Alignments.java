@@ -38,6 +38,17 @@ public class Alignments {
     public static final BoxAlignment CENTER_HORIZONTALLY = centerHorizontally;
     public static final BoxAlignment CenterHorizontally = centerHorizontally;
     public static final BoxAlignment CENTER_HORIZONTAL = centerHorizontally;
+    /** The add-profile dialog's names: its boxes centre, its column starts, its header row centres vertically, its button row tops. */
+    public static final BoxAlignment BOX_ALIGN = center;
+    public static final BoxAlignment COLUMN_ALIGN = start;
+    public static final BoxAlignment ROW_ALIGN = centerVertically;
+    public static final BoxAlignment BUTTON_ALIGN = top;
+    /** The favourites picker's and remove-PIN dialog's names: boxes centre, the picker's column starts, its rows centre vertically, the dialog centres horizontally, its button row tops. */
+    public static final BoxAlignment box = center;
+    public static final BoxAlignment columnHorizontal = start;
+    public static final BoxAlignment rowVertical = centerVertically;
+    public static final BoxAlignment dialogHorizontal = centerHorizontally;
+    public static final BoxAlignment buttonRowVertical = top;
     public static final BoxAlignment end = BoxAlignment.of(A0.getEnd());
     public static final BoxAlignment END = end;
 

@@ -62,4 +62,17 @@ public final class AppUtils {
         DetailParts.divider((defaults & 1) != 0 ? null : modifier, (defaults & 2) != 0 ? 1 : (int) thickness, color, composer,
                 changed, 0);
     }
+
+    /**
+     * An icon button of the search panel's search row (SearchContent: search, clear, voice): icon,
+     * label (its content description), click, focus requester, primary (filled with the accent),
+     * then the left, right and down key callbacks. Defaults mask: 16 primary false, 64 no right key.
+     */
+    public static void ChannelButtonRow(Object icon, String label, Callback onClick, Object focusRequester, boolean primary,
+            Callback onLeft, Callback onRight, Callback onDown, p21 composer, int changed, int defaults) {
+        ActionHandler colors = (ActionHandler) composer.consume(ThemeLocals.colors);
+        ComposeBridgesKt.BridgeIconButton(icon, label, onClick, focusRequester, (defaults & 16) == 0 && primary, onLeft,
+                (defaults & 64) != 0 ? null : onRight, onDown, colors, composer.composer, 0);
+        composer.refresh();
+    }
 }

@@ -42,6 +42,19 @@ public final class CallbackAdapter2 implements Function1
             }
             return Unit.INSTANCE;
         }
+        case 17: {
+            KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent)p0).getNativeKeyEvent();
+            Intrinsics.checkNotNullParameter(event, "event");
+            if (CornerTreatment.keyAction(event) != 2) return false;
+            KeyCodeSets[] array = {new KeyCodeSets(KeyCodeSets.BACK), new KeyCodeSets(KeyCodeSets.BACK_ALTERNATE)};
+            if (CollectionUtils4.listOf(array).contains(new KeyCodeSets(FlowUtils.toKeyCode(event.getKeyCode())))) {
+                // Back is always consumed, but the callback runs only when the backup result is
+                // not a BackupSuccess.
+                if (!(((BackupResult)target) instanceof BackupSuccess)) ((Callback) payload).invoke();
+                return true;
+            }
+            return false;
+        }
         default:
             throw new IllegalStateException();
         }

@@ -58,4 +58,14 @@ public final class ClickShape {
 
     // The circle shape (FavoritesSectionContent's divider dot).
     public static final RoundedShape CIRCLE = CornerRadius.FULL;
+
+    private static VectorIcon audioIcon;
+
+    /** The audio track icon of the track panel's header (placeholder art, built once). */
+    public static VectorIcon audioIcon() {
+        if (audioIcon == null) {
+            audioIcon = PlaceholderIcons.disc("Filled.Audiotrack");
+        }
+        return audioIcon;
+    }
 }

@@ -13,10 +13,14 @@ public final class Color2 {
     public static final long WHITE = named("getWhite-0d7_KjU");
     public static final long white = WHITE;
     public static final long White = WHITE;
+    /** The dialogs' backdrop (black, drawn at an alpha). */
+    public static final long SCRIM = BLACK;
     public static final long UNSPECIFIED = named("getUnspecified-0d7_KjU");
     public static final long DEFAULT = UNSPECIFIED;
     /** The text field cursor's base colour (white). */
     public static final long Default = WHITE;
+    // The search panel's title and typed text.
+    public static final long textColor = WHITE;
     public static final long transparent = named("getTransparent-0d7_KjU");
 
     private Color2() {

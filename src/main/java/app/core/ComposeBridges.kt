@@ -592,3 +592,207 @@ object FileBrowserValues {
     fun borderStroke(width: Float, color: Long): androidx.compose.foundation.BorderStroke =
         androidx.compose.foundation.BorderStroke(width.dp, colorOf(color))
 }
+
+/**
+ * A labelled one-line text field of the profile dialogs: the label above, the placeholder inside
+ * while empty. password hides the characters; keyboardType is Compose's KeyboardType value (8 the
+ * number-password pad, 0 the default). The up and down keys run onUp/onDown when given (they move
+ * focus between the dialog's controls).
+ */
+@Composable
+fun BridgeTextFieldRow(
+    value: String, onValueChange: Function1<Any?, Any?>, label: String, placeholder: String, password: Boolean,
+    keyboardType: Int, focusRequester: Any?, onUp: Function0<*>?, onDown: Function0<*>?, colors: ActionHandler,
+) {
+    var fieldModifier = Modifier.fillMaxWidth()
+    val requester = p21.real(focusRequester) as? androidx.compose.ui.focus.FocusRequester
+    if (requester != null) {
+        fieldModifier = fieldModifier.focusRequester(requester)
+    }
+    fieldModifier = fieldModifier.onKeyEvent { event ->
+        if (event.type != KeyEventType.KeyDown) {
+            false
+        } else {
+            when (event.key) {
+                Key.DirectionUp -> runKeyCallback(onUp)
+                Key.DirectionDown -> runKeyCallback(onDown)
+                else -> false
+            }
+        }
+    }
+    val type = when (keyboardType) {
+        3 -> androidx.compose.ui.text.input.KeyboardType.Number
+        7 -> androidx.compose.ui.text.input.KeyboardType.Password
+        8 -> androidx.compose.ui.text.input.KeyboardType.NumberPassword
+        else -> androidx.compose.ui.text.input.KeyboardType.Text
+    }
+    Column(Modifier.fillMaxWidth()) {
+        Text(label, color = colorOf(colors.textSecondary), fontSize = 14.sp)
+        Spacer(Modifier.size(4.dp))
+        androidx.compose.material3.OutlinedTextField(
+            value = value,
+            onValueChange = { onValueChange.invoke(it) },
+            modifier = fieldModifier,
+            placeholder = { Text(placeholder, color = colorOf(colors.textSecondary)) },
+            singleLine = true,
+            visualTransformation = if (password) androidx.compose.ui.text.input.PasswordVisualTransformation()
+            else androidx.compose.ui.text.input.VisualTransformation.None,
+            keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(keyboardType = type),
+            colors = androidx.compose.material3.OutlinedTextFieldDefaults.colors(
+                focusedTextColor = colorOf(colors.text),
+                unfocusedTextColor = colorOf(colors.text),
+                focusedBorderColor = colorOf(colors.accent),
+                unfocusedBorderColor = colorOf(colors.border),
+                cursorColor = colorOf(colors.accent),
+            ),
+        )
+    }
+}
+
+/**
+ * A focusable option card of the profile dialogs: icon, title, a subtitle line and a switch
+ * showing checked. A click (or enter/centre) runs onToggle; the up and down keys run onUp/onDown
+ * when given. The focused card gets the theme's focused card colour and an accent border.
+ */
+@Composable
+fun BridgeToggleCard(
+    title: String, subtitle: String?, icon: Any?, checked: Boolean, onToggle: Function0<*>?, focusRequester: Any?,
+    onUp: Function0<*>?, onDown: Function0<*>?, colors: ActionHandler,
+) {
+    var focused by remember { mutableStateOf(false) }
+    val shape = androidx.compose.foundation.shape.RoundedCornerShape(12.dp)
+    var cardModifier = Modifier.fillMaxWidth().clip(shape)
+        .background(colorOf(if (focused) colors.cardFocused else colors.surfaceVariant), shape)
+    if (focused) {
+        cardModifier = cardModifier.border(2.dp, colorOf(colors.accent), shape)
+    }
+    val requester = p21.real(focusRequester) as? androidx.compose.ui.focus.FocusRequester
+    if (requester != null) {
+        cardModifier = cardModifier.focusRequester(requester)
+    }
+    cardModifier = cardModifier
+        .onFocusChanged { focused = it.isFocused }
+        .onKeyEvent { event ->
+            if (event.type != KeyEventType.KeyDown) {
+                false
+            } else {
+                when (event.key) {
+                    Key.DirectionUp -> runKeyCallback(onUp)
+                    Key.DirectionDown -> runKeyCallback(onDown)
+                    else -> false
+                }
+            }
+        }
+        .clickable { onToggle?.invoke() }
+        .padding(horizontal = 16.dp, vertical = 12.dp)
+    Row(cardModifier, verticalAlignment = Alignment.CenterVertically) {
+        Icon(p21.real(icon) as androidx.compose.ui.graphics.vector.ImageVector, null, Modifier.size(24.dp),
+            colorOf(if (checked || focused) colors.accent else colors.textSecondary))
+        Spacer(Modifier.width(12.dp))
+        Column(Modifier.weight(1f)) {
+            Text(title, color = colorOf(colors.text), maxLines = 1, overflow = TextOverflow.Ellipsis)
+            if (subtitle != null) {
+                Text(subtitle, color = colorOf(colors.textSecondary), fontSize = 12.sp, maxLines = 2,
+                    overflow = TextOverflow.Ellipsis)
+            }
+        }
+        Spacer(Modifier.width(12.dp))
+        androidx.compose.material3.Switch(
+            checked = checked,
+            onCheckedChange = null,
+            colors = androidx.compose.material3.SwitchDefaults.colors(
+                checkedThumbColor = colorOf(colors.onPrimary),
+                checkedTrackColor = colorOf(colors.accent),
+                uncheckedThumbColor = colorOf(colors.textSecondary),
+                uncheckedTrackColor = colorOf(colors.surface),
+            ),
+        )
+    }
+}
+
+// The search panel's Compose calls (SearchContent and the short names it uses).
+
+/**
+ * A square icon button of the search panel's search row (search, clear, voice): the icon on the
+ * surface colour, or on the accent when primary; focus draws a border in primary text. The left,
+ * right and down keys run their callbacks (a null one leaves the key to the default focus search).
+ */
+@Composable
+fun BridgeIconButton(
+    icon: Any?, label: String?, onClick: Function0<*>?, focusRequester: Any?, primary: Boolean, onLeft: Function0<*>?,
+    onRight: Function0<*>?, onDown: Function0<*>?, colors: ActionHandler,
+) {
+    var focused by remember { mutableStateOf(false) }
+    val shape = androidx.compose.foundation.shape.RoundedCornerShape(12.dp)
+    var buttonModifier = Modifier.size(52.dp).clip(shape)
+        .background(colorOf(if (primary) colors.accent else colors.surface), shape)
+    if (focused) {
+        buttonModifier = buttonModifier.border(2.dp, colorOf(colors.textPrimary), shape)
+    }
+    val requester = p21.real(focusRequester) as? androidx.compose.ui.focus.FocusRequester
+    if (requester != null) {
+        buttonModifier = buttonModifier.focusRequester(requester)
+    }
+    buttonModifier = buttonModifier
+        .onFocusChanged { focused = it.isFocused }
+        .onKeyEvent { event ->
+            if (event.type != KeyEventType.KeyDown) {
+                false
+            } else {
+                when (event.key) {
+                    Key.DirectionLeft -> runKeyCallback(onLeft)
+                    Key.DirectionRight -> runKeyCallback(onRight)
+                    Key.DirectionDown -> runKeyCallback(onDown)
+                    else -> false
+                }
+            }
+        }
+        .clickable { onClick?.invoke() }
+    Box(buttonModifier, contentAlignment = Alignment.Center) {
+        Icon(p21.real(icon) as androidx.compose.ui.graphics.vector.ImageVector, label, Modifier.size(24.dp),
+            colorOf(if (primary) colors.onPrimary else colors.textPrimary))
+    }
+}
+
+/**
+ * BasicTextField(value, onValueChange, modifier, textStyle, keyboardOptions, keyboardActions,
+ * singleLine, cursorBrush); the other parameters stay at Compose's defaults (no caller gives them).
+ */
+@Composable
+fun BridgeSearchTextField(
+    value: String, onValueChange: Function1<Any?, Any?>, modifier: Modifier?, textStyle: Any?, keyboardOptions: Any?,
+    keyboardActions: Any?, singleLine: Boolean, cursorBrush: Any?,
+) {
+    androidx.compose.foundation.text.BasicTextField(
+        value = value,
+        onValueChange = { onValueChange.invoke(it) },
+        modifier = modifier ?: Modifier,
+        textStyle = p21.real(textStyle) as? androidx.compose.ui.text.TextStyle ?: androidx.compose.ui.text.TextStyle.Default,
+        keyboardOptions = p21.real(keyboardOptions) as? androidx.compose.foundation.text.KeyboardOptions
+            ?: androidx.compose.foundation.text.KeyboardOptions.Default,
+        keyboardActions = p21.real(keyboardActions) as? androidx.compose.foundation.text.KeyboardActions
+            ?: androidx.compose.foundation.text.KeyboardActions.Default,
+        singleLine = singleLine,
+        cursorBrush = p21.real(cursorBrush) as? Brush ?: androidx.compose.ui.graphics.SolidColor(Color.Black),
+    )
+}
+
+/** KeyboardOptions with only the IME action given, by its value (3 Search, 7 Done, ...). */
+fun bridgeKeyboardOptions(imeAction: Int): androidx.compose.foundation.text.KeyboardOptions {
+    val action = when (imeAction) {
+        0 -> androidx.compose.ui.text.input.ImeAction.None
+        1 -> androidx.compose.ui.text.input.ImeAction.Default
+        2 -> androidx.compose.ui.text.input.ImeAction.Go
+        3 -> androidx.compose.ui.text.input.ImeAction.Search
+        4 -> androidx.compose.ui.text.input.ImeAction.Send
+        5 -> androidx.compose.ui.text.input.ImeAction.Previous
+        6 -> androidx.compose.ui.text.input.ImeAction.Next
+        7 -> androidx.compose.ui.text.input.ImeAction.Done
+        else -> androidx.compose.ui.text.input.ImeAction.Unspecified
+    }
+    return androidx.compose.foundation.text.KeyboardOptions(imeAction = action)
+}
+
+/** KeyboardActions with only onSearch given: the action receives the KeyboardActionScope. */
+fun bridgeKeyboardActions(onSearch: Function1<Any?, Any?>): androidx.compose.foundation.text.KeyboardActions =
+    androidx.compose.foundation.text.KeyboardActions(onSearch = { onSearch.invoke(this) })

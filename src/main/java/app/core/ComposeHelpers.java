@@ -17,6 +17,14 @@ public final class ComposeHelpers {
     private ComposeHelpers() {
     }
 
+    /** Whether the interaction source holds a focus, as state (collectIsFocusedAsState). */
+    public static ComposeState collectState(androidx.compose.foundation.interaction.InteractionSource source, Object composer, int changed) {
+        p21 c = p21.of(composer);
+        ComposeState state = ComposeState.of(androidx.compose.foundation.interaction.FocusInteractionKt.collectIsFocusedAsState(source, c.composer, changed));
+        c.refresh();
+        return state;
+    }
+
     /** Runs callable off the caller's thread as a read query that signal can cancel (CoroutinesRoom.execute). */
     public static Object awaitCallableWithSignal(RoomDatabase database, CancellationSignal signal, Callable callable, Continuation continuation) {
         return CoroutinesRoom.Companion.execute(database, false, signal, callable, continuation);

@@ -10,6 +10,7 @@ public final class ComposerCompanion {
     public static final ComposerCompanion Companion = instance;
     public static final ComposerCompanion COMPANION = instance;
     public static final ComposerCompanion c = instance;
+    public static final ComposerCompanion companion = instance;
 
     private ComposerCompanion() {
     }

@@ -60,4 +60,9 @@ public final class DbUtil {
     public static be3 getLiveIcon() {
         return uj9.D();
     }
+
+    // The search panel's no-results icon, whose path is not in the first commit (a placeholder).
+    public static be3 emptyIcon() {
+        return IconCache.placeholder("Search.Empty", false);
+    }
 }

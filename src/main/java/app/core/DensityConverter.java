@@ -17,6 +17,7 @@ public final class DensityConverter {
     /** Icons built once by the screens that draw them. */
     public static VectorIcon buildIcon;
     public static VectorIcon deleteSweepIcon;
+    private static VectorIcon kidsModeIcon;
 
     private DensityConverter() {
     }
@@ -75,5 +76,13 @@ public final class DensityConverter {
                 (androidx.compose.ui.graphics.Shape) p21.real(shape), (androidx.compose.material3.CardColors) colors,
                 (androidx.compose.material3.CardElevation) elevation, null, (kotlin.jvm.functions.Function3) content, c.composer, 0, mask);
         c.refresh();
+    }
+
+    /** The add-profile dialog's kids-mode card icon (placeholder art: a solid triangle). */
+    public static VectorIcon kidsModeIcon() {
+        if (kidsModeIcon == null) {
+            kidsModeIcon = PlaceholderIcons.triangle("Filled.ChildCare");
+        }
+        return kidsModeIcon;
     }
 }

@@ -23,6 +23,9 @@ public abstract class DeviceTypeProviders {
     /** Key (D-pad) navigation is on where the device is a TV. */
     public static final PaletteProvider localKeyNavigation = tvLocal;
 
+    /** The search panel's close button is shown where the device is a tablet (as the voice search panel's). */
+    public static final PaletteProvider showClose = tabletLocal;
+
     public static PaletteProvider getLocalDeviceType() {
         return deviceTypeLocal;
     }

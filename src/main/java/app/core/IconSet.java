@@ -4,6 +4,7 @@ package app.core;
 public final class IconSet {
     private static VectorIcon loginIcon;
     private static VectorIcon emptyIcon;
+    private static VectorIcon favoritesIcon;
 
     private IconSet() {
     }
@@ -32,5 +33,13 @@ public final class IconSet {
     // The close icon of the profiles settings header (FavoritesSectionContent).
     public static VectorIcon getCloseIcon() {
         return PlayerDialogs.closeIcon();
+    }
+
+    /** The favourites group picker's header and row icon (placeholder art: a solid disc). */
+    public static VectorIcon favoritesIcon() {
+        if (favoritesIcon == null) {
+            favoritesIcon = PlaceholderIcons.disc("Filled.Favorite");
+        }
+        return favoritesIcon;
     }
 }

@@ -9,8 +9,7 @@ import java.util.List;
 /**
  * Draws a count label for items; kind chooses the variant. Kinds 0 and 1 render the track_count
  * string in body style and textColor. Kind 2 renders voice_matches_count in label style with
- * padding and labelColor. Kind 3 and any other value render a plain "N matches" text. (Kinds 2, 3
- * and the default, built by nobody, are in MatchCountLabelCases.java.)
+ * padding and labelColor. Kind 3 and any other value render a plain "N matches" text.
  */
 public final class MatchCountLabel implements Function2 {
     public final int kind;
@@ -62,8 +61,53 @@ public final class MatchCountLabel implements Function2 {
                         tileSpec, contents, 0, 0, 65530);
                 break;
             }
-            default:
-                throw new IllegalStateException();
+            case 2: {
+                Composer contents = (Composer) input1;
+                if ((((Number) input2).intValue() & 3) == 2 && contents.isSkipping()) {
+                    contents.skipToGroupEnd();
+                    break;
+                }
+                String groupLabel = UiHelpers.stringResourceFormatted(
+                        R.string.voice_matches_count, new Object[]{items.size()}, contents);
+                // Unlike kinds 0 and 1, this branch passes a modifier and labelColor, and takes
+                // labelStyle instead of bodyStyle.
+                ComposeModifier modifier = androidx.compose.foundation.layout.a.m(ModifierCompanion.companion, 12, 6);
+                TextStyleSpec tileSpec = ((ThemeTokens) contents.consume(
+                        TypographyTokens.instance)).labelStyle;
+                TextComposable.text(groupLabel, modifier, colors.labelColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, tileSpec, contents, 48, 0, 65528);
+                break;
+            }
+            case 3: {
+                Composer contents = (Composer) input1;
+                if ((((Number) input2).intValue() & 3) == 2 && contents.isSkipping()) {
+                    contents.skipToGroupEnd();
+                    break;
+                }
+                // This text is built from a literal " matches" suffix, not a string resource, so
+                // it does not follow the app's locale.
+                String str = ShapeFactory.countLabel(items.size(), " matches");
+                ComposeModifier modifier = androidx.compose.foundation.layout.a.m(ModifierCompanion.companion, 12, 6);
+                TextStyleSpec tileSpec = ((ThemeTokens) contents.consume(
+                        TypographyTokens.instance)).labelStyle;
+                TextComposable.text(str, modifier, colors.labelColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, tileSpec, contents, 48, 0, 65528);
+                break;
+            }
+            default: {
+                Composer contents = (Composer) input1;
+                if ((((Number) input2).intValue() & 3) == 2 && contents.isSkipping()) {
+                    contents.skipToGroupEnd();
+                    break;
+                }
+                String str = ShapeFactory.countLabel(items.size(), " matches");
+                ComposeModifier modifier = androidx.compose.foundation.layout.a.m(ModifierCompanion.companion, 12, 6);
+                TextStyleSpec tileSpec = ((ThemeTokens) contents.consume(
+                        TypographyTokens.instance)).labelStyle;
+                TextComposable.text(str, modifier, colors.labelColor,
+                        0L, null, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, tileSpec, contents, 48, 0,
+                        65528);
+                break;
+            }
         }
         // Unit is returned whether the text was drawn or the group was skipped.
         return Unit.INSTANCE;

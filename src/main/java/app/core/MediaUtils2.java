@@ -70,4 +70,38 @@ public class MediaUtils2 {
                 (defaults & 512) != 0 || modifier == null ? null : ComposeModifier.unwrap(modifier), colors, composer.composer, 0, 0);
         composer.refresh();
     }
+
+    /**
+     * The labelled text field row of the add-profile dialog (ComposeBridges.kt BridgeTextFieldRow). Bits of
+     * defaults mark a parameter left out: 16 password (false), 32 keyboardType (default), 128 onUp, 256 onDown
+     * (none).
+     */
+    public static void SettingsRow(String value, kotlin.jvm.functions.Function1 onValueChange, String label,
+            String placeholder, boolean password, int keyboardType, Object focusRequester,
+            kotlin.jvm.functions.Function0 onUp, kotlin.jvm.functions.Function0 onDown, p21 composer, int changed,
+            int defaults) {
+        ActionHandler colors = (ActionHandler) composer.consume(ThemeLocals.colors);
+        ComposeBridgesKt.BridgeTextFieldRow(value, onValueChange, label, placeholder, (defaults & 16) == 0 && password,
+                (defaults & 32) != 0 ? 0 : keyboardType, focusRequester, (defaults & 128) != 0 ? null : onUp,
+                (defaults & 256) != 0 ? null : onDown, colors, composer.composer, 0);
+        composer.refresh();
+    }
+
+    /**
+     * An option card with icon, title, subtitle and a switch showing checked (ComposeBridges.kt
+     * BridgeToggleCard): a click runs onToggle, the up and down keys onUp/onDown.
+     */
+    public static void InfoCard(String title, String subtitle, ImageVector icon, boolean checked,
+            kotlin.jvm.functions.Function0 onToggle, Object focusRequester, kotlin.jvm.functions.Function0 onUp,
+            kotlin.jvm.functions.Function0 onDown, p21 composer, int changed) {
+        ActionHandler colors = (ActionHandler) composer.consume(ThemeLocals.colors);
+        ComposeBridgesKt.BridgeToggleCard(title, subtitle, icon, checked, onToggle, focusRequester, onUp, onDown,
+                colors, composer.composer, 0);
+        composer.refresh();
+    }
+
+    /** The Boolean a state holds (a switch's checked flag). */
+    public static boolean isEnabled(StateHolder state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
 }

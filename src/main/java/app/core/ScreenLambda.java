@@ -10,8 +10,9 @@ import java.util.Set;
 /**
  * One class serves eleven behaviours: kind picks the branch in invoke, and the meaning of each
  * argN slot depends on kind. The kinds no caller builds stand in ScreenLambdaCases.java (pending/).
+ * Kind 4 (the favourites group picker's list) is written here in its own form.
  */
-public final class ScreenLambda implements Action1, ex2 {
+public final class ScreenLambda implements Action1, ex2, Callback1 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -100,11 +101,48 @@ public final class ScreenLambda implements Action1, ex2 {
                 onCategory.invoke(id);
                 return done;
             }
+            case 4: {
+                // The favourites group picker's list (ProfileScreenContent): arg1 the groups, arg2 the
+                // ids of the groups the channel is in, arg3 onSubmit (given the clicked group),
+                // arg5 the focus requester of the first row. One toggle card per group, checked
+                // while its id is in the set; a click hands the group to onSubmit.
+                List items = (List) this.arg1;
+                Set selected = (Set) this.arg2;
+                Callback1 onSubmit = (Callback1) this.arg3;
+                Object firstFocus = this.arg5;
+                androidx.compose.foundation.lazy.LazyListScope list = (androidx.compose.foundation.lazy.LazyListScope) input;
+                kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> row = (itemScope, index, composer, changed) -> {
+                    int position = ((Number) index).intValue();
+                    FavoriteGroup group = (FavoriteGroup) items.get(position);
+                    Callback onToggle = () -> onSubmit.invoke(group);
+                    MediaUtils2.InfoCard(group.name, null, IconSet.favoritesIcon(), selected.contains(group.id), onToggle,
+                            position == 0 ? firstFocus : null, null, null, (p21) composer, 0);
+                    return kotlin.Unit.INSTANCE;
+                };
+                list.items(items.size(), index -> ((FavoriteGroup) items.get(((Number) index).intValue())).id, index -> null,
+                        (kotlin.jvm.functions.Function4) new ComposableLambda2(true, -1091073711, row));
+                return done;
+            }
             default:
                 // Built by no caller in the build (ScreenBinder makes 9); the other bodies and the
                 // constructors of 3, 7 and 10 stand in ScreenLambdaCases.java (pending/).
                 throw new IllegalStateException("ScreenLambda " + this.kind + " is built by no caller");
         }
+    }
+
+    /**
+     * Kind 3, the search panel's result list (SearchContent). The results state goes in arg5, the
+     * slot that branch reads it from; the rows' focus requesters in arg2, the selected row's state
+     * in arg3 and the search field's focus requester in arg4.
+     */
+    public ScreenLambda(StateHolder results, kotlin.jvm.functions.Function1 onSubmit, List rows, StateHolder selected,
+            FocusHandle searchField) {
+        this.kind = 3;
+        this.arg5 = results;
+        this.arg1 = onSubmit;
+        this.arg2 = rows;
+        this.arg3 = selected;
+        this.arg4 = searchField;
     }
 
     /**

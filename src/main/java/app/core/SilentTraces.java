@@ -20,4 +20,9 @@ public final class SilentTraces {
         return KotlinCalls.modifier(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU", p21.real(modifier), width, color,
                 (androidx.compose.ui.graphics.Shape) p21.real(shape));
     }
+
+    /** The backup and restore success badges' check icon (placeholder art, the same as SettingsUi's Filled.Check). */
+    public static VectorIcon getCheckIcon() {
+        return IconCache.placeholder("Filled.Check", true);
+    }
 }

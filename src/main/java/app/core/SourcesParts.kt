@@ -31,6 +31,10 @@ object Notifier {
     /** The coroutine scope of a lifecycle owner. */
     @JvmStatic
     fun lifecycleScope(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+
+    /** The search panel's clear button icon, whose path is not in the first commit (a placeholder). */
+    @JvmStatic
+    fun clearIcon(): VectorIcon = IconCache.placeholder("Search.Clear", false)
 }
 
 /** The sources screen: the sources, and whether they are still loading. */

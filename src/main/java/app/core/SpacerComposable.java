@@ -33,4 +33,9 @@ public final class SpacerComposable {
     public static be3 getSeriesIcon() {
         return IconCache.placeholder("Sidebar.SeriesSelected", true);
     }
+
+    // The category-visibility label's icon when it offers to hide the category (a placeholder: its path is not in the first commit).
+    public static be3 getEmptyIcon() {
+        return IconCache.placeholder("CategoryVisibility.Hide", false);
+    }
 }

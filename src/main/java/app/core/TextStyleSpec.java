@@ -24,6 +24,18 @@ public final class TextStyleSpec extends a88 implements p21.Real {
         this.platformStyle = style.getPlatformStyle();
     }
 
+    /**
+     * TextStyle(color, fontSize, fontWeight, letterSpacing, textAlign, textDirection, lineHeight)
+     * with TextStyle's own defaults mask, whose bits count the constructor's parameters (0 color, 1
+     * fontSize, 2 fontWeight, 7 letterSpacing, 15 textAlign, 16 textDirection, 17 lineHeight); the
+     * other properties stay unspecified.
+     */
+    public TextStyleSpec(long color, long fontSize, Object fontWeight, long letterSpacing, int textAlign, int textDirection, long lineHeight, int defaults) {
+        this((TextStyle) KotlinCalls.call(TextStyle.class, "copy-p1EtxEg$default", TextStyle.Companion.getDefault(),
+                color, fontSize, p21.real(fontWeight), null, null, null, null, letterSpacing, null, null, null, 0L, null, null, null,
+                textAlign, textDirection, lineHeight, null, null, null, 0, 0, null, defaults, null));
+    }
+
     public static TextStyleSpec of(TextStyle style) {
         return style == null ? null : new TextStyleSpec(style);
     }

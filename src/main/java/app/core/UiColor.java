@@ -13,6 +13,8 @@ public final class UiColor {
     public static final long black = named("getBlack-0d7_KjU");
     public static final long TRANSPARENT = named("getTransparent-0d7_KjU");
     public static final long transparent = named("getTransparent-0d7_KjU");
+    /** The dialogs' backdrop (black, drawn at an alpha). */
+    public static final long baseColor = BLACK;
 
     private UiColor() {
     }

@@ -28,4 +28,10 @@ public class gk3 extends Checks {
     public static be3 P() {
         return IconCache.placeholder("Sidebar.ExitSelected", true);
     }
+
+    // The icon before the heard query in the voice search panel, whose path is not in the first
+    // commit (a placeholder).
+    public static be3 R() {
+        return IconCache.placeholder("VoiceSearch.Query", false);
+    }
 }

@@ -10,7 +10,8 @@ import app.core.KotlinCalls;
  * Compose's PaddingKt (foundation-layout) under its obfuscated name, handing on to the real
  * functions: l padding(all), m padding(horizontal, vertical), n the same with the defaults mask,
  * o padding(start, top, end, bottom), p the same with the mask, k padding(PaddingValues), a
- * PaddingValues(horizontal, vertical) with the mask, g calculateStartPadding. Sizes are in dp.
+ * PaddingValues(horizontal, vertical) with the mask, g calculateStartPadding; q is IntrinsicKt's
+ * width(IntrinsicSize.Max). Sizes are in dp.
  */
 public final class a {
     private a() {
@@ -50,5 +51,9 @@ public final class a {
 
     public static float g(PaddingValues values, LayoutDirection layoutDirection) {
         return PaddingKt.calculateStartPadding(values, layoutDirection);
+    }
+
+    public static ComposeModifier q(Modifier modifier) {
+        return ComposeModifier.of(IntrinsicKt.width(real(modifier), IntrinsicSize.Max));
     }
 }

@@ -9,8 +9,9 @@ import app.core.KotlinCalls;
  * Compose's SizeKt (foundation-layout) under its obfuscated name, handing on to the real
  * functions: b, c are fillMaxHeight() and fillMaxSize() (the FillElement constants), d
  * fillMaxWidth(fraction), c(m) fillMaxSize, f height, o width, k size, l size(width, height),
- * p/q widthIn (q with the defaults mask), h heightIn with the mask, j and m padding(start, top,
- * end, bottom) (j with the mask). Sizes are in dp.
+ * p/q widthIn (q with the defaults mask), h heightIn with the mask, j requiredSizeIn(minWidth,
+ * minHeight, maxWidth, maxHeight) with the mask, m sizeIn(minWidth, minHeight, maxWidth, maxHeight).
+ * Sizes are in dp.
  */
 public final class c {
     public static final ComposeModifier b = ComposeModifier.of(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f));
@@ -64,11 +65,11 @@ public final class c {
         return KotlinCalls.modifier(SizeKt.class, "heightIn-VpY3zN4$default", real(modifier), min, max, defaults, null);
     }
 
-    public static ComposeModifier j(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
-        return KotlinCalls.modifier(PaddingKt.class, "padding-qDBjuR0$default", real(modifier), start, top, end, bottom, defaults, null);
+    public static ComposeModifier j(Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int defaults) {
+        return KotlinCalls.modifier(SizeKt.class, "requiredSizeIn-qDBjuR0$default", real(modifier), minWidth, minHeight, maxWidth, maxHeight, defaults, null);
     }
 
-    public static ComposeModifier m(Modifier modifier, float start, float top, float end, float bottom) {
-        return KotlinCalls.modifier(PaddingKt.class, "padding-qDBjuR0", real(modifier), start, top, end, bottom);
+    public static ComposeModifier m(Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight) {
+        return KotlinCalls.modifier(SizeKt.class, "sizeIn-qDBjuR0", real(modifier), minWidth, minHeight, maxWidth, maxHeight);
     }
 }

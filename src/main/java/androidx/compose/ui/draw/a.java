@@ -13,7 +13,7 @@ import app.core.p21;
  * Compose's draw modifiers under their obfuscated name: d is Modifier.paint(painter,
  * sizeToIntrinsics, alignment, contentScale, alpha, colorFilter); defaults 2 sizeToIntrinsics
  * (true), 4 alignment (Center), 8 contentScale (Inside), 16 alpha (1), 32 colorFilter (none).
- * b is Modifier.drawWithCache(block). Others add members (c).
+ * b is Modifier.drawWithCache(block), c Modifier.drawWithContent(block). Others add members.
  */
 public final class a {
     private a() {
@@ -33,5 +33,14 @@ public final class a {
     public static ComposeModifier b(Modifier modifier, Object block) {
         return ComposeModifier.of(DrawModifierKt.drawWithCache(ComposeModifier.unwrap(modifier),
                 scope -> (DrawResult) ((kotlin.jvm.functions.Function1<Object, Object>) block).invoke(scope)));
+    }
+
+    /** Modifier.drawWithContent(block): block gets the ContentDrawScope and draws the content itself. */
+    @SuppressWarnings("unchecked")
+    public static ComposeModifier c(Modifier modifier, Object block) {
+        return ComposeModifier.of(DrawModifierKt.drawWithContent(ComposeModifier.unwrap(modifier), scope -> {
+            ((kotlin.jvm.functions.Function1<Object, Object>) block).invoke(scope);
+            return kotlin.Unit.INSTANCE;
+        }));
     }
 }

@@ -53,7 +53,7 @@ public abstract class StyledComponents {
             }
             long shadowColor = d13.a;
             tv4 m = yy6.z(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.a.b(Float.compare(f,
-                    zero) <= 0 && !z ? originalModifier : modifier.c(new ShadowGraphicsLayerElement(qu6Var, z, shadowColor, shadowColor)), colors.backgroundColor, m29.g)), 0.0f,
+                    zero) <= 0 && !z ? originalModifier : modifier.c(ModifierSupport.shadowLayer(f, qu6Var, z, shadowColor, shadowColor)), colors.backgroundColor, m29.g)), 0.0f,
                     MenuDimens.verticalPadding, 1), yy6.t(composer));
             // Content's bits move up to 1024/2048 here. The `>>6 & 112` below brings them to 16/32
             // for `content`'s second slot, and 6 fills the first pair.
@@ -160,7 +160,7 @@ public abstract class StyledComponents {
         // bit.
         if (composer.S(i2 & 1, (74899 & i2) != 74898)) {
             h30 horizontal = MenuDimens.itemVerticalAlignment;
-            fr horizontal2 = mr.a;
+            HorizontalArrangement horizontal2 = mr.a;
             float spacing = MenuDimens.itemSpacing;
             jr h = mr.h(spacing);
             // The click lambda is rebuilt on first use or when the second pair (32) or the
@@ -237,7 +237,7 @@ public abstract class StyledComponents {
             tt2 fontWeight = MenuDimens.labelFontWeight;
             long j5 = MenuDimens.labelLineHeight;
             long j6 = MenuDimens.labelLetterSpacing;
-            a88 style = new a88(j3, j4, fontWeight, j6, i7, 0, j5, 16613240);
+            a88 style = new TextStyleSpec(j3, j4, fontWeight, j6, i7, 0, j5, 16613240);
             if (!(1.0F > 0.0)) {
                 yg3.a("invalid weight; must be greater than zero");
             }

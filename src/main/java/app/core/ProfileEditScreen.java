@@ -83,7 +83,7 @@ public final class ProfileEditScreen implements Function2 {
         // objectUnchanged is true only when nothing has been remembered in this slot yet, which
         // means first composition.
         if (dirty || objectUnchanged(cached)) {
-            cached = new KeyEventHandler(keyAction, 1);
+            cached = new KeyActionHandler2(keyAction, 8);
             composer.updateRememberedValue(cached);
         }
         Function1 handler = (Function1) cached;
@@ -218,7 +218,7 @@ public final class ProfileEditScreen implements Function2 {
         composer.startGroup(-1824617755);
         Object nameCached = composer.rememberedValue();
         if (objectUnchanged(nameCached)) {
-            nameCached = new StateSetter(nameValue, 23);
+            nameCached = new StateLambda(nameValue, 23);
             composer.updateRememberedValue(nameCached);
         }
         Function1 nameHandler = (Function1) nameCached;
@@ -231,7 +231,7 @@ public final class ProfileEditScreen implements Function2 {
         composer.startGroup(-1824608953);
         Object focusCached = composer.rememberedValue();
         if (objectUnchanged(focusCached)) {
-            focusCached = new FocusMover(onKidsModeChange, 5);
+            focusCached = new FocusLambda(onKidsModeChange, 5);
             composer.updateRememberedValue(focusCached);
         }
         Callback focusHandler = (Callback) focusCached;
@@ -268,7 +268,7 @@ public final class ProfileEditScreen implements Function2 {
         Object kidsFocusA = StringFormat.nextGroupValue(composer, false, -1824590206);
         FocusRequester kidsFocusReqA = onNameChange;
         if (objectUnchanged(kidsFocusA)) {
-            kidsFocusA = new FocusMover(kidsFocusReqA, 6);
+            kidsFocusA = new FocusLambda(kidsFocusReqA, 6);
             composer.updateRememberedValue(kidsFocusA);
         }
         Callback kidsFocusAHandler = (Callback) kidsFocusA;
@@ -277,7 +277,7 @@ public final class ProfileEditScreen implements Function2 {
         // PIN-protection card below.
         FocusRequester kidsFocusReqB = onPinChange;
         if (objectUnchanged(kidsFocusB)) {
-            kidsFocusB = new RequesterCallback(kidsFocusReqB, 29);
+            kidsFocusB = new FocusLambda(kidsFocusReqB, 29);
             composer.updateRememberedValue(kidsFocusB);
         }
         Callback kidsFocusBHandler = (Callback) kidsFocusB;
@@ -298,7 +298,7 @@ public final class ProfileEditScreen implements Function2 {
         String pinTitle = ProtoHelpers.renderPadded(ModifierCompanion.INSTANCE, 12, composer, R.string.profiles_pin_protection, composer);
         String pinSub = UiHelpers.stringResource(R.string.profiles_pin_protection_desc, composer);
 
-        ImageVector pinIcon = PinIcons.lockIcon();
+        ImageVector pinIcon = Icons.getLockIcon();
 
         StateHolder pinEnabledVal = pinEnabledValue;
         boolean pinEnabled = MediaUtils2.isEnabled(pinEnabledVal);
@@ -313,7 +313,7 @@ public final class ProfileEditScreen implements Function2 {
         // The PIN card's first handler points back to the kids card.
         FocusRequester pinFocusReqA = onKidsModeChange;
         if (objectUnchanged(pinFocusA)) {
-            pinFocusA = new FocusMover(pinFocusReqA, 0);
+            pinFocusA = new FocusLambda(pinFocusReqA, 0);
             composer.updateRememberedValue(pinFocusA);
         }
         Callback pinFocusAHandler = (Callback) pinFocusA;
@@ -354,7 +354,7 @@ public final class ProfileEditScreen implements Function2 {
             composer.startGroup(-1824552361);
             Object pinFieldCached = composer.rememberedValue();
             if (objectUnchanged(pinFieldCached)) {
-                pinFieldCached = new StateSetter(pinVal, 24);
+                pinFieldCached = new StateLambda(pinVal, 24);
                 composer.updateRememberedValue(pinFieldCached);
             }
             Function1 pinFieldHandler = (Function1) pinFieldCached;
@@ -366,7 +366,7 @@ public final class ProfileEditScreen implements Function2 {
             // The PIN field's first handler points back to the PIN card.
             FocusRequester pinKeyA = onPinChange;
             if (objectUnchanged(pinFieldCachedA)) {
-                pinFieldCachedA = new FocusMover(pinKeyA, 1);
+                pinFieldCachedA = new FocusLambda(pinKeyA, 1);
                 composer.updateRememberedValue(pinFieldCachedA);
             }
             Callback pinFieldHandlerA = (Callback) pinFieldCachedA;
@@ -374,7 +374,7 @@ public final class ProfileEditScreen implements Function2 {
             // Its second handler uses onPinConfirm, which is the requester of the Cancel chip.
             FocusRequester pinKeyB = onPinConfirm;
             if (objectUnchanged(pinFieldCachedB)) {
-                pinFieldCachedB = new FocusMover(pinKeyB, 2);
+                pinFieldCachedB = new FocusLambda(pinKeyB, 2);
                 composer.updateRememberedValue(pinFieldCachedB);
             }
             Callback pinFieldHandlerB = (Callback) pinFieldCachedB;
@@ -436,14 +436,14 @@ public final class ProfileEditScreen implements Function2 {
         FocusRequester focusReqE = onAddClick;
         if (objectUnchanged(cachedB)) {
             // Cancel's second handler points to onAddClick, the requester of the Add chip.
-            cachedB = new FocusMover(focusReqE, 3);
+            cachedB = new FocusLambda(focusReqE, 3);
             composer.updateRememberedValue(cachedB);
         }
         Callback settingsNavHandler = (Callback) cachedB;
 
         composer.end(false);
         // Both chips get weight 1, so they share the button row equally.
-        ComposeModifier row1 = RowWeights.weight(1);
+        ComposeModifier row1 = WeightModifiers.weight(1);
         MediaUtils2.FilterChip(
                 cancelLabel,
                 keyAction,
@@ -492,12 +492,12 @@ public final class ProfileEditScreen implements Function2 {
         FocusRequester focusReqF = onPinConfirm;
         if (objectUnchanged(cachedD)) {
             // Add's handler points back to Cancel through onPinConfirm.
-            cachedD = new FocusMover(focusReqF, 4);
+            cachedD = new FocusLambda(focusReqF, 4);
             composer.updateRememberedValue(cachedD);
         }
         Callback categoryNavHandler = (Callback) cachedD;
         composer.end(false);
-        ComposeModifier row2 = RowWeights.weight(1);
+        ComposeModifier row2 = WeightModifiers.weight(1);
         MediaUtils2.FilterChip(
                 addLabel,
                 pinHandler,

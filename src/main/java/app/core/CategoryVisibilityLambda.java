@@ -30,13 +30,13 @@ public final class CategoryVisibilityLambda implements SuspendFunction2 {
             // Each branch has its own group key so the two string lookups keep separate
             // composition slots.
             int groupKey = this.showCategory ? -2049805602 : -2049804194;
-            String label = ShapeFactory.resolveString(composer, groupKey, labelResId, composer, false);
+            String label = ql0.j(composer, groupKey, labelResId, composer, false);
             long tint = this.defaultColor;
             composer.startReplaceableGroup(-2049801981);
             // When selected, the palette's secondary text color replaces the default tint.
             if (((Boolean) this.selectedState.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(1568299775);
-                ColorTokens settingsColors = (ColorTokens) composer.consume(LocalSettingsColors.paletteProvider);
+                ActionHandler settingsColors = (ActionHandler) composer.consume(ColorPalettes.paletteProvider);
                 composer.endGroup(false);
                 tint = settingsColors.textSecondary;
             }

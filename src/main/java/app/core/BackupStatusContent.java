@@ -3,6 +3,10 @@ package app.core;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.Shape;
 import android.content.Context;
 
 import com.cyritix.player.R;
@@ -41,7 +45,7 @@ public final class BackupStatusContent implements SuspendFunction2 {
         switch (variant) {
             case 0:
                 {
-                    Shape rectangleShape = RectangleShape.INSTANCE;
+                    Shape rectangleShape = ClickShape.rectangle;
                     Composer composer = (Composer) composerObject;
                     int intValue = ((Number) changedObject).intValue();
 
@@ -59,7 +63,7 @@ public final class BackupStatusContent implements SuspendFunction2 {
                         RowMeasurePolicy measurePolicy = RowMeasurePolicies.measurePolicy(Arrangements.CENTER, Alignments.CENTER_HORIZONTAL, composer, 48);
                         int currentCompositeKeyHash = DensitySource.currentCompositeKeyHash(composer);
                         ComposeLayoutNode currentRecomposeScope = composer.currentRecomposeScope();
-                        ComposeModifier materialize = ComposedModifierFactory.materialize(composer, paddedModifier);
+                        ComposeModifier materialize = ResultKt.materializeModifier(composer, paddedModifier);
                         ComposerCompanion.INSTANCE.getClass();
                         NodeInitializer nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
                         // Opens the column node. It stays open across all status branches and is
@@ -72,7 +76,7 @@ public final class BackupStatusContent implements SuspendFunction2 {
                         }
                         NodeSetter setMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
                         ComposeNodeSetter.set(measurePolicy, composer, setMeasurePolicy);
-                        NodeSetter setRecomposeScope = ComposeNodeFactories.SET_RECOMPOSE_SCOPE;
+                        NodeSetter setRecomposeScope = ComposeNodeFactories.SET_LOCALS;
                         ComposeNodeSetter.set(currentRecomposeScope, composer, setRecomposeScope);
 
                         NodeSetter setCompositeKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
@@ -93,12 +97,12 @@ public final class BackupStatusContent implements SuspendFunction2 {
                         ActionHandler actionHandler = colors;
                         if (isBackupInProgress) {
                             composer.startReplaceableGroup(-712833861);
-                            ProgressIndicators.CircularProgress(androidx.compose.foundation.layout.c.k(modifierCompanion, 56), actionHandler.progressColor, 0.0f, 0L, 0, composer, 6, 28);
+                            ProgressIndicators.circular(androidx.compose.foundation.layout.c.k(modifierCompanion, 56), actionHandler.progressColor(), 0.0f, 0L, 0, composer, 6, 28);
                             SpacerComposable.Spacer(composer, androidx.compose.foundation.layout.c.f(modifierCompanion, 16));
                             // isRestore only changes the label under the spinner; the spinner
                             // itself is the same for backup and restore.
                             String stringResource = UiHelpers.stringResource(isRestore ? R.string.restore_restoring : R.string.backup_creating, composer);
-                            TypographyHolder typographyHolder = TypographyTokens.LOCAL;
+                            ProvidableCompositionLocal typographyHolder = TypographyTokens.LOCAL;
                             TextComposable.Text(stringResource, null, actionHandler.textColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeTokens) composer.consume(typographyHolder)).titleStyle, composer, 0, 0, 65530);
                             composer.endGroup(false);
                         } else {
@@ -109,14 +113,14 @@ public final class BackupStatusContent implements SuspendFunction2 {
                                 composer.startReplaceableGroup(-712000054);
                                 // A 56 box clipped with a 28 corner radius gives a full circle,
                                 // because 28 is half of 56. The 28 icon is centred inside it.
-                                ComposeModifier modClip = ComposedModifierFactory.clip(androidx.compose.foundation.layout.c.k(modifierCompanion, 56), CornerRadius.roundedShape(28));
+                                ComposeModifier modClip = ResultKt.clip(androidx.compose.foundation.layout.c.k(modifierCompanion, 56), CornerRadius.roundedShape(28));
                                 // The circle's fill is the accent colour at 0.2 alpha, so the icon
                                 // in full accent colour stands out against a faint tint of itself.
                                 ComposeModifier background = androidx.compose.foundation.a.b(modClip, Color2.withAlpha(0.2f, actionHandler.accentColor), rectangleShape);
                                 BoxMeasurePolicy measurePolicy2 = BoxMeasurePolicies.measurePolicy(boxAlignment, false);
                                 int currentCompositeKeyHash2 = DensitySource.currentCompositeKeyHash(composer);
                                 ComposeLayoutNode currentRecomposeScope2 = composer.currentRecomposeScope();
-                                ComposeModifier materialize2 = ComposedModifierFactory.materialize(composer, background);
+                                ComposeModifier materialize2 = ResultKt.materializeModifier(composer, background);
                                 // Opens the icon box node. The endGroup(true) right after the icon
                                 // closes it before the title text is drawn.
                                 composer.startReusableNode();
@@ -127,12 +131,12 @@ public final class BackupStatusContent implements SuspendFunction2 {
                                     ComposeHelpers2.updateHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
                                 }
                                 ComposeNodeSetter.set(materialize2, composer, setModifier);
-                                icon checkIcon = SilentTraces.getCheckIcon();
+                                ImageVector checkIcon = SilentTraces.getCheckIcon();
                                 long accentColor = actionHandler.accentColor;
                                 LabelTextKt.labelText(checkIcon, null, androidx.compose.foundation.layout.c.k(modifierCompanion, 28), accentColor, composer, 432, 0);
                                 composer.endGroup(true);
-                                String stringResource2 = ShapeFactory.resolveString(modifierCompanion, 16, composer, R.string.backup_success, composer);
-                                TypographyHolder typographyHolder2 = TypographyTokens.LOCAL;
+                                String stringResource2 = ShapeFactory.k(modifierCompanion, 16, composer, R.string.backup_success, composer);
+                                ProvidableCompositionLocal typographyHolder2 = TypographyTokens.LOCAL;
                                 TextComposable.Text(stringResource2, null, actionHandler.textColor, 0L, null, ColorPalette.primary, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeTokens) composer.consume(typographyHolder2)).titleStyle, composer, 196608, 0, 65498);
                                 float infoPadding = 8;
                                 SpacerComposable.Spacer(composer, androidx.compose.foundation.layout.c.f(modifierCompanion, infoPadding));
@@ -143,7 +147,7 @@ public final class BackupStatusContent implements SuspendFunction2 {
                                 RowMeasurePolicy measurePolicy3 = RowMeasurePolicies.measurePolicy(Arrangements.CENTER, Alignments.CENTER_VERTICAL, composer, 48);
                                 int currentCompositeKeyHash3 = DensitySource.currentCompositeKeyHash(composer);
                                 ComposeLayoutNode currentRecomposeScope3 = composer.currentRecomposeScope();
-                                ComposeModifier materialize3 = ComposedModifierFactory.materialize(composer, horizontalPadding);
+                                ComposeModifier materialize3 = ResultKt.materializeModifier(composer, horizontalPadding);
                                 // Opens the node for the summary counts. It is closed by the
                                 // endGroup(true) after the series line, before the close row.
                                 composer.startReusableNode();
@@ -178,7 +182,7 @@ public final class BackupStatusContent implements SuspendFunction2 {
                                 // The close row gets the shared FocusRequester and the dismiss
                                 // callback, so focus can land on it and activating it dismisses
                                 // the dialog.
-                                SettingsComposables.SettingsRow(UiHelpers.stringResource(R.string.remote_close, composer), callback, true, false, false, focusRequester, null, null, androidx.compose.foundation.layout.c.d(modifierCompanion, 1.0f), composer, 100860288, 216);
+                                SettingsComposables.GroupSelectionDialog(UiHelpers.stringResource(R.string.remote_close, composer), callback, true, false, false, focusRequester, null, null, androidx.compose.foundation.layout.c.d(modifierCompanion, 1.0f), composer, 100860288, 216);
                                 composer.endGroup(false);
                             } else if (backupResult instanceof RestoreSuccess) {
                                 composer.startReplaceableGroup(-708481089);
@@ -192,18 +196,18 @@ public final class BackupStatusContent implements SuspendFunction2 {
                                     rememberedValue = new ContinuationTask2(16, context, null);
                                     composer.updateRememberedValue(rememberedValue);
                                 }
-                                SuspendFunction2 effect = (SuspendFunction2) rememberedValue;
+                                Function2 effect = (Function2) rememberedValue;
                                 composer.endGroup(false);
                                 // The effect is keyed on Unit alone, so a lambda rebuilt after a
                                 // context change does not restart it while this branch stays
                                 // composed.
                                 CornerTreatment.LaunchedEffect(Unit.INSTANCE, composer, effect);
-                                ComposeModifier modClip2 = ComposedModifierFactory.clip(androidx.compose.foundation.layout.c.k(modifierCompanion, 56), CornerRadius.roundedShape(28));
+                                ComposeModifier modClip2 = ResultKt.clip(androidx.compose.foundation.layout.c.k(modifierCompanion, 56), CornerRadius.roundedShape(28));
                                 ComposeModifier background2 = androidx.compose.foundation.a.b(modClip2, Color2.withAlpha(0.2f, actionHandler.accentColor), rectangleShape);
                                 BoxMeasurePolicy measurePolicy4 = BoxMeasurePolicies.measurePolicy(boxAlignment, false);
                                 int currentCompositeKeyHash4 = DensitySource.currentCompositeKeyHash(composer);
                                 ComposeLayoutNode currentRecomposeScope4 = composer.currentRecomposeScope();
-                                ComposeModifier materialize4 = ComposedModifierFactory.materialize(composer, background2);
+                                ComposeModifier materialize4 = ResultKt.materializeModifier(composer, background2);
                                 composer.startReusableNode();
                                 if (composer.inserting) composer.createNode(nodeFactory); else composer.useNode();
                                 ComposeNodeSetter.set(measurePolicy4, composer, setMeasurePolicy);
@@ -212,19 +216,19 @@ public final class BackupStatusContent implements SuspendFunction2 {
                                     ComposeHelpers2.updateHash(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, setCompositeKeyHash);
                                 }
                                 ComposeNodeSetter.set(materialize4, composer, setModifier);
-                                icon checkIcon2 = SilentTraces.getCheckIcon();
+                                ImageVector checkIcon2 = SilentTraces.getCheckIcon();
                                 long accentColor2 = actionHandler.accentColor;
                                 LabelTextKt.labelText(checkIcon2, null, androidx.compose.foundation.layout.c.k(modifierCompanion, 28), accentColor2, composer, 432, 0);
                                 composer.endGroup(true);
-                                String stringResource3 = ShapeFactory.resolveString(modifierCompanion, 16, composer, R.string.restore_success, composer);
-                                TypographyHolder typographyHolder3 = TypographyTokens.LOCAL;
+                                String stringResource3 = ShapeFactory.k(modifierCompanion, 16, composer, R.string.restore_success, composer);
+                                ProvidableCompositionLocal typographyHolder3 = TypographyTokens.LOCAL;
                                 TextComposable.Text(stringResource3, null, actionHandler.textColor, 0L, null, ColorPalette.primary, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeTokens) composer.consume(typographyHolder3)).titleStyle, composer, 196608, 0, 65498);
                                 // Unlike the other result branches, restore success draws no close
                                 // row; the only action left here is the launched effect.
                                 composer.endGroup(false);
                             } else if (backupResult instanceof BackupFailed) {
                                 composer.startReplaceableGroup(-706180331);
-                                ComposeModifier modClip3 = ComposedModifierFactory.clip(androidx.compose.foundation.layout.c.k(modifierCompanion, 56), CornerRadius.roundedShape(28));
+                                ComposeModifier modClip3 = ResultKt.clip(androidx.compose.foundation.layout.c.k(modifierCompanion, 56), CornerRadius.roundedShape(28));
                                 // Failure uses the same 0.2 alpha circle, tinted with the error
                                 // colour instead of the accent.
                                 long errorBackground = Color2.withAlpha(0.2f, actionHandler.errorColor);
@@ -232,7 +236,7 @@ public final class BackupStatusContent implements SuspendFunction2 {
                                 BoxMeasurePolicy measurePolicy5 = BoxMeasurePolicies.measurePolicy(boxAlignment, false);
                                 int currentCompositeKeyHash5 = DensitySource.currentCompositeKeyHash(composer);
                                 ComposeLayoutNode currentRecomposeScope5 = composer.currentRecomposeScope();
-                                ComposeModifier materialize5 = ComposedModifierFactory.materialize(composer, background3);
+                                ComposeModifier materialize5 = ResultKt.materializeModifier(composer, background3);
                                 composer.startReusableNode();
                                 if (composer.inserting) composer.createNode(nodeFactory); else composer.useNode();
                                 ComposeNodeSetter.set(measurePolicy5, composer, setMeasurePolicy);
@@ -241,7 +245,7 @@ public final class BackupStatusContent implements SuspendFunction2 {
                                     ComposeHelpers2.updateHash(currentCompositeKeyHash5, composer, currentCompositeKeyHash5, setCompositeKeyHash);
                                 }
                                 ComposeNodeSetter.set(materialize5, composer, setModifier);
-                                icon filledErrorIcon = MediaUtils2.getFilledErrorIcon();
+                                ImageVector filledErrorIcon = ErrorIcons.errorIcon();
                                 long errorColor = actionHandler.errorColor;
                                 LabelTextKt.labelText(filledErrorIcon, null, androidx.compose.foundation.layout.c.k(modifierCompanion, 28), errorColor, composer, 432, 0);
                                 composer.endGroup(true);
@@ -251,20 +255,20 @@ public final class BackupStatusContent implements SuspendFunction2 {
                                 String formatResource2 = UiHelpers.formatResource(R.string.backup_failed, new Object[]{((BackupFailed) backupResult).reason}, composer);
                                 TextStyleSpec titleStyle = ((ThemeTokens) composer.consume(TypographyTokens.LOCAL)).titleStyle;
                                 TextComposable.Text(formatResource2, null, actionHandler.textColor, 0L, null, ColorPalette.primary, null, 0L, TextDecorations.getNone(), 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 64986);
-                                SettingsComposables.SettingsRow(ShapeFactory.resolveString(modifierCompanion, spacing, composer, R.string.remote_close, composer), callback, true, false, false, focusRequester, null, null, androidx.compose.foundation.layout.c.d(modifierCompanion, 1.0f), composer, 100860288, 216);
+                                SettingsComposables.GroupSelectionDialog(ShapeFactory.k(modifierCompanion, spacing, composer, R.string.remote_close, composer), callback, true, false, false, focusRequester, null, null, androidx.compose.foundation.layout.c.d(modifierCompanion, 1.0f), composer, 100860288, 216);
                                 composer.endGroup(false);
                             } else if (backupResult instanceof RestorePasswordRequired) {
                                 // A restore that needs a password shows a lock icon tinted with
                                 // the warning colour, a title, a message and a close row; no
                                 // password input is drawn here.
                                 composer.startReplaceableGroup(-704494334);
-                                ComposeModifier modClip4 = ComposedModifierFactory.clip(androidx.compose.foundation.layout.c.k(modifierCompanion, 56), CornerRadius.roundedShape(28));
+                                ComposeModifier modClip4 = ResultKt.clip(androidx.compose.foundation.layout.c.k(modifierCompanion, 56), CornerRadius.roundedShape(28));
                                 long warningBackground = Color2.withAlpha(0.2f, actionHandler.warningColor);
                                 ComposeModifier background4 = androidx.compose.foundation.a.b(modClip4, warningBackground, rectangleShape);
                                 BoxMeasurePolicy measurePolicy6 = BoxMeasurePolicies.measurePolicy(boxAlignment, false);
                                 int currentCompositeKeyHash6 = DensitySource.currentCompositeKeyHash(composer);
                                 ComposeLayoutNode currentRecomposeScope6 = composer.currentRecomposeScope();
-                                ComposeModifier materialize6 = ComposedModifierFactory.materialize(composer, background4);
+                                ComposeModifier materialize6 = ResultKt.materializeModifier(composer, background4);
                                 composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(nodeFactory);
@@ -277,17 +281,17 @@ public final class BackupStatusContent implements SuspendFunction2 {
                                     ComposeHelpers2.updateHash(currentCompositeKeyHash6, composer, currentCompositeKeyHash6, setCompositeKeyHash);
                                 }
                                 ComposeNodeSetter.set(materialize6, composer, setModifier);
-                                icon lockIcon = IconCatalog.getLockIcon();
+                                ImageVector lockIcon = Icons.getLockIcon();
                                 long warningColor = actionHandler.warningColor;
                                 LabelTextKt.labelText(lockIcon, null, androidx.compose.foundation.layout.c.k(modifierCompanion, 28), warningColor, composer, 432, 0);
                                 composer.endGroup(true);
-                                String stringResource4 = ShapeFactory.resolveString(modifierCompanion, 16, composer, R.string.restore_password_title, composer);
-                                TypographyHolder typographyHolder4 = TypographyTokens.LOCAL;
+                                String stringResource4 = ShapeFactory.k(modifierCompanion, 16, composer, R.string.restore_password_title, composer);
+                                ProvidableCompositionLocal typographyHolder4 = TypographyTokens.LOCAL;
                                 TextComposable.Text(stringResource4, null, actionHandler.textColor, 0L, null, ColorPalette.primary, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeTokens) composer.consume(typographyHolder4)).titleStyle, composer, 196608, 0, 65498);
                                 // The message uses the muted colour and body style so it reads as
                                 // secondary to the title above it.
-                                TextComposable.Text(ShapeFactory.resolveString(modifierCompanion, 8, composer, R.string.restore_password_message, composer), null, actionHandler.mutedTextColor, 0L, null, null, null, 0L, TextDecorations.getNone(), 0L, 0, false, 0, 0, ((ThemeTokens) composer.consume(typographyHolder4)).bodyStyle, composer, 0, 0, 65018);
-                                SettingsComposables.SettingsRow(ShapeFactory.resolveString(modifierCompanion, spacing, composer, R.string.remote_close, composer), callback, true, false, false, focusRequester, null, null, androidx.compose.foundation.layout.c.d(modifierCompanion, 1.0f), composer, 100860288, 216);
+                                TextComposable.Text(ShapeFactory.k(modifierCompanion, 8, composer, R.string.restore_password_message, composer), null, actionHandler.mutedTextColor, 0L, null, null, null, 0L, TextDecorations.getNone(), 0L, 0, false, 0, 0, ((ThemeTokens) composer.consume(typographyHolder4)).bodyStyle, composer, 0, 0, 65018);
+                                SettingsComposables.GroupSelectionDialog(ShapeFactory.k(modifierCompanion, spacing, composer, R.string.remote_close, composer), callback, true, false, false, focusRequester, null, null, androidx.compose.foundation.layout.c.d(modifierCompanion, 1.0f), composer, 100860288, 216);
                                 composer.endGroup(false);
                             } else if (backupResult instanceof BackupIdle) {
                                 // Idle draws nothing and calls onDismiss directly. This happens
@@ -326,10 +330,10 @@ public final class BackupStatusContent implements SuspendFunction2 {
                         boolean invalid = changed | composer.changedInstance(callback);
                         Object rememberedValue = composer.rememberedValue();
                         if (invalid || rememberedValue == ComposerCommon.EMPTY) {
-                            rememberedValue = new IndexedLambda(17, backupResult, callback);
+                            rememberedValue = new CallbackAdapter2(17, backupResult, callback);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        ValueCallback keyHandler = (ValueCallback) rememberedValue;
+                        Function1 keyHandler = (Function1) rememberedValue;
                         composer.endGroup(false);
                         // Key events reach the handler through a modifier on the sized box, so
                         // they are caught around the whole surface.
@@ -338,13 +342,13 @@ public final class BackupStatusContent implements SuspendFunction2 {
                         RoundedShape shape = CornerRadius.roundedShape(cornerRadius);
                         ActionHandler actionHandler = colors;
                         long surfaceColor = actionHandler.surfaceColor;
-                        BorderStrokeSpec border = Borders.stroke(1, actionHandler.borderColor);
+                        androidx.compose.foundation.BorderStroke border = FileBrowserValues.borderStroke(1, actionHandler.borderColor);
                         FocusRequester focusRequester = onAction;
                         Context context = this.context;
                         // The surface content is a variant 0 instance. It is built through the
                         // other constructor, whose argument order is state, colors, isRestore,
                         // onDismiss.
-                        SurfaceComposable.Surface(keyModifier, shape, surfaceColor, 0L, 0.0f, cornerRadius, border,
+                        Surfaces.surface(keyModifier, shape, surfaceColor, 0L, 0.0f, cornerRadius, border,
                                 ComposableLambdaFactory.composableLambda(516401760, new BackupStatusContent(this.state, this.colors, this.isRestore, this.onDismiss, focusRequester, context), composer),
                                 composer, 12779520, 24);
                     }

@@ -6,22 +6,19 @@ import app.core.p21;
 import app.core.px2;
 import app.core.vw3;
 
-public final class SwitchRestartLambda implements px2 {
+// Kinds of SwitchRestartLambda that no caller builds (SwitchRestartLambda is made with kinds 3 and
+// 4 only, by StyledComponents), moved here word for word with their constructors. Their
+// composables (RoomStatement.FilterBar, ComposableHelpers.HostedContent/Panel,
+// SectionComposables.Section, BannerComposables.ResultBanner, DeviceComposables.DeviceBar,
+// SourceComposables.DeleteSourceDialog, PlayerContentKt.IconAction, ...) stand nowhere. This file
+// stays out of the build (pending/).
+final class SwitchRestartLambdaCases {
     public final int kind;
     public final Object first;
     public final int flags;
     public final Object second;
     public final Object third;
 
-    public SwitchRestartLambda(int flags, int kind, Object first, Object second, Object third) {
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.flags = flags;
-    }
-
-    @Override
     public final Object invoke(Object composer, Object changed) {
         Object third = this.third;
         int kind = this.kind;
@@ -47,14 +44,6 @@ public final class SwitchRestartLambda implements px2 {
             case 2:
                 ((Integer) changed).intValue();
                 ((ComposableLambda2) third).invoke(first, second, (p21) composer, ResultCodes.updateChangedFlags(flags) | 1);
-                return CoroutineUnit.UNIT;
-            case 3:
-                ((Integer) changed).getClass();
-                StyledComponents.StyledBlock((Modifier2) first, (ContextMenuColors) second, (ex2) third, (p21) composer, ResultCodes.updateChangedFlags(1), flags);
-                return CoroutineUnit.UNIT;
-            case 4:
-                ((Integer) changed).getClass();
-                StyledComponents.StyledContent((ContextMenuColors) first, (Modifier2) second, (ComposableLambda2) third, (p21) composer, ResultCodes.updateChangedFlags(flags | 1));
                 return CoroutineUnit.UNIT;
             case 5:
                 ((Integer) changed).intValue();
@@ -105,7 +94,7 @@ public final class SwitchRestartLambda implements px2 {
         }
     }
 
-    public SwitchRestartLambda(ComposableLambda2 content, Object first, Object second, int flags) {
+    SwitchRestartLambdaCases(ComposableLambda2 content, Object first, Object second, int flags) {
         this.kind = 2;
         this.third = content;
         this.first = first;
@@ -113,7 +102,7 @@ public final class SwitchRestartLambda implements px2 {
         this.flags = flags;
     }
 
-    public SwitchRestartLambda(PanelSource panelSource, Object second, int flags, Object third, int defaults) {
+    SwitchRestartLambdaCases(PanelSource panelSource, Object second, int flags, Object third, int defaults) {
         this.kind = 6;
         this.first = panelSource;
         this.second = second;
@@ -121,15 +110,7 @@ public final class SwitchRestartLambda implements px2 {
         this.third = third;
     }
 
-    public SwitchRestartLambda(Modifier2 modifier, ContextMenuColors colors, ex2 onChange, int changed, int flags) {
-        this.kind = 3;
-        this.first = modifier;
-        this.second = colors;
-        this.third = onChange;
-        this.flags = flags;
-    }
-
-    public SwitchRestartLambda(Modifier2 modifier, HostState hostState, ComposableLambda2 content, int flags) {
+    SwitchRestartLambdaCases(Modifier2 modifier, HostState hostState, ComposableLambda2 content, int flags) {
         this.kind = 1;
         ComposableLambda2 defaultContent = ComposableDefaults.DEFAULT;
         this.first = modifier;

@@ -27,13 +27,13 @@ public final class TimedContentLambda extends LambdaBase implements Function2<Ob
         if ((((Number) changed).intValue() & 3) == 2 && currentComposer.getSkipping()) {
             currentComposer.skipToGroupEnd();
         } else {
-            TypographyStyle style = ((ThemeTokens) currentComposer.consume(TypographyTokens.local)).textStyle;
+            TextStyleSpec style = ((ThemeTokens) currentComposer.consume(TypographyTokens.local)).textStyle;
             ComposableLambda2 composableLambda2 = this.$content;
             PaddingValues2 paddingValues2 = this.$pagerState;
             // The wrapper is remembered under a fixed key, so recompositions reuse the same
             // lambda.
             ComposableLambda2 composableLambda22 = ComposableLambdaFactory.rememberLambda(1327513942, new ComposableDispatcher(5, paddingValues2, composableLambda2), currentComposer);
-            CoroutineLauncher.StyledContent(this.$delayMillis, style, composableLambda22, currentComposer, 384);
+            CoroutineLauncher.renderContent(this.$delayMillis, style, composableLambda22, currentComposer, 384);
         }
         return Unit.INSTANCE;
     }

@@ -13,12 +13,12 @@ public final class UpdateScreenLambda extends LambdaBase implements SuspendFunct
    public final BorderStroke contentPadding;
    public final ComposableLambda2 modifier;
    public final PaddingValues2 interactionSource;
-   public final ButtonColors colors;
+   public final CardColorSet colors;
    public final int defaults;
    public final ComposeModifier label;
    public final int changed;
 
-   public UpdateScreenLambda(Callback callback, ComposeModifier label, boolean isEnabled, FrameFactory border, ButtonColors colors, ElevationValues elevation, BorderStroke contentPadding, PaddingValues2 interactionSource, ComposableLambda2 modifier, int changed, int defaults) {
+   public UpdateScreenLambda(Callback callback, ComposeModifier label, boolean isEnabled, FrameFactory border, CardColorSet colors, ElevationValues elevation, BorderStroke contentPadding, PaddingValues2 interactionSource, ComposableLambda2 modifier, int changed, int defaults) {
       super(2);
       this.callback = callback;
       this.label = label;
@@ -40,7 +40,7 @@ public final class UpdateScreenLambda extends LambdaBase implements SuspendFunct
       // Setting bit 0 forces ItemCard to recompose instead of skipping.
       int updatedFlags = CloseableHelper.updateChangedFlags(this.changed | 1);
       int defaultFlags = this.defaults;
-      ComposeHelpers.ItemCard(this.callback, this.label, this.isEnabled, this.border, this.colors, this.elevation, this.contentPadding, this.interactionSource, this.modifier, currentComposer, updatedFlags, defaultFlags);
+      CardComposable.ItemCard(this.callback, this.label, this.isEnabled, this.border, this.colors, this.elevation, this.contentPadding, this.interactionSource, this.modifier, currentComposer, updatedFlags, defaultFlags);
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import com.cyritix.player.R;
 
@@ -13,7 +14,7 @@ import java.util.List;
  */
 public final class TrackSelectionLambda implements SuspendFunction2 {
    public final List tracks;
-   public final FlowSuspendOwner contentPadding;
+   public final LazyListState contentPadding;
    public final String selectedKey;
    public final SingleArgFunction onSelect;
    public final FocusTarget onDismiss;
@@ -21,7 +22,7 @@ public final class TrackSelectionLambda implements SuspendFunction2 {
    public final ActionHandler track;
    public final int mode;
 
-   public TrackSelectionLambda(Callback content, ActionHandler track, List tracks, FlowSuspendOwner contentPadding, String selectedKey, SingleArgFunction onSelect, FocusTarget onDismiss, int mode) {
+   public TrackSelectionLambda(Callback content, ActionHandler track, List tracks, LazyListState contentPadding, String selectedKey, SingleArgFunction onSelect, FocusTarget onDismiss, int mode) {
       this.mode = mode;
       this.content = content;
       this.track = track;
@@ -36,7 +37,7 @@ public final class TrackSelectionLambda implements SuspendFunction2 {
     * Differs from the other constructor only in the order of track and content. Both set the same
     * fields.
     */
-   public TrackSelectionLambda(ActionHandler track, Callback content, List tracks, FlowSuspendOwner contentPadding, String selectedKey, SingleArgFunction onSelect, FocusTarget onDismiss, int mode) {
+   public TrackSelectionLambda(ActionHandler track, Callback content, List tracks, LazyListState contentPadding, String selectedKey, SingleArgFunction onSelect, FocusTarget onDismiss, int mode) {
       this.mode = mode;
       this.track = track;
       this.content = content;
@@ -78,7 +79,7 @@ public final class TrackSelectionLambda implements SuspendFunction2 {
             int keyHash = DensitySource.currentKeyHash(composer);
             ComposeLayoutNode locals = composer.currentLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            ComposeNodeLifecycleCallback.companion.getClass();
+            ComposerCompanion.companion.getClass();
             NodeFactory factory = ComposeNodeFactories.create;
             // This reusable node is closed by end(true) at the end of the mode 0 branch. A node is
             // created while inserting and reused otherwise.
@@ -131,7 +132,7 @@ public final class TrackSelectionLambda implements SuspendFunction2 {
 
                ComposeNodeSetter.set(boxMaterialized, composer, setModifier);
                String message = UiHelpers.stringResource(R.string.track_no_audio_available, composer);
-               TextComposable.text(message, null, track.secondaryText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeTokens)composer.consume(TypographyLocals.LOCAL)).bodyStyle, composer, 0, 0, 65530);
+               TextComposable.text(message, null, track.secondaryText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeTokens)composer.consume(TypographyTokens.LOCAL)).bodyStyle, composer, 0, 0, 65530);
                // Closes the box node first, then the replace group, in the reverse order of their
                // starts.
                composer.end(true);
@@ -140,7 +141,7 @@ public final class TrackSelectionLambda implements SuspendFunction2 {
                composer.startReplaceGroup(1184849242);
                ComposeModifier fillWidth = androidx.compose.foundation.layout.c.d(companion, 1.0F);
                if(!(1.0F > 0.0)) {
-                  ErrorHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
+                  Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                }
 
                // Weight 1 makes the list fill the column height left below the header and spacer.
@@ -180,10 +181,10 @@ public final class TrackSelectionLambda implements SuspendFunction2 {
             RoundedShape shape = CornerShapes.rounded(corner);
             ActionHandler track = this.track;
             long surfaceColor = track.surface;
-            BorderSpec border = Checks.border(1, track.outline);
+            p50 border = p50.of(1, track.outline);
             // The content is a mode 0 copy of this lambda with the same fields, wrapped under a
             // fixed group key.
-            SurfaceComposable.surface(sized, shape, surfaceColor, 0L, 0.0F, corner, border, ComposableLambdaFactory.composableLambda(-1770821004, new TrackSelectionLambda(this.content, this.track, this.tracks, this.contentPadding, this.selectedKey, this.onSelect, this.onDismiss, 0), composer), composer, 12779526, 24);
+            Surfaces.surface(sized, shape, surfaceColor, 0L, 0.0F, corner, border, ComposableLambdaFactory.composableLambda(-1770821004, new TrackSelectionLambda(this.content, this.track, this.tracks, this.contentPadding, this.selectedKey, this.onSelect, this.onDismiss, 0), composer), composer, 12779526, 24);
          } else {
             composer.skipToGroupEnd();
          }
@@ -197,7 +198,7 @@ public final class TrackSelectionLambda implements SuspendFunction2 {
             int keyHash = DensitySource.currentKeyHash(composer);
             ComposeLayoutNode locals = composer.currentLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            ComposeNodeLifecycleCallback.companion.getClass();
+            ComposerCompanion.companion.getClass();
             NodeFactory factory = ComposeNodeFactories.create;
             composer.startReusableNode();
             if(composer.inserting) {
@@ -216,14 +217,14 @@ public final class TrackSelectionLambda implements SuspendFunction2 {
             ComposeNodeSetter.set(materialized, composer, ComposeNodeFactories.setModifier);
             List tracks = this.tracks;
             ActionHandler track = this.track;
-            PlayerDialogs.SettingsItem(SettingsComposables.subtitlesIcon(), UiHelpers.stringResource(R.string.track_subtitles, composer), null, ComposableLambdaFactory.composableLambda(1966306060, new MatchCountLabel(tracks, track, 1), composer), this.content, composer, 3072, 4);
+            PlayerDialogs.SettingsItem(SettingsUi.getSubtitlesIcon(), UiHelpers.stringResource(R.string.track_subtitles, composer), null, ComposableLambdaFactory.composableLambda(1966306060, new MatchCountLabel(tracks, track, 1), composer), this.content, composer, 3072, 4);
             AppUtils.VerticalSpacer(null, 0.0F, track.outline, composer, 0, 3);
             tracks.size();
             String offLabel = UiHelpers.stringResource(R.string.track_off, composer);
             String disableLabel = UiHelpers.stringResource(R.string.track_disable_subtitles, composer);
             ComposeModifier fillWidth = androidx.compose.foundation.layout.c.d(companion, 1.0F);
             if(!(1.0F > 0.0)) {
-               ErrorHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
+               Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
 
             ComposeModifier listModifier = androidx.compose.foundation.layout.a.n(fillWidth.then(new LayoutWeightElement(1.0F, false)), 0.0F, 8, 1);
@@ -260,8 +261,8 @@ public final class TrackSelectionLambda implements SuspendFunction2 {
             RoundedShape shape = CornerShapes.rounded(corner);
             ActionHandler track = this.track;
             long surfaceColor = track.surface;
-            BorderSpec border = Checks.border(1, track.outline);
-            SurfaceComposable.surface(sized, shape, surfaceColor, 0L, 0.0F, corner, border, ComposableLambdaFactory.composableLambda(-1847080495, new TrackSelectionLambda(this.content, this.track, this.tracks, this.contentPadding, this.selectedKey, this.onSelect, this.onDismiss, 2), composer), composer, 12779526, 24);
+            p50 border = p50.of(1, track.outline);
+            Surfaces.surface(sized, shape, surfaceColor, 0L, 0.0F, corner, border, ComposableLambdaFactory.composableLambda(-1847080495, new TrackSelectionLambda(this.content, this.track, this.tracks, this.contentPadding, this.selectedKey, this.onSelect, this.onDismiss, 2), composer), composer, 12779526, 24);
          } else {
             composer.skipToGroupEnd();
          }

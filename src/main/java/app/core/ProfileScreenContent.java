@@ -1,6 +1,8 @@
 package app.core;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.cyritix.player.R;
@@ -28,7 +30,7 @@ public final class ProfileScreenContent implements Callback2 {
         tertiary = removeFocus;
     }
 
-    public ProfileScreenContent(ActionHandler actionHandler, List list, FlowSuspendOwner listState, Set set, Callback1 onSubmit, Callback0 onDismiss, boolean showExtra, FocusHandle focusHandle) {
+    public ProfileScreenContent(ActionHandler actionHandler, List list, LazyListState listState, Set set, Callback1 onSubmit, Callback0 onDismiss, boolean showExtra, FocusHandle focusHandle) {
         variant = 0;
         this.actionHandler = actionHandler;
         this.primary = list;
@@ -58,44 +60,44 @@ public final class ProfileScreenContent implements Callback2 {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     UiModifier fullWidth = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
                     List list = (List) this.primary;
-                    FlowSuspendOwner listState = (FlowSuspendOwner) this.secondary;
+                    LazyListState listState = (LazyListState) this.secondary;
                     Set set = (Set) this.tertiary;
-                    ColumnPolicy columnPolicy = ColumnPolicies.policy(Arrangements.columnStart, Alignments.columnHorizontal, composer, 0);
-                    int columnHash = KeyHashes.currentHash(composer);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnStart, Alignments.columnHorizontal, composer, 0);
+                    int columnHash = DensitySource.compositeKeyHash(composer);
                     LocalsMap columnLocals = composer.currentLocals();
                     UiModifier columnModifier = ModifierOps.materialize(composer, fullWidth);
-                    NodeFactory.companion.getClass();
-                    NodeConstructor nodeConstructor = NodeProps.nodeConstructor;
+                    ComposerCompanion.instance.getClass();
+                    NodeConstructor nodeConstructor = ComposeNodeFactories.nodeConstructor;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.reuseNode();
                     }
-                    NodeSetter setPolicy = NodeProps.setPolicy;
+                    NodeSetter setPolicy = ComposeNodeFactories.setMeasurePolicy;
                     NodeUpdater.apply(columnPolicy, composer, setPolicy);
-                    NodeSetter setLocals = NodeProps.setLocals;
+                    NodeSetter setLocals = ComposeNodeFactories.setLocals;
                     NodeUpdater.apply(columnLocals, composer, setLocals);
-                    NodeSetter setHash = NodeProps.setHash;
+                    NodeSetter setHash = ComposeNodeFactories.setHash;
                     if (composer.inserting || !gk3.e(composer.rememberedValue(), columnHash)) {
-                        ComposeOps.updateHash(columnHash, composer, columnHash, setHash);
+                        ComposeHelpers2.updateHash(columnHash, composer, columnHash, setHash);
                     }
-                    NodeSetter setModifier = NodeProps.setModifier;
+                    NodeSetter setModifier = ComposeNodeFactories.setModifier;
                     NodeUpdater.apply(columnModifier, composer, setModifier);
                     UiModifier headerWidth = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
-                    UiColor[] gradientColors = new UiColor[2];
+                    ColorValue[] gradientColors = new ColorValue[2];
                     ActionHandler actionHandler = this.actionHandler;
                     long gradientStart = actionHandler.gradientStartColor;
-                    gradientColors[0] = new UiColor(gradientStart);
+                    gradientColors[0] = new ColorValue(gradientStart);
                     long surface = actionHandler.surfaceColor;
-                    gradientColors[1] = new UiColor(surface);
-                    UiModifier headerBackground = androidx.compose.foundation.a.a(headerWidth, GradientBrushes.of(CollectionUtils4.listOf(gradientColors)));
+                    gradientColors[1] = new ColorValue(surface);
+                    UiModifier headerBackground = androidx.compose.foundation.a.a(headerWidth, Brushes.verticalGradient(CollectionUtils4.listOf(gradientColors)));
                     float headerPadding = 20;
                     UiModifier paddedHeader = androidx.compose.foundation.layout.a.l(headerBackground, headerPadding);
                     RowArrangement rowArrangement = Arrangements.rowArrangement;
                     VerticalAlignment rowVertical = Alignments.rowVertical;
                     RowPolicy headerPolicy = RowPolicies.policy(rowArrangement, rowVertical, composer, 54);
-                    int headerHash = KeyHashes.currentHash(composer);
+                    int headerHash = DensitySource.compositeKeyHash(composer);
                     LocalsMap headerLocals = composer.currentLocals();
                     UiModifier headerModifier = ModifierOps.materialize(composer, paddedHeader);
                     composer.startNode();
@@ -107,18 +109,18 @@ public final class ProfileScreenContent implements Callback2 {
                     NodeUpdater.apply(headerPolicy, composer, setPolicy);
                     NodeUpdater.apply(headerLocals, composer, setLocals);
                     if (composer.inserting || !gk3.e(composer.rememberedValue(), headerHash)) {
-                        ComposeOps.updateHash(headerHash, composer, headerHash, setHash);
+                        ComposeHelpers2.updateHash(headerHash, composer, headerHash, setHash);
                     }
                     NodeUpdater.apply(headerModifier, composer, setModifier);
                     float spacing = 12;
                     SpacedArrangement titleArrangement = Arrangements.spaced(spacing);
                     double weight = 1.0F;
                     if (!(weight > 0.0)) {
-                        WeightChecks.fail("invalid weight; must be greater than zero");
+                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
                     RowPolicy titlePolicy = RowPolicies.policy(titleArrangement, rowVertical, composer, 54);
-                    int titleHash = KeyHashes.currentHash(composer);
+                    int titleHash = DensitySource.compositeKeyHash(composer);
                     LocalsMap titleLocals = composer.currentLocals();
                     UiModifier titleModifier = ModifierOps.materialize(composer, weightElement);
                     composer.startNode();
@@ -130,19 +132,19 @@ public final class ProfileScreenContent implements Callback2 {
                     NodeUpdater.apply(titlePolicy, composer, setPolicy);
                     NodeUpdater.apply(titleLocals, composer, setLocals);
                     if (composer.inserting || !gk3.e(composer.rememberedValue(), titleHash)) {
-                        ComposeOps.updateHash(titleHash, composer, titleHash, setHash);
+                        ComposeHelpers2.updateHash(titleHash, composer, titleHash, setHash);
                     }
                     NodeUpdater.apply(titleModifier, composer, setModifier);
                     VectorIcon favoritesIcon = IconSet.favoritesIcon();
                     long accent = actionHandler.accentColor;
-                    IconView.render(favoritesIcon, null, androidx.compose.foundation.layout.c.k(modifier, 28), accent, composer, 432, 0);
-                    String title = ResourceText.get(R.string.favorites_add_to_favorites, composer);
-                    LocalKey typeScaleKey = TypeScale.local;
-                    TextLook titleStyle = TextLook.copyOf(((TextStyles) composer.readLocal(typeScaleKey)).titleStyle, 0L, 0L, FontWeights.headerWeight, null, 0L, 0L, null, 16777211);
-                    TextLabel.render(title, null, actionHandler.textPrimaryColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
+                    Icons.icon(favoritesIcon, null, androidx.compose.foundation.layout.c.k(modifier, 28), accent, composer, 432, 0);
+                    String title = UiHelpers.stringResource(R.string.favorites_add_to_favorites, composer);
+                    ProvidableCompositionLocal typeScaleKey = TypographyTokens.local;
+                    TextStyleSpec titleStyle = TextStyleSpec.copy(((ThemeTokens) composer.readLocal(typeScaleKey)).titleStyle, 0L, 0L, FontWeights.headerWeight, null, 0L, 0L, null, 16777211);
+                    TextComposable.render(title, null, actionHandler.textPrimaryColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
                     composer.endBlock(true);
                     RowPolicy countPolicy = RowPolicies.policy(Arrangements.spaced(spacing), rowVertical, composer, 54);
-                    int countHash = KeyHashes.currentHash(composer);
+                    int countHash = DensitySource.compositeKeyHash(composer);
                     LocalsMap countLocals = composer.currentLocals();
                     UiModifier countModifier = ModifierOps.materialize(composer, modifier);
                     composer.startNode();
@@ -154,25 +156,25 @@ public final class ProfileScreenContent implements Callback2 {
                     NodeUpdater.apply(countPolicy, composer, setPolicy);
                     NodeUpdater.apply(countLocals, composer, setLocals);
                     if (composer.inserting || !gk3.e(composer.rememberedValue(), countHash)) {
-                        ComposeOps.updateHash(countHash, composer, countHash, setHash);
+                        ComposeHelpers2.updateHash(countHash, composer, countHash, setHash);
                     }
                     NodeUpdater.apply(countModifier, composer, setModifier);
-                    String selectedCount = ResourceText.format(R.string.favorites_selected_count, new Object[]{set.size()}, composer);
-                    TextLook countStyle = ((TextStyles) composer.readLocal(typeScaleKey)).captionStyle;
-                    TextLabel.render(selectedCount, null, actionHandler.textMutedColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0, 65530);
+                    String selectedCount = UiHelpers.stringResourceFormatted(R.string.favorites_selected_count, new Object[]{set.size()}, composer);
+                    TextStyleSpec countStyle = ((ThemeTokens) composer.readLocal(typeScaleKey)).captionStyle;
+                    TextComposable.render(selectedCount, null, actionHandler.textMutedColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0, 65530);
                     composer.startGroup(-1325085070);
-                    ArrangementSpec empty = SlotMarkers.empty;
+                    Object empty = SlotMarkers.empty;
                     Callback0 onDismiss = this.onDismiss;
                     if (this.showExtra) {
                         UiModifier closeBackground = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.k(modifier, 36),
                                 actionHandler.closeBackgroundColor, RoundedShapes.of(8));
                         composer.startGroup(-1325069964);
                         Object remembered = composer.rememberedValue();
-                        InteractionTracker interactions = (InteractionTracker) (remembered == empty ? Interactions.remember(composer) : remembered);
+                        InteractionTracker interactions = (InteractionTracker) (remembered == empty ? RememberHelpers.rememberInteractionSource(composer) : remembered);
                         composer.endBlock(false);
-                        UiModifier closeClickable = androidx.compose.foundation.a.e(closeBackground, interactions, Borders.stroke(2, actionHandler.accentColor), false, null, onDismiss, 28);
-                        BoxPolicy closePolicy = BoxPolicies.policy(boxAlignment, false);
-                        int closeHash = KeyHashes.currentHash(composer);
+                        UiModifier closeClickable = androidx.compose.foundation.a.e(closeBackground, interactions, Indications.border(2, actionHandler.accentColor), false, null, onDismiss, 28);
+                        BoxPolicy closePolicy = BoxMeasurePolicies.create(boxAlignment, false);
+                        int closeHash = DensitySource.compositeKeyHash(composer);
                         LocalsMap closeLocals = composer.currentLocals();
                         UiModifier closeModifier = ModifierOps.materialize(composer, closeClickable);
                         composer.startNode();
@@ -184,23 +186,23 @@ public final class ProfileScreenContent implements Callback2 {
                         NodeUpdater.apply(closePolicy, composer, setPolicy);
                         NodeUpdater.apply(closeLocals, composer, setLocals);
                         if (composer.inserting || !gk3.e(composer.rememberedValue(), closeHash)) {
-                            ComposeOps.updateHash(closeHash, composer, closeHash, setHash);
+                            ComposeHelpers2.updateHash(closeHash, composer, closeHash, setHash);
                         }
                         NodeUpdater.apply(closeModifier, composer, setModifier);
                         VectorIcon closeIcon = ComposeUiUtils.buildCloseIcon();
-                        String closeLabel = ResourceText.get(R.string.common_close, composer);
+                        String closeLabel = UiHelpers.stringResource(R.string.common_close, composer);
                         long closeTint = actionHandler.textSecondaryColor;
-                        IconView.render(closeIcon, closeLabel, androidx.compose.foundation.layout.c.k(modifier, headerPadding), closeTint, composer, 384, 0);
+                        Icons.icon(closeIcon, closeLabel, androidx.compose.foundation.layout.c.k(modifier, headerPadding), closeTint, composer, 384, 0);
                         composer.endBlock(true);
                     }
-                    ComposeOps.endGroups(composer, false, true, true);
-                    Dividers.horizontal(null, 0.0F, actionHandler.dividerColor, composer, 0, 3);
+                    ComposeHelpers2.endGroups(composer, false, true, true);
+                    AppUtils.VerticalSpacer(null, 0.0F, actionHandler.dividerColor, composer, 0, 3);
                     if (list.isEmpty()) {
                         composer.startGroup(2088605542);
                         UiModifier emptyPadding = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.d(modifier,
                                 1.0F), 32);
-                        BoxPolicy emptyPolicy = BoxPolicies.policy(boxAlignment, false);
-                        int emptyHash = KeyHashes.currentHash(composer);
+                        BoxPolicy emptyPolicy = BoxMeasurePolicies.create(boxAlignment, false);
+                        int emptyHash = DensitySource.compositeKeyHash(composer);
                         LocalsMap emptyLocals = composer.currentLocals();
                         UiModifier emptyModifier = ModifierOps.materialize(composer, emptyPadding);
                         composer.startNode();
@@ -212,19 +214,19 @@ public final class ProfileScreenContent implements Callback2 {
                         NodeUpdater.apply(emptyPolicy, composer, setPolicy);
                         NodeUpdater.apply(emptyLocals, composer, setLocals);
                         if (composer.inserting || !gk3.e(composer.rememberedValue(), emptyHash)) {
-                            ComposeOps.updateHash(emptyHash, composer, emptyHash, setHash);
+                            ComposeHelpers2.updateHash(emptyHash, composer, emptyHash, setHash);
                         }
                         NodeUpdater.apply(emptyModifier, composer, setModifier);
-                        String emptyText = ResourceText.get(R.string.favorites_no_groups_available, composer);
-                        TextLook emptyStyle = ((TextStyles) composer.readLocal(typeScaleKey)).bodyStyle;
-                        TextLabel.render(emptyText, null, actionHandler.textMutedColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 0, 0, 65530);
+                        String emptyText = UiHelpers.stringResource(R.string.favorites_no_groups_available, composer);
+                        TextStyleSpec emptyStyle = ((ThemeTokens) composer.readLocal(typeScaleKey)).bodyStyle;
+                        TextComposable.render(emptyText, null, actionHandler.textMutedColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 0, 0, 65530);
                         composer.endBlock(true);
                         composer.endBlock(false);
                     } else {
                         composer.startGroup(2089245475);
                         UiModifier listWidth = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
                         if (!(weight > 0.0)) {
-                            WeightChecks.fail("invalid weight; must be greater than zero");
+                            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
                         UiModifier listModifier = androidx.compose.foundation.layout.a.n(listWidth.then(new LayoutWeightElement(1.0F, false)),
                                 0.0F, 8, 1);
@@ -254,15 +256,15 @@ public final class ProfileScreenContent implements Callback2 {
                 } else {
                     FillElement fillElement = androidx.compose.foundation.layout.c.c;
                     long scrim = UiColor.withAlpha(0.7F, UiColor.baseColor);
-                    UiShape rectangle = ClickShape.rectangle;
+                    Shape rectangle = ClickShape.rectangle;
                     UiModifier background = androidx.compose.foundation.a.b(fillElement, scrim, rectangle);
                     composer.startGroup(-896319870);
                     Callback0 onDismiss = this.onDismiss;
                     boolean dismissChanged = composer.changed(onDismiss);
                     Object keyHandler = composer.rememberedValue();
-                    ArrangementSpec empty = SlotMarkers.empty;
+                    Object empty = SlotMarkers.empty;
                     if (dismissChanged || keyHandler == empty) {
-                        keyHandler = new ClickLambda(onDismiss, 4);
+                        keyHandler = new KeyActionHandler2(onDismiss, 8);
                         composer.updateRemembered(keyHandler);
                     }
                     Callback1 onKey = (Callback1) keyHandler;
@@ -272,27 +274,27 @@ public final class ProfileScreenContent implements Callback2 {
                     ValueState pinState = (ValueState) this.primary;
                     FocusHandle cancelFocus = (FocusHandle) this.secondary;
                     FocusHandle removeFocus = (FocusHandle) this.tertiary;
-                    BoxPolicy boxPolicy = BoxPolicies.policy(boxAlignment, false);
+                    BoxPolicy boxPolicy = BoxMeasurePolicies.create(boxAlignment, false);
                     int boxHash = Long.hashCode(composer.compoundKey);
                     LocalsMap boxLocals = composer.currentLocals();
                     UiModifier boxModifier = ModifierOps.materialize(composer, keyModifier);
-                    NodeFactory.companion.getClass();
-                    NodeConstructor nodeConstructor = NodeProps.nodeConstructor;
+                    ComposerCompanion.instance.getClass();
+                    NodeConstructor nodeConstructor = ComposeNodeFactories.nodeConstructor;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.reuseNode();
                     }
-                    NodeSetter setPolicy = NodeProps.setPolicy;
+                    NodeSetter setPolicy = ComposeNodeFactories.setMeasurePolicy;
                     NodeUpdater.apply(boxPolicy, composer, setPolicy);
-                    NodeSetter setLocals = NodeProps.setLocals;
+                    NodeSetter setLocals = ComposeNodeFactories.setLocals;
                     NodeUpdater.apply(boxLocals, composer, setLocals);
-                    NodeSetter setHash = NodeProps.setHash;
+                    NodeSetter setHash = ComposeNodeFactories.setHash;
                     if (composer.inserting || !gk3.e(composer.rememberedValue(), boxHash)) {
-                        ComposeOps.updateHash(boxHash, composer, boxHash, setHash);
+                        ComposeHelpers2.updateHash(boxHash, composer, boxHash, setHash);
                     }
-                    NodeSetter setModifier = NodeProps.setModifier;
+                    NodeSetter setModifier = ComposeNodeFactories.setModifier;
                     NodeUpdater.apply(boxModifier, composer, setModifier);
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     UiModifier dialogWidth = androidx.compose.foundation.layout.c.o(modifier, 400);
@@ -303,7 +305,7 @@ public final class ProfileScreenContent implements Callback2 {
                     float dialogPadding = 24;
                     UiModifier padded = androidx.compose.foundation.layout.a.l(dialogBackground, dialogPadding);
                     HorizontalAlignment centered = Alignments.dialogHorizontal;
-                    ColumnPolicy columnPolicy = ColumnPolicies.policy(Arrangements.columnStart, centered, composer, 48);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnStart, centered, composer, 48);
                     int columnHash = Long.hashCode(composer.compoundKey);
                     LocalsMap columnLocals = composer.currentLocals();
                     UiModifier columnModifier = ModifierOps.materialize(composer, padded);
@@ -316,18 +318,18 @@ public final class ProfileScreenContent implements Callback2 {
                     NodeUpdater.apply(columnPolicy, composer, setPolicy);
                     NodeUpdater.apply(columnLocals, composer, setLocals);
                     if (composer.inserting || !gk3.e(composer.rememberedValue(), columnHash)) {
-                        ComposeOps.updateHash(columnHash, composer, columnHash, setHash);
+                        ComposeHelpers2.updateHash(columnHash, composer, columnHash, setHash);
                     }
                     NodeUpdater.apply(columnModifier, composer, setModifier);
-                    IconView.render(DialogIcons.removePinIcon(), null, androidx.compose.foundation.layout.c.k(modifier, 48), actionHandler.errorColor, composer, 432, 0);
+                    Icons.icon(DialogIcons.removePinIcon(), null, androidx.compose.foundation.layout.c.k(modifier, 48), actionHandler.errorColor, composer, 432, 0);
                     String title = LayoutHelpers.spaceThenString(modifier, mediumSpacing, composer, R.string.profiles_remove_pin_title, composer);
                     long titleSize = TextUnits.sp(20);
                     FontWeights titleWeight = FontWeights.dialogTitleWeight;
-                    TextLabel.render(title, null, actionHandler.textPrimaryColor, titleSize, null, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                    TextComposable.render(title, null, actionHandler.textPrimaryColor, titleSize, null, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     float smallSpacing = 8;
                     String verify = LayoutHelpers.spaceThenString(modifier, smallSpacing, composer, R.string.profiles_remove_pin_verify, composer);
                     long verifySize = TextUnits.sp(14);
-                    TextLabel.render(verify, null, actionHandler.textSecondaryColor, verifySize, null, null, null, 0L, new TextSpacing(3), 0L, 0, false, 0, 0, null, composer, 3072, 0,
+                    TextComposable.render(verify, null, actionHandler.textSecondaryColor, verifySize, null, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 3072, 0,
                             130546);
                     SpacerComposable.render(composer, androidx.compose.foundation.layout.c.f(modifier, 20));
                     String value = (String) pinState.getValue();
@@ -339,8 +341,8 @@ public final class ProfileScreenContent implements Callback2 {
                     }
                     Callback1 onValueChange = (Callback1) valueHandler;
                     composer.endBlock(false);
-                    String digitsLabel = ResourceText.get(R.string.profiles_pin_digits, composer);
-                    String enterPin = ResourceText.get(R.string.profiles_enter_pin, composer);
+                    String digitsLabel = UiHelpers.stringResource(R.string.profiles_pin_digits, composer);
+                    String enterPin = UiHelpers.stringResource(R.string.profiles_enter_pin, composer);
                     composer.startGroup(-42362184);
                     Object doneHandler = composer.rememberedValue();
                     if (doneHandler == empty) {
@@ -355,7 +357,7 @@ public final class ProfileScreenContent implements Callback2 {
                     if (this.showExtra) {
                         String error = LayoutHelpers.spaceThenString(modifier, smallSpacing, composer, R.string.pin_error_incorrect, composer);
                         long errorSize = TextUnits.sp(12);
-                        TextLabel.render(error, null, actionHandler.errorColor, errorSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+                        TextComposable.render(error, null, actionHandler.errorColor, errorSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                                 131058);
                     }
                     composer.endBlock(false);
@@ -374,10 +376,10 @@ public final class ProfileScreenContent implements Callback2 {
                     NodeUpdater.apply(buttonPolicy, composer, setPolicy);
                     NodeUpdater.apply(buttonLocals, composer, setLocals);
                     if (composer.inserting || !gk3.e(composer.rememberedValue(), buttonHash)) {
-                        ComposeOps.updateHash(buttonHash, composer, buttonHash, setHash);
+                        ComposeHelpers2.updateHash(buttonHash, composer, buttonHash, setHash);
                     }
                     NodeUpdater.apply(buttonModifier, composer, setModifier);
-                    String cancel = ResourceText.get(R.string.cancel, composer);
+                    String cancel = UiHelpers.stringResource(R.string.cancel, composer);
                     composer.startGroup(-2007152461);
                     Object cancelFirst = composer.rememberedValue();
                     if (cancelFirst == empty) {
@@ -394,7 +396,7 @@ public final class ProfileScreenContent implements Callback2 {
                     composer.endBlock(false);
                     UiModifier cancelWeight = WeightModifiers.weighted(1.0F);
                     MediaUtils2.FilterChip(cancel, this.onDismiss, false, false, false, cancelFocus, onCancelFirst, null, onCancelSecond, cancelWeight, null, composer, 102433152, 1176);
-                    String remove = ResourceText.get(R.string.profiles_remove_pin, composer);
+                    String remove = UiHelpers.stringResource(R.string.profiles_remove_pin, composer);
                     composer.startGroup(-2007140681);
                     Callback1 onSubmit = this.onSubmit;
                     boolean submitChanged = composer.changed(onSubmit);
@@ -421,7 +423,7 @@ public final class ProfileScreenContent implements Callback2 {
                     Callback0 onRemoveSecond = (Callback0) removeSecond;
                     composer.endBlock(false);
                     MediaUtils2.FilterChip(remove, onRemove, false, true, complete, removeFocus, onRemoveFirst, onRemoveSecond, null, WeightModifiers.weighted(1.0F), null, composer, 14355840, 1280);
-                    ComposeOps.endGroups(composer, true, true, true);
+                    ComposeHelpers2.endGroups(composer, true, true, true);
                 }
                 return zl8.a;
             }
