@@ -9,8 +9,8 @@ import java.util.Set;
 
 /*
  * Kinds of ScreenLambda that no caller builds (every ScreenLambda is made with 2, 3, 4 or 9),
- * moved here from ScreenLambda.java with the constructors of kinds 7 and 10; then kinds 2, 3 and 4
- * with the constructor of 3, whose callers (TextInputBridge, SearchContent, ProfileScreenContent)
+ * moved here from ScreenLambda.java with the constructors of kinds 7 and 10; then kinds 2 and 4, whose
+ * callers (TextInputBridge, ProfileScreenContent)
  * stay in pending/. Kind 8 stands in ScreenLambda.java again. They read names the
  * build does not hold in these shapes, so this file stays out of the build (pending/).
  */
@@ -45,18 +45,6 @@ public final class ScreenLambdaCases implements Action1 {
         this.arg2 = pendingName;
         this.arg3 = dialogVisible;
         this.arg4 = finishedState;
-    }
-
-    /**
-     * Kind 3. The items state goes in arg5, the slot that branch reads it from.
-     */
-    public ScreenLambdaCases(MutableValueState itemsState, Action1 onItemClick, List selected, MutableValueState expandedState, Action2 onItemAction) {
-        this.kind = 3;
-        this.arg5 = itemsState;
-        this.arg1 = onItemClick;
-        this.arg2 = selected;
-        this.arg3 = expandedState;
-        this.arg4 = onItemAction;
     }
 
     @Override
@@ -175,24 +163,6 @@ public final class ScreenLambdaCases implements Action1 {
                 state.keyboardController = node != null
                         ? (KeyboardController) CompositionLocals.currentValueOf(node, Locals.keyboardController)
                         : null;
-                return done;
-            }
-            case 3: {
-                MutableValueState itemsState = (MutableValueState) this.arg5;
-                Action1 onItemClick = (Action1) this.arg1;
-                List selected = (List) this.arg2;
-                MutableValueState expandedState = (MutableValueState) this.arg3;
-                Action2 onItemAction = (Action2) this.arg4;
-                ListScope list = (ListScope) input;
-                // The list is read once, so size, key, content type and content all use the same
-                // snapshot.
-                List value = (List) itemsState.getValue();
-                ItemKeyLambda keyOf = new ItemKeyLambda(5);
-                int size = value.size();
-                IndexedKeyLambda key = new IndexedKeyLambda(12, keyOf, value);
-                ContentTypeLambda contentType = new ContentTypeLambda(2, value);
-                ItemContentLambda content = new ItemContentLambda(value, onItemClick, selected, expandedState, onItemAction, itemsState);
-                list.items(size, key, contentType, new ComposableBlock(true, -1091073711, content));
                 return done;
             }
             case 4: {

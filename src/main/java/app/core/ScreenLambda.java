@@ -123,9 +123,27 @@ public final class ScreenLambda implements Action1, ex2, Callback1 {
                         (kotlin.jvm.functions.Function4) new ComposableLambda2(true, -1091073711, row));
                 return done;
             }
+            case 3: {
+                StateHolder itemsState = (StateHolder) this.arg5;
+                kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) this.arg1;
+                List selected = (List) this.arg2;
+                StateHolder expandedState = (StateHolder) this.arg3;
+                FocusHandle onItemAction = (FocusHandle) this.arg4;
+                androidx.compose.foundation.lazy.LazyListScope list = (androidx.compose.foundation.lazy.LazyListScope) input;
+                // The list is read once, so size, key, content type and content all use the same
+                // snapshot.
+                List value = (List) itemsState.getValue();
+                ItemKeyLambda keyOf = new ItemKeyLambda(5);
+                int size = value.size();
+                IndexedKeyLambda key = new IndexedKeyLambda(12, keyOf, value);
+                ItemFunction contentType = new ItemFunction(2, value);
+                ItemContentLambda content = new ItemContentLambda(value, onItemClick, selected, expandedState, onItemAction, itemsState);
+                list.items(size, key, contentType, (kotlin.jvm.functions.Function4) new ComposableLambda2(true, -1091073711, content));
+                return done;
+            }
             default:
-                // Built by no caller in the build (ScreenBinder makes 9); the other bodies and the
-                // constructors of 3, 7 and 10 stand in ScreenLambdaCases.java (pending/).
+                // Built by no caller in the build (ScreenBinder makes 9, SearchContent 3); the other
+                // bodies and the constructors of 7 and 10 stand in ScreenLambdaCases.java (pending/).
                 throw new IllegalStateException("ScreenLambda " + this.kind + " is built by no caller");
         }
     }
