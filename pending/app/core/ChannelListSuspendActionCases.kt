@@ -3,7 +3,8 @@ package app.core
 import kotlinx.coroutines.flow.firstOrNull
 
 // The actions of ChannelListSuspendAction that no caller builds, moved here word for word from
-// ChannelListSuspendAction.kt: the one kind built is 10 (DelegatingFunction, the launch of
+// ChannelListSuspendAction.kt (autoStartChannel and recordChannelView stand there again, as members
+// that no kind runs): the one kind built is 10 (DelegatingFunction, the launch of
 // ChannelListViewModel::toggleFavorite); BranchingLambdaCases' kind 4 stands in a holding file too.
 // They read ChannelListViewModel members the view model does not have (contentGateway,
 // selectedGroupIds, favoritesMode, pendingChannel, playerActive, lockState, ...). This file stays
@@ -12,17 +13,6 @@ class ChannelListSuspendActionCases(
     private val viewModel: ChannelListViewModel,
     private val channel: Channel
 ) {
-    suspend fun autoStartChannel() {
-        viewModel.preferencesManager.updateKeyValue(
-            viewModel.currentProfileId,
-            channel.id
-        )
-        Logger2.info(
-            "ChannelListViewModel",
-            "Auto-started first allowed channel: ${channel.name} for profile: ${viewModel.currentProfileId}"
-        )
-    }
-
     suspend fun prepareAndPlayChannel() {
         val result = viewModel.contentGateway.prepareChannelForPlayback(channel)
         // Both Success and Failure lead to playback, so a failed preparation still plays the
@@ -91,17 +81,6 @@ class ChannelListSuspendActionCases(
                 )
             }
         }
-    }
-
-    suspend fun recordChannelView() {
-        viewModel.preferencesManager.updateKeyValue(
-            viewModel.currentProfileId,
-            channel.id
-        )
-        viewModel.contentRepository.recordChannelView(
-            viewModel.currentProfileId,
-            channel.id
-        )
     }
 
     suspend fun updateGroupIds() {

@@ -3,7 +3,7 @@ package app.core;
 /*
  * Kinds of DispatchTask2 that no caller builds (every DispatchTask2 is made with kind 2, by
  * OverlayUpdateAction's tab restore, or 8, by EpisodeViewHolder2's row focus), moved here from
- * DispatchTask2.java. They read registries, sessions and listeners in shapes the first commit does not
+ * DispatchTask2.java (kinds 1 and 9 to 13, the adapters' focus restore, stand there again). They read registries, sessions and listeners in shapes the first commit does not
  * hold, so this file stays out of the build (pending/).
  */
 final class DispatchTask2Cases {
@@ -23,18 +23,6 @@ final class DispatchTask2Cases {
                     // Only the adapter field is written on this path, so the position survives
                     // until the adapter reads it.
                     categoryListAdapter.pendingPosition = position;
-                    return;
-                }
-            case 1:
-                RecyclerView recyclerView2 = (RecyclerView) this.owner;
-                ChannelListAdapter channelListAdapter = (ChannelListAdapter) this.sender;
-                int position2 = this.priority;
-                ViewHolderBase holder2 = (ViewHolderBase) recyclerView2.findViewHolderForAdapterPosition(position2);
-                if (holder2 != null) {
-                    holder2.itemView.requestFocus();
-                    return;
-                } else {
-                    channelListAdapter.pendingPosition = position2;
                     return;
                 }
             case 3:
@@ -81,66 +69,6 @@ final class DispatchTask2Cases {
                 PeriodArgs periodArgs = (PeriodArgs) this.owner;
                 ((PeriodListener) this.sender).onPeriodEvent(periodArgs.windowIndex, periodArgs.mediaPeriodId, this.priority);
                 return;
-            case 9:
-                RecyclerView recyclerView4 = (RecyclerView) this.owner;
-                GradientStyle gradientStyle = (GradientStyle) this.sender;
-                int position4 = this.priority;
-                ViewHolderBase holder4 = (ViewHolderBase) recyclerView4.findViewHolderForAdapterPosition(position4);
-                if (holder4 != null) {
-                    holder4.itemView.requestFocus();
-                    return;
-                } else {
-                    gradientStyle.selectedIndex = position4;
-                    return;
-                }
-            case 10:
-                RecyclerView recyclerView5 = (RecyclerView) this.owner;
-                ChannelAdapter channelAdapter = (ChannelAdapter) this.sender;
-                int position5 = this.priority;
-                ViewHolderBase holder5 = (ViewHolderBase) recyclerView5.findViewHolderForAdapterPosition(position5);
-                if (holder5 != null) {
-                    holder5.itemView.requestFocus();
-                    return;
-                } else {
-                    channelAdapter.selectedPosition = position5;
-                    return;
-                }
-            case 11:
-                RecyclerView recyclerView6 = (RecyclerView) this.owner;
-                ContinueWatchingAdapter continueWatchingAdapter = (ContinueWatchingAdapter) this.sender;
-                int position6 = this.priority;
-                ViewHolderBase holder6 = (ViewHolderBase) recyclerView6.findViewHolderForAdapterPosition(position6);
-                if (holder6 != null) {
-                    holder6.itemView.requestFocus();
-                    return;
-                } else {
-                    continueWatchingAdapter.selectedIndex = position6;
-                    return;
-                }
-            case 12:
-                RecyclerView recyclerView7 = (RecyclerView) this.owner;
-                MovieAdapter movieAdapter = (MovieAdapter) this.sender;
-                int position7 = this.priority;
-                ViewHolderBase holder7 = (ViewHolderBase) recyclerView7.findViewHolderForAdapterPosition(position7);
-                if (holder7 != null) {
-                    holder7.itemView.requestFocus();
-                    return;
-                } else {
-                    movieAdapter.selectedPosition = position7;
-                    return;
-                }
-            case 13:
-                RecyclerView recyclerView8 = (RecyclerView) this.owner;
-                HomeSeriesAdapter homeSeriesAdapter = (HomeSeriesAdapter) this.sender;
-                int position8 = this.priority;
-                ViewHolderBase holder8 = (ViewHolderBase) recyclerView8.findViewHolderForAdapterPosition(position8);
-                if (holder8 != null) {
-                    holder8.itemView.requestFocus();
-                    return;
-                } else {
-                    homeSeriesAdapter.selectedIndex = position8;
-                    return;
-                }
             case 14:
                 CopyOnWriteArraySet copyOnWriteArraySet = (CopyOnWriteArraySet) this.owner;
                 Consumer2 consumer2 = (Consumer2) this.sender;

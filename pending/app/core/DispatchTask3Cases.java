@@ -11,21 +11,11 @@ import java.util.Collection;
 import java.util.List;
 
 // The kinds of DispatchTask3 that no caller builds, moved here word for word from
-// DispatchTask3.java with the constructors only they use: the one caller (ChannelOverlayView)
-// builds kind 0 through the (flag, adapter, previousId, currentId) constructor. This file stays
+// DispatchTask3.java with the constructor only kind 2 uses: the one caller (ChannelOverlayView)
+// builds kind 0 through the (flag, adapter, previousId, currentId) constructor. The general
+// (kind, target, payload, callback, flag) constructor stands there again. This file stays
 // out of the build (pending/).
 public final class DispatchTask3Cases {
-    /**
-     * Nothing here is type-checked. The objects passed must match the casts run() makes for that
-     * kind, or run() throws ClassCastException.
-     */
-    public DispatchTask3Cases(int kind, Object target, Object payload, Object callback, boolean flag) {
-        this.kind = kind;
-        this.target = target;
-        this.flag = flag;
-        this.payload = payload;
-        this.callback = callback;
-    }
 
 
     public DispatchTask3Cases(TrackSelectionController controller, TrackSelectionRequest request, DataSourceFactory dataSourceFactory, boolean flag) {

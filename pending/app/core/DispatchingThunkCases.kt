@@ -25,7 +25,8 @@ import kotlin.math.max
 import kotlin.math.min
 
 // Kinds of DispatchingThunk that no caller builds (every DispatchingThunk is made with kind 5, 11-16,
-// 21-23, 25 or 26), moved here from DispatchingThunk.kt: copies of coil's bitmap decoding and other
+// 21-23, 25 or 26), moved here from DispatchingThunk.kt (kind 7, a text field's scroller, stands there
+// again): copies of coil's bitmap decoding and other
 // library internals that read names the first commit does not declare (ImageLoadRequest, ExifResult,
 // SerializersContext, ...). This file stays out of the build (pending/).
 class DispatchingThunkCases(
@@ -280,7 +281,6 @@ class DispatchingThunkCases(
             (payload as CategoryViewModel2).clear()
             Unit
         }
-        7 -> AlphaWrapper(payload as Orientation, 0f)
         8 -> (payload as ListProvider).getList()
         9 -> {
             (payload as ClosableResource).close()

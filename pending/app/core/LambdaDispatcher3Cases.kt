@@ -18,7 +18,8 @@ import java.io.IOException
 // Kinds of LambdaDispatcher3 that no caller builds (callers build only 4, CategoryView; 8, ChannelSearchDialog;
 // 15, PickerDialog), moved here word for word from LambdaDispatcher3.kt with the constructor only kind 14
 // uses: copies of Compose internals (border cache draw, text handles, lazy grid/list scroll and measure,
-// semantics) and other callbacks; kind 27 stands there again. They read names the build does not declare (CallbackNode,
+// semantics) and other callbacks; kinds 5-7, 18-21 (the id of a picked channel, movie or series handed to
+// a SelectCallback) and 27 stand there again. They read names the build does not declare (CallbackNode,
 // CursorHandleState, BorderNode, CacheScope, GridScrollState, EditCommand, ...). This file stays out of
 // the build (pending/).
 class LambdaDispatcher3Cases(
@@ -325,27 +326,6 @@ class LambdaDispatcher3Cases(
                 return kr
             }
 
-            5 -> {
-                val w: SelectCallback = owner as SelectCallback
-                val sp: Channel = p1 as Channel
-                w.invoke(sp.id)
-                return Unit
-            }
-
-            6 -> {
-                val w: SelectCallback = owner as SelectCallback
-                val sp: Movie = p1 as Movie
-                w.invoke(sp.id)
-                return Unit
-            }
-
-            7 -> {
-                val w: SelectCallback = owner as SelectCallback
-                val p0: Series = p1 as Series
-                w.invoke(p0.id)
-                return Unit
-            }
-
             9 -> {
                 val w: FlagHolder = owner as FlagHolder
                 val loadState: TraversableNode = p1 as TraversableNode
@@ -453,34 +433,6 @@ class LambdaDispatcher3Cases(
                 val p0: Movie = p1 as Movie
                 // Runs the work for this movie in a coroutine on the view model's scope.
                 Factories.launch(Extensions.scopeOf(w), null, null, ViewModelTask(w, p0, null, 23), 3)
-                return Unit
-            }
-
-            18 -> {
-                val w: SelectCallback = owner as SelectCallback
-                val p0: Channel = p1 as Channel
-                w.invoke(p0.id)
-                return Unit
-            }
-
-            19 -> {
-                val w: SelectCallback = owner as SelectCallback
-                val p0: Movie = p1 as Movie
-                w.invoke(p0.id)
-                return Unit
-            }
-
-            20 -> {
-                val z: SelectCallback = owner as SelectCallback
-                val value: Movie = p1 as Movie
-                z.invoke(value.id)
-                return Unit
-            }
-
-            21 -> {
-                val z: SelectCallback = owner as SelectCallback
-                val str: Series = p1 as Series
-                z.invoke(str.id)
                 return Unit
             }
 

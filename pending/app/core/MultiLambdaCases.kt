@@ -15,10 +15,10 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 // Types of MultiLambda that no caller builds (callers build only 6, PluginSettingsView; 9, ProfileListItemContent;
-// 11, CollectorHandler; 29, PickerDialog, the fall-through branch; 28 only FavoritesSectionContent's AlphaWrapper
-// constructor, which nobody calls), moved here word for word from MultiLambda.kt with the three-argument
-// constructor nobody calls. AdminRoutes writes the /api routes of types 23 and 4 itself. Types 2, 4, 10 and 23
-// stand in MultiLambda.kt again. The rest read names the build does not declare (AlphaWrapper, Predicate,
+// 11, CollectorHandler; 29, PickerDialog, the fall-through branch; 28, FavoritesSectionContent's text-field
+// scroller), moved here word for word from MultiLambda.kt with the three-argument
+// constructor nobody calls. AdminRoutes writes the /api routes of types 23 and 4 itself. Types 2, 4, 10, 23 and 28
+// stand in MultiLambda.kt again. The rest read names the build does not declare (Predicate,
 // Cache, GeneratedDescriptor, PrefetchCollector, QuickMenuView, Recomposer, ...) or a private getViewModel()
 // of LicenseActivationFragment. This file stays out of the build (pending/).
 class MultiLambdaCases(val target: Any?, val type: Int) : Function1<Any?, Any?>
@@ -27,23 +27,6 @@ class MultiLambdaCases(val target: Any?, val type: Int) : Function1<Any?, Any?>
     constructor(type: Int, target: Any?, extra: Any?) : this(target, type)
 
     override fun invoke(arg: Any?): Any? = when (type) {
-        // Clamps the delta so offset stays within 0..maxOffset and returns the part actually
-        // applied. Offset 90, max 100, delta 25 gives 10 and offset 100; offset 5, delta -8 gives
-        // -5 and offset 0.
-        28 -> {
-            val holder = target as AlphaWrapper
-            var delta = arg as Float
-            val offset = holder.offset
-            val next = offset.floatValue + delta
-            val limit = holder.maxOffset
-            if (next > limit.floatValue) {
-                delta = limit.floatValue - offset.floatValue
-            } else if (next < 0.0f) {
-                delta = -offset.floatValue
-            }
-            offset.floatValue = offset.floatValue + delta
-            delta
-        }
         0 -> {
             // A null predicate accepts every argument.
             val predicate = target as Predicate?

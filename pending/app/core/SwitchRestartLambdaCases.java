@@ -7,7 +7,8 @@ import app.core.px2;
 import app.core.vw3;
 
 // Kinds of SwitchRestartLambda that no caller builds (SwitchRestartLambda is made with kinds 3 and
-// 4 only, by StyledComponents), moved here word for word with their constructors. Their
+// 4 only, by StyledComponents), moved here word for word with their constructors (kind 2, which runs
+// the ComposableLambda2 it holds, stands there again with its constructor). Their
 // composables (RoomStatement.FilterBar, ComposableHelpers.HostedContent/Panel,
 // SectionComposables.Section, BannerComposables.ResultBanner, DeviceComposables.DeviceBar,
 // SourceComposables.DeleteSourceDialog, PlayerContentKt.IconAction, ...) stand nowhere. This file
@@ -40,10 +41,6 @@ final class SwitchRestartLambdaCases {
                 ComposableLambda2 hostContent = (ComposableLambda2) third;
                 ((Integer) changed).getClass();
                 ComposableHelpers.HostedContent(hostModifier, hostState, hostContent, (p21) composer, ResultCodes.updateChangedFlags(flags | 1));
-                return CoroutineUnit.UNIT;
-            case 2:
-                ((Integer) changed).intValue();
-                ((ComposableLambda2) third).invoke(first, second, (p21) composer, ResultCodes.updateChangedFlags(flags) | 1);
                 return CoroutineUnit.UNIT;
             case 5:
                 ((Integer) changed).intValue();
@@ -92,14 +89,6 @@ final class SwitchRestartLambdaCases {
                 PlayerContentKt.IconAction((be3) first, (String) second, (VoidAction) third, (p21) composer, ResultCodes.updateChangedFlags(flags | 1));
                 return CoroutineUnit.UNIT;
         }
-    }
-
-    SwitchRestartLambdaCases(ComposableLambda2 content, Object first, Object second, int flags) {
-        this.kind = 2;
-        this.third = content;
-        this.first = first;
-        this.second = second;
-        this.flags = flags;
     }
 
     SwitchRestartLambdaCases(PanelSource panelSource, Object second, int flags, Object third, int defaults) {

@@ -4,24 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-// Kinds of ValueCallback that no caller builds (PinInputHandler builds kinds 2 and 3 only) and the
-// constructor that nothing calls, moved here word for word from ValueCallback.java. They read names
+// Kinds of ValueCallback that no caller builds (PinInputHandler builds kinds 2 and 3 only), moved
+// here word for word from ValueCallback.java (the constructor that nothing calls, (function1,
+// stateHolder, kind), stands there again). They read names
 // the first commit declares nowhere (ReadableState, StringExt, Source.key), so this file stays out
 // of the build (pending/).
 final class ValueCallbackCases {
     public final int kind;
     public final Function1 callback;
     public final StateHolder source;
-
-    /**
-     * This constructor differs from the one above only in parameter order; both set the same three
-     * fields.
-     */
-    public ValueCallbackCases(Function1 function1, StateHolder stateHolder, int kind) {
-        this.kind = kind;
-        this.callback = function1;
-        this.source = stateHolder;
-    }
 
     public final Object invoke() {
         switch (this.kind) {

@@ -29,6 +29,28 @@ class ChannelListSuspendAction(
         return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
     }
     
+    suspend fun autoStartChannel() {
+        viewModel.preferencesManager.updateKeyValue(
+            viewModel.currentProfileId,
+            channel.id
+        )
+        Logger2.info(
+            "ChannelListViewModel",
+            "Auto-started first allowed channel: ${channel.name} for profile: ${viewModel.currentProfileId}"
+        )
+    }
+
+    suspend fun recordChannelView() {
+        viewModel.preferencesManager.updateKeyValue(
+            viewModel.currentProfileId,
+            channel.id
+        )
+        viewModel.contentRepository.recordChannelView(
+            viewModel.currentProfileId,
+            channel.id
+        )
+    }
+
     suspend fun toggleFavoriteChannel() {
         val result = viewModel.favoriteRepository.toggleFavorite(
             profileId = viewModel.currentProfileId,

@@ -87,6 +87,14 @@ fun BridgeIcon(icon: Any?, contentDescription: String?, modifier: Modifier?, tin
     Icon(vector, contentDescription, modifier ?: Modifier, colorOf(tint))
 }
 
+/** IconButton(onClick, modifier, enabled, content) with the default colours and interaction source. */
+@Composable
+fun BridgeMaterialIconButton(onClick: Any?, modifier: Modifier?, enabled: Boolean, content: Any?) {
+    androidx.compose.material3.IconButton(onClick = { (onClick as Function0<*>).invoke() }, modifier = modifier ?: Modifier, enabled = enabled) {
+        slot(content)?.invoke()
+    }
+}
+
 /** An endless CircularProgressIndicator(modifier, color, strokeWidth dp). */
 @Composable
 fun BridgeCircularProgress(modifier: Modifier?, color: Long, strokeWidth: Float) {

@@ -14,6 +14,9 @@ import kotlin.coroutines.Continuation;
  * here.
  */
 public final class ComposeHelpers {
+    // The player info chips' bitrate icon (Outlined.NetworkCheck), built once by PlayerInfoPanel.
+    public static ImageVector checkboxIcon;
+
     private ComposeHelpers() {
     }
 

@@ -69,6 +69,16 @@ public final class CursorUtil {
         return getDeviceType(context) == DeviceType.PHONE;
     }
 
+    private static VectorIcon trackIcon;
+
+    /** The player info chips' picture-effect icon (PlayerInfoPanel's selected effect chip); placeholder art, a square, built once. */
+    public static VectorIcon trackIcon() {
+        if (trackIcon == null) {
+            trackIcon = PlaceholderIcons.square("Outlined.AutoFixHigh");
+        }
+        return trackIcon;
+    }
+
     // SidebarConfig's icon of the movies entry, outlined (SidebarMenu's movies icon).
     public static be3 getMoviesOutlineIcon() {
         return v69.s();

@@ -84,6 +84,78 @@ public final class DispatchTask2 implements Runnable {
                     episodeListAdapter.selectedPosition = position3;
                     return;
                 }
+            case 1:
+                RecyclerView recyclerView2 = (RecyclerView) this.owner;
+                ChannelListAdapter channelListAdapter = (ChannelListAdapter) this.sender;
+                int position2 = this.priority;
+                ViewHolderBase holder2 = (ViewHolderBase) recyclerView2.findViewHolderForAdapterPosition(position2);
+                if (holder2 != null) {
+                    holder2.itemView.requestFocus();
+                    return;
+                } else {
+                    channelListAdapter.pendingPosition = position2;
+                    return;
+                }
+            case 9:
+                RecyclerView recyclerView4 = (RecyclerView) this.owner;
+                GradientStyle gradientStyle = (GradientStyle) this.sender;
+                int position4 = this.priority;
+                ViewHolderBase holder4 = (ViewHolderBase) recyclerView4.findViewHolderForAdapterPosition(position4);
+                if (holder4 != null) {
+                    holder4.itemView.requestFocus();
+                    return;
+                } else {
+                    gradientStyle.selectedIndex = position4;
+                    return;
+                }
+            case 10:
+                RecyclerView recyclerView5 = (RecyclerView) this.owner;
+                ChannelAdapter channelAdapter = (ChannelAdapter) this.sender;
+                int position5 = this.priority;
+                ViewHolderBase holder5 = (ViewHolderBase) recyclerView5.findViewHolderForAdapterPosition(position5);
+                if (holder5 != null) {
+                    holder5.itemView.requestFocus();
+                    return;
+                } else {
+                    channelAdapter.selectedPosition = position5;
+                    return;
+                }
+            case 11:
+                RecyclerView recyclerView6 = (RecyclerView) this.owner;
+                ContinueWatchingAdapter continueWatchingAdapter = (ContinueWatchingAdapter) this.sender;
+                int position6 = this.priority;
+                ViewHolderBase holder6 = (ViewHolderBase) recyclerView6.findViewHolderForAdapterPosition(position6);
+                if (holder6 != null) {
+                    holder6.itemView.requestFocus();
+                    return;
+                } else {
+                    continueWatchingAdapter.selectedIndex = position6;
+                    return;
+                }
+            case 12:
+                RecyclerView recyclerView7 = (RecyclerView) this.owner;
+                MovieAdapter movieAdapter = (MovieAdapter) this.sender;
+                int position7 = this.priority;
+                ViewHolderBase holder7 = (ViewHolderBase) recyclerView7.findViewHolderForAdapterPosition(position7);
+                if (holder7 != null) {
+                    holder7.itemView.requestFocus();
+                    return;
+                } else {
+                    movieAdapter.selectedPosition = position7;
+                    return;
+                }
+            case 13:
+                RecyclerView recyclerView8 = (RecyclerView) this.owner;
+                HomeSeriesAdapter homeSeriesAdapter = (HomeSeriesAdapter) this.sender;
+                int position8 = this.priority;
+                ViewHolderBase holder8 = (ViewHolderBase) recyclerView8.findViewHolderForAdapterPosition(position8);
+                if (holder8 != null) {
+                    holder8.itemView.requestFocus();
+                    return;
+                } else {
+                    homeSeriesAdapter.selectedIndex = position8;
+                    return;
+                }
             default:
                 throw new IllegalStateException();
         }

@@ -30,6 +30,17 @@ public final class DispatchTask3 implements Runnable {
         this.payload = previousId;
         this.callback = currentId;
     }
+    /**
+     * Nothing here is type-checked. The objects passed must match the casts run() makes for that
+     * kind, or run() throws ClassCastException.
+     */
+    public DispatchTask3(int kind, Object target, Object payload, Object callback, boolean flag) {
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
+        this.payload = payload;
+        this.callback = callback;
+    }
 
     @Override
     public final void run() {

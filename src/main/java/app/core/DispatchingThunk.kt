@@ -321,6 +321,7 @@ class DispatchingThunk(
             Unit
         }
         // The kinds that no caller builds stand in DispatchingThunkCases.kt (kept out of the build).
+        7 -> AlphaWrapper(payload as Orientation, 0f)
         else -> throw IllegalArgumentException("DispatchingThunk kind $kind")
     }
 }

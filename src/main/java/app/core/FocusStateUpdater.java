@@ -4,7 +4,7 @@ package app.core;
  * onFocusChanged of a settings row (kind 12) or selectable item (kind 22): keeps whether the row
  * has the focus in a state (the event is Compose's real FocusState).
  */
-public final class FocusStateUpdater implements Lambda1 {
+public final class FocusStateUpdater implements Lambda1, ex2 {
     public final StateHolder focused;
     public final int kind;
 

@@ -5,7 +5,7 @@ package app.core;
  * KeyEvent): OK (D-pad centre or Enter) runs the item's click; up on the first item and down on
  * the last are taken, so the focus stays in the list. Only a key press is taken.
  */
-public final class ItemKeyHandler implements Lambda1 {
+public final class ItemKeyHandler implements Lambda1, ex2 {
     public final Callback onClick;
     public final boolean isFirst;
     public final boolean isLast;

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 /**
  * Key event callback whose matching rule is chosen by {@code kind}; runs the action when the event matches.
  */
-public final class KeyActionHandler2 implements UnaryFunction, Callback1 {
+public final class KeyActionHandler2 implements UnaryFunction, Callback1, ex2 {
     public final int kind;
     /**
      * Invoked synchronously, at most once per call, and only when the selected rule matches; its

@@ -83,6 +83,48 @@ class LambdaDispatcher3(
                 // Returns the captured value whatever the index.
                 return owner
             }
+            5 -> {
+                val w: SelectCallback = owner as SelectCallback
+                val sp: Channel = p1 as Channel
+                w.invoke(sp.id)
+                return Unit
+            }
+            6 -> {
+                val w: SelectCallback = owner as SelectCallback
+                val sp: Movie = p1 as Movie
+                w.invoke(sp.id)
+                return Unit
+            }
+            7 -> {
+                val w: SelectCallback = owner as SelectCallback
+                val p0: Series = p1 as Series
+                w.invoke(p0.id)
+                return Unit
+            }
+            18 -> {
+                val w: SelectCallback = owner as SelectCallback
+                val p0: Channel = p1 as Channel
+                w.invoke(p0.id)
+                return Unit
+            }
+            19 -> {
+                val w: SelectCallback = owner as SelectCallback
+                val p0: Movie = p1 as Movie
+                w.invoke(p0.id)
+                return Unit
+            }
+            20 -> {
+                val z: SelectCallback = owner as SelectCallback
+                val value: Movie = p1 as Movie
+                z.invoke(value.id)
+                return Unit
+            }
+            21 -> {
+                val z: SelectCallback = owner as SelectCallback
+                val str: Series = p1 as Series
+                z.invoke(str.id)
+                return Unit
+            }
             // The other kinds (0..28 but these, and the grid drag of any other kind) are built by no
             // caller; they stand in LambdaDispatcher3Cases.kt, out of the build.
             else -> throw IllegalArgumentException("LambdaDispatcher3 kind $kind")

@@ -91,6 +91,23 @@ class MultiLambda(val target: Any?, val type: Int) : Function1<Any?, Any?>
             route.post("/{id}/sync") { repo.syncSourceRoute(this) }
             Unit
         }
+        // Clamps the delta so offset stays within 0..maxOffset and returns the part actually
+        // applied. Offset 90, max 100, delta 25 gives 10 and offset 100; offset 5, delta -8 gives
+        // -5 and offset 0.
+        28 -> {
+            val holder = target as AlphaWrapper
+            var delta = arg as Float
+            val offset = holder.offset
+            val next = offset.floatValue + delta
+            val limit = holder.maxOffset
+            if (next > limit.floatValue) {
+                delta = limit.floatValue - offset.floatValue
+            } else if (next < 0.0f) {
+                delta = -offset.floatValue
+            }
+            offset.floatValue = offset.floatValue + delta
+            delta
+        }
         else -> {
             // The callbacks run before dismiss, picked value first.
             val dialog = target as PickerDialog

@@ -2289,4 +2289,12 @@ public abstract class PlayerContentKt {
         return androidx.compose.foundation.a.n(modifier, state, Orientation.Vertical, true, null, state.getInteractionSource(), true, null)
                 .then(new ScrollingLayoutElement(state, false, true));
     }
+
+    /**
+     * A text-only action button of the player overlay (PlayerInfoPanel's exit button): the
+     * dialogs' action chip with the text and onClick, no focus requester, not primary.
+     */
+    public static final void ActionButton(String text, Callback onClick, UiComposer composer, int changed) {
+        ComposeUtils.ActionButton(text, onClick, null, false, false, true, composer, 0, 48);
+    }
 }

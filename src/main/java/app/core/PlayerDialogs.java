@@ -8,8 +8,8 @@
  * through stored state holders that several callbacks share. The remaining methods stand alone:
  * track and label text, blocking on and combining jw9 tasks, reading colors from resources, a
  * cached vector icon, and moving a group between two vi7 writers. Only SettingsItem, SearchScreen,
- * completedTask, failedTask and the effect and quality labels are called; the rest is in
- * PlayerDialogsCases.java.
+ * completedTask, failedTask, the effect and quality labels, ActionContainer and SelectableOptionRow
+ * (SideNavContent's track panel) are called; the rest is in PlayerDialogsCases.java.
  */
 package app.core;
 
@@ -766,5 +766,354 @@ public abstract class PlayerDialogs {
             return resources.obtainAttributes(set, attrs);
         }
         return theme.obtainStyledAttributes(set, attrs, 0, 0);
+    }
+
+    public static final void ActionContainer(Callback onClick, k01 content, p21 composer, int changed) {
+        composer.d0(-2071223496);
+        int dirty = changed | (composer.h(onClick) ? 4 : 2);
+        // 0x13 keeps bits 0, 1 and 4, and 18 is 0x12. Bit 1 is onClick's lower value; bit 4, the
+        // low bit of content's slot, can only come from changed, because content is never queried.
+        if ((dirty & 0x13) == 18 && composer.E()) {
+            composer.V();
+        } else {
+            boolean tablet = (Boolean) composer.j(DeviceTypeProviders.tabletLocal);
+            // The full-size scrim is the fx0.b color at alpha 0.7, drawn with shape m29.g behind
+            // everything in the container.
+            tv4 scrim = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.c, fx0.b(0.7F, fx0.b), m29.g);
+            composer.b0(-1261826950);
+            fr empty = g21.a;
+            tv4 companion = qv4.v;
+            tv4 dismissOnClick;
+            // On tablets the scrim itself is clickable and calls onClick, so a tap on the area
+            // around the content reaches onClick; on other devices no click modifier is added
+            // here.
+            if (tablet) {
+                composer.b0(-1261824023);
+                Object cached = composer.P();
+                c35 interactionSource = (c35) (cached == empty ? ql0.o(composer) : cached);
+                composer.p(false);
+                dismissOnClick = androidx.compose.foundation.a.e(companion, interactionSource, null, false, null, onClick, 28);
+            } else {
+                dismissOnClick = companion;
+            }
+            composer.p(false);
+            tv4 focusable = androidx.compose.foundation.a.k(scrim.c(dismissOnClick), false, 3);
+            composer.b0(-1261813744);
+            // The key handler is rebuilt when onClick's slot holds 4, or when nothing is stored
+            // yet; otherwise the stored s96 keeps the onClick it captured earlier.
+            int onClickChanged = (dirty & 0xe) == 4 ? 1 : 0;
+            Object keyHandler = composer.P();
+            if (onClickChanged != 0 || keyHandler == empty) {
+                keyHandler = new KeyActionHandler2(onClick, 8);
+                composer.m0(keyHandler);
+            }
+            ex2 onKeyEvent = (ex2) keyHandler;
+            composer.p(false);
+            // The key handler is attached after the scrim, click and focusable modifiers, in that
+            // order, on the outer box.
+            tv4 withKeys = androidx.compose.ui.input.key.a.b(focusable, onKeyEvent);
+            ck4 boxPolicy = e60.d(x33.A, false);
+            int hashCode = Long.hashCode(composer.T);
+            dp5 localMap = composer.l();
+            tv4 materialized = cj8.N1(composer, withKeys);
+            d21.c.getClass();
+            m31 nodeInitializer = c21.b;
+            composer.f0();
+            if (composer.S) {
+                composer.k(nodeInitializer);
+            } else {
+                composer.p0();
+            }
+            v nodeSetterMeasurePolicy = c21.e;
+            kv6.m(boxPolicy, composer, nodeSetterMeasurePolicy);
+            v nodeSetterDensity = c21.d;
+            kv6.m(localMap, composer, nodeSetterDensity);
+            v nodeSetterIntrinsicMeasure = c21.f;
+            if (composer.S || !gk3.e(composer.P(), hashCode)) {
+                qh1.w(hashCode, composer, hashCode, nodeSetterIntrinsicMeasure);
+            }
+            v nodeSetterModifier = c21.c;
+            kv6.m(materialized, composer, nodeSetterModifier);
+            composer.b0(-534115697);
+            // On tablets the inner box also gets a clickable whose callback is l7(10), created
+            // once. It sits inside the scrim's clickable, so taps on the content area hit the
+            // inner clickable first.
+            if (tablet) {
+                composer.b0(-534113016);
+                Object cached = composer.P();
+                c35 interactionSource = (c35) (cached == empty ? ql0.o(composer) : cached);
+                Object innerClickCached = j35.f(composer, false, -534109512);
+                if (innerClickCached == empty) {
+                    innerClickCached = new NoOpCallback(10);
+                    composer.m0(innerClickCached);
+                }
+                Callback onInnerClick = (Callback) innerClickCached;
+                composer.p(false);
+                companion = androidx.compose.foundation.a.e(companion, interactionSource, null, false, null, onInnerClick, 28);
+            }
+            composer.p(false);
+            // The inner box aligns its content with x33.w and uses companion, which on tablets has
+            // become the clickable modifier built just above.
+            ck4 innerPolicy = e60.d(x33.w, false);
+            int hashCode1 = Long.hashCode(composer.T);
+            dp5 localMap1 = composer.l();
+            tv4 materialized1 = cj8.N1(composer, companion);
+            composer.f0();
+            if (composer.S) {
+                composer.k(nodeInitializer);
+            } else {
+                composer.p0();
+            }
+            kv6.m(innerPolicy, composer, nodeSetterMeasurePolicy);
+            kv6.m(localMap1, composer, nodeSetterDensity);
+            if (composer.S || !gk3.e(composer.P(), hashCode1)) {
+                qh1.w(hashCode1, composer, hashCode1, nodeSetterIntrinsicMeasure);
+            }
+            kv6.m(materialized1, composer, nodeSetterModifier);
+            // content always receives 6 as its changed value, whatever this function was given.
+            content.invoke(composer, Integer.valueOf(6));
+            composer.p(true);
+            composer.p(true);
+        }
+        jj6 scope = composer.u();
+        if (scope != null) {
+            scope.d = new w8(onClick, content, changed, 21);
+        }
+    }
+
+    public static final void SelectableOptionRow(be3 icon, String title, String subtitle, boolean selected, Callback onClick,
+            js2 focusRequester, boolean isFirst, boolean isLast, tv4 modifier, p21 composer, int changed, int defaults) {
+        composer.d0(-187206246);
+        // subtitle, selected, focusRequester, isFirst and isLast are queried only when their bits
+        // in changed are zero; otherwise the caller's bits are kept.
+        int dirty = (composer.f(icon) ? 4 : 2) | changed | (composer.f(title) ? 32 : 16);
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(subtitle) ? 256 : 128;
+        }
+        int dirty2 = ((changed & 0xc00) == 0 ? dirty | (composer.g(selected) ? 2048 : 1024) : dirty)
+                | (composer.h(onClick) ? 16384 : 8192);
+        // Bit 0x20 of defaults marks focusRequester as not supplied. Its slot is forced to
+        // 0x30000, and on the full path focusRequester2 becomes null.
+        int focusDefault = defaults & 0x20;
+        js2 focusRequester2;
+        if (focusDefault != 0) {
+            dirty2 |= 0x30000;
+            focusRequester2 = focusRequester;
+        } else if ((0x30000 & changed) == 0) {
+            focusRequester2 = focusRequester;
+            dirty2 |= composer.f(focusRequester) ? 131072 : 65536;
+        } else {
+            focusRequester2 = focusRequester;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty2 |= composer.g(isFirst) ? 1048576 : 524288;
+        }
+        // 0x6000000 fixes the modifier slot at bits 25–26. The skip test below requires the low
+        // bit of all nine slots, and 38347922 is 0x2492492.
+        int dirty3 = ((0xc00000 & changed) == 0 ? dirty2 | (composer.g(isLast) ? 8388608 : 4194304) : dirty2) | 0x6000000;
+        tv4 modifier2;
+        if ((dirty3 & 0x2492493) == 38347922 && composer.E()) {
+            composer.V();
+            modifier2 = modifier;
+        } else {
+            if (focusDefault != 0) {
+                focusRequester2 = null;
+            }
+            composer.b0(1568299775);
+            ActionHandler colors = (ActionHandler) composer.j(AppThemeLocals.LocalColors);
+            Object focusedCached = j35.f(composer, false, -1845618728);
+            fr empty = g21.a;
+            if (focusedCached == empty) {
+                focusedCached = x27.n(Boolean.FALSE);
+                composer.m0(focusedCached);
+            }
+            // focused starts as false and is stored once. The focus callback further down updates
+            // it, and it decides the row's colors.
+            c45 focused = (c45) focusedCached;
+            composer.p(false);
+            boolean tablet = (Boolean) composer.j(DeviceTypeProviders.tabletLocal);
+            long backgroundColor;
+            // Background priority is focused, then selected, then neither. A focused row is
+            // primary whether selected or not, a selected but unfocused row is surface, and any
+            // other row gets fx0.k.
+            if ((Boolean) focused.getValue()) {
+                backgroundColor = colors.primary;
+            } else if (selected) {
+                backgroundColor = colors.surface;
+            } else {
+                backgroundColor = fx0.k;
+            }
+            long contentColor;
+            // Content color follows the same priority: onPrimary when focused, primary when only
+            // selected, onSurface otherwise. The subtitle uses onPrimary at alpha 0.7 when focused
+            // and onSurfaceVariant otherwise.
+            if ((Boolean) focused.getValue()) {
+                contentColor = colors.onPrimary;
+            } else if (selected) {
+                contentColor = colors.primary;
+            } else {
+                contentColor = colors.onSurface;
+            }
+            long subtitleColor;
+            if ((Boolean) focused.getValue()) {
+                subtitleColor = fx0.b(0.7F, colors.onPrimary);
+            } else {
+                subtitleColor = colors.onSurfaceVariant;
+            }
+            tv4 companion = qv4.v;
+            // The focus requester is attached only when focusRequester2 is non-null, so a
+            // defaulted requester adds nothing to the full-width base modifier.
+            tv4 base = androidx.compose.foundation.layout.c.d(companion, 1.0F)
+                    .c(focusRequester2 != null ? androidx.compose.ui.focus.a.b(companion, focusRequester2) : companion);
+            composer.b0(-1845593134);
+            Object focusCallback = composer.P();
+            if (focusCallback == empty) {
+                // uo6 with 24 captures the focused holder and is created once; it is the callback
+                // through which j35.r links focus changes to that holder.
+                focusCallback = new FocusStateUpdater(focused, 24);
+                composer.m0(focusCallback);
+            }
+            tv4 withFocus = j35.r(composer, false, base, (ex2) focusCallback, -1845589253);
+            c45 focusedState;
+            // On tablets the row becomes clickable, with nt6.b(2, primary) and an interaction
+            // source stored once, so onClick works through clicks there.
+            if (tablet) {
+                composer.b0(-1845586371);
+                Object sourceCached = composer.P();
+                c35 interactionSource = (c35) (sourceCached == empty ? ql0.o(composer) : sourceCached);
+                composer.p(false);
+                RippleIndication border = nt6.b(2, colors.primary);
+                modifier2 = companion;
+                focusedState = focused;
+                companion = androidx.compose.foundation.a.e(modifier2, interactionSource, border, false, null, onClick, 28);
+            } else {
+                modifier2 = companion;
+                focusedState = focused;
+            }
+            composer.p(false);
+            tv4 focusable = androidx.compose.foundation.a.k(withFocus.c(companion), false, 3);
+            composer.b0(-1845574527);
+            tv4 keyModifier;
+            // On non-tablets a key handler n44 is added instead, carrying onClick, isFirst and
+            // isLast. It is rebuilt when the slot of any of those three holds its higher value,
+            // for example isFirst at 1048576.
+            if (!tablet) {
+                composer.b0(-1845572606);
+                int keyChanged = ((dirty3 & 0x380000) == 1048576 ? 1 : 0) | ((dirty3 & 0xe000) == 16384 ? 1 : 0)
+                        | ((dirty3 & 0x1c00000) == 8388608 ? 1 : 0);
+                Object keyCached = composer.P();
+                if (keyChanged != 0 || keyCached == empty) {
+                    keyCached = new ItemKeyHandler(onClick, isFirst, isLast, 2);
+                    composer.m0(keyCached);
+                }
+                ex2 onKeyEvent = (ex2) keyCached;
+                composer.p(false);
+                keyModifier = androidx.compose.ui.input.key.a.b(modifier2, onKeyEvent);
+            } else {
+                keyModifier = modifier2;
+            }
+            composer.p(false);
+            // The background color is applied before the padding values 20 and 14, so the colored
+            // area covers the padding as well as the content.
+            tv4 rowModifier = androidx.compose.foundation.layout.a.m(
+                    androidx.compose.foundation.a.b(focusable.c(keyModifier), backgroundColor, m29.g), 20, 14);
+            h30 centerVertically = x33.G;
+            zu6 rowPolicy = yu6.a(mr.f, centerVertically, composer, 54);
+            int hashCode = Long.hashCode(composer.T);
+            dp5 localMap = composer.l();
+            tv4 materialized = cj8.N1(composer, rowModifier);
+            d21.c.getClass();
+            m31 nodeInitializer = c21.b;
+            composer.f0();
+            if (composer.S) {
+                composer.k(nodeInitializer);
+            } else {
+                composer.p0();
+            }
+            v nodeSetterMeasurePolicy = c21.e;
+            kv6.m(rowPolicy, composer, nodeSetterMeasurePolicy);
+            v nodeSetterDensity = c21.d;
+            kv6.m(localMap, composer, nodeSetterDensity);
+            v nodeSetterIntrinsicMeasure = c21.f;
+            if (composer.S || !gk3.e(composer.P(), hashCode)) {
+                qh1.w(hashCode, composer, hashCode, nodeSetterIntrinsicMeasure);
+            }
+            v nodeSetterModifier = c21.c;
+            kv6.m(materialized, composer, nodeSetterModifier);
+            jr spacedBy = mr.h(16);
+            if (!(1.0F > 0.0)) {
+                yg3.a("invalid weight; must be greater than zero");
+            }
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            zu6 innerRowPolicy = yu6.a(spacedBy, centerVertically, composer, 54);
+            int hashCode1 = Long.hashCode(composer.T);
+            dp5 localMap1 = composer.l();
+            tv4 materialized1 = cj8.N1(composer, weight);
+            composer.f0();
+            if (composer.S) {
+                composer.k(nodeInitializer);
+            } else {
+                composer.p0();
+            }
+            kv6.m(innerRowPolicy, composer, nodeSetterMeasurePolicy);
+            kv6.m(localMap1, composer, nodeSetterDensity);
+            if (composer.S || !gk3.e(composer.P(), hashCode1)) {
+                qh1.w(hashCode1, composer, hashCode1, nodeSetterIntrinsicMeasure);
+            }
+            kv6.m(materialized1, composer, nodeSetterModifier);
+            float iconSize = 24;
+            // The leading icon is drawn at size 24 and tinted with contentColor, so it follows the
+            // focused/selected priority.
+            wc3.a(icon, null, androidx.compose.foundation.layout.c.k(modifier2, iconSize), contentColor, composer,
+                    dirty3 & 0xe | 0x1b0, 0);
+            yx0 columnPolicy = wx0.a(mr.c, x33.I, composer, 0);
+            int hashCode2 = Long.hashCode(composer.T);
+            dp5 localMap2 = composer.l();
+            tv4 materialized2 = cj8.N1(composer, modifier2);
+            composer.f0();
+            if (composer.S) {
+                composer.k(nodeInitializer);
+            } else {
+                composer.p0();
+            }
+            kv6.m(columnPolicy, composer, nodeSetterMeasurePolicy);
+            kv6.m(localMap2, composer, nodeSetterDensity);
+            if (composer.S || !gk3.e(composer.P(), hashCode2)) {
+                qh1.w(hashCode2, composer, hashCode2, nodeSetterIntrinsicMeasure);
+            }
+            kv6.m(materialized2, composer, nodeSetterModifier);
+            du7 typographyLocal = pk8.a;
+            // The title uses typography entry j, with tt2.z in the weight position when selected
+            // and tt2.x otherwise.
+            e78.b(title, null, contentColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    a88.a(((ok8) composer.j(typographyLocal)).j, 0L, 0L, selected ? tt2.z : tt2.x, null, 0L, 0L, null,
+                            16777211),
+                    composer, dirty3 >> 3 & 0xe, 0, 65530);
+            composer.b0(-501990617);
+            if (subtitle != null) {
+                e78.b(subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        ((ok8) composer.j(typographyLocal)).l, composer, dirty3 >> 6 & 0xe, 0, 65530);
+            }
+            qh1.x(composer, false, true, true);
+            String selectedLabel = fb7.n(R.string.track_selected, composer);
+            composer.b0(1215912161);
+            // The check icon fk3.M() appears only when selected, labelled with the track_selected
+            // string. Its tint is onPrimary while focused, so it stays visible on the primary
+            // background, and accent otherwise.
+            if (selected) {
+                wc3.a(IconCache.placeholder("Filled.Check", true), selectedLabel, androidx.compose.foundation.layout.c.k(modifier2, iconSize),
+                        ((Boolean) focusedState.getValue()).booleanValue() ? colors.onPrimary : colors.accent, composer,
+                        384, 0);
+            }
+            composer.p(false);
+            composer.p(true);
+        }
+        jj6 scope = composer.u();
+        if (scope != null) {
+            // The record holds focusRequester2, which is null when defaulted, and the same
+            // defaults mask.
+            scope.d = new g44(icon, title, subtitle, selected, onClick, focusRequester2, isFirst, isLast, modifier2, changed,
+                    defaults);
+        }
     }
 }

@@ -42,6 +42,11 @@ public final class ProfileScreenContent implements Callback2 {
         this.focusHandle = focusHandle;
     }
 
+    /** The same variant 0, for callers that hold the submit action as an ex2 and the dismiss as a Callback. */
+    public ProfileScreenContent(ActionHandler actionHandler, List list, LazyListState listState, Set set, ex2 onSubmit, Callback onDismiss, boolean showExtra, FocusHandle focusHandle) {
+        this(actionHandler, list, listState, set, (Callback1) onSubmit::invoke, (Callback0) onDismiss::invoke, showExtra, focusHandle);
+    }
+
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;

@@ -16,6 +16,8 @@ import java.util.List;
 public abstract class SeriesScreenKt {
     public static VectorIcon iconCache;
     public static VectorIcon altIconCache;
+    // The player info chips' frame-rate icon (Outlined.Speed), built once by PlayerInfoPanel.
+    public static ImageVector emptyIcon;
 
     // 依參數索引組出 @NotNull 參數為 null 的錯誤訊息並擲出
     public static void reportNullArgument(int index) {

@@ -38,4 +38,7 @@ public final class SpacerComposable {
     public static be3 getEmptyIcon() {
         return IconCache.placeholder("CategoryVisibility.Hide", false);
     }
+
+    /** The Outlined.SubtitlesOff icon, built once by its first user (SideNavContent) and kept. */
+    public static be3 b;
 }

@@ -143,4 +143,26 @@ public final class StringFormat {
     public static ComposeModifier focusGroup(p21 composer, boolean isNode, androidx.compose.ui.Modifier modifier, Function1 onFocusChanged, int key) {
         return onFocusChanged(composer, isNode, modifier, onFocusChanged, key);
     }
+
+    // ---- the drawer item's label slot (new StringFormat(item, 3), a composable lambda) ----
+
+    public SidebarItem item;
+    public int kind;
+
+    public StringFormat(SidebarItem item, int kind) {
+        this.item = item;
+        this.kind = kind;
+    }
+
+    /** The item's label, else the string its labelRes names, as the drawer item's text. */
+    public final Object invoke(Object composerArg, Object flags) {
+        p21 composer = p21.of(composerArg);
+        if ((((Number) flags).intValue() & 3) == 2 && composer.E()) {
+            composer.V();
+        } else {
+            String text = item.label != null ? item.label : fb7.n(item.labelRes, composer);
+            e78.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
 }

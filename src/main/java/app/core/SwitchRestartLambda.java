@@ -8,7 +8,8 @@ import app.core.px2;
 /**
  * Restart block of a composable of three arguments, picked by kind: on recomposition it runs the
  * composable again with the same arguments. Kind 3 StyledComponents.StyledCard, kind 4
- * StyledComponents.StyledContent. The kinds that no caller builds stand in SwitchRestartLambdaCases.
+ * StyledComponents.StyledContent. Kind 2, which no caller builds, runs the ComposableLambda2 it holds;
+ * the other kinds that no caller builds stand in SwitchRestartLambdaCases.
  */
 public final class SwitchRestartLambda implements px2 {
     public final int kind;
@@ -41,6 +42,10 @@ public final class SwitchRestartLambda implements px2 {
                 ((Integer) changed).getClass();
                 StyledComponents.StyledContent((ContextMenuColors) first, (Modifier2) second, (ComposableLambda2) third, (p21) composer, ResultCodes.updateChangedFlags(flags | 1));
                 return CoroutineUnit.UNIT;
+            case 2:
+                ((Integer) changed).intValue();
+                ((ComposableLambda2) third).invoke(first, second, (p21) composer, ResultCodes.updateChangedFlags(flags) | 1);
+                return CoroutineUnit.UNIT;
             default:
                 throw new IllegalStateException("SwitchRestartLambda kind " + kind);
         }
@@ -51,6 +56,14 @@ public final class SwitchRestartLambda implements px2 {
         this.first = modifier;
         this.second = colors;
         this.third = onChange;
+        this.flags = flags;
+    }
+
+    SwitchRestartLambda(ComposableLambda2 content, Object first, Object second, int flags) {
+        this.kind = 2;
+        this.third = content;
+        this.first = first;
+        this.second = second;
         this.flags = flags;
     }
 }

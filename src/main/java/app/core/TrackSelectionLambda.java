@@ -48,6 +48,11 @@ public final class TrackSelectionLambda implements SuspendFunction2 {
       this.onDismiss = onDismiss;
    }
 
+   /** The second constructor, for callers that hold the selection callback as an ex2. */
+   public TrackSelectionLambda(ActionHandler track, Callback content, List tracks, LazyListState contentPadding, String selectedKey, ex2 onSelect, FocusTarget onDismiss, int mode) {
+      this(track, content, tracks, contentPadding, selectedKey, (SingleArgFunction) onSelect::invoke, onDismiss, mode);
+   }
+
    /**
     * Every case does the same thing; the real dispatch on mode happens in the private invoke.
     */

@@ -15,6 +15,16 @@ public final class ValueCallback implements Callback {
     }
 
     /**
+     * This constructor differs from the one above only in parameter order; both set the same three
+     * fields.
+     */
+    public ValueCallback(Function1 function1, StateHolder stateHolder, int kind) {
+        this.kind = kind;
+        this.callback = function1;
+        this.source = stateHolder;
+    }
+
+    /**
      * The kind chosen at construction picks one of the branches below.
      */
     @Override

@@ -56,4 +56,17 @@ public final class xu3 {
         EffectsKt.DisposableEffect(key, effect, c.composer, 0);
         c.refresh();
     }
+
+    /**
+     * material3 IconButton(onClick, modifier, enabled, colors, interactionSource, content); defaults
+     * marks the arguments left at their defaults (2 modifier, 4 enabled, 8 colours, 16 the
+     * interaction source): colours and interaction source are always material3's own.
+     */
+    public static void e(Object onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object colors, Object content,
+            Object composer, int changed, int defaults) {
+        p21 c = p21.of(composer);
+        ComposeBridgesKt.BridgeMaterialIconButton(onClick, (defaults & 2) != 0 || modifier == null ? null : ComposeModifier.unwrap(modifier),
+                (defaults & 4) != 0 || enabled, content, c.composer, 0);
+        c.refresh();
+    }
 }

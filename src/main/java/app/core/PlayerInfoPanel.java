@@ -4,6 +4,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import kotlin.jvm.functions.Function1;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -15,31 +17,31 @@ import java.util.Date;
  * playback progress, a divider and a row of stream-info chips.
  */
 public final class PlayerInfoPanel implements SuspendFunction3 {
-    public final NowPlaying state;
+    public final PanelState state;
     public final SimpleDateFormat dateFormat;
     public final SimpleDateFormat timeFormat;
-    public final Action0 onPlay;
-    public final Action0 onPause;
+    public final Callback onPlay;
+    public final Callback onPause;
     public final long positionMs;
     public final long durationMs;
     public final boolean isLive;
-    public final Action1 onSeek;
-    public final Action0 onRewind;
-    public final Action0 onForward;
-    public final Action0 onNext;
-    public final ColorSpec primaryColor;
-    public final ColorSpec secondaryColor;
-    public final ColorSpec accentColor;
-    public final Action1 onQualitySelected;
-    public final Action0 onClose;
+    public final Function1 onSeek;
+    public final Callback onRewind;
+    public final Callback onForward;
+    public final Callback onNext;
+    public final FocusHandle primaryColor;
+    public final FocusHandle secondaryColor;
+    public final FocusHandle accentColor;
+    public final Function1 onQualitySelected;
+    public final Callback onClose;
     public final SessionState currentTime;
     public final StateHolder coroutineScope;
-    public final Action0 onExit;
-    public final StreamStats streamInfo;
+    public final Callback onExit;
+    public final VideoSizeState streamInfo;
     public final String selectedTrack;
     public final String fallbackText;
 
-    public PlayerInfoPanel(NowPlaying state, SimpleDateFormat dateFormat, SimpleDateFormat timeFormat, Action0 onPlay, Action0 onPause, long positionMs, long durationMs, boolean isLive, Action1 onSeek, Action0 onRewind, Action0 onForward, Action0 onNext, ColorSpec primaryColor, ColorSpec secondaryColor, ColorSpec accentColor, Action1 onQualitySelected, Action0 onClose, StateHolder currentTime, StateHolder coroutineScope, Action0 onExit, StreamStats streamInfo, String selectedTrack, String fallbackText) {
+    public PlayerInfoPanel(PanelState state, SimpleDateFormat dateFormat, SimpleDateFormat timeFormat, Callback onPlay, Callback onPause, long positionMs, long durationMs, boolean isLive, Function1 onSeek, Callback onRewind, Callback onForward, Callback onNext, FocusHandle primaryColor, FocusHandle secondaryColor, FocusHandle accentColor, Function1 onQualitySelected, Callback onClose, StateHolder currentTime, StateHolder coroutineScope, Callback onExit, VideoSizeState streamInfo, String selectedTrack, String fallbackText) {
         this.state = state;
         this.dateFormat = dateFormat;
         this.timeFormat = timeFormat;
@@ -73,14 +75,14 @@ public final class PlayerInfoPanel implements SuspendFunction3 {
         ImageVector imageVector4;
         ImageVector imageVector5;
         AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) scopeArg;
-        Color2[] gradientColors = new Color2[3];
-        Composer composer = (Composer) composerArg;
+        ColorValue[] gradientColors = new ColorValue[3];
+        UiComposer composer = p21.of(composerArg);
         ((Number) changedArg).intValue();
         // Fails on a null scope before any group or node is opened, so a bad call leaves the
         // composer untouched.
         Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
         composer.startGroup(1568299775);
-        ColorTokens colorTokens = (ColorTokens) composer.consume(ColorPalettes.paletteProvider);
+        ActionHandler colorTokens = (ActionHandler) composer.consume(ColorPalettes.paletteProvider);
         composer.endGroup(false);
         // One flag drives two things: the details layout variant and whether the exit button is
         // emitted at all.
@@ -89,13 +91,13 @@ public final class PlayerInfoPanel implements SuspendFunction3 {
         ComposeModifier fullWidth = androidx.compose.foundation.layout.c.d(modifier, 1.0f);
         // The scrim runs from fully transparent, to black at 0.8 alpha, to the theme background at
         // 0.93 alpha. The bottom is nearly opaque.
-        gradientColors[0] = new Color2(Color2.TRANSPARENT);
+        gradientColors[0] = new ColorValue(ColorValue.TRANSPARENT);
         // The same black is also the fill for every icon path built below, so changing it
         // recolours the icons too.
         long black = Color2.BLACK;
-        gradientColors[1] = new Color2(Color2.withAlpha(0.8f, black));
-        gradientColors[2] = new Color2(Color2.withAlpha(0.93f, colorTokens.background));
-        ComposeModifier scrimModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.a(fullWidth, EmptyDisposable.verticalGradient(CollectionUtils4.listOf(gradientColors))), 0.0f, 32, 0.0f, 0.0f, 13);
+        gradientColors[1] = new ColorValue(Color2.withAlpha(0.8f, black));
+        gradientColors[2] = new ColorValue(Color2.withAlpha(0.93f, colorTokens.background));
+        ComposeModifier scrimModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.a(fullWidth, Brushes.verticalGradient(CollectionUtils4.listOf(gradientColors))), 0.0f, 32, 0.0f, 0.0f, 13);
         VerticalArrangement top = Arrangements.top;
         HorizontalAlignment start = Alignments.start;
         RowLayoutPolicy outerPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
@@ -143,19 +145,19 @@ public final class PlayerInfoPanel implements SuspendFunction3 {
             ComposeHelpers2.applyKeyHash(innerHash, composer, innerHash, setKeyHash);
         }
         ComposeNodeSetter.set(innerModifier, composer, setModifier);
-        NowPlaying content = this.state;
+        PanelState content = this.state;
         // Each content type has its own group key, so switching between episode and program
         // replaces the subtree instead of reusing its slots.
-        if (content instanceof NowPlayingEpisode) {
+        if (content instanceof PanelState.Program) {
             composer.startGroup(-1877393315);
-            NowPlayingEpisode episode = (NowPlayingEpisode) content;
+            PanelState.Program episode = (PanelState.Program) content;
             // currentTime is cast to Date, so its holder must only ever contain a Date or null.
-            PlayerContentKt.EpisodeDetails(episode.data, (Date) this.currentTime.getValue(), this.dateFormat, this.timeFormat, isTablet, this.onPlay, this.onPause, composer, 0);
+            PlayerContentKt.ProgramHeader(episode.data, (Date) this.currentTime.getValue(), this.dateFormat, this.timeFormat, isTablet, this.onPlay, this.onPause, composer, 0);
             composer.endGroup(false);
-        } else if (content instanceof NowPlayingProgram) {
+        } else if (content instanceof PanelState.Vod) {
             composer.startGroup(-1877378527);
-            NowPlayingProgram program = (NowPlayingProgram) content;
-            PlayerContentKt.ProgramDetails(program.data, (Date) this.currentTime.getValue(), this.dateFormat, this.timeFormat, isTablet, this.onPlay, this.onPause, composer, 0);
+            PanelState.Vod program = (PanelState.Vod) content;
+            PlayerContentKt.VodHeader(program.data, (Date) this.currentTime.getValue(), this.dateFormat, this.timeFormat, isTablet, this.onPlay, this.onPause, composer, 0);
             composer.endGroup(false);
         } else if (content == null) {
             composer.startGroup(1931240259);
@@ -169,14 +171,14 @@ public final class PlayerInfoPanel implements SuspendFunction3 {
         }
         SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c.f(modifier, 20));
         composer.startGroup(-1877341080);
-        Action1 qualityCallback = this.onQualitySelected;
+        Function1 qualityCallback = this.onQualitySelected;
         // The wrapped handler is rebuilt only when onQualitySelected changes or the slot is still
         // empty. A new coroutineScope on its own keeps the previous handler and the scope it
         // captured.
         boolean changed = composer.changed(qualityCallback);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == ComposerCommon.emptyValue) {
-            remembered = new DispatchLambda(qualityCallback, this.coroutineScope, 5);
+            remembered = new FocusFlagRelay(qualityCallback, this.coroutineScope, 5);
             composer.updateRememberedValue(remembered);
         }
         Action1 qualityHandler = (Action1) remembered;
@@ -235,7 +237,7 @@ public final class PlayerInfoPanel implements SuspendFunction3 {
         // When streamInfo is null this group stays empty and none of the stats chips appear. The
         // track and tune chips after it are still shown.
         composer.startGroup(-1952569817);
-        StreamStats stats = this.streamInfo;
+        VideoSizeState stats = this.streamInfo;
         if (stats != null) {
             // Each icon is built once and kept in a static field, so later compositions reuse it.
             // Which icon each field holds: highQuality is HighQuality, logoIcon is Videocam,
@@ -245,9 +247,9 @@ public final class PlayerInfoPanel implements SuspendFunction3 {
                 imageVector = cachedQuality;
             } else {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.HighQuality", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = Unset.fillType;
+                int fillType = PathDefaults.fillType;
                 SolidColor solidColor = new SolidColor(black);
-                PathBuilder pathBuilder = VectorPaths.newPath(19.0f, 4.0f, 5.0f, 4.0f);
+                PathBuilder pathBuilder = PathStart.begin(19.0f, 4.0f, 5.0f, 4.0f);
                 pathBuilder.curveToRelative(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
                 pathBuilder.verticalLineToRelative(12.0f);
                 pathBuilder.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
@@ -255,9 +257,9 @@ public final class PlayerInfoPanel implements SuspendFunction3 {
                 pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                 pathBuilder.lineTo(21.0f, 6.0f);
                 pathBuilder.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                ComposeHelpers2.closeMoveLine(pathBuilder, 19.0f, 18.0f, 5.0f, 18.0f);
+                GroupHelpers.pathCloseMoveLine(pathBuilder, 19.0f, 18.0f, 5.0f, 18.0f);
                 ProtoHelpers.writeFloatQuad(pathBuilder, 5.0f, 6.0f, 14.0f, 12.0f);
-                StringFormat.moveAndStep(pathBuilder, 7.5f, 13.0f, 2.0f, 2.0f);
+                GroupHelpers.pathMoveHorizontalVertical(pathBuilder, 7.5f, 13.0f, 2.0f, 2.0f);
                 pathBuilder.lineTo(11.0f, 15.0f);
                 pathBuilder.lineTo(11.0f, 9.0f);
                 pathBuilder.lineTo(9.5f, 9.0f);
@@ -268,7 +270,7 @@ public final class PlayerInfoPanel implements SuspendFunction3 {
                 pathBuilder.verticalLineToRelative(6.0f);
                 pathBuilder.horizontalLineToRelative(1.5f);
                 pathBuilder.close();
-                StringFormat.moveAndStep(pathBuilder, 14.0f, 15.0f, 0.75f, 1.5f);
+                GroupHelpers.pathMoveHorizontalVertical(pathBuilder, 14.0f, 15.0f, 0.75f, 1.5f);
                 pathBuilder.horizontalLineToRelative(1.5f);
                 pathBuilder.lineTo(16.25f, 15.0f);
                 pathBuilder.lineTo(17.0f, 15.0f);
@@ -291,12 +293,12 @@ public final class PlayerInfoPanel implements SuspendFunction3 {
                 QualityIcons.highQuality = builtQuality;
                 imageVector = builtQuality;
             }
-            String quality = stats.quality;
+            String quality = stats.getResolution();
             // The quality chip is always shown when stats exist, with unknownText standing in for
             // a null quality. The video, audio, frame-rate and bitrate chips are left out entirely
             // when their value is null.
             PlayerContentKt.InfoChip(imageVector, quality != null ? quality : unknownText, composer, 0);
-            String video = stats.video;
+            String video = stats.getVideoTitle();
             // Each optional chip sits in its own group, so one chip appearing or vanishing does
             // not shift the slots of the chips after it.
             composer.startGroup(-1952559037);
@@ -306,7 +308,7 @@ public final class PlayerInfoPanel implements SuspendFunction3 {
                     imageVector2 = cachedVideo;
                 } else {
                     ImageVectorBuilder builder2 = new ImageVectorBuilder("Outlined.Videocam", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType2 = Unset.fillType;
+                    int fillType2 = PathDefaults.fillType;
                     SolidColor solidColor2 = new SolidColor(black);
                     PathBuilder pathBuilder2 = new PathBuilder(1, false);
                     pathBuilder2.moveTo(15.0f, 8.0f);
@@ -336,7 +338,7 @@ public final class PlayerInfoPanel implements SuspendFunction3 {
                 PlayerContentKt.InfoChip(imageVector2, video, composer, 0);
             }
             composer.endGroup(false);
-            String audio = stats.audio;
+            String audio = stats.getAudioTitle();
             composer.startGroup(-1952548528);
             if (audio != null) {
                 ImageVector cachedAudio = PlayerContentKt.otherIcon;
@@ -346,7 +348,7 @@ public final class PlayerInfoPanel implements SuspendFunction3 {
                     // The VolumeUp builder passes true where the other icons pass false, matching
                     // its AutoMirrored name.
                     ImageVectorBuilder builder3 = new ImageVectorBuilder("AutoMirrored.Outlined.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                    int fillType3 = Unset.fillType;
+                    int fillType3 = PathDefaults.fillType;
                     SolidColor solidColor3 = new SolidColor(black);
                     PathBuilder pathBuilder3 = new PathBuilder(1, false);
                     pathBuilder3.moveTo(3.0f, 9.0f);
@@ -354,7 +356,7 @@ public final class PlayerInfoPanel implements SuspendFunction3 {
                     pathBuilder3.horizontalLineToRelative(4.0f);
                     pathBuilder3.lineToRelative(5.0f, 5.0f);
                     pathBuilder3.lineTo(12.0f, 4.0f);
-                    StringFormat.lineTwiceAndClose(pathBuilder3, 7.0f, 9.0f, 3.0f, 9.0f);
+                    GroupHelpers.pathLinesAndClose(pathBuilder3, 7.0f, 9.0f, 3.0f, 9.0f);
                     pathBuilder3.moveTo(10.0f, 8.83f);
                     pathBuilder3.verticalLineToRelative(6.34f);
                     pathBuilder3.lineTo(7.83f, 13.0f);
@@ -384,7 +386,7 @@ public final class PlayerInfoPanel implements SuspendFunction3 {
                 PlayerContentKt.InfoChip(imageVector3, audio, composer, 0);
             }
             composer.endGroup(false);
-            Number frameRate = stats.frameRate;
+            Number frameRate = stats.getVideoBitrate();
             composer.startGroup(-1952537672);
             if (frameRate != null) {
                 float fps = frameRate.floatValue();
@@ -393,7 +395,7 @@ public final class PlayerInfoPanel implements SuspendFunction3 {
                     imageVector4 = cachedSpeed;
                 } else {
                     ImageVectorBuilder builder4 = new ImageVectorBuilder("Outlined.Speed", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType4 = Unset.fillType;
+                    int fillType4 = PathDefaults.fillType;
                     SolidColor solidColor4 = new SolidColor(black);
                     ArrayList arrayList = new ArrayList<>(32);
                     arrayList.add(new PathMoveTo(20.38f, 8.57f));
@@ -426,7 +428,7 @@ public final class PlayerInfoPanel implements SuspendFunction3 {
                 PlayerContentKt.InfoChip(imageVector4, ((int) fps) + "fps", composer, 0);
             }
             composer.endGroup(false);
-            Number bitrate = stats.bitrate;
+            Number bitrate = stats.getAudioBitrate();
             if (bitrate != null) {
                 long bitsPerSecond = bitrate.longValue();
                 ImageVector cachedNetwork = ComposeHelpers.checkboxIcon;
@@ -434,9 +436,9 @@ public final class PlayerInfoPanel implements SuspendFunction3 {
                     imageVector5 = cachedNetwork;
                 } else {
                     ImageVectorBuilder builder5 = new ImageVectorBuilder("Outlined.NetworkCheck", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType5 = Unset.fillType;
+                    int fillType5 = PathDefaults.fillType;
                     SolidColor solidColor5 = new SolidColor(black);
-                    PathBuilder pathBuilder5 = ComposeHelpers2.newPathAt(15.9f, 5.0f);
+                    PathBuilder pathBuilder5 = PathStart.moveTo(15.9f, 5.0f);
                     pathBuilder5.curveToRelative(-0.17f, 0.0f, -0.32f, 0.09f, -0.41f, 0.23f);
                     pathBuilder5.lineToRelative(-0.07f, 0.15f);
                     pathBuilder5.lineToRelative(-5.18f, 11.65f);
@@ -497,7 +499,7 @@ public final class PlayerInfoPanel implements SuspendFunction3 {
         // offText is shown only when selectedTrack equals the literal "Off". Any other value,
         // including null, shows fallbackText. The comparison is against the fixed literal, not the
         // localized offText.
-        PlayerContentKt.InfoChip(SettingsComposables.getTuneIcon(), Intrinsics.areEqual(track, "Off") ? offText : this.fallbackText, composer, 0);
+        PlayerContentKt.InfoChip(SettingsUi.getTuneIcon(), Intrinsics.areEqual(track, "Off") ? offText : this.fallbackText, composer, 0);
         // Closes the chips row, so the exit-button group below belongs to the bottom row itself.
         composer.endGroup(true);
         composer.startGroup(1593569473);

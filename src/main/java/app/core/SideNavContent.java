@@ -2,6 +2,10 @@ package app.core;
 
 import kotlin.Unit;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +30,7 @@ public final class SideNavContent implements rx2 {
      * kind comes from the caller. Only 0 or a value above 2 matches the casts that invoke applies
      * to these argument types.
      */
-    public SideNavContent(Callback callback, List list, FlowSuspendOwner flowSuspendOwner, Object value, ex2 onEvent, js2 focusRequester, int kind) {
+    public SideNavContent(Callback callback, List list, LazyListState flowSuspendOwner, Object value, ex2 onEvent, js2 focusRequester, int kind) {
         this.kind = kind;
         payload = callback;
         title = flowSuspendOwner;
@@ -53,7 +57,7 @@ public final class SideNavContent implements rx2 {
      * Fixed to kind 1, the drawer. route is the current route that each item is tested against,
      * and actionHandler supplies the colors.
      */
-    public SideNavContent(ez6 scrollState, List list, Callback callback, ActionHandler actionHandler, String route, ex2 onEvent) {
+    public SideNavContent(ScrollState scrollState, List list, Callback callback, ActionHandler actionHandler, String route, ex2 onEvent) {
         kind = 1;
         title = scrollState;
         items = list;
@@ -77,7 +81,7 @@ public final class SideNavContent implements rx2 {
         qv4 modifier = qv4.v;
         switch (kind) {
             case 0: {
-                StringUtils6 visibilityScope = (StringUtils6) scope;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scope;
                 p21 composer = (p21) composerArg;
                 ((Number) flags).intValue();
                 gk3.w(visibilityScope, "$this$AnimatedVisibility");
@@ -85,7 +89,7 @@ public final class SideNavContent implements rx2 {
                 composer.b0(1568299775);
                 ActionHandler actionHandler = (ActionHandler) composer.j(ColorPalettes.paletteProvider);
                 composer.p(false);
-                ComposeModifier dimmed = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.c, Color2.b(0.7f, Color2.b), ClickShape.g);
+                ComposeModifier dimmed = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.c, fx0.b(0.7f, fx0.b), m29.g);
                 composer.b0(1107506301);
                 Callback callback = (Callback) payload;
                 // The key handler is rebuilt only when composer.f reports a new callback or the
@@ -101,13 +105,13 @@ public final class SideNavContent implements rx2 {
                 composer.p(false);
                 ComposeModifier keyModifier = androidx.compose.ui.input.key.a.b(dimmed, onKey);
                 ScopeAlignment scopeAlignment = Alignments.A;
-                FlowSuspendOwner flowSuspendOwner = (FlowSuspendOwner) title;
+                LazyListState flowSuspendOwner = (LazyListState) title;
                 Set set = (Set) subtitle;
                 js2 focusRequester = (js2) onSelect;
-                ck4 measurePolicy = WidgetLayoutHelper.d(scopeAlignment, false);
+                ck4 measurePolicy = e60.d(scopeAlignment, false);
                 int hashCode = Long.hashCode(composer.T);
                 dp5 localMap = composer.l();
-                ComposeModifier materialized = ResultUtils.N1(composer, keyModifier);
+                ComposeModifier materialized = cj8.N1(composer, keyModifier);
                 ComposerCompanion.c.getClass();
                 NodeInitializer nodeInitializer = c21.b;
                 // When composer.S is set, a new node is created from c21.b. Otherwise the current
@@ -127,7 +131,7 @@ public final class SideNavContent implements rx2 {
                     ComposeHelpers2.w(hashCode, composer, hashCode, nodeSetter);
                 }
                 ComposeNodeSetter.m(materialized, composer, c21.c);
-                boolean isTv = ((Boolean) composer.j(DeviceTypeProviders.c)).booleanValue();
+                boolean isTv = ((Boolean) composer.j(DeviceTypeProviders.tvLocal)).booleanValue();
                 // maxHeight is passed to both sizing calls, so changing it moves both limits
                 // together.
                 float maxHeight = 500;
@@ -135,8 +139,8 @@ public final class SideNavContent implements rx2 {
                 float radius = 16;
                 qu6 shape = ru6.a(radius);
                 long background = actionHandler.g;
-                p50 border = ComposeEffectsKt.c(1, actionHandler.m);
-                SurfaceComposable.a(sized, shape, background, 0L, 0.0f, radius, border, ComposableLambdaFactory.K(-607871143, new ProfileScreenContent(actionHandler, items, flowSuspendOwner, set, function, callback, isTv, focusRequester), composer), composer, 12779526, 24);
+                p50 border = p50.of(1, actionHandler.m);
+                Surfaces.surface(sized, shape, background, 0L, 0.0f, radius, border, ComposableLambdaFactory.K(-607871143, new ProfileScreenContent(actionHandler, items, flowSuspendOwner, set, function, callback, isTv, focusRequester), composer), composer, 12779526, 24);
                 // Closes the node opened by f0 above.
                 composer.p(true);
                 return unit;
@@ -151,14 +155,14 @@ public final class SideNavContent implements rx2 {
                 if ((changedFlags & 0x11) == 16 && composer2.E()) {
                     composer2.V();
                 } else {
-                    ComposeModifier scrolled = YyPlayerContent.z(modifier, (ez6) title);
+                    ComposeModifier scrolled = ScrollHelpers.verticalScroll(modifier, (ScrollState) title);
                     Callback onClose = (Callback) payload;
                     ActionHandler actionHandler2 = (ActionHandler) subtitle;
                     String currentRoute = (String) onSelect;
                     yx0 columnPolicy = RowMeasurePolicies.a(Arrangements.c, Alignments.I, composer2, 0);
                     int hashCode2 = DensitySource.E(composer2);
                     dp5 localMap2 = composer2.l();
-                    ComposeModifier materialized2 = ResultUtils.N1(composer2, scrolled);
+                    ComposeModifier materialized2 = cj8.N1(composer2, scrolled);
                     ComposerCompanion.c.getClass();
                     NodeInitializer nodeInitializer2 = c21.b;
                     composer2.f0();
@@ -184,7 +188,7 @@ public final class SideNavContent implements rx2 {
                     ColumnMeasurePolicy2 rowPolicy = ColumnMeasurePolicies.a(Arrangements.a, centerVertically, composer2, 48);
                     int hashCode3 = DensitySource.E(composer2);
                     dp5 localMap3 = composer2.l();
-                    ComposeModifier materialized3 = ResultUtils.N1(composer2, padded);
+                    ComposeModifier materialized3 = cj8.N1(composer2, padded);
                     // The title row reuses the column's initializer and c21 setters and nests
                     // inside the column node.
                     composer2.f0();
@@ -199,10 +203,10 @@ public final class SideNavContent implements rx2 {
                         ComposeHelpers2.w(hashCode3, composer2, hashCode3, setHash);
                     }
                     ComposeNodeSetter.m(materialized3, composer2, setModifier);
-                    AnnotatedStringBuilder annotatedStringBuilder = new AnnotatedStringBuilder();
+                    rl annotatedStringBuilder = new rl();
                     long textColor = actionHandler2.j;
                     tt2 fontWeight = tt2.B;
-                    long fontSize = TextUnitFactory.u(22);
+                    long fontSize = rx6.u(22);
                     // Each style pushed with d is popped in finally, so the two words keep
                     // separate styles even if append throws. "Stream" uses the text color, "Lens"
                     // uses the accent, and both are size 22.
@@ -214,19 +218,19 @@ public final class SideNavContent implements rx2 {
                     }
                     long accent = actionHandler2.a;
                     tt2 fontWeight2 = tt2.C;
-                    long fontSize2 = TextUnitFactory.u(22);
+                    long fontSize2 = rx6.u(22);
                     int styleIndex2 = annotatedStringBuilder.d(new mo7(accent, fontSize2, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528));
                     try {
                         annotatedStringBuilder.a("Lens");
                     } finally {
                         annotatedStringBuilder.c(styleIndex2);
                     }
-                    Handle brandTitle = annotatedStringBuilder.e();
+                    tl brandTitle = annotatedStringBuilder.e();
                     float weight = 1.0f;
                     if (1.0f <= 0.0f) {
-                        ExceptionFactory.a("invalid weight; must be greater than zero");
+                        yg3.a("invalid weight; must be greater than zero");
                     }
-                    TextComposable.c(brandTitle, new LayoutWeightElement(weight, true), 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, composer2, 0, 262140);
+                    e78.c(brandTitle, new LayoutWeightElement(weight, true), 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, composer2, 0, 262140);
                     xu3.e(onClose, null, false, null, ComposableLambdaFactory.K(2016145314, new SideNavItemsAction(actionHandler2, 14), composer2), composer2, 196608, 30);
                     // Ends the title row. The column stays open until the final p(true).
                     composer2.p(true);
@@ -234,7 +238,7 @@ public final class SideNavContent implements rx2 {
                     // One group spans the whole item loop and is closed after it.
                     composer2.b0(332804990);
                     for (SidebarItem sidebarItem : (List<SidebarItem>) items) {
-                        String route = sidebarItem.route;
+                        String route = sidebarItem.id;
                         gk3.w(route, "destinationRoute");
                         boolean selected = false;
                         // The hashCode switch only dispatches. The equals check in each case stops
@@ -295,7 +299,7 @@ public final class SideNavContent implements rx2 {
                                 }
                                 break;
                         }
-                        ComposeModifier itemModifier = androidx.compose.foundation.layout.a.k(modifier, Dimens.itemPadding);
+                        ComposeModifier itemModifier = androidx.compose.foundation.layout.a.k(modifier, androidx.compose.material3.NavigationDrawerItemDefaults.INSTANCE.getItemPadding());
                         // The container color is built by Color2.b from 0.12f and the accent.
                         long containerColor = Color2.b(0.12f, actionHandler2.a);
                         long accentColor = actionHandler2.a;
@@ -306,7 +310,7 @@ public final class SideNavContent implements rx2 {
                             float token = j75.a;
                             containerColor = ox0.d(32, composer2);
                         }
-                        long transparent = Color2.k;
+                        long transparent = fx0.k;
                         long selectedIconColor;
                         if ((0xc2 & 4) != 0) {
                             float token = j75.a;
@@ -353,7 +357,7 @@ public final class SideNavContent implements rx2 {
                 return unit;
             }
             case 2: {
-                jz3 itemScope = (jz3) scope;
+                LazyItemScope itemScope = (LazyItemScope) scope;
                 p21 composer3 = (p21) composerArg;
                 int itemFlags = ((Number) flags).intValue();
                 gk3.w(itemScope, "$this$item");
@@ -365,8 +369,8 @@ public final class SideNavContent implements rx2 {
                     be3 icon = SpacerComposable.b;
                     if (icon == null) {
                         ae3 builder = new ae3("Outlined.SubtitlesOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int unset = Unset.a;
-                        long black = Color2.b;
+                        int unset = xp8.a;
+                        long black = fx0.b;
                         rk7 fill = new rk7(black);
                         u33 pathBuilder = new u33(1, false);
                         pathBuilder.v(20.0f, 4.0f);
@@ -386,7 +390,7 @@ public final class SideNavContent implements rx2 {
                         arrayList.add(new sn5(-5.17f, 0.0f));
                         arrayList.add(new sn5(2.0f, 2.0f));
                         arrayList.add(new sn5(3.17f, 0.0f));
-                        arrayList.add(DefaultSizedSet.c);
+                        arrayList.add(hn5.c);
                         ae3.a(builder, arrayList, fill2);
                         rk7 fill3 = new rk7(black);
                         u33 pathBuilder2 = new u33(1, false);
@@ -398,7 +402,7 @@ public final class SideNavContent implements rx2 {
                         pathBuilder2.s(13.17f);
                         pathBuilder2.u(2.96f, 2.96f);
                         pathBuilder2.u(1.41f, -1.41f);
-                        PathSteps.v(pathBuilder2, 2.45f, 2.45f, 1.04f, 3.87f);
+                        j35.v(pathBuilder2, 2.45f, 2.45f, 1.04f, 3.87f);
                         pathBuilder2.v(4.0f, 6.83f);
                         pathBuilder2.t(7.17f, 10.0f);
                         pathBuilder2.r(6.0f);
@@ -430,27 +434,27 @@ public final class SideNavContent implements rx2 {
                     }
                     Callback toggleCallback = (Callback) onToggle;
                     composer3.p(false);
-                    TrackSelectionDialog.trackOptionRow(icon, label, description, noSelection, toggleCallback, (js2) onSelect, true, items.isEmpty(), null, composer3, 1769472, 256);
+                    PlayerDialogs.SelectableOptionRow(icon, label, description, noSelection, toggleCallback, (js2) onSelect, true, items.isEmpty(), null, composer3, 1769472, 256);
                 } else {
                     composer3.V();
                 }
                 return unit;
             }
             default: {
-                StringUtils6 visibilityScope2 = (StringUtils6) scope;
+                AnimatedVisibilityScope visibilityScope2 = (AnimatedVisibilityScope) scope;
                 p21 composer4 = (p21) composerArg;
                 ((Number) flags).intValue();
                 gk3.w(visibilityScope2, "$this$AnimatedVisibility");
                 // Same palette group as kind 0, but here the content is handed to
-                // TrackSelectionDialog.trackPanel.
+                // PlayerDialogs.ActionContainer.
                 composer4.b0(1568299775);
                 ActionHandler actionHandler3 = (ActionHandler) composer4.j(ColorPalettes.paletteProvider);
                 composer4.p(false);
                 Callback onDismiss = (Callback) payload;
-                FlowSuspendOwner owner = (FlowSuspendOwner) title;
+                LazyListState owner = (LazyListState) title;
                 String selection = (String) subtitle;
                 js2 focusRequester2 = (js2) onSelect;
-                TrackSelectionDialog.trackPanel(onDismiss, ComposableLambdaFactory.K(1094089996, new TrackSelectionLambda(actionHandler3, onDismiss, items, owner, selection, function, focusRequester2, 3), composer4), composer4, 48);
+                PlayerDialogs.ActionContainer(onDismiss, ComposableLambdaFactory.K(1094089996, new TrackSelectionLambda(actionHandler3, onDismiss, items, owner, selection, function, focusRequester2, 3), composer4), composer4, 48);
                 return unit;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Parse failure that also carries the reasons the sniffers gave for rejecting the input.
  */
@@ -7,7 +9,7 @@ public final class SniffFailuresException extends MediaParseException {
 
 
     /** The reasons given by the sniffers for rejecting the input. */
-    public final ImmutableList2 sniffFailures;
+    public final ImmutableList sniffFailures;
 
     /**
      * Creates a new {@link SniffFailuresException}.
@@ -15,9 +17,9 @@ public final class SniffFailuresException extends MediaParseException {
      * @param message The detail message.
      * @param sniffFailures Reasons given by the sniffers for rejecting the input.
      */
-    public SniffFailuresException(String message, ImmutableObjectList sniffFailures) {
+    public SniffFailuresException(String message, ImmutableList sniffFailures) {
         super(message, null, false, 1);
-        this.sniffFailures = ImmutableList2.copyOf(sniffFailures);
+        this.sniffFailures = ImmutableList.copyOf(sniffFailures);
     }
 
     @Override
