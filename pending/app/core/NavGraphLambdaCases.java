@@ -14,20 +14,16 @@ import app.core.zl8;
 
 /*
  * Cases of NavGraphLambda that no caller builds (every NavGraphLambda is made with 10, 11, 14, 15 or
- * 18 to 28), moved here from NavGraphLambda.java with the DefaultMarker constructor. They read names
- * the first commit does not hold in these shapes (ScrollableChunk, LoggerHolder.instance, NavEntry,
- * o68, MovieItem2, un3, ProfileRepository(int, int)), so this file stays out of the build (pending/).
+ * 18 to 28), moved here from NavGraphLambda.java; case 4 and the DefaultMarker constructor (Kotlin's
+ * DefaultConstructorMarker) stand in the class again. They read names the first commit does not
+ * hold in these shapes (ScrollableChunk, LoggerHolder.instance, o68, MovieItem2, un3,
+ * ProfileRepository(int, int)), so this file stays out of the build (pending/).
  */
 public final class NavGraphLambdaCases implements ex2 {
     public final int caseIndex;
 
     public NavGraphLambdaCases(int i) {
         this.caseIndex = i;
-    }
-
-    // This overload always selects case 4, whatever index is passed.
-    public NavGraphLambdaCases(int i, DefaultMarker defaultMarker) {
-        this.caseIndex = 4;
     }
 
     @Override
@@ -47,9 +43,6 @@ public final class NavGraphLambdaCases implements ex2 {
                 // IndexOutOfBoundsException, and extra elements are ignored.
                 List list = (List) obj;
                 return new ProfileRepository(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
-            case 4:
-                NavEntry navEntry = (NavEntry) obj;
-                return unit;
             case 5:
                 o68 textFieldValue = (o68) obj;
                 return unit;

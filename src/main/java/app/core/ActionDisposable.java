@@ -22,8 +22,18 @@ public final class ActionDisposable implements DisposableEffectResult {
     @Override
     public void dispose() {
         switch (this.tag) {
+            case 2:
+            case 3:
+            case 5:
+            case 8:
+            case 9:
             case 13:
+            case 14:
+            case 20:
+            case 21:
             case 23:
+            case 24:
+            case 25:
             case 28:
                 // BranchingLambda 24 and SettingsListenerEffect: the preference listener they
                 // registered on these preferences.

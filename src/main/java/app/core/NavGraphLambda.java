@@ -9,6 +9,7 @@ import app.core.iz5;
 import app.core.o65;
 import app.core.x82;
 import app.core.zl8;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // Several lambda bodies grouped in one class; caseIndex selects which one runs.
 public final class NavGraphLambda implements ex2 {
@@ -19,6 +20,11 @@ public final class NavGraphLambda implements ex2 {
 
     public NavGraphLambda(int i) {
         this.caseIndex = i;
+    }
+
+    // This overload always selects case 4, whatever index is passed.
+    public NavGraphLambda(int i, DefaultConstructorMarker defaultMarker) {
+        this.caseIndex = 4;
     }
 
     /**
@@ -146,13 +152,15 @@ public final class NavGraphLambda implements ex2 {
             case 0:
             case 1:
             case 3:
-            case 4:
             case 5:
             case 7:
             case 9:
                 // Built by no caller (callers make 10, 11, 14, 15 and 18 to 28);
                 // the bodies stand in NavGraphLambdaCases.java (pending/).
                 throw new IllegalStateException("NavGraphLambda " + this.caseIndex + " is built by no caller");
+            case 4:
+                NavEntry navEntry = (NavEntry) obj;
+                return unit;
             default:
                 o65 navGraphBuilder13 = (o65) obj;
                 gk3.w(navGraphBuilder13, "$this$navigate");
