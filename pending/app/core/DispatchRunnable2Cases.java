@@ -41,9 +41,9 @@ import java.util.concurrent.Executor;
 
 // The kinds of DispatchRunnable2 that nothing in the program builds, moved here word for word from
 // DispatchRunnable2.java with the constructor only they use: the reached callers build 27
-// (VideoGlSurfaceView); 7 and 10 are built only by DispatchTask4 (a copy of the media session
+// (VideoGlSurfaceView); 7 and 10 are built only by the held DispatchTask4Cases (a copy of the media session
 // internals that nothing reaches). Kinds 7, 20 and 26 stand in DispatchRunnable2.java again. The rest
-// read names that the build does not hold (LegacySessionStub, ro4, SharedState, AudioConfig,
+// read names that the build does not hold (LegacySessionStub, ro4, AudioConfig,
 // ConnectivityReceiver, MutableState2, ...) or members that the built classes lack. This file stays
 // out of the build (pending/).
 public final class DispatchRunnable2Cases {

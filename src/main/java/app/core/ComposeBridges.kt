@@ -501,48 +501,16 @@ fun BridgeDialogButton(
     text: String, onClick: Function0<*>?, primary: Boolean, enabled: Boolean, focusRequester: Any?, onLeft: Function0<*>?,
     onRight: Function0<*>?, modifier: Modifier?, colors: ActionHandler,
 ) {
-    var focused by remember { mutableStateOf(false) }
-    val shape = androidx.compose.foundation.shape.RoundedCornerShape(8.dp)
-    val background = when {
-        primary -> colors.primary
-        focused -> colors.cardFocused
-        else -> colors.surfaceVariant
-    }
-    var buttonModifier = (modifier ?: Modifier).clip(shape).background(colorOf(background), shape)
-    if (focused) {
-        buttonModifier = buttonModifier.border(2.dp, colorOf(if (primary) colors.onPrimary else colors.primary), shape)
-    }
-    val requester = p21.real(focusRequester) as? androidx.compose.ui.focus.FocusRequester
-    if (requester != null) {
-        buttonModifier = buttonModifier.focusRequester(requester)
-    }
-    buttonModifier = buttonModifier
-        .onFocusChanged { focused = it.isFocused }
-        .onKeyEvent { event ->
-            if (event.type != KeyEventType.KeyDown) {
-                false
-            } else {
-                when (event.key) {
-                    Key.DirectionLeft -> runKeyCallback(onLeft)
-                    Key.DirectionRight -> runKeyCallback(onRight)
-                    else -> false
-                }
-            }
-        }
-        .clickable(enabled = enabled) { onClick?.invoke() }
-        .alpha(if (enabled) 1f else 0.5f)
-        .padding(horizontal = 12.dp, vertical = 10.dp)
-    Box(buttonModifier, contentAlignment = Alignment.Center) {
-        Text(text, color = colorOf(if (primary) colors.onPrimary else colors.text), maxLines = 1,
-            overflow = TextOverflow.Ellipsis)
-    }
+    BridgeDialogChip(text, onClick, primary, false, enabled, focusRequester, null, onLeft, onRight, null, modifier, colors)
 }
 
 /**
- * A button of the delete and profile dialogs (ComposeUiUtils.SelectableCard, ComposeUtils.ActionButton,
- * MediaUtils2.FilterChip): like BridgeDialogButton, with a danger style (the palette's danger
- * colour: the text, or the fill when primary or focused), and the up key and Back (or Escape)
- * running onUp/onBack when given.
+ * A focusable dialog button with centred text, for BridgeDialogButton and the delete and profile
+ * dialogs (ComposeUiUtils.SelectableCard, ComposeUtils.ActionButton, MediaUtils2.FilterChip).
+ * primary fills it with the theme's primary colour; danger uses the palette's danger colour (the
+ * text, or the fill when primary or focused). A disabled button is drawn at half opacity and
+ * ignores clicks. The up, left and right keys and Back (or Escape) run onUp/onLeft/onRight/onBack
+ * when given.
  */
 @Composable
 fun BridgeDialogChip(
