@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Log;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +21,22 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import app.core.NavigationController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
+import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,12 +45,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The start command (see README): starts the app from its manifest (the Application, then the
- * launcher activity), presses the keys of -Dkeys (names of KeyEvent.KEYCODE_*, comma-separated),
- * and after the start and each key saves a PNG of the screen to -Dscreens (target/screens) and
- * prints the texts that are visible.
+ * launcher activity); with -Droute=ROUTE, once the start has settled, navigates the app's own
+ * Compose navigation controller to ROUTE (behind the licence gate, which stays closed); then presses
+ * the keys of -Dkeys (names of KeyEvent.KEYCODE_*, comma-separated; "text:WORDS" types WORDS through
+ * the key events of the virtual keyboard's KeyCharacterMap, "\," is a comma inside it). After the
+ * start, the route and each key it saves a PNG of the screen to -Dscreens (target/screens) and prints
+ * the texts that are visible. Each exception that the app's crash handler or Compose's error capture
+ * logged instead of throwing is printed with its stack trace, and the run fails.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,15 +72,114 @@ public class AppLauncher {
         File screens = new File(System.getProperty("screens", "target/screens"));
         screens.mkdirs();
         show(activity, settleAndDraw(activity), screens, 0, "start");
-        String keys = System.getProperty("keys", "");
         int step = 1;
-        for (String key : keys.split(",")) {
+        String route = System.getProperty("route", "");
+        if (!route.isBlank()) {
+            openRoute(activity, route.trim());
+            show(activity, settleAndDraw(activity), screens, step++, "route");
+        }
+        String keys = System.getProperty("keys", "");
+        // Split at commas not preceded by a backslash; "\," stands for a comma.
+        for (String key : keys.split("(?<!\\\\),")) {
             if (key.isBlank()) {
+                continue;
+            }
+            if (key.stripLeading().startsWith("text:")) {
+                type(activity, key.stripLeading().substring(5).replace("\\,", ","));
+                show(activity, settleAndDraw(activity), screens, step++, "text");
                 continue;
             }
             press(activity, KeyEvent.keyCodeFromString("KEYCODE_" + key.trim().toUpperCase()));
             show(activity, settleAndDraw(activity), screens, step++, key.trim());
         }
+        List<String> errors = errors();
+        Assert.assertTrue(errors.size() + " error(s) were logged during the run (printed above)", errors.isEmpty());
+    }
+
+    /** Navigates the app's Compose navigation controller (found in the running activity) to the route. */
+    static void openRoute(Activity activity, String route) {
+        NavigationController controller = find(activity, NavigationController.class);
+        Assert.assertNotNull("no NavigationController in the running activity", controller);
+        controller.navigate(route, null, null);
+    }
+
+    /** Types the text as a keyboard does: the key events of the virtual keyboard's character map, to the activity. */
+    static void type(Activity activity, String text) {
+        KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray());
+        Assert.assertNotNull("no key events for " + text, events);
+        for (KeyEvent event : events) {
+            activity.dispatchKeyEvent(event);
+        }
+    }
+
+    /**
+     * The exceptions that were logged, not thrown: the app's crash handler ("Uncaught exception in
+     * thread ...", its stack trace in the message) and Compose's error capture ("Error was captured in
+     * composition", the exception beside it). Each is printed with its stack trace the first time.
+     */
+    static List<String> errors() {
+        List<String> errors = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.msg != null && (item.msg.startsWith("Uncaught exception in thread") || item.msg.startsWith("Error was captured in composition"))) {
+                String error = item.msg + (item.throwable != null ? "\n" + Log.getStackTraceString(item.throwable) : "");
+                errors.add(error);
+                if (PRINTED.put(item, Boolean.TRUE) == null) {
+                    // A deep recursion's stack trace: each run of repeated lines is printed once.
+                    System.out.println("!! ERROR (" + item.tag + "): " + error.replaceAll("(\n[^\n]+)(\\1)+", "$1\n\t... (repeated)"));
+                }
+            }
+        }
+        return errors;
+    }
+
+    private static final Map<ShadowLog.LogItem, Boolean> PRINTED = new IdentityHashMap<>();
+
+    /** The first object of the type reachable from the root through fields, arrays, collections and maps (breadth first). */
+    static <T> T find(Object root, Class<T> type) {
+        IdentityHashMap<Object, Boolean> seen = new IdentityHashMap<>();
+        ArrayDeque<Object> queue = new ArrayDeque<>();
+        queue.add(root);
+        while (!queue.isEmpty() && seen.size() < 1_000_000) {
+            Object object = queue.poll();
+            if (object == null || seen.put(object, Boolean.TRUE) != null) {
+                continue;
+            }
+            if (type.isInstance(object)) {
+                return type.cast(object);
+            }
+            Class<?> c = object.getClass();
+            try {
+                if (c.isArray()) {
+                    if (!c.getComponentType().isPrimitive()) {
+                        for (int i = 0; i < Array.getLength(object); i++) {
+                            queue.add(Array.get(object, i));
+                        }
+                    }
+                    continue;
+                } else if (object instanceof Map) {
+                    queue.addAll(((Map<?, ?>) object).keySet());
+                    queue.addAll(((Map<?, ?>) object).values());
+                } else if (object instanceof Collection) {
+                    queue.addAll((Collection<?>) object);
+                }
+            } catch (RuntimeException e) {
+                // a collection that refuses to be read here
+            }
+            for (; c != null && !c.getName().startsWith("java."); c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    if (Modifier.isStatic(field.getModifiers()) || field.getType().isPrimitive()) {
+                        continue;
+                    }
+                    try {
+                        field.setAccessible(true);
+                        queue.add(field.get(object));
+                    } catch (RuntimeException | IllegalAccessException e) {
+                        // a field that can't be read from here
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /**
@@ -114,6 +229,7 @@ public class AppLauncher {
         for (String text : texts) {
             System.out.println("  " + text);
         }
+        errors();
     }
 
     static void collect(View view, List<String> texts) {
