@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * field's IME search action (SearchContent): the same search as the search button
  * (ListStateAction kind 6) over the channels, the query and the results.
  */
-public final class ActionHandlerWithIndex implements Function1 {
+public final class ActionHandlerWithIndex implements ex2 {
     public final List channels;
     public final StateHolder query;
     public final StateHolder results;

@@ -6,7 +6,7 @@ import androidx.compose.animation.ExitTransition;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class AnimatedContentLambda extends LambdaBase implements Function2<Object, Object, Object> {
+public final class AnimatedContentLambda extends LambdaBase implements Function2<Object, Object, Object>, px2 {
     public final int kind;
     public final boolean selected;
     public final ComposeModifier value;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-public final class BackdropFactory implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class BackdropFactory implements kotlin.jvm.functions.Function1<Object, Object>, ex2 {
     public final InfoBarTheme config;
     public final boolean animated;
     public final boolean enabled;

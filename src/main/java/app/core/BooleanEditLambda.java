@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** A settings edit that stores one switch; kind 0 is the AI translation switch. */
-public final class BooleanEditLambda implements Function2<Object, Object, Object> {
+public final class BooleanEditLambda implements Function2<Object, Object, Object>, px2 {
     public final boolean value;
     public final int kind;
 

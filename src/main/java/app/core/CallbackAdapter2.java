@@ -12,7 +12,7 @@ import android.view.InputDevice;
 import android.view.KeyEvent;
 
 /** Multi-purpose lambda and HTTP callback; {@code kind} selects the behaviour of {@link #invoke}. */
-public final class CallbackAdapter2 implements Function1
+public final class CallbackAdapter2 implements ex2
 {
     /**
      * Which of these three fields are used, and as what type, depends entirely on kind.

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes a series card with the same arguments (kind 8: SeriesItemCard). */
-public final class CardRestartLambda implements Function2<Object, Object, Object> {
+public final class CardRestartLambda implements Function2<Object, Object, Object>, px2 {
     public final SeriesInfo2 series;
     public final Callback onClick;
     public final FocusRequester focusRequester;

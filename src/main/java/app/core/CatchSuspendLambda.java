@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * The catch handler of the settings flows: a store that cannot be read counts as empty settings,
  * so every setting falls back to its default; any other error is rethrown.
  */
-public final class CatchSuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class CatchSuspendLambda implements Function3<Object, Object, Object, Object>, rx2 {
     public final SettingsRepository repository;
     public final int kind;
 

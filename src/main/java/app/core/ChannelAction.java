@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * The channel list screen's item callbacks: 0 a channel was chosen (onChannelClick), 1 a source
  * was chosen (onSourceSelected, with its id). A listener that is not set drops the event.
  */
-public final class ChannelAction implements Function1<Object, Object> {
+public final class ChannelAction implements Function1<Object, Object>, ex2 {
     public final ChannelListView view;
     public final int kind;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * The home view's item callbacks, by kind: what a click in one of its rows (or a move to another
  * section) hands on to the host's listeners. A listener that is not set drops the event.
  */
-public final class ChannelClickHandler implements Function1<Object, Object> {
+public final class ChannelClickHandler implements Function1<Object, Object>, ex2 {
     public final HomeView view;
     public final int kind;
 

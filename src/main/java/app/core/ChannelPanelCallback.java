@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.paging.CombinedLoadStates;
 
-public final class ChannelPanelCallback implements Function1 {
+public final class ChannelPanelCallback implements ex2 {
     public final int kind;
     public final ChannelOverlayView overlay;
 

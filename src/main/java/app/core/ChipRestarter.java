@@ -1,7 +1,7 @@
 package app.core;
 
 /** Restart block of ComposeUiUtils.SelectableChip: runs the chip again with the values it was given. */
-public final class ChipRestarter implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ChipRestarter implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final String title;
     private final String subtitle;
     private final boolean selected;

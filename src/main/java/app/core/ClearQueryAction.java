@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 
 /** The search field's value-change handler (kind 19): the typed text becomes the query. */
-public final class ClearQueryAction implements Function1 {
+public final class ClearQueryAction implements ex2 {
     public final StateHolder query;
     public final int kind;
 

@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of LicenseScreenKt.CodeEntryCard: runs it again with the captured arguments. */
-public final class CodeEntryCardRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class CodeEntryCardRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final String code;
     private final UnaryFunction onCodeChange;
     private final Callback onSubmit;

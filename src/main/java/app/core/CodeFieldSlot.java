@@ -3,7 +3,7 @@ package app.core;
 import com.cyritix.player.R;
 
 /** The activation code field's slots: kind 0 its label, kind 1 its placeholder (a code's shape). */
-public final class CodeFieldSlot implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class CodeFieldSlot implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     public final ActionHandler colors;
     public final int kind;
 

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 
 /** Composable contents shared as constants: DEFAULT is the label of the back button ("Back"). */
-public final class ComposableContent implements Function2<Object, Object, Object> {
+public final class ComposableContent implements Function2<Object, Object, Object>, px2 {
     public static final ComposableContent DEFAULT = new ComposableContent();
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * content laid out in a Row at least the button's minimum size, padded by the content padding,
  * centred horizontally and vertically.
  */
-public final class ComposableDispatcher implements Function2 {
+public final class ComposableDispatcher implements px2 {
     public final int kind;
     public final PaddingValues2 contentPadding;
     public final ComposableLambda2 content;

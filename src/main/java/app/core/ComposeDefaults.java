@@ -13,7 +13,7 @@ public final class ComposeDefaults {
     }
 
     /** (composer, changed): draws nothing. */
-    public static final class Nothing implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public static final class Nothing implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
         @Override
         public Object invoke(Object composer, Object changed) {
             return kotlin.Unit.INSTANCE;

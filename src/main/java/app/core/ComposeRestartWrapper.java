@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Restart lambda that re-renders with the captured arguments. Variant 0 calls
  * CoroutineLauncher.renderContent and any other value calls ComposableRenderer.renderContent.
  */
-public final class ComposeRestartWrapper extends LambdaBase implements Function2<Object, Object, Object> {
+public final class ComposeRestartWrapper extends LambdaBase implements Function2<Object, Object, Object>, px2 {
 
     public final int variant;
     public final long changed;

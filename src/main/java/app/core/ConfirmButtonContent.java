@@ -4,7 +4,7 @@ package app.core;
  * The confirm button of SettingsUi.showConfirmDialog: a selected settings row in the dialog's icon
  * tint that holds the dialog's focus requester.
  */
-public final class ConfirmButtonContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ConfirmButtonContent implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     public final FocusHandle focusRequester;
     public final String confirmText;
     public final Callback onConfirm;

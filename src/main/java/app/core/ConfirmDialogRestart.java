@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of SettingsUi.showConfirmDialog: runs it again with the captured arguments. */
-public final class ConfirmDialogRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ConfirmDialogRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final VectorIcon icon;
     private final long iconTint;
     private final String title;

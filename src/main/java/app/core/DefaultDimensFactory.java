@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 
 /** The default value of a composition local, by kind: 6, the default drawer dimensions. */
-public final class DefaultDimensFactory implements Function0<Object> {
+public final class DefaultDimensFactory implements Function0<Object>, Callback {
     public final int kind;
 
     public DefaultDimensFactory(int kind) {

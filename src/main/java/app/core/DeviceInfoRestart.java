@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of LicenseScreenKt.DeviceInfo: runs it again with the captured arguments. */
-public final class DeviceInfoRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class DeviceInfoRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final LicenseUiState uiState;
     private final ActionHandler colors;
     private final boolean compact;

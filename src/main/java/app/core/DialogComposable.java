@@ -18,7 +18,7 @@ import java.util.List;
  * Composable bodies for the delete-group, delete-profile and source-selection dialogs;
  * {@link #kind} selects which one {@link #invoke} renders.
  */
-public final class DialogComposable implements Function2 {
+public final class DialogComposable implements px2 {
 
     /**
      * Selects the branch in invoke. 0 is the delete-group card body and 1 the delete-group scrim

@@ -1,7 +1,7 @@
 package app.core;
 
 /** The icon of SettingsUi.showConfirmDialog, in the dialog's icon tint. */
-public final class DialogIconContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class DialogIconContent implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     public final VectorIcon icon;
     public final long iconTint;
 

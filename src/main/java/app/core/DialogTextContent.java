@@ -1,7 +1,7 @@
 package app.core;
 
 /** The texts of SettingsUi.showConfirmDialog: kind 4 the title, kind 5 the message. */
-public final class DialogTextContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class DialogTextContent implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     public final String text;
     public final ActionHandler colors;
     public final int kind;

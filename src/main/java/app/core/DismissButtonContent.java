@@ -4,7 +4,7 @@ package app.core;
  * The dismiss button of SettingsUi.showConfirmDialog: an unselected settings row with the default
  * modifier and accent (defaults bits 4 and 0x10).
  */
-public final class DismissButtonContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class DismissButtonContent implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     public final String dismissText;
     public final Callback onDismiss;
     public final ActionHandler colors;

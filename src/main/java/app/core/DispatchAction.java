@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Places target at offset 0,0. Kinds 0 and 4 use placeRelative, kind 5 placeWithLayer, and all
  * other kinds plain place.
  */
-public final class DispatchAction extends LambdaBase implements Function1<Object, Object> {
+public final class DispatchAction extends LambdaBase implements Function1<Object, Object>, ex2 {
     public final int kind;
     public final PlaceableSize target;
 

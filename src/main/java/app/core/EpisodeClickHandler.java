@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Forwards the clicked episode's id to onSelect unless the view model's check claims the click.
  */
-public final class EpisodeClickHandler implements Function1 {
+public final class EpisodeClickHandler implements ex2 {
     public final int kind;
     public final SeriesDetailViewModel guard;
     public final Function1 onSelect;

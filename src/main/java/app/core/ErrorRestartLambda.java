@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
  * Recomposes a part of the series screen with the same arguments: kind 1 ErrorContent, kind 0
  * LoadingContent.
  */
-public final class ErrorRestartLambda implements Function2<Object, Object, Object> {
+public final class ErrorRestartLambda implements Function2<Object, Object, Object>, px2 {
     public final String message;
     public final Callback onBack;
     public final int changed;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * A drawWithContent body chosen by kind. 1 is the text field's indicator line: the content, then a
  * line of the state's BorderStroke along the bottom edge (nothing for a zero width).
  */
-public final class FadeDrawListener implements Function1<Object, Object> {
+public final class FadeDrawListener implements Function1<Object, Object>, ex2 {
     public final StateHolder state;
     public final int kind;
 

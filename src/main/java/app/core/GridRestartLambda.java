@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes the series grid with the same arguments (kind 1: SeriesList). */
-public final class GridRestartLambda implements Function2<Object, Object, Object> {
+public final class GridRestartLambda implements Function2<Object, Object, Object>, px2 {
     public final List items;
     public final Function1 onSeriesClick;
     public final LoggerHolderType gridState;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
  * Recomposes a part of the series screen with the same arguments: kind 2 SeriesContent (the
  * header), kind 3 NoSeriesFoundContent.
  */
-public final class HeaderRestartLambda implements Function2<Object, Object, Object> {
+public final class HeaderRestartLambda implements Function2<Object, Object, Object>, px2 {
     public final String label;
     public final Callback onBack;
     public final FocusRequester focusRequester;

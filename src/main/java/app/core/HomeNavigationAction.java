@@ -12,7 +12,7 @@ import com.cyritix.player.R;
  * Each switchId navigates from the home fragment to one destination. Any id outside 0 to 4 goes to
  * search.
  */
-public final class HomeNavigationAction implements kotlin.jvm.functions.Function0<Object> {
+public final class HomeNavigationAction implements kotlin.jvm.functions.Function0<Object>, Callback {
     public final int switchId;
 
     public final HomeFragment fragment;

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 
 /** HomeScreen's restart: composes it again with the same arguments (kind 0 the sidebar layout, 1 the phone layout). */
-public final class HomeScreenRestart implements Function2<Object, Object, Object> {
+public final class HomeScreenRestart implements Function2<Object, Object, Object>, px2 {
     private final Object[] args;
     private final HomeViewModel viewModel;
     private final int changed;

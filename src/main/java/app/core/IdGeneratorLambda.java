@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class IdGeneratorLambda extends LambdaBase implements Function1<Object, Object> {
+public final class IdGeneratorLambda extends LambdaBase implements Function1<Object, Object>, ex2 {
     public final Object captured;
     public final int mode;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Index lambdas; kind 8 gives the group of a match at the index.
  */
-public final class IndexLambda implements Function1<Object, Object> {
+public final class IndexLambda implements Function1<Object, Object>, ex2 {
     public final Object target;
     public final int kind;
 

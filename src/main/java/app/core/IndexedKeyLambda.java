@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * The key of a lazy list row from its index (LazyListScope.items(list, key)): keyOf of the list's
  * item at that index. kind names the caller (12 the search results).
  */
-public final class IndexedKeyLambda implements Function1 {
+public final class IndexedKeyLambda implements ex2 {
     public final int kind;
     public final Function1 keyOf;
     public final List items;

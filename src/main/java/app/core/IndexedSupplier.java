@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * The default value of a device composition local (DeviceTypeProviders), for content that no
  * provider wraps: 23, the device type (a TV); 24, the TV flag (true); 25, the tablet flag (false).
  */
-public final class IndexedSupplier implements Function0<Object>, com.google.common.base.Supplier<Object> {
+public final class IndexedSupplier implements Function0<Object>, com.google.common.base.Supplier<Object>, Callback {
     public final int kind;
 
     public IndexedSupplier(int kind) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * The content type of a lazy list or grid row built from a list (LazyListScope.items(list) with no
  * contentType): index -> null. The first commit's kinds 4, 6 and 9 are all this default.
  */
-public final class ItemFunction implements Function1<Object, Object> {
+public final class ItemFunction implements Function1<Object, Object>, ex2 {
     public final int kind;
     public final List items;
 

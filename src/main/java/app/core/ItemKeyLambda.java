@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 
 /** The key of a lazy list row from its item, by kind: 5 a search result channel's id. */
-public final class ItemKeyLambda implements Function1 {
+public final class ItemKeyLambda implements ex2 {
     public final int kind;
 
     public ItemKeyLambda(int kind) {

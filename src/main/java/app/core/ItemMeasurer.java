@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ItemMeasurer implements Function1 {
+public final class ItemMeasurer implements ex2 {
     public final int kind;
 
     public final ArrayList items;

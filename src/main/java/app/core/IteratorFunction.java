@@ -5,7 +5,7 @@ import kotlin.sequences.Sequence;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IteratorFunction extends FunctionBase implements Function1<Object, Object> {
+public final class IteratorFunction extends FunctionBase implements Function1<Object, Object>, ex2 {
 
     public static final IteratorFunction INSTANCE = new IteratorFunction(1, Sequence.class, "iterator",
             "iterator()Ljava/util/Iterator;", 0);

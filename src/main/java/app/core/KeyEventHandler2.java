@@ -12,7 +12,7 @@ import java.util.List;
  * Key handler for the drawer list. It returns TRUE when it consumed the key, so the key goes no
  * further, and FALSE to let default handling such as focus movement run.
  */
-public final class KeyEventHandler2 implements Function1 {
+public final class KeyEventHandler2 implements ex2 {
     public final MutableState $currentIndex;
     public final int $itemCount;
     public final boolean $loopInfiniteScroll;

@@ -12,7 +12,7 @@ import app.core.xu3;
  * Both kinds run identical key handling. TRUE means the key was consumed, and FALSE lets it
  * propagate.
  */
-public final class KeyEventHandler4 implements Function1 {
+public final class KeyEventHandler4 implements ex2 {
     public final int kind;
     public final Callback onConfirm;
     public final Callback onPrevious;

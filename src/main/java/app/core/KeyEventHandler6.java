@@ -11,7 +11,7 @@ import android.view.KeyEvent;
  * selects on the select keys and focuses the controller on the start key. Other kinds do the same
  * with the end key. Returns true only when the event is consumed.
  */
-public final class KeyEventHandler6 implements Function1 {
+public final class KeyEventHandler6 implements ex2 {
     public final int kind;
     public final LayoutDirection keyBinding;
     public final Callback onSelect;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * (second is the channel id); kind 3 stores, or with a null first clears, the category last chosen
  * by profile second.
  */
-public final class KeyValueEditLambda implements Function2<Object, Object, Object> {
+public final class KeyValueEditLambda implements Function2<Object, Object, Object>, px2 {
     public final String first;
     public final String second;
     public final int kind;

@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of LabelTextKt: mode 0 labelText (an icon image), 1 labelTextImpl (a painter). */
-public final class LabelTextRecompose implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LabelTextRecompose implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final Object image;
     private final String description;
     private final ComposeModifier modifier;

@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of LicenseScreenKt.LabeledValue: runs it again with the captured arguments. */
-public final class LabeledValueUpdate implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LabeledValueUpdate implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final String label;
     private final String value;
     private final ColorValue valueColor;

@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of LicenseScreenKt.LicenseCard: runs it again with the captured arguments. */
-public final class LicenseCardRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LicenseCardRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final int changed;
     private final UiModifier modifier;
     private final ActionHandler colors;

@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of LicenseScreenKt.LicenseChooser: runs it again with the captured arguments. */
-public final class LicenseChooserRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LicenseChooserRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final LicenseUiState uiState;
     private final Callback onCheckExisting;
     private final Callback onLogin;

@@ -6,7 +6,7 @@ import com.cyritix.player.R;
  * The exit dialog's buttons: the confirm button ("Exit", primary, takes the focus) and the dismiss
  * button ("Cancel").
  */
-public final class LicenseDialogBody implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LicenseDialogBody implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     public final Callback onClick;
     public final FocusHandle focusRequester;
     public final boolean isTouch;

@@ -3,7 +3,7 @@ package app.core;
 import com.cyritix.player.R;
 
 /** The exit dialog's texts: kind 2 the title, kind 3 the question. */
-public final class LicenseDialogBody2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LicenseDialogBody2 implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     public final ActionHandler colors;
     public final int kind;
 

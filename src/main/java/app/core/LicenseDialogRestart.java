@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of LicenseScreenKt.LicenseDialog: runs it again with the captured arguments. */
-public final class LicenseDialogRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LicenseDialogRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final int changed;
     private final Callback onConfirm;
     private final Callback onDismiss;

@@ -10,7 +10,7 @@ import com.cyritix.player.R;
  * error line and a cancel/login button row. Each call receives the Composer and an int of change
  * flags.
  */
-public final class LicenseLoginContent implements Function2 {
+public final class LicenseLoginContent implements px2 {
     public final ActionHandler colors;
     public final FocusRequester focusRequester;
     public final String errorMessage;

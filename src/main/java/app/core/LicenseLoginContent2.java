@@ -1,7 +1,7 @@
 package app.core;
 
 /** The login fields' labels and placeholders: 4 email label, 5 email placeholder, 6 password label, 7 password placeholder. */
-public final class LicenseLoginContent2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LicenseLoginContent2 implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     public final ActionHandler colors;
     public final int kind;
 

@@ -4,7 +4,7 @@ package app.core;
  * The login fields' leading icons (kind 0 email, 1 password; placeholder art), in the accent
  * colour once the field holds text.
  */
-public final class LicenseLoginContent3 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LicenseLoginContent3 implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private static VectorIcon emailIcon;
     private static VectorIcon passwordIcon;
 

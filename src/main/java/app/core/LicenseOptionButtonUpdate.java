@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of LicenseScreenKt.LicenseOptionButton: runs it again with the captured arguments. */
-public final class LicenseOptionButtonUpdate implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LicenseOptionButtonUpdate implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final String text;
     private final Callback onClick;
     private final UiModifier modifier;

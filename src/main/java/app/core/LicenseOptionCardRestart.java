@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of LicenseScreenKt.LicenseOptionCard: runs it again with the captured arguments. */
-public final class LicenseOptionCardRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LicenseOptionCardRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final String title;
     private final VectorIcon icon;
     private final String description;

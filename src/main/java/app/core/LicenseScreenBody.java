@@ -1,7 +1,7 @@
 package app.core;
 
 /** The banners under the licence panels: kind 0 the error message, kind 1 the info message. */
-public final class LicenseScreenBody implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class LicenseScreenBody implements kotlin.jvm.functions.Function3<Object, Object, Object, Object>, rx2 {
     public final MutableValue state;
     public final int kind;
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Content of the license plan screen. It shows a header, then the connection or plan state, an
  * optional error, and finally back and restore buttons.
  */
-public final class LicenseScreenContent implements kotlin.jvm.functions.Function2 {
+public final class LicenseScreenContent implements px2 {
   public final boolean canConnect;
   public final ActionHandler uiState;
   public final List plans;

@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of LicenseScreenKt.LicenseScreen: runs it again with the captured arguments. */
-public final class LicenseScreenRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LicenseScreenRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final ActivationViewModel viewModel;
     private final Callback onActivated;
     private final Callback onBack;

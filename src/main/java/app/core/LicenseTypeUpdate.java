@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of LicenseScreenKt.LicenseTypeView: runs it again with the captured arguments. */
-public final class LicenseTypeUpdate implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LicenseTypeUpdate implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final LicenseUiState uiState;
     private final Callback onChangeLicense;
     private final Callback onRefresh;

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 
 /** A producer block (kind 2) that runs the given suspend function with the producer scope. */
-public final class LoadFunctionLambda implements Function2<Object, Object, Object> {
+public final class LoadFunctionLambda implements Function2<Object, Object, Object>, px2 {
     public final Function2 block;
     public final int kind;
 

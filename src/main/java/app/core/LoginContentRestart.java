@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of LicenseScreenKt.LicenseLoginContent: runs it again with the captured arguments. */
-public final class LoginContentRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LoginContentRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final String username;
     private final String password;
     private final UnaryFunction onUsernameChange;

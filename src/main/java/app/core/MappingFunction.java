@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import java.util.Arrays;
 
-public final class MappingFunction implements Function1 {
+public final class MappingFunction implements ex2 {
     public final int id;
 
     public MappingFunction(int i) {

@@ -11,7 +11,7 @@ import java.util.List;
  * string in body style and textColor. Kind 2 renders voice_matches_count in label style with
  * padding and labelColor. Kind 3 and any other value render a plain "N matches" text.
  */
-public final class MatchCountLabel implements Function2 {
+public final class MatchCountLabel implements px2 {
     public final int kind;
     public final List items;
     public final ActionHandler colors;

@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of LicenseScreenKt's banners: kind 0 SectionHeader (error), 1 InfoMessage. */
-public final class MessageRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class MessageRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final String message;
     private final int changed;
     private final int kind;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * real one. The names NodeFactory, NodeConstructor, LayoutNodeKt and ComposeNodeFactory extend
  * this class in one line; each instance is a ComposeNodeFactory.
  */
-public class NodeInitializer implements Function0<Object>, p21.Real, m31 {
+public class NodeInitializer implements Function0<Object>, p21.Real, m31, Callback {
     public final Function0<?> factory;
 
     protected NodeInitializer(Function0<?> factory) {

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Restart block of ComposeUiUtils.OptionChip, by kind (0 is the only one built). */
-public final class OptionChipRestarter implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class OptionChipRestarter implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final String text;
     private final BoxAlignment alignment;
     private final boolean selected;

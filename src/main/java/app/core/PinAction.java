@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * The series lock dialog's PIN actions: kind 0 checks the PIN and flips the series' lock, kind 1
  * (a profile without a PIN) makes the PIN.
  */
-public final class PinAction implements Function1<Object, Object> {
+public final class PinAction implements Function1<Object, Object>, ex2 {
     public final SeriesDetailViewModel viewModel;
     public final int kind;
 

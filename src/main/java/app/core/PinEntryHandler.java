@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PinEntryHandler implements Function1 {
+public final class PinEntryHandler implements ex2 {
     public final int kind;
     public final ChannelListViewModel scope;
     public final Function1 onResult;

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * The two constructors differ only in argument order and set the same fields. Kinds 0 and 2 take
  * an episode id, and 1 and any other kind take a PIN.
  */
-public final class PinInputHandler implements Function1 {
+public final class PinInputHandler implements ex2 {
     public final int kind;
     public final Function1 onSelect;
     public final StateHolder state;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * The result callback of a PIN unlock (PinEntryHandler): ChannelListViewModel.unlockWithPin calls
  * it with the id of the channel that it plays, and it hands the id on to onResult.
  */
-public final class PinResultCallback implements Function1 {
+public final class PinResultCallback implements ex2 {
     public final int kind;
     public final Function1 onResult;
 

@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of LicenseScreenKt.PlanItem: runs it again with the captured arguments. */
-public final class PlanItemRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class PlanItemRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final PlanItemData plan;
     private final boolean best;
     private final boolean purchasing;

@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of LicenseScreenKt.PlanList: runs it again with the captured arguments. */
-public final class PlanListRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class PlanListRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final java.util.List plans;
     private final boolean loading;
     private final boolean purchasing;

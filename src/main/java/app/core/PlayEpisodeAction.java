@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * series first asks for the PIN and keeps the episode in pendingEpisode), kind 1 is the unlock
  * dialog's PIN (right: the kept episode plays).
  */
-public final class PlayEpisodeAction implements Function1<Object, Object> {
+public final class PlayEpisodeAction implements Function1<Object, Object>, ex2 {
     public final SeriesDetailViewModel viewModel;
     public final Function1 onPlayEpisode;
     public final MutableValue pendingEpisode;

@@ -14,7 +14,7 @@ import androidx.media3.ui.SubtitleView;
  * argument into the shared StateHolder and return Unit. Case 27 only reads the state, and case 28
  * returns the view it creates.
  */
-public final class PlayerStateSink implements Function1 {
+public final class PlayerStateSink implements ex2 {
     // Selects which of the bundled lambdas this instance runs.
     public final int kind;
     public final StateHolder state;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Settings actions by kind: 8 clears every setting. Other kinds belong to the screens that name
  * them; they add their case here.
  */
-public final class PreferenceReadAction implements Function2<Object, Object, Object> {
+public final class PreferenceReadAction implements Function2<Object, Object, Object>, px2 {
     public final int arity;
     public final int kind;
 

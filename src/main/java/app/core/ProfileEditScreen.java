@@ -11,7 +11,7 @@ import com.cyritix.player.R;
  * optional PIN field and Cancel/Add buttons. Add is enabled once a name is entered
  * and, with PIN protection on, the PIN has four characters.
  */
-public final class ProfileEditScreen implements Function2 {
+public final class ProfileEditScreen implements px2 {
 
     public final StateHolder nameValue;
     public final Callback onCancel;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.cyritix.feature.profiles.ProfilesFragment;
 import com.cyritix.player.R;
 
-public final class ProfilesClickHandler implements Function1 {
+public final class ProfilesClickHandler implements ex2 {
     public final ProfilesFragment fragment;
     public final int kind;
 

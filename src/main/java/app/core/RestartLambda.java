@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
  * The search screen's restart block (PlayerHelpers.PlayerSettingsScreen): runs the screen again with
  * the same arguments and the composer of the recomposition.
  */
-public final class RestartLambda implements Function2<Object, Object, Object> {
+public final class RestartLambda implements Function2<Object, Object, Object>, px2 {
     public final SearchViewModel2 viewModel;
     public final Callback focusDir;
     public final Callback onMicClick;

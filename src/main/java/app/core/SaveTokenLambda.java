@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Settings edits that store one text value, by kind: 5 stores the app language. Other kinds are
  * the edits of the screens that name them; they add their case here.
  */
-public final class SaveTokenLambda implements Function2<Object, Object, Object> {
+public final class SaveTokenLambda implements Function2<Object, Object, Object>, px2 {
     public final int kind;
     public final String value;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 
 /** Restart block of PlayerContentKt.SeriesDetailScreen (kind 1): composes the screen again with the same arguments. */
-public final class ScreenRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ScreenRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final Callback onNavigateBack;
     private final Function1 onPlayEpisode;
     private final Callback onEpisodesClick;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Recomposes the series screen with the same arguments (kind 14: SeriesScreen with its resolved
  * view model).
  */
-public final class ScreenRestartLambda implements Function2<Object, Object, Object> {
+public final class ScreenRestartLambda implements Function2<Object, Object, Object>, px2 {
     public final int changed;
     public final int kind;
     public final Callback onNavigateBack;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * (both hand on the item's id), 1 a channel clicked (its id), 3 a channel focused (the results
  * scroll back to the channels row).
  */
-public final class SearchCallback implements Function1 {
+public final class SearchCallback implements ex2 {
     public final SearchScreenView view;
     public final int kind;
 

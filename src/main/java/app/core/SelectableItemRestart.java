@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Restart block of SettingsUi.SelectableItem: runs it again with the captured arguments and the
  * original defaults bits.
  */
-public final class SelectableItemRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SelectableItemRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final String title;
     private final boolean selected;
     private final Callback onClick;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Mode 0 forwards a CastMember to owner.onCastClick; any other mode forwards a SeriesInfo2 to
  * owner.onRelatedSeriesClick.
  */
-public final class SeriesCallbackHandler implements Function1<Object, Object> {
+public final class SeriesCallbackHandler implements Function1<Object, Object>, ex2 {
     public final int mode;
     public final SeriesDetailView owner;
 

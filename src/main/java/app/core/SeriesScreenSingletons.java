@@ -11,7 +11,7 @@ public final class SeriesScreenSingletons {
     private SeriesScreenSingletons() {
     }
 
-    private static final class BackIcon implements Function2<Object, Object, Object> {
+    private static final class BackIcon implements Function2<Object, Object, Object>, px2 {
         @Override
         public Object invoke(Object composer, Object changed) {
             p21 c = p21.of(composer);

@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of SettingsUi.SettingsContent: runs it again with the captured arguments. */
-public final class SettingsContentRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SettingsContentRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final SettingsViewModel settingsViewModel;
     private final Lambda1 onCategorySelected;
     private final NavigationRequestRunner navigationRequestRunner;

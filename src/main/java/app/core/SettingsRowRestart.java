@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Restart block of SettingsUi.buildSettingsRow: runs it again with the captured arguments and the
  * original defaults bits.
  */
-public final class SettingsRowRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SettingsRowRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final String text;
     private final Callback onClick;
     private final ComposeModifier modifier;

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Content of the drawer's close button (kind 14): the close icon in the palette's muted colour.
  */
-public final class SideNavItemsAction implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SideNavItemsAction implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     public final ActionHandler colors;
     public final int kind;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 /** Restart block of SidebarMenu.Sidebar: composes the sidebar again with the same arguments. */
-public final class SidebarRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SidebarRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final boolean expanded;
     private final String selectedId;
     private final ex2 onNavigate;

@@ -4,7 +4,7 @@ package app.core;
  * Icon slot of a drawer item: the item's selected icon while it is selected, else its icon, in the
  * colour the drawer item gives its icon.
  */
-public final class SidebarSelection implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SidebarSelection implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     public final SidebarItem item;
     public final boolean selected;
 

@@ -9,7 +9,7 @@ import java.util.List;
  * onSourceSelected; Back (or Escape) pressed in the list runs onDismiss. environment
  * (DialogEnvironments.current) and isTablet are kept as captured.
  */
-public final class SourceDialogContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class SourceDialogContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object>, rx2 {
     public final String selectedSourceId;
     public final List sources;
     public final FocusHandle focusRequester;

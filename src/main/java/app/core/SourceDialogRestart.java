@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 /** Restart block of SettingsUi.SourceSelectionDialog: runs it again with the captured arguments. */
-public final class SourceDialogRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SourceDialogRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final boolean visible;
     private final List sources;
     private final String selectedSourceId;

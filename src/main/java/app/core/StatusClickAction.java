@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Moves focus based on the form's current status ordinal.
  */
-public final class StatusClickAction implements Function0 {
+public final class StatusClickAction implements Callback {
     public final int kind;
     public final SourceFormState formState;
     public final FocusRequester firstStatusRequester;

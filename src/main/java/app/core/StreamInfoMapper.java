@@ -14,7 +14,7 @@ import java.util.Set;
  * episodes, or a single movie. The input must have the type that classId selects, or the cast
  * throws ClassCastException.
  */
-public final class StreamInfoMapper implements Function1 {
+public final class StreamInfoMapper implements ex2 {
     // 0 maps series info, any other value maps VOD info
     public final int classId;
     public final XtreamClient config;

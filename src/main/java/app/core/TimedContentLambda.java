@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Composable body that wraps content with pagerState and shows it through StyledContent, using
  * delayMillis and the current text style.
  */
-public final class TimedContentLambda extends LambdaBase implements Function2<Object, Object, Object> {
+public final class TimedContentLambda extends LambdaBase implements Function2<Object, Object, Object>, px2 {
     public final long $delayMillis;
     public final PaddingValues2 $pagerState;
     public final ComposableLambda2 $content;

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ValueCheckFunction extends LambdaBase implements Function1<Object, Object> {
+public final class ValueCheckFunction extends LambdaBase implements Function1<Object, Object>, ex2 {
     public final int kind;
     public final Object value;
 

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 
 /** SeriesScreen's restart (kind 1): composes it again with the same arguments and the resolved view model. */
-public final class fz4 implements Function2<Object, Object, Object> {
+public final class fz4 implements Function2<Object, Object, Object>, px2 {
     private final boolean active;
     private final ex2 onSeriesClick;
     private final Callback[] callbacks;

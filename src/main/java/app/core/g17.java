@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of PlayerDialogs.SearchScreen: composes the screen again with the same arguments. */
-public final class g17 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class g17 implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final NavigationAction2 navigationAction;
     private final RouteAction routeAction;
     private final RouteAction routeAction2;

@@ -4,7 +4,7 @@ package app.core;
  * Restart block of PlayerDialogs.SelectableOptionRow: on recomposition it calls the row again with
  * the same arguments, the caller's changed bits and the same defaults mask.
  */
-public final class g44 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class g44 implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     public final be3 icon;
     public final String title;
     public final String subtitle;

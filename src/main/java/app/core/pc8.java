@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of PlayerDialogs.SettingsItem: composes the row again with the same arguments. */
-public final class pc8 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class pc8 implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final be3 icon;
     private final String title;
     private final String subtitle;

@@ -4,7 +4,7 @@ package app.core;
  * Restart block of PlayerDialogs.ActionContainer (kind 21): on recomposition it calls the container
  * again with the same click and content and the caller's changed bits.
  */
-public final class w8 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class w8 implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     public final Callback onClick;
     public final k01 content;
     public final int changed;
