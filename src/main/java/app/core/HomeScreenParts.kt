@@ -259,6 +259,9 @@ object CardColorDefaults {
 
 private fun colorOf(value: Long): Color = Color(value.toULong())
 
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedContent(content: Any?): T = content as T
+
 object CardComposable {
     /** A clickable Material card; defaults bit 4: enabled. */
     @JvmStatic
@@ -266,8 +269,9 @@ object CardComposable {
         onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: CardColorSet, elevation: Any?, border: Any?,
         interactionSource: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable ColumnScope.() -> Unit
+        // Compose's lambdas answer Kotlin's checked cast with the arity of their first function
+        // interface (2), so the content is taken unchecked.
+        val body: @Composable ColumnScope.() -> Unit = uncheckedContent(content)
         AppHelpers.compose(composer) {
             Card(
                 onClick = { (onClick as Function0<*>).invoke() },
