@@ -16,7 +16,7 @@ import java.util.Objects;
 /**
  * Suspend bodies of the plugin source's operations; {@link #taskId} selects which one runs.
  */
-public final class AccountTask extends SuspendLambda implements SuspendFunction2 {
+public final class AccountTask extends SuspendLambda implements SuspendFunction2, px2 {
     /**
      * Selects the operation: 0 authenticate, 1 resolve endpoint, 2 account info, 3 live
      * categories, 4 VOD categories, 5 series categories, anything else connect.

@@ -3,5 +3,5 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 
 /** A function of two arguments under another name: Kotlin's Function2. */
-public interface Action2 extends Function2<Object, Object, Object>, px2 {
+public interface Action2 extends Function2<Object, Object, Object> {
 }

@@ -15,7 +15,7 @@ import com.cyritix.player.R;
  * Draws the backup or restore status for one BackupResult. The variant field picks what invoke
  * draws: the bare status column, or that column inside a bordered dialog surface.
  */
-public final class BackupStatusContent implements SuspendFunction2 {
+public final class BackupStatusContent implements SuspendFunction2, px2 {
     // 0 draws the status column, 1 wraps that column in the dialog surface
     public final int variant;
     public final BackupResult state;

@@ -4,7 +4,7 @@ package app.core;
  * Re-invokes HomeScreen with the captured callbacks and view model. Both variant branches do
  * exactly the same thing.
  */
-public final class BoundInvoker implements SuspendFunction2 {
+public final class BoundInvoker implements SuspendFunction2, px2 {
 
     public final Callback firstAction;
 

@@ -3,5 +3,5 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 
 /** A function of no arguments under another name: Kotlin's Function0. */
-public interface Callback0 extends Function0<Object>, Callback {
+public interface Callback0 extends Function0<Object> {
 }

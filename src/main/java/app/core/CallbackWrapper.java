@@ -1,7 +1,7 @@
 package app.core;
 
 /** A no-argument callback as a one-argument function (the keyboard's action runs it; kind 1). */
-public final class CallbackWrapper implements UnaryFunction {
+public final class CallbackWrapper implements UnaryFunction, ex2 {
     public final Callback callback;
     public final int kind;
 

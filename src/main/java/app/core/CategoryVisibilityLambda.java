@@ -6,7 +6,7 @@ import com.cyritix.player.R;
 /**
  * Composable label that shows the show-category or hide-category icon and text.
  */
-public final class CategoryVisibilityLambda implements SuspendFunction2 {
+public final class CategoryVisibilityLambda implements SuspendFunction2, px2 {
     public final boolean showCategory;
     public final long defaultColor;
     public final StateHolder selectedState;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Restart lambda: invoke re-runs channelRow with the arguments captured from the original call.
  */
-public final class ChannelRowContent implements SuspendFunction2 {
+public final class ChannelRowContent implements SuspendFunction2, px2 {
     public final boolean $enabled;
     public final boolean $focusable;
     public final Integer $number;

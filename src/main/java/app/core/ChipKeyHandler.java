@@ -8,7 +8,7 @@ import android.view.KeyEvent;
  * four directions run onLeft, onRight, onUp and onDown. Up and down are left to the default
  * focus search when their action answers false (a chip with no row above or below).
  */
-public final class ChipKeyHandler implements Action1 {
+public final class ChipKeyHandler implements Action1, ex2 {
     public final Action0 onClick;
     public final Action0 onLeft;
     public final Action0 onRight;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Both arity values run the same body.
  */
-public final class ComposableLambdaWrapper implements SuspendFunction2 {
+public final class ComposableLambdaWrapper implements SuspendFunction2, px2 {
     public final int arity;
     public final ComposableLambda2 content;
 

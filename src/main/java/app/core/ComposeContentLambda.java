@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
  * Holds one of nine composable bodies selected by kind; captured is cast to a different type per
  * kind, so a mismatched pair throws ClassCastException in invoke.
  */
-public final class ComposeContentLambda implements TriFunction {
+public final class ComposeContentLambda implements TriFunction, rx2 {
    // Selects which composable body invoke runs.
    public final int kind;
    public final Object captured;

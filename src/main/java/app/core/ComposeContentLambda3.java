@@ -13,7 +13,7 @@ import java.util.Map;
  * Five composable bodies are chosen by kind, and content, style and callback are cast differently
  * in each case. Constructor order is content, style, callback, kind.
  */
-public final class ComposeContentLambda3 implements SuspendFunction3 {
+public final class ComposeContentLambda3 implements SuspendFunction3, rx2 {
     public final int kind;
     public final Object callback;
     public final Object content;

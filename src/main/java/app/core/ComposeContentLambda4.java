@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import com.cyritix.player.R;
 
 /** Composable lambda shared by several call sites; {@link #variant} selects which body runs. */
-public final class ComposeContentLambda4 implements SuspendFunction3 {
+public final class ComposeContentLambda4 implements SuspendFunction3, rx2 {
     /**
      * The meaning and type of callback and content depend on variant. Each case casts them to its
      * own types, so pairing a variant with the wrong objects throws ClassCastException on the

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * SearchScreenView in the theme's colours, its queries sent to the view model and its actions to
  * the captured callbacks.
  */
-public final class ContentLambda implements SingleArgCallback {
+public final class ContentLambda implements SingleArgCallback, ex2 {
     public final FocusColorSpec theme;
     public final boolean isRtl;
     public final UiScale uiScale;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-public final class ContextViewFactory implements SingleArgFunction {
+public final class ContextViewFactory implements SingleArgFunction, ex2 {
    public final InfoBarTheme viewFactory;
    public final boolean enabled;
    public final float elevation;

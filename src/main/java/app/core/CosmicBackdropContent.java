@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.util.Set;
 
-public final class CosmicBackdropContent implements SuspendFunction3 {
+public final class CosmicBackdropContent implements SuspendFunction3, rx2 {
     public final boolean dialogVisible;
     public final BackdropState dialogState;
     public final NavigationController navController;

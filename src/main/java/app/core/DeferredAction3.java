@@ -17,7 +17,7 @@ import java.util.Set;
  * casts the seven slots to its own types. A constructor must fill the slots in the layout its branch
  * expects, or invoke fails with ClassCastException.
  */
-public final class DeferredAction3 implements UnaryFunction {
+public final class DeferredAction3 implements UnaryFunction, ex2 {
     public final int caseId;
     public final Object arg0;
     public final Object arg1;

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /** The semantics of an icon with a description: contentDescription and the Image role (kind 2). */
-public final class DescriptionSemantics implements UnaryFunction {
+public final class DescriptionSemantics implements UnaryFunction, ex2 {
     public final String description;
     public final int kind;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DrawBorderModifier implements SuspendFunction3 {
+public final class DrawBorderModifier implements SuspendFunction3, rx2 {
     public final Callback onDraw;
     public final boolean useCache;
 

@@ -3,5 +3,5 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 
 /** The suspend block of a LaunchedEffect: invoke(CoroutineScope, Continuation). */
-public interface EffectBlock extends Function2<Object, Object, Object>, px2 {
+public interface EffectBlock extends Function2<Object, Object, Object> {
 }

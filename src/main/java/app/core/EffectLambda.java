@@ -8,7 +8,7 @@ import kotlin.Unit;
  * The search view's update step (PlayerHelpers.PlayerSettingsScreen): the theme and actions again,
  * the voice input's partial text as the query while it is heard, and the search state.
  */
-public final class EffectLambda implements SingleArgCallback {
+public final class EffectLambda implements SingleArgCallback, ex2 {
     public final FocusColorSpec theme;
     public final boolean isRtl;
     public final UiScale uiScale;

@@ -13,7 +13,7 @@ import java.util.List;
  * quality row over a gradient at the bottom. Either a close button or a back-to-exit hint is
  * shown, never both.
  */
-public final class EffectSettingsPanel implements Callback3 {
+public final class EffectSettingsPanel implements Callback3, rx2 {
     public final Callback onDismiss;
     public final boolean showCloseButton;
     public final boolean enhancedEffect;

@@ -3,7 +3,7 @@ package app.core;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
-public final class EmitFunctionReference extends FunctionBase implements SuspendFunction3 {
+public final class EmitFunctionReference extends FunctionBase implements SuspendFunction3, rx2 {
     /**
      * Shared reference to FlowCollector.emit taking three arguments: the collector, the value and
      * the continuation.

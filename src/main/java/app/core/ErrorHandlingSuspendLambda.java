@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /** Suspend block that hands a caught error to a {@link SettingsRepository}. */
-public final class ErrorHandlingSuspendLambda extends SuspendBlock implements TernaryFunction {
+public final class ErrorHandlingSuspendLambda extends SuspendBlock implements TernaryFunction, rx2 {
   /**
    * Set only on the copy made in invoke, so each invocation carries its own error.
    */

@@ -10,7 +10,7 @@ import com.cyritix.player.R;
  * what its constructor stored. A kind paired with fields of another shape fails with
  * ClassCastException.
  */
-public final class ExitDialogContent implements Action2 {
+public final class ExitDialogContent implements Action2, px2 {
     public final int kind;
     public final Object label;
     public final Object state;

@@ -4,7 +4,7 @@ package app.core;
  * Composed modifier body. Each composition reads the source channel as state and combines it with
  * enabled and content into state for a draw listener.
  */
-public final class FadeModifierLambda extends LambdaBase implements SuspendFunction3 {
+public final class FadeModifierLambda extends LambdaBase implements SuspendFunction3, rx2 {
 
     public final EventChannel source;
     public final boolean enabled;

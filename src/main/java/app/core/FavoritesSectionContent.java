@@ -12,7 +12,7 @@ import com.cyritix.player.R;
  * Three composable bodies chosen by kind: 0 is the favorites chip, 1 is the profile settings
  * header row, any other value builds a scroll modifier.
  */
-public final class FavoritesSectionContent implements SuspendFunction3 {
+public final class FavoritesSectionContent implements SuspendFunction3, rx2 {
     public final int kind;
     public final Object state;
     public final boolean enabled;

@@ -6,7 +6,7 @@ package app.core;
  * key focuses cancel. Kind 0 is an onFocusChanged handler (one argument, the focus state): when
  * the element gains focus it runs onFocused (the option chips of ComposeUiUtils.SelectableChip).
  */
-public final class FocusCallback implements Callback, Action1 {
+public final class FocusCallback implements Callback, Action1, ex2 {
     public final js2 focusRequester;
     public final Action0 onFocused;
     public final int kind;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * The launched effect of SettingsUi.SettingsContent keyed on leftFocusColumn: hands each new
  * leftFocusColumn on to the remembered focus column state.
  */
-public final class FocusColumnEffect extends SuspendBlock implements SuspendFunction2 {
+public final class FocusColumnEffect extends SuspendBlock implements SuspendFunction2, px2 {
     public final int leftFocusColumn;
     public final StateHolder focusColumnState;
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * The launched effect of SettingsUi.showConfirmDialog (kind 9): gives the focus to the confirm
  * button when the dialog appears.
  */
-public final class FocusEffectLambda extends SuspendBlock implements SuspendFunction2 {
+public final class FocusEffectLambda extends SuspendBlock implements SuspendFunction2, px2 {
     public final FocusHandle focusRequester;
     public final int kind;
 

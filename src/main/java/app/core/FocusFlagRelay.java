@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * The focus handler PlayerInfoPanel remembers for its progress row (kind 5): each focus change of a
  * control (true when it gains focus) is kept in state and handed on to callback, when there is one.
  */
-public final class FocusFlagRelay extends LambdaBase implements Action1 {
+public final class FocusFlagRelay extends LambdaBase implements Action1, ex2 {
     public final Function1 callback;
     public final StateHolder state;
     public final int kind;

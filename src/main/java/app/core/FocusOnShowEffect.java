@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * The launched effect of SettingsUi.SourceSelectionDialog (kind 3), keyed on visible: gives the
  * focus to the dialog's list when the dialog is shown.
  */
-public final class FocusOnShowEffect extends SuspendBlock implements SuspendFunction2 {
+public final class FocusOnShowEffect extends SuspendBlock implements SuspendFunction2, px2 {
     public final boolean visible;
     public final FocusHandle focusRequester;
     public final int kind;

@@ -4,7 +4,7 @@ package app.core;
  * The series screen's effect, run again on each new list state (kind 1): once the list has
  * content (the grid or the empty result), the focus goes to it.
  */
-public final class FocusOnStateLambda implements EffectBlock {
+public final class FocusOnStateLambda implements EffectBlock, px2 {
     public final FocusRequester requester;
     public final ValueState state;
     public final int kind;

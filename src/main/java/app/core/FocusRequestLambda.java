@@ -4,7 +4,7 @@ package app.core;
  * The effect that gives the focus to a requester when its content appears (kind 8: the empty
  * series result). A requester that is not attached yet leaves the focus where it is.
  */
-public final class FocusRequestLambda implements EffectBlock {
+public final class FocusRequestLambda implements EffectBlock, px2 {
     public final FocusRequester requester;
     public final int kind;
 

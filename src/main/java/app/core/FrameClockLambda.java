@@ -4,7 +4,7 @@ import kotlin.Unit;
 import android.view.Choreographer;
 import app.core.ApiResult.Success;
 
-public final class FrameClockLambda extends SuspendBlock implements SuspendFunction2 {
+public final class FrameClockLambda extends SuspendBlock implements SuspendFunction2, px2 {
     public final int variant;
 
     public FrameClockLambda(int parameterCount, kotlin.coroutines.Continuation completion, int i) {

@@ -149,7 +149,7 @@ class HomeSidebarNavigator(
 }
 
 /** Back closes the open sidebar. */
-class HomeKeyHandler(private val expandedState: Any?, private val expanded: Boolean) : Callback1 {
+class HomeKeyHandler(private val expandedState: Any?, private val expanded: Boolean) : Callback1, ex2 {
     override fun invoke(event: Any?): Any? {
         val key = (event as KeyEvent).nativeKeyEvent
         if (expanded && key.action == NativeKeyEvent.ACTION_DOWN && key.keyCode == NativeKeyEvent.KEYCODE_BACK) {
@@ -216,7 +216,7 @@ class FocusRequestEffect(
 }
 
 /** Kind 24: keeps whether the card has the focus. */
-class FocusChangeLambda(private val state: Any?, private val kind: Int) : Callback1 {
+class FocusChangeLambda(private val state: Any?, private val kind: Int) : Callback1, ex2 {
     override fun invoke(focusState: Any?): Any? {
         setState(state, (focusState as FocusState).isFocused)
         return Unit
@@ -224,7 +224,7 @@ class FocusChangeLambda(private val state: Any?, private val kind: Int) : Callba
 }
 
 /** Kind 13: moving towards the sidebar's side (left, right in RTL) goes to the sidebar. */
-class FocusPropertiesLambda(private val kind: Int, private val layoutDirection: Any?, private val sidebarFocus: FocusRequester) : Callback1 {
+class FocusPropertiesLambda(private val kind: Int, private val layoutDirection: Any?, private val sidebarFocus: FocusRequester) : Callback1, ex2 {
     override fun invoke(properties: Any?): Any? {
         val props = properties as FocusProperties
         if (layoutDirection == LayoutDirection.Rtl) props.right = sidebarFocus.requester else props.left = sidebarFocus.requester

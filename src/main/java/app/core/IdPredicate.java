@@ -6,7 +6,7 @@ import android.view.View;
  * Mode 1 tests whether a View has targetId. Mode 0 and any other mode look targetId up through
  * IdLookup.
  */
-public final class IdPredicate extends LambdaBase implements UnaryFunction {
+public final class IdPredicate extends LambdaBase implements UnaryFunction, ex2 {
     public final int mode;
     public final int targetId;
 

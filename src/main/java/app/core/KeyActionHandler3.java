@@ -3,7 +3,7 @@ package app.core;
 import android.view.KeyEvent;
 
 /** The licence buttons' key handler: Enter or the D-pad centre presses an enabled, idle button. */
-public final class KeyActionHandler3 implements UnaryFunction {
+public final class KeyActionHandler3 implements UnaryFunction, ex2 {
     public final boolean enabled;
     public final boolean loading;
     public final Callback onClick;

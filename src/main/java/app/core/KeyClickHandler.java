@@ -4,7 +4,7 @@ package app.core;
  * onKeyEvent of a settings row where it is not clickable (kind 15; the event is Compose's real
  * KeyEvent): OK (D-pad centre or Enter) runs the row's click. Only a key press is taken.
  */
-public final class KeyClickHandler implements Lambda1 {
+public final class KeyClickHandler implements Lambda1, ex2 {
     public final Callback onClick;
     public final int kind;
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.LayoutDirection;
  * Handles a wrapped key event in one of several ways chosen by branch, and returns a Boolean
  * telling whether the key was consumed.
  */
-public final class KeyEventHandler3 implements Callback1 {
+public final class KeyEventHandler3 implements Callback1, ex2 {
     public final int branch;
     public final Callback primaryAction;
     public final Callback secondaryAction;

@@ -3,7 +3,7 @@ package app.core;
 import android.view.KeyEvent;
 import app.core.tu3;
 
-public final class KeyEventHandler5 implements Invokable {
+public final class KeyEventHandler5 implements Invokable, ex2 {
     public final Callback onBack;
     public final PinPolicy resources;
     public final Invokable onSubmit;

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 /**
  * Handles start, end and select keys. invoke returns true when the event is consumed.
  */
-public final class KeyPressHandler implements UnaryCallback
+public final class KeyPressHandler implements UnaryCallback, ex2
 {
     public final LayoutDirection layoutDirection;
     public final boolean selectEnabled;

@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the types that case expects, so a kind paired with the wrong target throws ClassCastException.
  * The kinds no caller builds stand in LambdaDispatcher2Cases.java (pending/); they throw here.
  */
-public final class LambdaDispatcher2 implements EffectBlock {
+public final class LambdaDispatcher2 implements EffectBlock, px2 {
     public final int kind;
     public final Object target;
 

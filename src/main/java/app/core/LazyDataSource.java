@@ -9,7 +9,7 @@ import java.util.List;
  * a check and holds the focus requester; a click hands the row's track id (null for off) to
  * onSelect.
  */
-public final class LazyDataSource implements SingleArgFunction {
+public final class LazyDataSource implements SingleArgFunction, ex2 {
     public final List tracks;
     public final String offLabel;
     public final String disableLabel;

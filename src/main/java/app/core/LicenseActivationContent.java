@@ -10,7 +10,7 @@ import com.cyritix.player.R;
  * the code field with an optional error line, then Cancel and Activate buttons. All state comes in
  * through the constructor, so nothing here is remembered except the wrapped callback.
  */
-public final class LicenseActivationContent implements SuspendFunction2 {
+public final class LicenseActivationContent implements SuspendFunction2, px2 {
     public final ActionHandler colors;
     public final FocusRequester modifier;
     public final String errorMessage;

@@ -7,7 +7,7 @@ import java.net.URLEncoder;
  * Navigates to a route with the given id or name (URL-encoded): 0 movies/detail/{id},
  * 1 movies/bycast/{name}, 4 player/{id}/episode, 5 series/detail/{id}, 6 series/bycast/{name}.
  */
-public final class NavigateLambda implements ArgCallback {
+public final class NavigateLambda implements ArgCallback, ex2 {
     public final NavigationController nav;
     public final int kind;
 

@@ -10,7 +10,7 @@ import java.util.Set;
  * Navigation host content: a full-size box holding the navigation graph, an optional syncing
  * indicator and a conditional icon button.
  */
-public final class NavigationContent implements SuspendFunction2 {
+public final class NavigationContent implements SuspendFunction2, px2 {
     public final NavigationController appContext;
     public final CoroutineScope dispatcher;
     public final Set enabled;

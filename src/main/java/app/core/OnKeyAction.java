@@ -1,7 +1,7 @@
 package app.core;
 
 /** A plan card's key handler: Enter or the D-pad centre buys the plan unless a purchase runs. */
-public final class OnKeyAction implements UnaryFunction {
+public final class OnKeyAction implements UnaryFunction, ex2 {
     public final boolean purchasing;
     public final Callback onClick;
     public final int kind;

@@ -21,7 +21,7 @@ import java.util.Map;
  * third hold differs per variant, so the constructors and create must keep the same slot layout.
  */
 // Variant 2 (a ValueSource forwarded to a sink) waits in PlayerCoroutineCases (pending).
-public final class PlayerCoroutine extends xz7 implements SuspendFunction2 {
+public final class PlayerCoroutine extends xz7 implements SuspendFunction2, px2 {
     public final int variant;
     public Object target;
     public final Object first;

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * Binds one snapshot of channel, program and stream data onto an InfoBarView; the view is the
  * argument and the result is always EmptyResult.instance.
  */
-public final class PlayerInfoBinder implements UnaryFunction {
+public final class PlayerInfoBinder implements UnaryFunction, ex2 {
     public final Callback onShowEventInfo;
     public final Callback onShowSources;
     public final Callback onShowChannelList;

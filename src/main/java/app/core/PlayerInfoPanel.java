@@ -16,7 +16,7 @@ import java.util.Date;
  * read again on every recomposition. Emits a scrim column holding the episode or program details,
  * playback progress, a divider and a row of stream-info chips.
  */
-public final class PlayerInfoPanel implements SuspendFunction3 {
+public final class PlayerInfoPanel implements SuspendFunction3, rx2 {
     public final PanelState state;
     public final SimpleDateFormat dateFormat;
     public final SimpleDateFormat timeFormat;

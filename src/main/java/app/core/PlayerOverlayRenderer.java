@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Captures every argument of the overlay render so each invocation redraws with the same values.
  */
-public final class PlayerOverlayRenderer extends LambdaBase implements SuspendFunction2 {
+public final class PlayerOverlayRenderer extends LambdaBase implements SuspendFunction2, px2 {
 
     public final String subtitle;
     public final ComposeModifier theme;

@@ -4,7 +4,7 @@ package app.core;
  * Suspending block that reports whether its float argument is strictly positive. Zero and NaN give
  * false.
  */
-public final class PositiveValueCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements BinaryFunction {
+public final class PositiveValueCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements BinaryFunction, px2 {
 
     public float value;
 

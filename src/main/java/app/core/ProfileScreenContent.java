@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Set;
 
 // variant 0 draws the "add to favorites" group picker, variant 1 the remove-PIN dialog.
-public final class ProfileScreenContent implements Callback2 {
+public final class ProfileScreenContent implements Callback2, px2 {
     public final int variant;
     public final Callback0 onDismiss;
     public final ActionHandler actionHandler;

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * runs the method again with the same arguments and the caller's changed bits with the force bit
  * set. Kind 5: EntryRegistry.renderEntries(colors).
  */
-public final class RecomposeCallback implements SuspendFunction2 {
+public final class RecomposeCallback implements SuspendFunction2, px2 {
     public final Object receiver;
     public final Object argument;
     public final int changed;

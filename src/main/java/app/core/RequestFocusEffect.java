@@ -1,7 +1,7 @@
 package app.core;
 
 /** The effect that gives the focus to a panel's first control when it appears. */
-public final class RequestFocusEffect implements EffectBlock {
+public final class RequestFocusEffect implements EffectBlock, px2 {
     public final Object focusRequester;
     public final int kind;
 

@@ -4,7 +4,7 @@ package app.core;
  * Calls GlassPanel with the captured modifier and lambda. The constructor's dispatcher argument is
  * kept in the flags field.
  */
-public final class RetainedContent implements SuspendFunction2 {
+public final class RetainedContent implements SuspendFunction2, px2 {
     public final int content;
     public final int defaults;
     public final ComposeModifier flags;

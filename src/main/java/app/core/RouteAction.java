@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
  * movie-detail route. The argument must have the type its kind casts to, otherwise invoke fails
  * with ClassCastException.
  */
-public final class RouteAction implements SingleArgCallback {
+public final class RouteAction implements SingleArgCallback, ex2 {
     public final int routeKind;
     public final NavigationController navigator;
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * The series list's click (ScreenContent kind 3): opens the detail route of the series whose id it
  * is given, the id URL-encoded as RouteAction's series cases do.
  */
-public final class RouteCallback implements SingleArgCallback {
+public final class RouteCallback implements SingleArgCallback, ex2 {
     public final NavigationController navigator;
     public final int kind;
 

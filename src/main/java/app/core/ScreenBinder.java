@@ -8,7 +8,7 @@ import java.util.List;
  * Applies theme, categories, focus and listeners to a SettingsView on every invocation, and
  * returns UnitValue.
  */
-public final class ScreenBinder implements UnaryFunction, Lambda1 {
+public final class ScreenBinder implements UnaryFunction, Lambda1, ex2 {
     public final ThemeColors theme;
     public final boolean darkMode;
     public final UiScale uiScale;

@@ -187,7 +187,7 @@ public final class ScreenContent implements QuadArgFunction, kotlin.jvm.internal
                 NavigationAction sixthAction = (NavigationAction) this.sixth;
                 NavigationAction seventhAction = (NavigationAction) this.seventh;
                 StateUpdater2 stateUpdater = (StateUpdater2) this.eighth;
-                SeriesUtilKt.SeriesScreen(fromMenu, onRoute, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, this.firstCallback, stateUpdater, this.secondCallback, null, composer, 0);
+                SeriesUtilKt.SeriesScreen(fromMenu, (ex2) onRoute, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, this.firstCallback, stateUpdater, this.secondCallback, null, composer, 0);
                 return UnitValue.INSTANCE;
             }
             case 4: {

@@ -12,7 +12,7 @@ import java.util.List;
  * with its buttons, a results or hint area, and a footer line. The constructor captures every
  * state holder and callback, and invoke runs once per composition or recomposition.
  */
-public final class SearchContent implements SuspendFunction2 {
+public final class SearchContent implements SuspendFunction2, px2 {
     public final ActionHandler colors;
 
     public final androidx.compose.foundation.lazy.LazyListState listState;

@@ -9,7 +9,7 @@ import java.util.List;
  * categories. The view is published in the view holder (which the key handler reads), and the
  * content-focus flag is cleared so that the update gives the new view its first focus.
  */
-public final class SettingsViewFactory implements Lambda1 {
+public final class SettingsViewFactory implements Lambda1, ex2 {
     public final StateHolder contentFocused;
     public final StateHolder settingsView;
     public final ThemeColors themeColors;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * three-argument form) the details of a movie. Each answers ApiResult.Success or, for a plugin
  * that is not a PluginService or a failing call, ApiResult.Error.
  */
-public final class SourceLookupTask extends SuspendLambda implements SuspendFunction2 {
+public final class SourceLookupTask extends SuspendLambda implements SuspendFunction2, px2 {
     public final String id;
     public final XtreamEpgSource source;
     public final int kind;

@@ -5,7 +5,7 @@ package app.core;
  * cards and buttons), any other value as it is (text fields, switches). kind only tells the
  * callers apart.
  */
-public final class StateLambda implements UnaryFunction, Callback1 {
+public final class StateLambda implements UnaryFunction, Callback1, ex2 {
     public final Object state;
     public final int kind;
 

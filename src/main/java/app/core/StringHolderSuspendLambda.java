@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Suspend lambda with three parameters whose behaviour depends on variant. Every variant ends up
  * returning the stored text.
  */
-public final class StringHolderSuspendLambda extends SuspendLambda implements SuspendFunction3 {
+public final class StringHolderSuspendLambda extends SuspendLambda implements SuspendFunction3, rx2 {
     public String text;
     public final int variant;
 

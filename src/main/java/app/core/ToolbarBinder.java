@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * The reference MovieListScreen::setupToolbarButton (kind 2, tablets) or
  * MovieListScreen::setupActionBarButton (kind 3): binds a toolbar button to its action.
  */
-public final class ToolbarBinder extends FunctionRef implements PairCallback {
+public final class ToolbarBinder extends FunctionRef implements PairCallback, px2 {
     public final int kind;
 
     public ToolbarBinder(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int kind) {

@@ -12,7 +12,7 @@ import java.util.List;
  * surface around mode 0. Mode 2 is the subtitle column, and any other value is a sized surface
  * around mode 2.
  */
-public final class TrackSelectionLambda implements SuspendFunction2 {
+public final class TrackSelectionLambda implements SuspendFunction2, px2 {
    public final List tracks;
    public final LazyListState contentPadding;
    public final String selectedKey;

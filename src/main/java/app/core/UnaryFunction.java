@@ -3,5 +3,5 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 
 /** A function of one argument under another name: Kotlin's Function1. */
-public interface UnaryFunction extends Function1<Object, Object>, ex2 {
+public interface UnaryFunction extends Function1<Object, Object> {
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Restart lambda that calls ItemCard again with the arguments captured at its last composition.
  */
-public final class UpdateScreenLambda extends LambdaBase implements SuspendFunction2 {
+public final class UpdateScreenLambda extends LambdaBase implements SuspendFunction2, px2 {
    public final boolean isEnabled;
    public final ElevationValues elevation;
    public final Callback callback;

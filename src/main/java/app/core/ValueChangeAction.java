@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.compose.material3.SliderState;
 
-public final class ValueChangeAction extends LambdaBase implements BinaryFunction {
+public final class ValueChangeAction extends LambdaBase implements BinaryFunction, px2 {
     public final int kind;
     public final OffsetController action;
     public final SliderState state;

@@ -8,7 +8,7 @@ package app.core;
  * argument (invoke(value)): 8 onLoginEmailChanged, 9 onLoginPasswordChanged,
  * 10 getFormattedBillingPeriod, 11 onCodeChanged.
  */
-public final class ViewModelFunction extends FunctionRef implements Callback, UnaryFunction {
+public final class ViewModelFunction extends FunctionRef implements Callback, UnaryFunction, ex2 {
     public final int id;
     public final ActivationViewModel viewModel;
 

@@ -136,7 +136,7 @@ class ScrollLambda(
 }
 
 /** Kind 1: closes the episodes screen's PIN dialog; the episode that waited for it is dropped. */
-class EpisodeActionLambda(private val viewModel: SeriesDetailViewModel, private val pending: Any?, private val kind: Int) : VoidAction {
+class EpisodeActionLambda(private val viewModel: SeriesDetailViewModel, private val pending: Any?, private val kind: Int) : VoidAction, Callback {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         if (kind != 1) throw IllegalStateException()

@@ -5,7 +5,7 @@ package app.core;
  * remove-PIN dialog's Remove chip, which hands the entered PIN (the state's value when it runs) to
  * onSubmit.
  */
-public final class xj2 implements Callback0 {
+public final class xj2 implements Callback0, Callback {
     public final Callback1 onSubmit;
     public final ValueState state;
     public final int kind;
