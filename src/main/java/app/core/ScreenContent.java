@@ -234,10 +234,14 @@ public final class ScreenContent implements QuadArgFunction, kotlin.jvm.internal
      * The activity's root content (kind 4): first is the MainActivity and second the UI scale
      * state; invoke(composer, changed) draws AppRoot.
      */
-    /** Kind 4 is the activity's root content, run as (composer, changed); the others take four arguments. */
+    /**
+     * Kind 4 made with the activity (the three-argument constructor) is the activity's root
+     * content, run as (composer, changed); the routes' contents, kind 4 (favourite groups) among
+     * them, take four arguments.
+     */
     @Override
     public final int getArity() {
-        return this.kind == 4 ? 2 : 4;
+        return this.kind == 4 && this.first instanceof com.cyritix.player.MainActivity ? 2 : 4;
     }
 
     public ScreenContent(int kind, Object first, Object second) {
