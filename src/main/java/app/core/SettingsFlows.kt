@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
@@ -9,10 +10,21 @@ import kotlinx.coroutines.flow.map
 
 // The flows SettingsRepository builds over its store, and the settings its readers take from it.
 
-/** The store's preferences, read errors caught; kind names the setting of this flow. */
-class PreferenceFlow(upstream: Flow<Any?>, @JvmField val kind: Int) : Flow<Any?> by upstream
+/**
+ * The store's preferences, read errors caught; kind names the setting of this flow. Where a reader
+ * names it, the flow gives that setting's value: PreferenceFlow 22 the active profile's id and
+ * SettingFlow 17 whether voice search is on (the search screen's, as SearchViewModel reads them);
+ * the other kinds give the preferences.
+ */
+class PreferenceFlow(private val upstream: Flow<Any?>, @JvmField val kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        upstream.collect { collector.emit(if (kind == 22) (it as Preferences).value<String>(PreferenceKeys.ACTIVE_PROFILE_ID) else it) }
+}
 
-class SettingFlow(upstream: Flow<Any?>, @JvmField val kind: Int) : Flow<Any?> by upstream
+class SettingFlow(private val upstream: Flow<Any?>, @JvmField val kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        upstream.collect { collector.emit(if (kind == 17) (it as Preferences).value<Boolean>(booleanPreferencesKey("voice_search_enabled")) else it) }
+}
 
 class ValueFlow(upstream: Flow<Any?>, @JvmField val kind: Int) : Flow<Any?> by upstream
 
