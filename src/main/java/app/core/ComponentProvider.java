@@ -41,6 +41,14 @@ public final class ComponentProvider implements ModelSource {
         this.id = id;
     }
 
+    /**
+     * The backend's address (metadata and translation services): the setting "backend_url" of the
+     * settings preferences when it is set, else the given default.
+     */
+    static String backendUrl(Context context, String address) {
+        return context.getSharedPreferences("settings_prefs", 0).getString("backend_url", address);
+    }
+
     @Override // app.core.ModelSource
     public final Object get() {
         switch (this.id) {
@@ -133,7 +141,7 @@ public final class ComponentProvider implements ModelSource {
                 Retrofit.Builder builder2 = new Retrofit.Builder();
                 // Base URL ends with '/', which Retrofit requires when endpoints use relative
                 // paths.
-                builder2.baseUrl("https://api.mediaapp.example/");
+                builder2.baseUrl(backendUrl(this.component.contextHolder.context, "https://api.mediaapp.example/"));
                 builder2.client(httpClient2);
                 Gson gson = new Gson();
                 ServiceCallAdapterFactory factory = new ServiceCallAdapterFactory(gson);
@@ -382,7 +390,7 @@ public final class ComponentProvider implements ModelSource {
                 NullChecks.checkParameter(httpClient4, "okHttpClient");
                 NullChecks.checkParameter(gson2, "gson");
                 Retrofit.Builder builder6 = new Retrofit.Builder();
-                builder6.baseUrl("https://api.mediaapp.example/");
+                builder6.baseUrl(backendUrl(this.component.contextHolder.context, "https://api.mediaapp.example/"));
                 builder6.client(httpClient4);
                 ServiceCallAdapterFactory factory2 = new ServiceCallAdapterFactory(gson2);
                 builder6.addConverterFactory(factory2);

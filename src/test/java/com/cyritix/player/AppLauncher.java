@@ -54,7 +54,8 @@ import org.robolectric.shadows.ShadowLog;
  * the keys of -Dkeys (names of KeyEvent.KEYCODE_*, comma-separated; "text:WORDS" types WORDS through
  * the key events of the virtual keyboard's KeyCharacterMap, "\," is a comma inside it). After the
  * start, the route and each key it saves a PNG of the screen to -Dscreens (target/screens) and prints
- * the texts that are visible. Each exception that the app's crash handler or Compose's error capture
+ * the texts that are visible. The backend's address points at -Dbackend (the stub server,
+ * http://127.0.0.1:8899/). Each exception that the app's crash handler or Compose's error capture
  * logged instead of throwing is printed with its stack trace, and the run fails.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,12 +64,7 @@ import org.robolectric.shadows.ShadowLog;
 public class AppLauncher {
     @Test
     public void launch() throws Exception {
-        // A TV's window is not in touch mode: views that are focusable only outside it take the D-pad.
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
+        Activity activity = start(System.getProperty("backend", "http://127.0.0.1:8899/"));
         File screens = new File(System.getProperty("screens", "target/screens"));
         screens.mkdirs();
         show(activity, settleAndDraw(activity), screens, 0, "start");
@@ -94,6 +90,20 @@ public class AppLauncher {
         }
         List<String> errors = errors();
         Assert.assertTrue(errors.size() + " error(s) were logged during the run (printed above)", errors.isEmpty());
+    }
+
+    /**
+     * Starts the app from its manifest as a TV does, its backend's address (the setting
+     * "backend_url") set to the given one, such as the stub server's.
+     */
+    static Activity start(String backend) throws Exception {
+        // A TV's window is not in touch mode: views that are focusable only outside it take the D-pad.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("settings_prefs", 0).edit().putString("backend_url", backend).commit();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(launcher, intent).setup().get();
     }
 
     /** Navigates the app's Compose navigation controller (found in the running activity) to the route. */
