@@ -224,10 +224,18 @@ fun keyboardOptionsOf(capitalization: Int?, keyboardType: Int?, imeAction: Int?)
     return androidx.compose.foundation.text.KeyboardOptions(capitalization = cap, keyboardType = type, imeAction = ime)
 }
 
+/**
+ * The object as the Kotlin function type of the class given when it implements it, else null.
+ * Kotlin's checked cast to a function type asks an object that implements several of them (as the
+ * project's function objects do, a Callback that is also a function of one argument) for the
+ * lowest alone, and refuses the others.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <F> functionOf(value: Any?, type: Class<*>): F? = if (type.isInstance(value)) value as F else null
+
 /** KeyboardActions: every IME action runs onAction (a Kotlin function of the action scope), if any. */
 fun keyboardActionsOf(onAction: Any?): androidx.compose.foundation.text.KeyboardActions {
-    @Suppress("UNCHECKED_CAST")
-    val fn = onAction as? Function1<Any?, Any?> ?: return androidx.compose.foundation.text.KeyboardActions.Default
+    val fn: Function1<Any?, Any?> = functionOf(onAction, Function1::class.java) ?: return androidx.compose.foundation.text.KeyboardActions.Default
     val run: androidx.compose.foundation.text.KeyboardActionScope.() -> Unit = { fn.invoke(this) }
     return androidx.compose.foundation.text.KeyboardActions(onDone = run, onGo = run, onNext = run, onSearch = run, onSend = run)
 }
@@ -280,8 +288,7 @@ fun BridgeOutlinedTextField(
     singleLine: Boolean,
     colors: Any?,
 ) {
-    @Suppress("UNCHECKED_CAST")
-    val onChange = onValueChange as? Function1<Any?, Any?>
+    val onChange: Function1<Any?, Any?>? = functionOf(onValueChange, Function1::class.java)
     androidx.compose.material3.OutlinedTextField(
         value = value,
         onValueChange = { onChange?.invoke(it) },
