@@ -266,6 +266,10 @@ public class AppLauncher {
                 texts.add(line.getText());
             }
         }
+        AnnotatedString edited = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
+        if (edited != null && edited.length() > 0) {
+            texts.add(edited.getText());
+        }
         for (SemanticsNode child : node.getChildren()) {
             collect(child, texts);
         }

@@ -18,13 +18,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The licence screen's keys: down moves from the trial card to "Log in", the centre key opens the login form. */
+/**
+ * The licence screen's keys: down moves from the trial card to "Log in", the centre key opens the
+ * login form, and typed text reaches its focused e-mail field.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class LicenceKeysTest {
     @Test
-    public void downThenCenterOpensLoginForm() throws Exception {
+    public void downThenCenterOpensLoginFormAndTextReachesEmail() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -36,5 +39,11 @@ public class LicenceKeysTest {
         List<String> texts = new ArrayList<>();
         AppLauncher.collect(activity.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains(context.getString(R.string.license_login_title)));
+        // Typed keys reach the e-mail field, which has the focus.
+        AppLauncher.type(activity, "me@example.com");
+        AppLauncher.settleAndDraw(activity);
+        texts.clear();
+        AppLauncher.collect(activity.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("me@example.com"));
     }
 }
