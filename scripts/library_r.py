@@ -4,16 +4,20 @@
 usage: library_r.py AAR_DIR APP_R_TXT OUT_DIR
 Each AAR's R.txt names the resources its code reads. A name the app's resources hold keeps the
 app's id; any other name gets an id of its own, the same one in every library, as the Android build
-would give it. Styleable arrays list the ids of their attrs.
+would give it. Styleable arrays list the ids of their attrs; a styleable that the app's R holds takes
+the app's array and indexes (ascending ids, as the resource table reads them).
 """
 import glob, os, re, sys, zipfile
 
 aar_dir, app_txt, out_dir = sys.argv[1:4]
 ids = {}
+app_styleables = {}
 for line in open(app_txt):
-    parts = line.split()
-    if len(parts) == 4 and parts[0] == 'int':
+    parts = line.split(None, 3)
+    if len(parts) == 4 and parts[0] == 'int' and parts[1] != 'styleable':
         ids[(parts[1], parts[2])] = int(parts[3], 16)
+    elif len(parts) == 4 and parts[1] == 'styleable':
+        app_styleables[(parts[0], parts[2])] = parts[3].strip()
 types = sorted({t for t, _ in ids})
 next_id = {}
 
@@ -44,7 +48,10 @@ for package, entries in sorted(packages.items()):
         continue
     classes = {}
     for (jtype, kind, name), raw in sorted(entries.items()):
-        if jtype == 'int[]':
+        if (jtype, kind) in (('int[]', 'styleable'), ('int', 'styleable')) and (jtype, name) in app_styleables:
+            text = app_styleables[(jtype, name)]
+            text = 'new int[]' + text if jtype == 'int[]' else text
+        elif jtype == 'int[]':
             arrays = [n for (jt, k, n) in entries if jt == 'int[]']
             attrs = []
             for (jt, k, n), v in entries.items():
@@ -54,8 +61,11 @@ for package, entries in sorted(packages.items()):
                         attrs.append((int(v), n[len(name) + 1:]))
             count = raw.count(',') + 1 if raw.strip('{} ') else 0
             values = ['0'] * count
+            raw_values = raw.strip('{} ').split(',')
             for index, attr in attrs:
-                if index < count and not attr.startswith('android_'):
+                if index < count and attr.startswith('android_'):
+                    values[index] = raw_values[index].strip()
+                elif index < count:
                     values[index] = hex(value('attr', attr))
             text = 'new int[]{' + ', '.join(values) + '}'
         elif kind == 'styleable':
