@@ -15,9 +15,10 @@ import kotlinx.coroutines.launch
 import app.core.ActivationViewModel
 import app.core.LicenseViewState as LicenseState
 import app.core.LicenseView
+import app.core.EntryPointFragment
 
 @AndroidEntryPoint
-class LicenseActivationFragment : Fragment() {
+class LicenseActivationFragment : EntryPointFragment() {
 
     private val viewModel: ActivationViewModel by viewModels()
 
