@@ -2,84 +2,23 @@ package app.core
 
 // Cases of SuspendActionLambda that no caller builds (every SuspendActionLambda is made with index 0
 // (AddSourceViewModel), 5 (LaunchTask) or 7 (CollectorHandler)), moved here word for word from
-// SuspendActionLambda.kt with the imports only they use (indexes 3, 4, 8 and 10 stand there again).
+// SuspendActionLambda.kt with the imports only they use (indexes 3, 4, 8, 10 and 17 stand there again).
 // They read view models, fragments and library
-// internals under names the first commit does not hold (ScopeHolder, TextClassifierHolder, wz1, x50,
+// internals under names the first commit does not hold (TextClassifierHolder, wz1, x50,
 // u40, ky1, rt8, ChannelGuideViewModel, ...), so this file stays out of the build (pending/).
 
 import android.view.textclassifier.TextClassificationContext
 import android.view.textclassifier.TextClassificationManager
 import com.cyritix.feature.player.PlayerFragment
 import com.cyritix.feature.settings.SettingsFragment
-import io.ktor.server.cio.CIO
-import io.ktor.server.engine.embeddedServer
 import java.io.IOException
 import java.util.concurrent.Callable
-import kotlinx.coroutines.launch
 
 /** The moved `when` branches of SuspendActionLambda.invoke. */
 class SuspendActionLambdaCases(private val index: Int, private val receiver: Any?) {
     suspend fun invoke(input: Any?): Any? {
         when (index) {
             18 -> (receiver as NavigationController).refresh()
-            17 -> {
-                val viewModel = receiver as ScopeHolder
-                val serverUrl = viewModel.serverUrl
-                val server = viewModel.webServer
-
-                val start = ServerStart()
-
-                val uiState = server.state
-                // A non-null engine means a server is already up. In that case no state is changed
-                // and a failure is returned.
-                val result: Result<String> = if (server.engine != null) {
-                    Result.failure(IllegalStateException("Server already running"))
-                } else {
-                    server.activeStart = start
-                    val readyState = ServerStateReady
-                    uiState.value = readyState
-                    try {
-                        val ipAddress = server.localIpAddress()
-                        if (ipAddress == null) {
-                            val errorState = ServerStateError("Cannot determine device IP address. Make sure the device is connected to a network.")
-                            uiState.value = errorState
-                            Result.failure(IllegalStateException("Cannot determine device IP address"))
-                        } else {
-                            // start(false) returns without blocking. The server binds every
-                            // interface on 8080, so the advertised URL uses the device IP instead
-                            // of 0.0.0.0.
-                            server.engine = embeddedServer(CIO, 8080, "0.0.0.0") { server.routes() }.start(false)
-                            val url = "http://$ipAddress:8080"
-                            val runningState = ServerStateRunning(url)
-                            uiState.value = runningState
-                            val previousJob = server.statusJob
-                            // The previous status job is cancelled so that only one status job
-                            // runs per server.
-                            if (previousJob != null) { previousJob.cancel(null) }
-                            // The status job is launched only after the engine started and the
-                            // state is Running.
-                            server.statusJob = server.scope.launch(block = ContinuationTask2(21, server, null))
-                            Logger2.logInfo("Web server started at $url")
-                            Result.success(url)
-                        }
-                    } catch (e: Exception) {
-                        Logger2.logError("Failed to start web server", emptyArray(), e)
-                        val errorState = ServerStateError(e.message ?: "Unknown error")
-                        uiState.value = errorState
-                        Result.failure(e)
-                    }
-                }
-                result.onSuccess { url ->
-                    serverUrl.value = url
-                    Logger2.info("SourceListViewModel", "Web server started at: $url")
-                }
-                // Every failure, including the already-running case, clears serverUrl.
-                val error = result.exceptionOrNull()
-                if (error != null) {
-                    Logger2.error("SourceListViewModel", "Failed to start web server", error)
-                    serverUrl.value = null
-                }
-            }
             16 -> {
                 val fragment = receiver as SettingsFragment
                 val item = fragment.settingsItem

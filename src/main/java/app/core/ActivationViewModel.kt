@@ -135,9 +135,17 @@ class ActivationViewModel(
         }
     }
 
-    /** Shows the subscription offer. */
+    /**
+     * Shows the subscription offer and connects billing (its first query makes the client); the
+     * plans wait on the connection, and where billing is not there the offer says so.
+     */
     fun subscribe() {
         uiState.update { it.copy(showSubscriptionOptions = true, subscriptionProducts = billingManager.productFlow.value) }
+        viewModelScope.launch {
+            billingManager.queryActiveSubscription()
+            val connected = billingManager.billingClient?.isReady == true
+            uiState.update { it.copy(billingConnected = connected, errorMessage = if (connected) it.errorMessage else "Billing not available. Please try again.") }
+        }
     }
 
     fun showActivationOptions() {

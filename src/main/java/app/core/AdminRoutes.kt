@@ -136,6 +136,15 @@ class AdminRoutes(
     }
 }
 
+/**
+ * A view model that starts the set-up web server (SuspendActionLambda 17): the sources list's and
+ * the set-up wizard's QR step. [serverUrl] holds the address the server answers at, or null.
+ */
+interface ScopeHolder {
+    val serverUrl: MutableStateFlow<String?>
+    val webServer: AdminRoutes
+}
+
 /** The web server's states. */
 sealed class ServerState
 

@@ -63,6 +63,7 @@ class SessionEventHandler(
             "license_reinstated" -> handleLicenseReinstatementStatus(payload)
             "license_revoked" -> handleLicenseRevocationStatus(payload)
             "config_refresh" -> handleConfigRefreshStatus()
+            "clear_cache" -> deleteRecursively(context.cacheDir)
             else -> Logger.warn("Unknown push command: $command")
         }
     }

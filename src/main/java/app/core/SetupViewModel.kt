@@ -20,10 +20,10 @@ class SetupViewModel
         val sourceRepository: SourceRepository,
         private val profileRepository: ProfileRepository,
         val preferencesManager: SettingsRepository,
-        val webServer: AdminRoutes,
+        override val webServer: AdminRoutes,
         private val contentSynchronizer: CoroutineHolder,
         private val application: Application,
-    ) : BaseViewModel() {
+    ) : BaseViewModel(), ScopeHolder {
         var pendingText: String? = null
 
         // The setup starts at language selection with the first language and avatar.
@@ -49,6 +49,9 @@ class SetupViewModel
                 ),
             )
         val uiState: StateFlow<SetupUiState> = _uiState.asStateFlow()
+
+        /** The set-up web server's address once the QR step started it. */
+        override val serverUrl = MutableStateFlow<String?>(null)
 
         private val _serverRunning = MutableStateFlow(false)
         val serverRunning: StateFlow<Boolean> = _serverRunning.asStateFlow()
@@ -102,7 +105,20 @@ class SetupViewModel
                 }
                 state.copy(currentStep = next)
             }
+            if (_uiState.value.currentStep == SetupStep.QR_SETUP) startWebServer()
             onDone()
+        }
+
+        /**
+         * The QR step: starts the web server (SuspendActionLambda 17); the QR code shows its
+         * address, or the step shows why it could not start.
+         */
+        fun startWebServer() {
+            viewModelScope.launch {
+                SuspendActionLambda(17, this@SetupViewModel).invoke(null)
+                val error = (webServer.state.value as? ServerStateError)?.message
+                _uiState.update { it.copy(qrCodeUrl = serverUrl.value ?: it.qrCodeUrl, errorMessage = error) }
+            }
         }
 
         /** Ends the wizard without adding a source; the app does not show it again. */

@@ -17,11 +17,13 @@ import com.cyritix.feature.settings.SettingsFragment
 import com.cyritix.feature.sources.SourcesFragment
 import com.cyritix.player.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /** Shared helpers under one name; others add their members here. */
 object Notifier {
@@ -43,8 +45,26 @@ data class SourcesUiState(
     val sources: List<Source> = emptyList(),
 )
 
-/** The view model of the sources screen: the sources of every profile. */
-class SourcesViewModel(private val sourceRepository: SourceRepository2) : BaseViewModel() {
+/**
+ * The view model of the sources screen: the sources of every profile, and the web-server action
+ * that lets a phone add sources ([serverUrl] is the address to open there).
+ */
+class SourcesViewModel(
+    private val sourceRepository: SourceRepository2,
+    override val webServer: AdminRoutes,
+) : BaseViewModel(), ScopeHolder {
+    override val serverUrl = MutableStateFlow<String?>(null)
+
+    /** Starts the set-up web server (SuspendActionLambda 17). */
+    fun startWebServer() {
+        viewModelScope.launch { SuspendActionLambda(17, this@SourcesViewModel).invoke(null) }
+    }
+
+    fun stopWebServer() {
+        webServer.stop()
+        serverUrl.value = null
+    }
+
     val uiState: StateFlow<SourcesUiState> = sourceRepository.observeAllSources()
         .map { SourcesUiState(false, it) }
         .catch { e ->

@@ -1,7 +1,10 @@
 package app.core
 
+import io.ktor.server.cio.CIO
+import io.ktor.server.engine.embeddedServer
 import java.util.UUID
 import java.util.concurrent.Callable
+import kotlinx.coroutines.launch
 
 /**
  * Suspend action that runs one of several small jobs on [receiver], selected by [index].
@@ -142,6 +145,64 @@ class SuspendActionLambda(private val index: Int, private val receiver: Any?) : 
                     if (uiState.compareAndSet(state, updated)) {
                         return Unit
                     }
+                }
+            }
+            17 -> {
+                val viewModel = receiver as ScopeHolder
+                val serverUrl = viewModel.serverUrl
+                val server = viewModel.webServer
+
+                val start = ServerStart()
+
+                val uiState = server.state
+                // A non-null engine means a server is already up. In that case no state is changed
+                // and a failure is returned.
+                val result: Result<String> = if (server.engine != null) {
+                    Result.failure(IllegalStateException("Server already running"))
+                } else {
+                    server.activeStart = start
+                    val readyState = ServerStateReady
+                    uiState.value = readyState
+                    try {
+                        val ipAddress = server.localIpAddress()
+                        if (ipAddress == null) {
+                            val errorState = ServerStateError("Cannot determine device IP address. Make sure the device is connected to a network.")
+                            uiState.value = errorState
+                            Result.failure(IllegalStateException("Cannot determine device IP address"))
+                        } else {
+                            // start(false) returns without blocking. The server binds every
+                            // interface on 8080, so the advertised URL uses the device IP instead
+                            // of 0.0.0.0.
+                            server.engine = embeddedServer(CIO, 8080, "0.0.0.0") { with(server) { routes() } }.start(false)
+                            val url = "http://$ipAddress:8080"
+                            val runningState = ServerStateRunning(url)
+                            uiState.value = runningState
+                            val previousJob = server.statusJob
+                            // The previous status job is cancelled so that only one status job
+                            // runs per server.
+                            if (previousJob != null) { previousJob.cancel(null) }
+                            // The status job is launched only after the engine started and the
+                            // state is Running.
+                            server.statusJob = server.scope.launch(block = ContinuationTask2(21, server, null))
+                            Logger2.logInfo("Web server started at $url")
+                            Result.success(url)
+                        }
+                    } catch (e: Exception) {
+                        Logger2.logError("Failed to start web server", emptyArray(), e)
+                        val errorState = ServerStateError(e.message ?: "Unknown error")
+                        uiState.value = errorState
+                        Result.failure(e)
+                    }
+                }
+                result.onSuccess { url ->
+                    serverUrl.value = url
+                    Logger2.info("SourceListViewModel", "Web server started at: $url")
+                }
+                // Every failure, including the already-running case, clears serverUrl.
+                val error = result.exceptionOrNull()
+                if (error != null) {
+                    Logger2.error("SourceListViewModel", "Failed to start web server", error)
+                    serverUrl.value = null
                 }
             }
             10 -> Unit

@@ -151,7 +151,7 @@ class ViewModelComponentImpl(
             savedStateHandle, context, from(c.contentRepositoryApi), from(c.watchListRepository), from(c.profileRepository), from(c.settings),
             from(c.seriesRepository),
         )
-        SourcesViewModel::class.java -> SourcesViewModel(from(c.sourceRepository))
+        SourcesViewModel::class.java -> SourcesViewModel(from(c.sourceRepository), from(c.adminRoutes))
         else -> throw IllegalArgumentException("Unknown view model class " + modelClass.name)
     }
 
