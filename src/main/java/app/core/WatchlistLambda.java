@@ -2,8 +2,8 @@ package app.core;
 
 /**
  * Route contents: kind 1 "watchlist" (the watch list screen; back, movie and series detail, the
- * menu's routes, the drawer), kind 0 "category/{categoryName}/{contentType}" (not in the first
- * commit: the category's name and back).
+ * menu's routes, the drawer), kind 0 "category/{categoryName}/{contentType}" (the fragment graph's
+ * category screen, CategoryFragment, hosted in the route).
  */
 public final class WatchlistLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     private final Object first;
@@ -36,8 +36,7 @@ public final class WatchlistLambda implements kotlin.jvm.functions.Function4<Obj
                     onNavigateToProfiles::invoke, onOpenDrawer::invoke, null, c, 0);
         } else {
             android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();
-            String name = arguments != null ? arguments.getString("categoryName") : null;
-            RouteScreens.notHeld(name != null ? name : "Category", first, c);
+            FragmentRoutes.show(com.cyritix.player.R.id.category_dest, arguments, first, c);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -56,6 +56,13 @@ public class AppLauncher {
         File screens = new File(System.getProperty("screens", "target/screens"));
         screens.mkdirs();
         show(activity, settleAndDraw(activity), screens, 0, "start");
+        if (!System.getProperty("xtream", "").isBlank()) {
+            FragmentLauncher.addXtream((androidx.fragment.app.FragmentActivity) activity, System.getProperty("xtream"));
+        }
+        if (!System.getProperty("fragment", "").isBlank()) {
+            FragmentLauncher.open((androidx.fragment.app.FragmentActivity) activity, System.getProperty("fragment"));
+            show(activity, settleAndDraw(activity), screens, 0, "fragment");
+        }
         String keys = System.getProperty("keys", "");
         int step = 1;
         for (String key : keys.split(",")) {
@@ -84,8 +91,30 @@ public class AppLauncher {
     /** Presses a key on the activity: down, then up. */
     static void press(Activity activity, int code) {
         long now = SystemClock.uptimeMillis();
-        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        if (!activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0))) {
+            moveFocus(activity.getWindow().getDecorView(), code);
+        }
         activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+    }
+
+    /**
+     * What the window's root does with a D-pad key that no view took: the focus moves to the next
+     * view that way, or, with nothing focused, to the window's default focus.
+     */
+    private static void moveFocus(View root, int code) {
+        int direction = code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP : code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
+                : code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
+        View focused = root.findFocus();
+        if (direction == 0) {
+            return;
+        } else if (focused == null) {
+            root.restoreDefaultFocus();
+        } else {
+            View next = focused.focusSearch(direction);
+            if (next != null && next != focused) {
+                next.requestFocus(direction);
+            }
+        }
     }
 
     /**

@@ -1,0 +1,71 @@
+package app.core
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.NavType
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import com.cyritix.player.R
+
+/**
+ * A destination of the fragment graph (R.xml.nav_graph) inside a Compose route: the container
+ * R.id.nav_host_fragment, which the fragments' code expects in their activity, holds a
+ * NavHostFragment started at [destination] with [arguments] (strings are read as the destination's
+ * argument types). The fragments' own moves run inside it; Back, navigateUp and popBackStack go back
+ * through them, and from the first one [onLeave] leaves the route. The host goes with the route.
+ */
+@Composable
+fun FragmentRoute(destination: Int, arguments: Bundle?, onLeave: () -> Unit) {
+    val activity = FragmentComponentHolder.findActivity(LocalContext.current) as FragmentActivity
+    val leave by rememberUpdatedState(onLeave)
+    AndroidView({ context -> FragmentContainerView(context).apply { id = R.id.nav_host_fragment } }, Modifier.fillMaxSize())
+    DisposableEffect(destination, arguments) {
+        val manager = activity.supportFragmentManager
+        // One host at a time: the one of a route that is going gives way to this one.
+        manager.findFragmentById(R.id.nav_host_fragment)?.let { old ->
+            (old.view?.parent as? View)?.id = View.NO_ID
+            manager.beginTransaction().remove(old).commitNowAllowingStateLoss()
+        }
+        val host = NavHostFragment()
+        manager.beginTransaction().add(R.id.nav_host_fragment, host).setPrimaryNavigationFragment(host).runOnCommit {
+            val nav = host.navController
+            val graph = nav.navInflater.inflate(R.xml.nav_graph)
+            // The route's own place under the destination: going back to it leaves the route.
+            val navigator = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
+            graph.addDestination(FragmentNavigator.Destination(navigator).apply { id = R.id.nav_host_fragment; setClassName(Fragment::class.java.name) })
+            graph.setStartDestination(R.id.nav_host_fragment)
+            nav.graph = graph
+            val args = arguments?.let { Bundle(it) }
+            graph.findNode(destination)?.arguments?.forEach { (name, argument) ->
+                @Suppress("DEPRECATION") val value = args?.get(name) as? String
+                @Suppress("UNCHECKED_CAST")
+                if (value != null && argument.type != NavType.StringType) (argument.type as NavType<Any?>).put(args, name, argument.type.parseValue(value))
+            }
+            nav.navigate(destination, args)
+            nav.addOnDestinationChangedListener { _, current, _ -> if (current.id == R.id.nav_host_fragment) leave() }
+        }.commitAllowingStateLoss()
+        onDispose {
+            (host.view?.parent as? View)?.id = View.NO_ID
+            if (host.isAdded && !manager.isDestroyed) manager.beginTransaction().remove(host).commitAllowingStateLoss()
+        }
+    }
+}
+
+/** The Java entry of [FragmentRoute] (the composer of the Java route lambdas). */
+object FragmentRoutes {
+    @JvmStatic
+    fun show(destination: Int, arguments: Bundle?, onLeave: Any?, composer: Any?) {
+        AppHelpers.compose(composer) { FragmentRoute(destination, arguments) { (onLeave as? Function0<*>)?.invoke() } }
+    }
+}

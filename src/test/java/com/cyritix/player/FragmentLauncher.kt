@@ -1,0 +1,54 @@
+package com.cyritix.player
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.FragmentActivity
+import app.core.AppComponent
+import app.core.FragmentRoute
+import app.core.Source
+import app.core.SourceType
+import cyritix.SourceRepository
+import kotlinx.coroutines.runBlocking
+
+/** The launcher's steps for the fragment screens (see README, "Start the app"). */
+object FragmentLauncher {
+    /**
+     * -Dxtream=URL,USER,PASS: adds that Xtream account through the app's source repository and
+     * syncs it, as the sources screen does.
+     */
+    @JvmStatic
+    fun addXtream(activity: FragmentActivity, account: String) = runBlocking {
+        val (url, user, pass) = account.split(",").map { it.trim() }
+        val sources = ((activity.application as CyriTixApplication).component.get() as AppComponent).sourceRepository.get() as SourceRepository
+        val id = "xtream-" + user
+        if (sources.getSource(id) == null) sources.createSource(Source(id, "Xtream", SourceType.XTREAM, url, user, pass)).getOrThrow()
+        sources.syncSource(id).getOrThrow()
+    }
+
+    /**
+     * -Dfragment=NAME[&ARG=VALUE...]: shows the fragment graph's destination R.id.NAME with those
+     * arguments over the app's screen, through the app's FragmentRoute; leaving it shows the app's
+     * screen again.
+     */
+    @JvmStatic
+    fun open(activity: FragmentActivity, spec: String) {
+        val parts = spec.split("&")
+        val destination = activity.resources.getIdentifier(parts[0].trim(), "id", activity.packageName)
+        require(destination != 0) { "No destination " + parts[0] }
+        val arguments = Bundle()
+        parts.drop(1).map { it.split("=", limit = 2) }.forEach { arguments.putString(it[0], it.getOrElse(1) { "" }) }
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val app = content.getChildAt(0)
+        val view = ComposeView(activity)
+        view.setContent {
+            FragmentRoute(destination, arguments) {
+                content.removeView(view)
+                app.visibility = View.VISIBLE
+            }
+        }
+        app.visibility = View.GONE
+        content.addView(view)
+    }
+}
