@@ -17,7 +17,7 @@ import java.util.concurrent.Callable
 class FavoriteRepository(
     private val favoriteDao: FavoriteDao,
     private val dao: CyriTixDao
-) : IFavoriteRepository {
+) : IFavoriteRepository, Tagged2 {
 
     /**
      * Add content to favorites

@@ -54,11 +54,11 @@ object FlowUtils {
         flow.stateIn(scope, started, initialValue)
 
     @JvmStatic fun <R> combine(flow1: Flow<*>, flow2: Flow<*>, flow3: Flow<*>, transform: Any): Flow<R> =
-        combine(flow1, flow2, flow3, transform as suspend (Any?, Any?, Any?) -> R)
+        kotlinx.coroutines.flow.combine(flow1, flow2, flow3, transform as suspend (Any?, Any?, Any?) -> R)
     @JvmStatic fun <R> combine(flow1: Flow<*>, flow2: Flow<*>, flow3: Flow<*>, flow4: Flow<*>, transform: Any): Flow<R> =
-        combine(flow1, flow2, flow3, flow4, transform as suspend (Any?, Any?, Any?, Any?) -> R)
+        kotlinx.coroutines.flow.combine(flow1, flow2, flow3, flow4, transform as suspend (Any?, Any?, Any?, Any?) -> R)
     @JvmStatic fun <R> combine(flow1: Flow<*>, flow2: Flow<*>, flow3: Flow<*>, flow4: Flow<*>, flow5: Flow<*>, transform: Any): Flow<R> =
-        combine(flow1, flow2, flow3, flow4, flow5, transform as suspend (Any?, Any?, Any?, Any?, Any?) -> R)
+        kotlinx.coroutines.flow.combine(flow1, flow2, flow3, flow4, flow5, transform as suspend (Any?, Any?, Any?, Any?, Any?) -> R)
     @JvmStatic fun <R> combineThree(flow1: Flow<*>, flow2: Flow<*>, flow3: Flow<*>, transform: Any): Flow<R> =
         combine(flow1, flow2, flow3, transform)
     @JvmStatic fun <R> combineFour(flow1: Flow<*>, flow2: Flow<*>, flow3: Flow<*>, flow4: Flow<*>, transform: Any): Flow<R> =
