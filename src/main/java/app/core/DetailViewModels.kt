@@ -319,7 +319,7 @@ fun MediaAdapter(
     context: android.content.Context, onItemClick: (MediaItem) -> Unit, onItemFocused: (MediaItem) -> Unit,
     isRightToLeft: Boolean, themeColors: ColorHolder, uiScale: Float,
 ): MediaAdapter = MediaAdapter(
-    context, { item: Any? -> onItemClick(item as MediaItem) }, { item: Any? -> onItemFocused(item as MediaItem) },
+    context, fun(item: Any?): Any? = onItemClick(item as MediaItem), fun(item: Any?): Any? = (item as? MediaItem)?.let(onItemFocused),
     isRightToLeft, themeColors, uiScale,
 )
 
