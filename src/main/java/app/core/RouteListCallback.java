@@ -3,8 +3,8 @@ package app.core;
 /**
  * Route contents: 1 "series/detail/{seriesId}/episodes" (the episodes: back, play an episode),
  * 2 "series/bycast/{castName}" (the series of a cast member: back, series detail), 0
- * "movies/bycast/{castName}" and 3 "sources/detail/{sourceId}" (not in the first commit: title and
- * back).
+ * "movies/bycast/{castName}" (not in the first commit: title and back), 3 "sources/detail/{sourceId}"
+ * (SourceScreens' detail).
  */
 public final class RouteListCallback implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     private final NavigationController nav;
@@ -31,7 +31,7 @@ public final class RouteListCallback implements kotlin.jvm.functions.Function4<O
                 RouteScreens.notHeld(arguments != null && arguments.getString("castName") != null ? arguments.getString("castName") : "Movies", back, c);
                 break;
             default:
-                RouteScreens.notHeld("Source", back, c);
+                SourceScreens.detail(arguments.getString("sourceId"), nav, c);
                 break;
         }
         return kotlin.Unit.INSTANCE;

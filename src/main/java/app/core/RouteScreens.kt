@@ -53,7 +53,7 @@ private fun colorOf(value: Long?, fallback: Color): Color = if (value == null) f
 inline fun <reified T : ViewModel> routeViewModel(): T {
     val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
     val factory = ViewModelFactories.create(owner, p21.of(androidx.compose.runtime.currentComposer))
-    return remember(owner) { ViewModelProvider(owner.viewModelStore, factory)[T::class.java] }
+    return remember(owner) { ViewModelProvider(owner, factory)[T::class.java] }
 }
 
 @Composable

@@ -160,6 +160,16 @@ class SourceManagerViewModel(
         }
     }
 
+    /** The source the detail screen shows ("sources/detail/{sourceId}"): uiState follows it. */
+    fun selectSource(sourceId: String) {
+        selectedSourceId.value = sourceId
+    }
+
+    /** Deletes a source with its content; onDeleted runs once it is gone. */
+    fun deleteSource(sourceId: String, onDeleted: () -> Unit) {
+        viewModelScope.launch { sourceRepository.deleteSource(sourceId).onSuccess { onDeleted() } }
+    }
+
     // The profile permission screen (ProfilePermissionsFragment): which categories a profile sees.
 
     /** The profile whose permissions are shown; set by the fragment before it collects. */

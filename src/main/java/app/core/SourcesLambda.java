@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * The sources routes' contents: 0 "sources/list", 1 "sources/add", 2 "sources/edit/{sourceId}"
- * (not in the first commit: the title and back).
+ * The sources routes' contents: 0 "sources/list" (not in the first commit: the title and back),
+ * 1 "sources/add", 2 "sources/edit/{sourceId}" (SourceScreens' form).
  */
 public final class SourcesLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     private final NavigationController nav;
@@ -17,8 +17,12 @@ public final class SourcesLambda implements kotlin.jvm.functions.Function4<Objec
 
     @Override
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        String title = kind == 0 ? "Sources" : kind == 1 ? "Add source" : "Edit source";
-        RouteScreens.notHeld(title, new NavigationAction(nav, 0), composer);
+        if (kind != 0) {
+            android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();
+            SourceScreens.form(kind == 2 && arguments != null ? arguments.getString("sourceId") : null, nav, composer);
+            return kotlin.Unit.INSTANCE;
+        }
+        RouteScreens.notHeld("Sources", new NavigationAction(nav, 0), composer);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,0 +1,214 @@
+package com.cyritix.player
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.core.AppComponent
+import app.core.EpgRepository
+import app.core.Source
+import app.core.SourceDetailRoute
+import app.core.SourceFormRoute
+import app.core.SourceType
+import com.cyritix.core.database.CyriTixDatabase
+import cyritix.SourceRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.impl.WorkManagerImpl
+import com.cyritix.player.worker.EPGRefreshWorker
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.ServerSocket
+import java.net.Socket
+import java.time.Duration
+
+/**
+ * The sources screens (behind the licence gate, so hosted in MainActivity directly) against the stub
+ * server (stubs/server.py, started here on a free port): add and test an Xtream account and the
+ * sync its save schedules on WorkManager; rename and delete; the guide refresh's now and next.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class SourceScreensTest {
+    private val port = ServerSocket(0).use { it.localPort }
+    private val stub = ProcessBuilder("python3", "stubs/server.py", "--port", "$port", "--stream-port", "0")
+        .redirectErrorStream(true).redirectOutput(File("target/stub-$port.log")).start()
+    private val url = "http://127.0.0.1:$port"
+    private val app = RuntimeEnvironment.getApplication() as CyriTixApplication
+    private val component = app.component.get() as AppComponent
+    private val sources = component.sourceRepository.get() as SourceRepository
+    private val db = (component.database.get() as CyriTixDatabase).openHelper.readableDatabase
+    private val activity = Robolectric.buildActivity(
+        MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)
+    ).setup().get()
+
+    init {
+        AppLauncher.validatedNetwork(app)
+        waitFor("the stub") { runCatching { Socket("127.0.0.1", port).close() }.isSuccess }
+    }
+
+    @After
+    fun stop() {
+        stub.destroy()
+        resetWorkManager()
+    }
+
+    companion object {
+        /**
+         * WorkManager is a process singleton bound to the Application that first asked for it; each
+         * test here starts its own Application, so each gets its own WorkManager, as a process does.
+         */
+        @JvmStatic
+        @BeforeClass
+        fun resetWorkManager() = listOf("sDefaultInstance", "sDelegatedInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    @Test
+    fun addedXtreamSourceIsTestedSavedAndSynced() {
+        var saved: String? = null
+        host { SourceFormRoute(null, { saved = it }, {}) }
+        click("Save")
+        assertTrue(texts().toString(), "Name is required" in texts() && "URL is required" in texts())
+        type("Name", "Stub Xtream")
+        type("Server URL", url)
+        type("Username", "demo")
+        type("Password", "nope")
+        click("Test")
+        waitFor("the failed test") { texts().any { it.startsWith("Connection failed: HTTP 401") } }
+        type("Password", "demo")
+        click("Test")
+        waitFor("the passed test") { "Connected to Stub Xtream" in texts() }
+        click("Save")
+        waitFor("the save") { saved != null }
+        // The save scheduled the source's sync (SourceSyncWorker, after its delay) on WorkManager.
+        waitFor("the sync") { runBlocking { sources.getSource(saved!!) }?.lastSyncedAt != null }
+        assertEquals(listOf("Comedy", "Crime", "Documentary", "Drama", "Kids", "News", "Sports"), column("SELECT name FROM categories WHERE sourceId = ? ORDER BY name", saved!!))
+        assertTrue("Harbour News" in column("SELECT name FROM channels WHERE sourceId = ?", saved!!))
+        assertTrue("The Quiet Lighthouse" in column("SELECT name FROM movies WHERE sourceId = ?", saved!!))
+        assertTrue("Harbour Lights" in column("SELECT name FROM series WHERE sourceId = ?", saved!!))
+    }
+
+    @Test
+    fun sourceIsRenamedThenDeletedWithItsContentAfterAsking() {
+        val id = added(SourceType.XTREAM, "demo", "demo")
+        var editing = false
+        var deleted = false
+        host { SourceDetailRoute(id, { editing = true }, { deleted = true }, {}) }
+        waitFor("the detail") { texts().any { it.startsWith("Channels: 6") } }
+        click("Edit")
+        assertTrue(editing)
+        var saved: String? = null
+        host { SourceFormRoute(id, { saved = it }, {}) }
+        waitFor("the stored form") { "Provider" in texts() }
+        type("Name", "Renamed")
+        click("Save")
+        waitFor("the save") { saved == id }
+        assertEquals("Renamed", runBlocking { sources.getSource(id) }!!.name)
+
+        host { SourceDetailRoute(id, {}, { deleted = true }, {}) }
+        click("Delete")
+        waitFor("the question") { "Delete Renamed?" in texts() }
+        click("Delete")
+        waitFor("the delete") { deleted }
+        assertNull(runBlocking { sources.getSource(id) })
+        assertEquals(listOf("0"), column("SELECT COUNT(*) FROM channels WHERE sourceId = ?", id))
+        assertEquals(listOf("0"), column("SELECT COUNT(*) FROM categories WHERE sourceId = ?", id))
+    }
+
+    @Test
+    fun guideRefreshGivesTheStubsNowAndNext() = runBlocking {
+        added(SourceType.XTREAM, "demo", "demo")
+        added(SourceType.ENIGMA2, null, null)
+        // The refresh that the start queues when the guide is due (EpgSyncManager.runStartupSyncCheck;
+        // the settings' last-refresh time outlives a test here): EPGRefreshWorker on the app's WorkManager.
+        app.syncManager.workManager.enqueue(OneTimeWorkRequestBuilder<EPGRefreshWorker>().build())
+        val channels = column("SELECT id FROM channels WHERE name = 'Harbour News'")
+        assertEquals(2, channels.size)
+        waitFor("the guide") { channels.all { column("SELECT COUNT(*) FROM epg_programs WHERE channelId = ?", it) != listOf("0") } }
+        // The stub's titles run in turn, one per 30-minute slot from the epoch.
+        val titles = listOf("Morning Briefing", "World Report", "Business Today", "Weather Watch")
+        val slot = System.currentTimeMillis() / 1_800_000
+        val guide = component.epgRepository.get() as EpgRepository
+        for (channel in channels) {
+            assertEquals(titles[(slot % 4).toInt()], guide.getCurrentProgram(channel).first()?.title)
+            assertEquals(titles[((slot + 1) % 4).toInt()], guide.getNextProgram(channel)?.title)
+        }
+    }
+
+    private fun added(type: SourceType, user: String?, password: String?): String = runBlocking {
+        val source = Source("s-$type", "Provider", type, url, user, password)
+        assertTrue(sources.createSource(source).isSuccess)
+        assertTrue(sources.syncSource(source.id).isSuccess)
+        source.id
+    }
+
+    private fun column(sql: String, vararg args: String): List<String> = db.query(sql, args).use { c ->
+        generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+    }
+
+    private fun host(content: @Composable () -> Unit) {
+        val view = ComposeView(activity)
+        view.setContent(content)
+        activity.setContentView(view)
+        AppLauncher.settleAndDraw(activity)
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val roots = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return roots.flatMap { views(it) }.filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    private fun texts(): List<String> = nodes().flatMap { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    /** The last (so a dialog's over the screen's) node labelled so that has the action. */
+    private fun node(label: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): SemanticsNode =
+        nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && action in n.config }
+
+    private fun click(label: String) {
+        node(label, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
+        AppLauncher.settleAndDraw(activity)
+    }
+
+    private fun type(label: String, value: String) {
+        node(label, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        AppLauncher.settleAndDraw(activity)
+    }
+
+    /** Lets the main looper's clock and real time pass until the condition holds (two minutes at most). */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(240) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(250)
+        }
+        throw AssertionError("Timed out waiting for $what: ${runCatching { texts() }.getOrNull()}")
+    }
+}
