@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import android.app.Application
@@ -8,7 +10,16 @@ import android.os.StrictMode
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
+import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasOwner
+import app.core.ActionFactory as States
+import app.core.ComposableLambdaFactory as LambdaFactory
+import app.core.ComposeHelpers2 as NodeHelpers
+import app.core.ComposeSlots as Composables
+import app.core.NavigationHelpers as BackHandlers
+import app.core.NodeUpdater as Updaters
+import app.core.StoreOwnerLocal as ViewModelLocals
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
@@ -589,6 +600,500 @@ abstract class ComposeUiUtils {
                 10 -> "end of the input"
                 127 -> "invalid token"
                 else -> "valid token"
+            }
+        }
+
+        /**
+         * Shows a modal dialog asking to confirm an action on a named group, with text depending
+         * on hasItems. It remembers two focus targets for the buttons and launches a one-time
+         * focus request built from the confirm target.
+         */
+        fun ConfirmGroupDialog(
+            name: String,
+            hasItems: Boolean,
+            onConfirm: Action0,
+            onDismiss: Action0,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(1567125138)
+            // Slots: name at 4 or 2, hasItems at 32 or 16, onConfirm at 256 or 128, onDismiss at
+            // 2048 or 1024; the caller's changed bits are merged in.
+            val dirty = (if (composer.changed(name)) 4 else 2) or changed or
+                (if (composer.changedBoolean(hasItems)) 32 else 16) or
+                (if (composer.changedInstance(onConfirm)) 256 else 128) or
+                (if (composer.changedInstance(onDismiss)) 2048 else 1024)
+            // 0x493 is 1024+128+16+3 and 1170 is 1024+128+16+2. Skipping therefore needs the lower
+            // bit of every slot set and bit 0 clear, for example all four arguments reporting
+            // unchanged, and the composer must also allow skipping.
+            if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                // Colors and the two focus targets are read in one replace group; each target is
+                // created once and then read back from its slot.
+                composer.startReplaceGroup(1568299775)
+                val colors = composer.consume(ThemeLocals.colors) as ActionHandler
+                val stored = SharedHelpers.nextRememberedValue(composer, false, 1989352853)
+                val empty = Composables.EMPTY
+                val confirmFocus = (if (stored == empty) RememberHelpers.rememberFocusRequester(composer) else stored) as FocusTarget
+                val stored1 = SharedHelpers.nextRememberedValue(composer, false, 1989354837)
+                val cancelFocus = (if (stored1 == empty) RememberHelpers.rememberFocusRequester(composer) else stored1) as FocusTarget
+                composer.end(false)
+                composer.startReplaceGroup(1989356669)
+                // The effect object is created once and kept, so the launched block always holds
+                // the first confirm target.
+                var effect = composer.rememberedValue()
+                if (effect == empty) {
+                    effect = FocusRequestEffect(confirmFocus, null, 1)
+                    composer.updateRememberedValue(effect)
+                }
+                val requestFocus = effect as Action2
+                composer.end(false)
+                // Unit as the key never differs between compositions, so recomposition does not
+                // restart the effect.
+                Effects.launchedEffect(Unit, composer, requestFocus)
+                // The content lambda captures both focus targets and both callbacks. Shifting
+                // dirty right by 9 moves onDismiss's slot (1024 or 2048) down to slot 0 (2 or 4)
+                // for the dialog's first argument, and 0x1b0 fills the other two slots with fixed
+                // bits.
+                UiFunctions.dialog(
+                    onDismiss,
+                    DialogSettings(true, false, false),
+                    LambdaFactory.composableLambda(
+                        1159853865,
+                        ConfirmGroupDialogContent(onDismiss, colors, name, hasItems, confirmFocus, cancelFocus, onConfirm),
+                        composer
+                    ),
+                    composer,
+                    dirty shr 9 and 0xe or 0x1b0
+                )
+            }
+            // The restarter re-runs the dialog with the same arguments when a read value inside it
+            // changes.
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = ConfirmGroupDialogRestarter(name, hasItems, onConfirm, onDismiss, changed, 0)
+            }
+        }
+
+        /**
+         * Screen for favorite groups. It obtains FavoritesViewModel when none is given, shows a
+         * navigation drawer beside the content on devices other than phones, routes back presses,
+         * and opens the create, rename or delete dialog from the view model's state flows.
+         */
+        fun FavoritesScreen(
+            navigator: Navigator,
+            onBack: Action0,
+            onHome: Action0,
+            onLive: Action0,
+            onMovies: Action0,
+            onSeries: Action0,
+            onSearch: Action0,
+            onFavorites: Action0,
+            onRecordings: Action0,
+            onProfile: Action0,
+            viewModel: FavoritesViewModel?,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(1019026028)
+            // Slots: navigator 0, onBack 1, onHome 2, onLive 3, onMovies 4, onSeries 5, onSearch
+            // 6, onFavorites 7, onRecordings 8, onProfile 9; viewModel has no slot.
+            val dirty = changed or
+                (if (composer.changedInstance(navigator)) 4 else 2) or
+                (if (composer.changedInstance(onBack)) 32 else 16) or
+                (if (composer.changedInstance(onHome)) 256 else 128) or
+                (if (composer.changedInstance(onLive)) 2048 else 1024) or
+                (if (composer.changedInstance(onMovies)) 16384 else 8192) or
+                (if (composer.changedInstance(onSeries)) 131072 else 65536) or
+                (if (composer.changedInstance(onSearch)) 1048576 else 524288) or
+                (if (composer.changedInstance(onFavorites)) 8388608 else 4194304) or
+                (if (composer.changedInstance(onRecordings)) 67108864 else 33554432) or
+                (if (composer.changedInstance(onProfile)) 536870912 else 268435456)
+            val model: FavoritesViewModel?
+            if ((dirty and 0x12492493) == 306783378 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+                model = viewModel
+            } else {
+                composer.startDefaults()
+                // The given view model is kept only when changed bit 0 is set and defaults are
+                // valid. Otherwise one is taken from the current ViewModelStoreOwner, which must
+                // exist or this throws IllegalStateException.
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                    composer.skipToGroupEnd()
+                    model = viewModel
+                } else {
+                    composer.startReplaceableGroup(1890788296)
+                    val owner = ViewModelLocals.current(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val factory = ViewModelFactories.create(owner, composer)
+                    composer.startReplaceableGroup(1729797275)
+                    // The owner's default extras are used when it offers them; otherwise the empty
+                    // extras.
+                    val extras = if (owner is DefaultExtrasOwner) owner.defaultExtras() else EmptyExtras.instance
+                    val created = ViewModels.get(FavoritesViewModel::class.java, owner, factory, extras, composer)
+                    composer.end(false)
+                    composer.end(false)
+                    model = created as FavoritesViewModel
+                }
+                composer.endDefaults()
+                // Each flow is collected into state, so a new value recomposes this screen and can
+                // open or close a dialog.
+                val createDialogState = States.collectAsState(model!!.createDialogVisible, composer)
+                val renameState = States.collectAsState(model.renameGroup, composer)
+                val deleteState = States.collectAsState(model.deleteGroup, composer)
+                val isPhone = composer.consume(DeviceLocals.deviceType) == DeviceType.PHONE
+                val touchMode = composer.consume(DeviceLocals.isTouchMode) as Boolean
+                // Drawer mode is reduced to 1 for permanent and 0 otherwise.
+                val permanentDrawer = if ((composer.consume(WindowLocals.navigation) as NavigationSettings).drawerMode == DrawerMode.PERMANENT) 1 else 0
+                composer.startReplaceGroup(284545866)
+                var stored = composer.rememberedValue()
+                val empty = Composables.EMPTY
+                if (stored == empty) {
+                    // The drawer starts open only with a permanent drawer outside touch mode. The
+                    // value is remembered once, so a later change of mode or touch state does not
+                    // reset it.
+                    stored = States.mutableStateOf(permanentDrawer != 0 && !touchMode)
+                    composer.updateRememberedValue(stored)
+                }
+                val drawerOpen = stored as MutableValue
+                composer.end(false)
+                composer.startReplaceGroup(284550891)
+                // 4 in navigator's slot means a new navigator, so the back action holding
+                // navigator and the drawer state is rebuilt.
+                val navigatorChanged = if ((dirty and 0xe) == 4) 1 else 0
+                var stored1 = composer.rememberedValue()
+                if (navigatorChanged != 0 || stored1 == empty) {
+                    stored1 = PairAction(15, navigator, drawerOpen)
+                    composer.updateRememberedValue(stored1)
+                }
+                val backAction = stored1 as Action0
+                composer.end(false)
+                composer.startReplaceGroup(284554347)
+                // The back handler wrapper is rebuilt whenever the back action object changed, so
+                // the system handler always calls the current action.
+                val backChanged = composer.changed(backAction)
+                var stored2 = composer.rememberedValue()
+                if (backChanged || stored2 == empty) {
+                    stored2 = ForwardingAction(backAction, 4)
+                    composer.updateRememberedValue(stored2)
+                }
+                val backHandler = stored2 as Action0
+                composer.end(false)
+                // Registers the back handler with this composer; the leading false is the
+                // handler's first argument.
+                BackHandlers.backHandler(false, backHandler, composer, 0, 1)
+                val fillModifier = androidx.compose.foundation.layout.c.c
+                // A row filling the available space holds the optional drawer and the weighted
+                // content.
+                val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
+                val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val localMap = composer.currentLocalMap()
+                val materialized = UiFunctions.materializeModifier(composer, fillModifier)
+                val nodeFactory = NodeSetters.constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                Updaters.set(rowPolicy, composer, NodeSetters.setMeasurePolicy)
+                Updaters.set(localMap, composer, NodeSetters.setLocalMap)
+                val setKeyHash = NodeSetters.setKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                }
+                Updaters.set(materialized, composer, NodeSetters.setModifier)
+                composer.startReplaceGroup(-1863611426)
+                // Phones get no drawer; the content then takes the whole row.
+                if (!isPhone) {
+                    val expanded = drawerOpen.value as Boolean
+                    composer.startReplaceGroup(-1863579925)
+                    val storedFocus = composer.rememberedValue()
+                    // Two focus targets created once and passed to the drawer.
+                    val drawerFocus = (if (storedFocus == empty) RememberHelpers.rememberFocusRequester(composer) else storedFocus) as FocusTarget
+                    val storedFocus1 = SharedHelpers.nextRememberedValue(composer, false, -1863577653)
+                    val contentFocus = (if (storedFocus1 == empty) RememberHelpers.rememberFocusRequester(composer) else storedFocus1) as FocusTarget
+                    composer.end(false)
+                    val drawerVisible = drawerOpen.value as Boolean
+                    composer.startReplaceGroup(-1863605230)
+                    // The sidebar navigator is rebuilt when any of its eight callbacks reports
+                    // changed: onSearch, onHome, onFavorites, onLive, onMovies, onSeries,
+                    // onRecordings or onProfile.
+                    val navigationChanged = (if ((0x380000 and dirty) == 1048576) 1 else 0) or
+                        (if ((dirty and 0x380) == 256) 1 else 0) or
+                        (if ((0x1c00000 and dirty) == 8388608) 1 else 0) or
+                        (if ((dirty and 0x1c00) == 2048) 1 else 0) or
+                        (if ((0xe000 and dirty) == 16384) 1 else 0) or
+                        (if ((0x70000 and dirty) == 131072) 1 else 0) or
+                        (if ((0xe000000 and dirty) == 67108864) 1 else 0) or
+                        (if ((0x70000000 and dirty) == 536870912) 1 else 0)
+                    var storedNavigator = composer.rememberedValue()
+                    if (navigationChanged != 0 || storedNavigator == empty) {
+                        val sidebarNavigator = SidebarNavigator(
+                            onHome, onSearch, onFavorites, onLive, onMovies, onSeries, onRecordings, onProfile, 3
+                        )
+                        composer.updateRememberedValue(sidebarNavigator)
+                        storedNavigator = sidebarNavigator
+                    }
+                    val onNavigate = storedNavigator as Action1
+                    var storedOpen = SharedHelpers.nextRememberedValue(composer, false, -1863584118)
+                    if (storedOpen == empty) {
+                        // Open and close actions are created once around the same drawer state and
+                        // told apart only by their trailing code.
+                        storedOpen = StateAction(drawerOpen, 22)
+                        composer.updateRememberedValue(storedOpen)
+                    }
+                    val openDrawer = storedOpen as Action0
+                    var storedClose = SharedHelpers.nextRememberedValue(composer, false, -1863582135)
+                    if (storedClose == empty) {
+                        storedClose = StateAction(drawerOpen, 23)
+                        composer.updateRememberedValue(storedClose)
+                    }
+                    val closeDrawer = storedClose as Action0
+                    composer.end(false)
+                    NavigationDrawers.drawer(
+                        expanded, "settings", onNavigate, openDrawer, closeDrawer, drawerFocus, contentFocus,
+                        drawerVisible, null, "", null, composer, 807103536
+                    )
+                }
+                composer.end(false)
+                composer.startReplaceGroup(-1863566226)
+                // Actions calling into the view model are rebuilt only when the model instance
+                // changes; each gets its own trailing code.
+                val modelChanged = composer.changedInstance(model)
+                var stored3 = composer.rememberedValue()
+                if (modelChanged || stored3 == empty) {
+                    stored3 = FavoritesAction(model, 2)
+                    composer.updateRememberedValue(stored3)
+                }
+                val createGroup = stored3 as Action0
+                composer.end(false)
+                composer.startReplaceGroup(-1863564068)
+                val modelChanged1 = composer.changedInstance(model)
+                var stored4 = composer.rememberedValue()
+                if (modelChanged1 || stored4 == empty) {
+                    stored4 = FavoritesInputAction(model, 0)
+                    composer.updateRememberedValue(stored4)
+                }
+                val renameGroup = stored4 as Action1
+                composer.end(false)
+                composer.startReplaceGroup(-1863561476)
+                val modelChanged2 = composer.changedInstance(model)
+                var stored5 = composer.rememberedValue()
+                if (modelChanged2 || stored5 == empty) {
+                    stored5 = FavoritesInputAction(model, 1)
+                    composer.updateRememberedValue(stored5)
+                }
+                val deleteGroup = stored5 as Action1
+                composer.end(false)
+                composer.startReplaceGroup(-1863559030)
+                // The content's back action is rebuilt when onBack reports changed or the phone
+                // flag changed.
+                val backChanged1 = ((dirty and 0x70) == 32) or composer.changedBoolean(isPhone)
+                var stored6 = composer.rememberedValue()
+                if (backChanged1 || stored6 == empty) {
+                    stored6 = BackAction(isPhone, onBack, drawerOpen, 0)
+                    composer.updateRememberedValue(stored6)
+                }
+                val contentBack = stored6 as Action0
+                composer.end(false)
+                if (!(1.0f > 0.0)) {
+                    Preconditions.illegalArgument("invalid weight; must be greater than zero")
+                }
+                // The content takes weight 1 in the row, filling the width left beside the drawer.
+                UiCommon.favoritesContent(
+                    model, backAction, createGroup, renameGroup, deleteGroup, contentBack,
+                    LayoutWeightElement(1.0f, true), composer, 0
+                )
+                composer.end(true)
+                composer.startReplaceGroup(284618050)
+                // The create dialog opens with an empty initial name. 48 is 0x30, so
+                // GroupNameDialog takes initialName's slot from this value and does not ask the
+                // composer.
+                if (createDialogState.value as Boolean) {
+                    val dialogTitle = Strings.resource(R.string.favorites_create_new_group, composer)
+                    val confirmLabel = Strings.resource(R.string.favorites_create, composer)
+                    composer.startReplaceGroup(284625974)
+                    val modelChanged3 = composer.changedInstance(model)
+                    var stored7 = composer.rememberedValue()
+                    if (modelChanged3 || stored7 == empty) {
+                        stored7 = FavoritesInputAction(model, 2)
+                        composer.updateRememberedValue(stored7)
+                    }
+                    val onCreate = stored7 as Action1
+                    composer.end(false)
+                    composer.startReplaceGroup(284628047)
+                    val modelChanged4 = composer.changedInstance(model)
+                    var stored8 = composer.rememberedValue()
+                    if (modelChanged4 || stored8 == empty) {
+                        stored8 = FavoritesAction(model, 3)
+                        composer.updateRememberedValue(stored8)
+                    }
+                    val onCancel = stored8 as Action0
+                    composer.end(false)
+                    GroupNameDialog(dialogTitle, "", confirmLabel, onCreate, onCancel, composer, 48)
+                }
+                composer.end(false)
+                // A non-null group in the rename flow opens the rename dialog, prefilled with that
+                // group's name.
+                val renameTarget = renameState.value as FavoriteGroup?
+                composer.startReplaceGroup(284631559)
+                if (renameTarget != null) {
+                    val dialogTitle = Strings.resource(R.string.favorites_rename_group, composer)
+                    val currentName = renameTarget.name
+                    val confirmLabel = Strings.resource(R.string.favorites_rename, composer)
+                    composer.startReplaceGroup(-1863531553)
+                    // The rename action is rebuilt when the model or the target group instance
+                    // changes, so it always renames the group shown.
+                    val renameChanged = composer.changedInstance(model) or composer.changedInstance(renameTarget)
+                    var stored7 = composer.rememberedValue()
+                    if (renameChanged || stored7 == empty) {
+                        stored7 = RenameAction(9, model, renameTarget)
+                        composer.updateRememberedValue(stored7)
+                    }
+                    val onRename = stored7 as Action1
+                    composer.end(false)
+                    composer.startReplaceGroup(-1863529170)
+                    val modelChanged3 = composer.changedInstance(model)
+                    var stored8 = composer.rememberedValue()
+                    if (modelChanged3 || stored8 == empty) {
+                        stored8 = FavoritesAction(model, 0)
+                        composer.updateRememberedValue(stored8)
+                    }
+                    val onCancel = stored8 as Action0
+                    composer.end(false)
+                    GroupNameDialog(dialogTitle, currentName, confirmLabel, onRename, onCancel, composer, 0)
+                }
+                composer.end(false)
+                // A non-null group in the delete flow opens the confirmation dialog, which gets
+                // the group's name and hasItems.
+                val deleteTarget = deleteState.value as FavoriteGroup?
+                if (deleteTarget != null) {
+                    val groupName = deleteTarget.name
+                    val hasItems = deleteTarget.hasItems
+                    composer.startReplaceGroup(-1863521199)
+                    // The confirm action holds the model and the exact group to delete, and is
+                    // rebuilt when either instance changes.
+                    val deleteChanged = composer.changedInstance(model) or composer.changedInstance(deleteTarget)
+                    var stored7 = composer.rememberedValue()
+                    if (deleteChanged || stored7 == empty) {
+                        stored7 = PairAction(14, model, deleteTarget)
+                        composer.updateRememberedValue(stored7)
+                    }
+                    val onConfirm = stored7 as Action0
+                    composer.end(false)
+                    composer.startReplaceGroup(-1863519250)
+                    val modelChanged3 = composer.changedInstance(model)
+                    var stored8 = composer.rememberedValue()
+                    if (modelChanged3 || stored8 == empty) {
+                        stored8 = FavoritesAction(model, 1)
+                        composer.updateRememberedValue(stored8)
+                    }
+                    val onCancel = stored8 as Action0
+                    composer.end(false)
+                    ConfirmGroupDialog(groupName, hasItems, onConfirm, onCancel, composer, 0)
+                }
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                // The restarter gets the model in use, so a restart reuses the view model obtained
+                // here instead of looking it up again.
+                scope.block = FavoritesRestarter(
+                    navigator, onBack, onHome, onLive, onMovies, onSeries, onSearch, onFavorites, onRecordings,
+                    onProfile, model, changed, 0
+                )
+            }
+        }
+
+        /**
+         * Modal dialog for entering a group name. The text starts from initialName and the dialog
+         * asks for focus on the text field once when shown; onConfirm receives the entered name
+         * and onDismiss closes it.
+         */
+        fun GroupNameDialog(
+            title: String,
+            initialName: String,
+            confirmLabel: String,
+            onConfirm: Action1,
+            onDismiss: Action0,
+            composer: UiComposer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(-1634395127)
+            val dirtyTitle = changed or (if (composer.changed(title)) 4 else 2)
+            // initialName's slot is read from the composer only when the caller left bits 0x30
+            // clear, so a caller passing 48 avoids that comparison.
+            val dirty = (if ((changed and 0x30) == 0) dirtyTitle or (if (composer.changed(initialName)) 32 else 16) else dirtyTitle) or
+                (if (composer.changed(confirmLabel)) 256 else 128) or
+                (if (composer.changedInstance(onConfirm)) 2048 else 1024) or
+                (if (composer.changedInstance(onDismiss)) 16384 else 8192)
+            // 0x2493 is 8192+1024+128+16+3 and 9362 is 0x2492: the lower bits of all five slots
+            // must be set and bit 0 clear before skipping.
+            if ((dirty and 0x2493) == 9362 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startReplaceGroup(-1256533110)
+                var stored = composer.rememberedValue()
+                val empty = Composables.EMPTY
+                if (stored == empty) {
+                    // The name state takes initialName only on first composition. A later,
+                    // different initialName does not replace text already in the state.
+                    stored = States.mutableStateOf(initialName)
+                    composer.updateRememberedValue(stored)
+                }
+                val nameState = stored as MutableValue
+                composer.end(false)
+                composer.startReplaceGroup(1568299775)
+                val colors = composer.consume(ThemeLocals.colors) as ActionHandler
+                val stored1 = SharedHelpers.nextRememberedValue(composer, false, -1256529249)
+                // Three focus targets, for the field, the confirm button and the cancel button,
+                // each created once.
+                val fieldFocus = (if (stored1 == empty) RememberHelpers.rememberFocusRequester(composer) else stored1) as FocusTarget
+                val stored2 = SharedHelpers.nextRememberedValue(composer, false, -1256527265)
+                val confirmFocus = (if (stored2 == empty) RememberHelpers.rememberFocusRequester(composer) else stored2) as FocusTarget
+                val stored3 = SharedHelpers.nextRememberedValue(composer, false, -1256525313)
+                val cancelFocus = (if (stored3 == empty) RememberHelpers.rememberFocusRequester(composer) else stored3) as FocusTarget
+                var stored4 = SharedHelpers.nextRememberedValue(composer, false, -1256523580)
+                if (stored4 == empty) {
+                    // An editing flag starting false; the content lambda gets it with the name
+                    // state.
+                    stored4 = States.mutableStateOf(false)
+                    composer.updateRememberedValue(stored4)
+                }
+                val editingState = stored4 as MutableValue
+                composer.end(false)
+                composer.startReplaceGroup(-1256521594)
+                var stored5 = composer.rememberedValue()
+                if (stored5 == empty) {
+                    // Created once around the field's focus target and launched with the fixed
+                    // Unit key, so it runs only when the dialog first enters composition.
+                    stored5 = FocusRequestEffect(fieldFocus, null, 2)
+                    composer.updateRememberedValue(stored5)
+                }
+                val requestFocus = stored5 as Action2
+                composer.end(false)
+                Effects.launchedEffect(Unit, composer, requestFocus)
+                // 16384 or 8192 in onDismiss's slot, shifted right by 12, becomes 4 or 2 in slot 0
+                // for the dialog's dismiss argument.
+                UiFunctions.dialog(
+                    onDismiss,
+                    DialogSettings(true, false, false),
+                    LambdaFactory.composableLambda(
+                        -302566702,
+                        GroupNameDialogContent(
+                            onDismiss, colors, initialName, title, fieldFocus, onConfirm, nameState, editingState,
+                            cancelFocus, confirmLabel, confirmFocus
+                        ),
+                        composer
+                    ),
+                    composer,
+                    dirty shr 12 and 0xe or 0x1b0
+                )
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = GroupNameDialogRestarter(title, initialName, confirmLabel, onConfirm, onDismiss, changed, 4)
             }
         }
 

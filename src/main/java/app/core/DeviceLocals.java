@@ -12,6 +12,7 @@ public final class DeviceLocals {
     public static final ProvidableCompositionLocal<Object> isTouch = CompositionLocalKt.staticCompositionLocalOf(() -> Boolean.FALSE);
     public static final ProvidableCompositionLocal<Object> isTouchMode = isTouch;
     public static final ProvidableCompositionLocal<Object> LOCAL_TOUCH_INPUT = isTouch;
+    public static final Object deviceType = DeviceTypeProviders.deviceTypeLocal;
     public static final ProvidableCompositionLocal<Object> localSuppressMenu = CompositionLocalKt.staticCompositionLocalOf(() -> Boolean.FALSE);
 
     private DeviceLocals() {

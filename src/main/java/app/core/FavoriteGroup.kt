@@ -13,6 +13,9 @@ data class FavoriteGroup(
     val createdAt: Long,
     val updatedAt: Long
 ) {
+    /** The delete dialog's name for isDefault: a default group gets its warning. */
+    val hasItems: Boolean get() = isDefault
+
     companion object {
         /** The groups every profile starts with. */
         @JvmField

@@ -209,7 +209,7 @@ class FocusRequestEffect(
     private val requester: FocusRequester,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     private val kind: Int,
-) : Callback2 {
+) : Callback2, Action2 {
     override fun invoke(scope: Any?, completion: Any?): Any? = runSuspend(scope, completion) {
         focusAfterFrame(requester)
     }

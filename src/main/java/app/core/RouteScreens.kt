@@ -230,12 +230,20 @@ object RouteScreens {
         onNavigateToProfiles: Any?, stateUpdater: Any?, onOpenDrawer: Any?, modifier: Any?, composer: Any?, changed: Int,
     ) = notHeld("Movies", home, composer)
 
-    /** "settings/favorite_groups" (not in the first commit); back is the first runner. */
+    /**
+     * "settings/favorite_groups": the first commit's ComposeUiUtils.FavoritesScreen. The first runner's
+     * controller goes back; onOpenDrawer, the six routes, profiles and exit fill its sidebar.
+     */
     @JvmStatic
     fun GroupManagementScreen(
         onBack: Any?, onOpenDrawer: Any?, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?,
         onNavigateToProfiles: Any?, stateUpdater: Any?, modifier: Any?, composer: Any?, changed: Int,
-    ) = notHeld("Favourite groups", onBack, composer)
+    ) = ComposeUiUtils.FavoritesScreen(
+        (onBack as NavigationRequestRunner).navigator, action(onOpenDrawer), action(a), action(b), action(c), action(d), action(e),
+        action(f), action(onNavigateToProfiles), action(stateUpdater), null, p21.of(composer), changed,
+    )
+
+    private fun action(callback: Any?): Action0 = callback as? Action0 ?: ForwardingAction(callback as Function0<*>, 0)
 
     @JvmStatic
     fun notHeld(title: String, onBack: Any?, composer: Any?) {

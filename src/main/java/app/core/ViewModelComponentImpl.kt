@@ -152,6 +152,7 @@ class ViewModelComponentImpl(
             from(c.seriesRepository),
         )
         SourcesViewModel::class.java -> SourcesViewModel(from(c.sourceRepository))
+        FavoritesViewModel::class.java -> FavoritesViewModel(from(c.favoriteGroupRepository), from(c.profileRepository))
         else -> throw IllegalArgumentException("Unknown view model class " + modelClass.name)
     }
 
@@ -181,6 +182,7 @@ class ViewModelComponentImpl(
             SearchViewModel2::class.java, PlayerViewModel::class.java, MemberRegistrationViewModel::class.java,
             LicenseViewModel::class.java, ClearingViewModel::class.java, ActivationViewModel::class.java, ChannelListViewModel::class.java, MovieDetailViewModel::class.java,
             SeriesDetailViewModel::class.java, SourcesViewModel::class.java, SeriesCastQuery::class.java,
+            FavoritesViewModel::class.java,
         )
 
         /** Whether the app builds view models of [modelClass] here. */

@@ -265,6 +265,10 @@ public class p21 {
         return getDefaultsInvalid();
     }
 
+    public final boolean defaultsInvalid() {
+        return getDefaultsInvalid();
+    }
+
     public final UiComposer startRestartGroup(int key) {
         composer.startRestartGroup(key);
         refresh();
