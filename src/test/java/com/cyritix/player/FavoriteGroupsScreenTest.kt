@@ -86,12 +86,14 @@ class FavoriteGroupsScreenTest {
         assertTrue(rows(activity).contains("Evening 2"))
 
         FavoritesInputAction(model, 0).invoke(evening)
+        AppLauncher.settleAndDraw(activity)
         model.rename(evening, "Late evening")
         AppLauncher.settleAndDraw(activity)
         assertEquals(null, model.renameGroup.value)
         assertTrue(rows(activity).contains("Late evening 2"))
 
         FavoritesInputAction(model, 1).invoke(model.groups.value.single { it.id == evening.id }.group)
+        AppLauncher.settleAndDraw(activity)
         PairAction(14, model, model.deleteGroup.value).invoke()
         AppLauncher.settleAndDraw(activity)
         assertEquals(before, model.groups.value.size)
