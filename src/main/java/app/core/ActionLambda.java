@@ -2,9 +2,9 @@ package app.core;
 
 /**
  * Route contents with one callback: kind 0 "member_registration/{purchaseToken}/{productId}"
- * (not in the first commit: title and the callback as the way on), 1 "onboarding" (onboarding, then
+ * (not in the first commit: SettingsRoutes' registration form, the callback as the way on), 1 "onboarding" (onboarding, then
  * the callback), 2 "profile_selection" (the chosen profile, then the callback), 3
- * "settings/remote_button_mapping" (not in the first commit: title and the callback as back).
+ * "settings/remote_button_mapping" (not in the first commit: SettingsRoutes' mapping screen, the callback as back).
  */
 public final class ActionLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     private final Object callback;
@@ -19,7 +19,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function4<Object
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
         switch (kind) {
             case 0:
-                RouteScreens.notHeld("Member registration", callback, composer);
+                SettingsRoutes.memberRegistration(callback, composer);
                 break;
             case 1:
                 RouteScreens.onboarding(callback, composer);
@@ -28,7 +28,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function4<Object
                 RouteScreens.profileSelection(callback, composer);
                 break;
             default:
-                RouteScreens.notHeld("Remote buttons", callback, composer);
+                SettingsRoutes.remoteButtonMapping(callback, composer);
                 break;
         }
         return kotlin.Unit.INSTANCE;

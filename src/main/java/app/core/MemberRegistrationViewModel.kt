@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class MemberRegistrationViewModel(
     savedStateHandle: SavedStateHandle,
@@ -48,6 +50,54 @@ class MemberRegistrationViewModel(
         context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
     } catch (e: Exception) {
         ""
+    }
+
+    fun onEmailChanged(email: String) = _uiState.update { it.copy(email = email, errorMessage = null) }
+    fun onNameChanged(name: String) = _uiState.update { it.copy(name = name, errorMessage = null) }
+    fun onPasswordChanged(password: String) = _uiState.update { it.copy(password = password, errorMessage = null) }
+    fun onConfirmPasswordChanged(password: String) = _uiState.update { it.copy(confirmPassword = password, errorMessage = null) }
+
+    /**
+     * Checks the form, then sends it to the backend's member registration; the outcome (the
+     * server's message, or a network error) lands in uiState, and a success emits
+     * an event on navigationEvent.
+     */
+    fun register() {
+        val form = _uiState.value
+        val error = when {
+            form.email.isBlank() -> "Please enter your e-mail"
+            form.name.isBlank() -> "Please enter your name"
+            form.password.isBlank() -> "Please enter a password"
+            form.password != form.confirmPassword -> "The passwords do not match"
+            else -> null
+        }
+        if (error != null) {
+            _uiState.update { it.copy(errorMessage = error) }
+            return
+        }
+        viewModelScope.launch { registerMember(form) }
+    }
+
+    private suspend fun registerMember(form: RegistrationUiState) {
+        _uiState.update { it.copy(isLoading = true, errorMessage = null) }
+        try {
+            val request = RegistrationRequest(
+                form.name.trim(), form.password, form.email.trim(), deviceModel, appVersion, deviceIdentifier.getDeviceId()
+            )
+            val response = apiService.registerMember(request)
+            val envelope = response.body()
+            val result = envelope?.data
+            if (!response.isSuccessful || envelope == null || !envelope.success || result?.success == false) {
+                val message = result?.message ?: envelope?.message ?: envelope?.error ?: "Registration failed"
+                _uiState.update { it.copy(isLoading = false, errorMessage = message) }
+                return
+            }
+            _uiState.update { it.copy(isLoading = false, successMessage = result?.message ?: "Account created successfully!") }
+            events.emit(Unit)
+        } catch (e: Exception) {
+            Logger.error("MemberRegistration", "Registration error", e)
+            _uiState.update { it.copy(isLoading = false, errorMessage = "Network error. Please try again.") }
+        }
     }
 
     init {

@@ -131,7 +131,8 @@ class ViewModelComponentImpl(
             from(c.licenseManager), from(c.translationService), from(c.sharedPlayerManager), from(c.voiceRecognitionManager),
         )
         MemberRegistrationViewModel::class.java -> MemberRegistrationViewModel(
-            savedStateHandle, context, from(c.backendApi), from(c.licenseManager), from(c.deviceIdentity),
+            // The backend client is built on its first call, as the licence manager's is.
+            savedStateHandle, context, DeferredApi.of(BackendApi::class.java, c.backendApi), from(c.licenseManager), from(c.deviceIdentity),
         )
         LicenseViewModel::class.java -> LicenseViewModel(
             from(c.licenseManager), from(c.deviceIdentity), from(c.deviceKeyManager), from(c.environmentChecker),

@@ -1,0 +1,117 @@
+package com.cyritix.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import app.core.ActionLambda;
+import app.core.AppComponent;
+import app.core.Callback;
+import app.core.RemoteButtonAction;
+import app.core.RemoteButtonMappings;
+import app.core.RemoteControlRepositoryImpl;
+import app.core.SettingsRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The settings routes behind the licence gate whose screens are written anew (ActionLambda kinds 3
+ * and 0), hosted in MainActivity: remote-button learning through MainActivity.dispatchKeyEvent,
+ * and the member registration form with its check and the backend's refusal.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class SettingsRoutesTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private Activity host(ActionLambda screen) throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ComposeView view = new ComposeView(activity);
+        view.setContent((composer, changed) -> {
+            screen.invoke(null, null, composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        activity.setContentView(view);
+        AppLauncher.settleAndDraw(activity);
+        return activity;
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        AppLauncher.collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void step(Activity activity, int code) throws Exception {
+        AppLauncher.press(activity, code);
+        AppLauncher.settleAndDraw(activity);
+    }
+
+    @Test
+    public void learnedButtonIsShownAndStoredForThePlayer() throws Exception {
+        Callback none = () -> kotlin.Unit.INSTANCE;
+        Activity activity = host(new ActionLambda(none, 3));
+        // The third action is "Channel up": learn it, then press the remote's fast-forward key.
+        step(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        step(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        step(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(texts(activity).toString(), texts(activity).contains("Press a button for Channel up"));
+        step(activity, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+        String shown = "Channel up: " + app.core.AppHelpers.keyName(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+        assertTrue(texts(activity).toString(), texts(activity).contains(shown));
+        // The settings store that the player's view model reads its mappings from holds it.
+        AppComponent component = (AppComponent) ((CyriTixApplication) context).getPayload();
+        RemoteControlRepositoryImpl repository = new RemoteControlRepositoryImpl((SettingsRepository) component.settings.get());
+        RemoteButtonMappings mappings = (RemoteButtonMappings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(repository.getMappings(), continuation));
+        assertEquals(RemoteButtonAction.CHANNEL_UP, mappings.getMapping(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD));
+    }
+
+    @Test
+    public void registrationRefusesAnEmptyEmailThenShowsTheBackendsRefusal() throws Exception {
+        Callback none = () -> kotlin.Unit.INSTANCE;
+        Activity activity = host(new ActionLambda(none, 0));
+        for (int i = 0; i < 4; i++) {
+            step(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        step(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(texts(activity).toString(), texts(activity).contains("Please enter your e-mail"));
+        for (int i = 0; i < 4; i++) {
+            step(activity, KeyEvent.KEYCODE_DPAD_UP);
+        }
+        KeyCharacterMap keys = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
+        for (String text : new String[] {"demo@example.com", "Demo", "secret", "secret"}) {
+            for (KeyEvent event : keys.getEvents(text.toCharArray())) {
+                activity.dispatchKeyEvent(event);
+            }
+            step(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        step(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        // No backend address (the native security library is absent): the request fails and says so.
+        assertTrue(texts(activity).toString(), texts(activity).contains("Network error. Please try again."));
+    }
+}
