@@ -209,12 +209,12 @@ object RouteScreens {
         composer: Any?, changed: Int,
     ) = notHeld("Live TV", onNavigate, composer)
 
-    /** "settings/plugins" (not in the first commit). */
+    /** "settings/plugins": the first commit's PluginSettingsView (SettingsRoutes.plugins). */
     @JvmStatic
     fun SettingsScreen(
         onBack: Any?, onOpenDrawer: Any?, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?,
         onNavigateToProfiles: Any?, stateUpdater: Any?, modifier: Any?, composer: Any?, changed: Int,
-    ) = notHeld("Plugins", onBack, composer)
+    ) = SettingsRoutes.plugins(onBack, onOpenDrawer, composer)
 
     /** The phone's live channels of "channels/list" (not in the first commit); back goes home. */
     @JvmStatic

@@ -40,6 +40,13 @@ import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.doOnNextLayout
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModel
@@ -143,6 +150,13 @@ object SettingsRoutes {
     }
 
     @JvmStatic
+    fun plugins(onBack: Any?, onOpenDrawer: Any?, composer: Any?) {
+        AppHelpers.compose(composer) {
+            PluginsRoute({ (onBack as? Function0<*>)?.invoke() }, { (onOpenDrawer as? Function0<*>)?.invoke() })
+        }
+    }
+
+    @JvmStatic
     fun remoteButtonMapping(onBack: Any?, composer: Any?) {
         AppHelpers.compose(composer) { RemoteButtonMappingRoute { (onBack as? Function0<*>)?.invoke() } }
     }
@@ -197,5 +211,59 @@ private fun FormField(value: String, onChange: (String) -> Unit, label: Int, mod
             focusedTextColor = TextPrimary, unfocusedTextColor = TextPrimary, focusedBorderColor = Accent,
             unfocusedBorderColor = TextSecondary, focusedLabelColor = Accent, unfocusedLabelColor = TextSecondary,
         ),
+    )
+}
+
+/** The palette's colours as the ARGB ints of the Android views. */
+@Composable
+private fun viewThemeColors(): ThemeColors {
+    val tokens = ThemeLocals.colors.current as ActionHandler
+    return remember(tokens) {
+        fun argb(value: Long) = Color(value.toULong()).toArgb()
+        ThemeColors(
+            argb(tokens.primary), argb(tokens.primaryVariant), argb(tokens.secondary), argb(tokens.background), argb(tokens.surface),
+            argb(tokens.surfaceVariant), argb(tokens.surface), argb(tokens.textPrimary), argb(tokens.textSecondary),
+            argb(tokens.textTertiary), argb(tokens.onPrimary), argb(tokens.outline), argb(tokens.error), argb(tokens.warning),
+            argb(tokens.success), argb(tokens.textTertiary),
+        )
+    }
+}
+
+/**
+ * "settings/plugins": the first commit's PluginSettingsView over PluginLoader, the installed
+ * middleware plugins (PluginBinder's query) with the plugin sources that use them; Enter on one
+ * shows its details, Back returns to the list and then leaves, refresh lists them again.
+ */
+@Composable
+fun PluginsRoute(onBack: () -> Unit, onOpenDrawer: () -> Unit) {
+    val loader: PluginLoader = entryViewModel()
+    val plugins by loader.plugins.collectAsState()
+    val loading by loader.loading.collectAsState()
+    val colors = viewThemeColors()
+    val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
+    val scope = rememberCoroutineScope()
+    AndroidView(
+        factory = { context ->
+            PluginSettingsView(context).apply {
+                applyTheme(colors, isRtl, context.getSharedPreferences("settings_prefs", 0).getFloat("ui_scale", 1.0f))
+                setOnNavigateBack { onBack() }
+                setOnOpenDrawer { onOpenDrawer() }
+                setOnRefresh { scope.launch { loader.loadAll() } }
+            }
+        },
+        modifier = Modifier.fillMaxSize(),
+        update = { view ->
+            view.loadingContainer.visibility = if (loading) View.VISIBLE else View.GONE
+            view.emptyStateContainer.visibility = if (!loading && plugins.isEmpty()) View.VISIBLE else View.GONE
+            view.pluginsRecyclerView.visibility = if (plugins.isEmpty()) View.GONE else View.VISIBLE
+            view.pluginAdapter?.let { adapter ->
+                if (adapter.items != plugins) {
+                    adapter.items = plugins
+                    adapter.notifyDataSetChanged()
+                    // The first plugin takes the D-pad once the list has laid its rows out.
+                    if (plugins.isNotEmpty() && view.selectedPlugin == null) view.pluginsRecyclerView.doOnNextLayout { (it as ViewGroup).getChildAt(0)?.requestFocus() }
+                }
+            }
+        },
     )
 }

@@ -110,6 +110,7 @@ class ViewModelComponentImpl(
         ContentViewModel::class.java -> ContentViewModel(from(c.contentRepositoryApi), from(c.profileRepository))
         SeriesCastQuery::class.java -> SeriesCastQuery(savedStateHandle, from(c.contentRepositoryApi))
         RemoteButtonMappingViewModel::class.java -> RemoteButtonMappingViewModel(remoteControl())
+        PluginLoader::class.java -> PluginLoader(context, from(c.pluginBinder), from(c.sourceRepository))
         MovieListViewModel::class.java -> MovieListViewModel(
             SavedStateStore(savedStateHandle), from(c.contentRepositoryApi), from(c.favoriteRepository), from(c.settings),
             from(c.sourceRepository), from(c.profileCategoryPermissionRepo), from(c.profileRepository),
@@ -178,7 +179,7 @@ class ViewModelComponentImpl(
             ProfileViewModel::class.java, WatchListViewModel::class.java, SettingsViewModel::class.java,
             AddSourceViewModel::class.java, SourceManagerViewModel::class.java, CategoryViewModel::class.java,
             CategoryViewModel2::class.java, ChannelDetailViewModel::class.java, ContentViewModel::class.java,
-            RemoteButtonMappingViewModel::class.java, MovieListViewModel::class.java, SearchViewModel::class.java,
+            RemoteButtonMappingViewModel::class.java, PluginLoader::class.java, MovieListViewModel::class.java, SearchViewModel::class.java,
             SearchViewModel2::class.java, PlayerViewModel::class.java, MemberRegistrationViewModel::class.java,
             LicenseViewModel::class.java, ClearingViewModel::class.java, ActivationViewModel::class.java, ChannelListViewModel::class.java, MovieDetailViewModel::class.java,
             SeriesDetailViewModel::class.java, SourcesViewModel::class.java, SeriesCastQuery::class.java,

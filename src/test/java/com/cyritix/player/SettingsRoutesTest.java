@@ -20,6 +20,8 @@ import app.core.RemoteButtonMappings;
 import app.core.RemoteControlRepositoryImpl;
 import app.core.SettingsRepository;
 
+import com.cyritix.stubs.plugin.DemoPluginService;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,8 +39,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The settings routes behind the licence gate whose screens are written anew (ActionLambda kinds 3
- * and 0), hosted in MainActivity: remote-button learning through MainActivity.dispatchKeyEvent,
- * and the member registration form with its check and the backend's refusal.
+ * and 0) and the plugins route, hosted in MainActivity: remote-button learning through
+ * MainActivity.dispatchKeyEvent, the member registration form with its check and the backend's
+ * refusal, and the plugins screen listing the stand-in plugin app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,7 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class SettingsRoutesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private Activity host(ActionLambda screen) throws Exception {
+    private Activity host(kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> screen) throws Exception {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -113,5 +116,20 @@ public class SettingsRoutesTest {
         step(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         // No backend address (the native security library is absent): the request fails and says so.
         assertTrue(texts(activity).toString(), texts(activity).contains("Network error. Please try again."));
+    }
+
+    @Test
+    public void pluginsScreenListsTheInstalledPluginAndOpensItsDetails() throws Exception {
+        PluginStandIn.install(context);
+        Callback none = () -> kotlin.Unit.INSTANCE;
+        Activity activity = host((scope, entry, composer, changed) -> {
+            app.core.RouteScreens.SettingsScreen(none, none, null, null, null, null, null, null, null, null, null, composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        List<String> list = texts(activity);
+        assertTrue(list.toString(), list.contains(DemoPluginService.NAME) && list.contains("v1.2") && list.contains(DemoPluginService.DESCRIPTION));
+        step(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        // No source uses it yet: the details say so.
+        assertTrue(texts(activity).toString(), texts(activity).contains(context.getString(R.string.settings_plugin_not_connected)));
     }
 }
