@@ -14,6 +14,13 @@ public final class SourceComposables {
     private SourceComposables() {
     }
 
+    /** The set-up web server's QR code section (QrCodeSection.kt); the sources list shows it. */
+    public static void QrCodeSection(String url, androidx.compose.ui.focus.FocusRequester focusRequester,
+            androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onBack,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        QrCodeSectionKt.QrCodeSection(url, focusRequester, modifier, onBack, composer, changed, defaults);
+    }
+
     /** Resolves a reference against a base URI (RFC 3986), as Media3's UriUtil does. */
     public static String resolveUrl(String baseUri, String referenceUri) {
         return UriUtil.resolve(baseUri, referenceUri);

@@ -3,6 +3,7 @@ package app.core
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.cyritix.player.CyriTixApplication
+import com.cyritix.player.DeviceKeyStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +20,10 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class LicenceWaysTest {
+    init {
+        DeviceKeyStore.install()
+    }
+
     private val component = (RuntimeEnvironment.getApplication() as CyriTixApplication).component.get() as AppComponent
     private val viewModel = ViewModelComponentImpl(component, null, SavedStateHandle())
         .providerFor(ActivationViewModel::class.java)!!.get() as ActivationViewModel
