@@ -46,8 +46,14 @@ class SetupWebServerTest {
         val account = """{"name":"Stub Xtream","type":"xtream","url":"http://127.0.0.1:8899","username":"demo","password":"demo",
             "autoSync":false,"syncLiveTv":true,"syncMovies":true,"syncSeries":true}"""
         val post = Request.Builder().url("http://127.0.0.1:8080/api/sources").post(account.toRequestBody("application/json".toMediaType())).build()
-        val response = OkHttpClient().newCall(post).execute()
-        assertEquals(response.body!!.string(), 201, response.code)
+        val client = OkHttpClient()
+        val response = client.newCall(post).execute()
+        val created = response.body!!.string()
+        assertEquals(created, 201, response.code)
+        // A route with a path parameter reads it through the server engine's request.
+        val id = org.json.JSONObject(created).getJSONObject("data").getString("id")
+        val one = client.newCall(Request.Builder().url("http://127.0.0.1:8080/api/sources/$id").build()).execute()
+        assertEquals(one.body!!.string(), 200, one.code)
 
         val sources = runBlocking { (component.sourceRepository.get() as SourceRepository2).observeAllSources().first() }
         val added = sources.single { it.name == "Stub Xtream" }
