@@ -69,6 +69,7 @@ public class AppLauncher {
     public void launch() throws Exception {
         // A TV's window is not in touch mode: views that are focusable only outside it take the D-pad.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        DeviceKeyStore.install();
         Context context = RuntimeEnvironment.getApplication();
         validatedNetwork(context);
         // The device has the stand-in plugin app (stubs/java) installed.
