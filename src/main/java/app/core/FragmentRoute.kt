@@ -39,6 +39,9 @@ fun FragmentRoute(destination: Int, arguments: Bundle?, onLeave: () -> Unit) {
         }
         val host = NavHostFragment()
         manager.beginTransaction().add(R.id.nav_host_fragment, host).setPrimaryNavigationFragment(host).runOnCommit {
+            // From here the id names the host's own view, as the activity's <fragment> did, where
+            // the fragments look for it (FragmentManager.findFragment, findNavController).
+            (host.view?.parent as? View)?.id = View.NO_ID
             val nav = host.navController
             val graph = nav.navInflater.inflate(R.xml.nav_graph)
             // The route's own place under the destination: going back to it leaves the route.

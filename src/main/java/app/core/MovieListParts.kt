@@ -71,8 +71,9 @@ class StateFlowSource<T>(private val upstream: Flow<*>, private val kind: Int) :
                 when (kind) {
                     14 -> runCatching { Size.valueOf(value as String) }.getOrDefault(Size.MEDIUM)
                     15 -> runCatching { SortOrder.valueOf(value as String) }.getOrDefault(SortOrder.RECENT)
-                    16, 23 -> value as String? ?: "default"
-                    else -> value as Boolean? ?: false
+                    // The search screen hands in the settings themselves (its preference flows).
+                    16, 23 -> (if (value is Preferences) value[PreferenceKeys.ACTIVE_PROFILE_ID as Preferences.Key<String>] else value as String?) ?: "default"
+                    else -> value as? Boolean ?: false
                 } as T
             )
         }

@@ -6,7 +6,8 @@ typealias SettingType = ItemType
 private typealias SettingItemRow = SettingItem
 
 /**
- * A settings row with the screen's defaults: no options, no value, nothing selected, unchecked.
+ * A settings row with the screen's defaults: no options, no value, nothing selected, unchecked (the
+ * value and key are then empty, as SettingItem's default form gives them).
  */
 fun SettingItem(
     id: String,
@@ -18,4 +19,4 @@ fun SettingItem(
     selectedId: String? = null,
     checked: Boolean = false,
     marker: Unit = Unit,
-): SettingItem = SettingItemRow(id, title, iconRes, type, options, value, selectedId, checked)
+): SettingItem = SettingItemRow(id, title, iconRes, type, options, value ?: "", selectedId ?: "", checked)
