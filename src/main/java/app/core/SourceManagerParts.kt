@@ -26,7 +26,7 @@ data class SourceCategory(val id: String, val name: String, val type: ChannelTyp
 suspend fun ContentRepositoryApi.getCategories(sourceId: String): List<SourceCategory> =
     listOf(ContentType.LIVE_TV to ChannelType.LIVE, ContentType.MOVIES to ChannelType.MOVIE, ContentType.SERIES to ChannelType.SERIES)
         .flatMap { (contentType, channelType) ->
-            categoriesByType(sourceId, contentType).first().filterIsInstance<CategoryEntry>()
+            categoriesByType(sourceId, contentType).first().filterIsInstance<Category2>()
                 .map { SourceCategory(it.id, it.name, channelType, it.categoryId) }
         }
 

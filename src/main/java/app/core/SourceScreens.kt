@@ -1,6 +1,9 @@
 package app.core
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -10,6 +13,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -31,6 +36,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
@@ -75,12 +81,15 @@ private fun SourceText(text: String, error: Boolean = false) {
 @Composable
 private fun SourceButton(text: String, selected: Boolean = true, modifier: Modifier = Modifier, onClick: () -> Unit) {
     val colors = sourceColors()
+    val interaction = remember { MutableInteractionSource() }
+    val focused by interaction.collectIsFocusedAsState()
     Button(
         onClick = onClick,
-        modifier = modifier,
+        modifier = if (focused) modifier.border(3.dp, Color.White, CircleShape) else modifier,
+        interactionSource = interaction,
         colors = ButtonDefaults.buttonColors(
             containerColor = if (selected) sourceColor(colors?.primary, Color(0xFF3D8BFF)) else Color(0xFF2A3142),
-            contentColor = sourceColor(colors?.onPrimary, Color.White),
+            contentColor = if (selected) sourceColor(colors?.onPrimary, Color.White) else Color.White,
         ),
     ) { Text(text) }
 }
@@ -96,6 +105,8 @@ private fun SourceField(label: String, value: String, error: String?, secret: Bo
         supportingText = error?.let { { Text(it) } },
         visualTransformation = if (secret) PasswordVisualTransformation() else VisualTransformation.None,
         singleLine = true,
+        // Enter (the remote's OK while typing) goes on to the next field.
+        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         colors = OutlinedTextFieldDefaults.colors(focusedTextColor = Color.White, unfocusedTextColor = Color.White),
     )
 }
@@ -207,6 +218,7 @@ fun SourceDetailRoute(sourceId: String, onEdit: () -> Unit, onDeleted: () -> Uni
     val source = sources.firstOrNull { it.id == sourceId }
     var asking by remember { mutableStateOf(false) }
     val focus = remember { FocusRequester() }
+    val cancel = remember { FocusRequester() }
     if (source == null) {
         SourceFrame("Source", "No source with this id") { SourceButton("Back", modifier = Modifier.focusRequester(focus)) { onBack() } }
         LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
@@ -231,8 +243,9 @@ fun SourceDetailRoute(sourceId: String, onEdit: () -> Unit, onDeleted: () -> Uni
             title = { Text("Delete ${source.name}?") },
             text = { Text("The source and its channels, movies, series and guide are removed.") },
             confirmButton = { SourceButton("Delete") { asking = false; viewModel.deleteSource(sourceId, onDeleted) } },
-            dismissButton = { SourceButton("Cancel", false) { asking = false } },
+            dismissButton = { SourceButton("Cancel", false, Modifier.focusRequester(cancel)) { asking = false } },
         )
+        LaunchedEffect(Unit) { runCatching { cancel.requestFocus() } }
     }
 }
 

@@ -3,6 +3,7 @@ package com.cyritix.player;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -48,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -113,7 +116,7 @@ public class AppLauncher {
         KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray());
         Assert.assertNotNull("no key events for " + text, events);
         for (KeyEvent event : events) {
-            activity.dispatchKeyEvent(event);
+            focused(activity).dispatchKeyEvent(event);
         }
     }
 
@@ -218,11 +221,11 @@ public class AppLauncher {
         }
     }
 
-    /** Presses a key on the activity: down, then up. */
+    /** Presses a key on the focused window: down, then up. */
     static void press(Activity activity, int code) {
         long now = SystemClock.uptimeMillis();
-        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+        focused(activity).dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        focused(activity).dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
     }
 
     /**
@@ -234,9 +237,28 @@ public class AppLauncher {
         settle();
         View root = activity.getWindow().getDecorView().getRootView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        View dialog = dialogView();
+        if (dialog != null) {
+            // A dialog's window is drawn over the activity's, centred as the window manager places it.
+            canvas.translate((root.getWidth() - dialog.getWidth()) / 2f, (root.getHeight() - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return bitmap;
+    }
+
+    /** The window of the dialog that is showing, if one is, else null. */
+    static View dialogView() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+    }
+
+    /** The window that takes the keys: a showing dialog's, else the activity's. */
+    static Window.Callback focused(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : activity;
     }
 
     private static void show(Activity activity, Bitmap bitmap, File screens, int step, String key) throws Exception {
@@ -247,6 +269,9 @@ public class AppLauncher {
         }
         List<String> texts = new ArrayList<>();
         collect(root, texts);
+        if (dialogView() != null) {
+            collect(dialogView(), texts);
+        }
         System.out.println("== " + png + " (" + activity.getClass().getSimpleName() + ")");
         for (String text : texts) {
             System.out.println("  " + text);

@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.ServerSocket
 import java.net.Socket
@@ -118,7 +117,7 @@ class SourceScreensTest {
         var editing = false
         var deleted = false
         host { SourceDetailRoute(id, { editing = true }, { deleted = true }, {}) }
-        waitFor("the detail") { texts().any { it.startsWith("Channels: 6") } }
+        waitFor("the detail") { texts().any { it.startsWith("Channels: 6") } && "News · LIVE · 2" in texts() }
         click("Edit")
         assertTrue(editing)
         var saved: String? = null
@@ -178,7 +177,7 @@ class SourceScreensTest {
     }
 
     private fun nodes(): List<SemanticsNode> {
-        val roots = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+        val roots = listOfNotNull(activity.window.decorView, AppLauncher.dialogView())
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         return roots.flatMap { views(it) }.filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
