@@ -149,7 +149,7 @@ class HomeSidebarNavigator(
 }
 
 /** Back closes the open sidebar. */
-class HomeKeyHandler(private val expandedState: Any?, private val expanded: Boolean) : Callback1 {
+class HomeKeyHandler(private val expandedState: Any?, private val expanded: Boolean) : Callback1, ex2 {
     override fun invoke(event: Any?): Any? {
         val key = (event as KeyEvent).nativeKeyEvent
         if (expanded && key.action == NativeKeyEvent.ACTION_DOWN && key.keyCode == NativeKeyEvent.KEYCODE_BACK) {
@@ -209,14 +209,14 @@ class FocusRequestEffect(
     private val requester: FocusRequester,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     private val kind: Int,
-) : Callback2 {
+) : Callback2, Action2 {
     override fun invoke(scope: Any?, completion: Any?): Any? = runSuspend(scope, completion) {
         focusAfterFrame(requester)
     }
 }
 
 /** Kind 24: keeps whether the card has the focus. */
-class FocusChangeLambda(private val state: Any?, private val kind: Int) : Callback1 {
+class FocusChangeLambda(private val state: Any?, private val kind: Int) : Callback1, ex2 {
     override fun invoke(focusState: Any?): Any? {
         setState(state, (focusState as FocusState).isFocused)
         return Unit
@@ -224,7 +224,7 @@ class FocusChangeLambda(private val state: Any?, private val kind: Int) : Callba
 }
 
 /** Kind 13: moving towards the sidebar's side (left, right in RTL) goes to the sidebar. */
-class FocusPropertiesLambda(private val kind: Int, private val layoutDirection: Any?, private val sidebarFocus: FocusRequester) : Callback1 {
+class FocusPropertiesLambda(private val kind: Int, private val layoutDirection: Any?, private val sidebarFocus: FocusRequester) : Callback1, ex2 {
     override fun invoke(properties: Any?): Any? {
         val props = properties as FocusProperties
         if (layoutDirection == LayoutDirection.Rtl) props.right = sidebarFocus.requester else props.left = sidebarFocus.requester
@@ -259,6 +259,9 @@ object CardColorDefaults {
 
 private fun colorOf(value: Long): Color = Color(value.toULong())
 
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedContent(content: Any?): T = content as T
+
 object CardComposable {
     /** A clickable Material card; defaults bit 4: enabled. */
     @JvmStatic
@@ -266,8 +269,9 @@ object CardComposable {
         onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: CardColorSet, elevation: Any?, border: Any?,
         interactionSource: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable ColumnScope.() -> Unit
+        // Compose's lambdas answer Kotlin's checked cast with the arity of their first function
+        // interface (2), so the content is taken unchecked.
+        val body: @Composable ColumnScope.() -> Unit = uncheckedContent(content)
         AppHelpers.compose(composer) {
             Card(
                 onClick = { (onClick as Function0<*>).invoke() },

@@ -72,14 +72,24 @@ public class AppLauncher {
     public void launch() throws Exception {
         // A TV's window is not in touch mode: views that are focusable only outside it take the D-pad.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        DeviceKeyStore.install();
         Context context = RuntimeEnvironment.getApplication();
         validatedNetwork(context);
+        // The device has the stand-in plugin app (stubs/java) installed.
+        PluginStandIn.install(context);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
         File screens = new File(System.getProperty("screens", "target/screens"));
         screens.mkdirs();
         show(activity, settleAndDraw(activity), screens, 0, "start");
+        if (!System.getProperty("xtream", "").isBlank()) {
+            FragmentLauncher.addXtream((androidx.fragment.app.FragmentActivity) activity, System.getProperty("xtream"));
+        }
+        if (!System.getProperty("fragment", "").isBlank()) {
+            FragmentLauncher.open((androidx.fragment.app.FragmentActivity) activity, System.getProperty("fragment"));
+            show(activity, settleAndDraw(activity), screens, 0, "fragment");
+        }
         int step = 1;
         String route = System.getProperty("route", "");
         if (!route.isBlank()) {
@@ -224,8 +234,31 @@ public class AppLauncher {
     /** Presses a key on the focused window: down, then up. */
     static void press(Activity activity, int code) {
         long now = SystemClock.uptimeMillis();
-        focused(activity).dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-        focused(activity).dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+        Window.Callback window = focused(activity);
+        if (!window.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0)) && window == activity) {
+            moveFocus(activity.getWindow().getDecorView(), code);
+        }
+        window.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+    }
+
+    /**
+     * What the window's root does with a D-pad key that no view took: the focus moves to the next
+     * view that way, or, with nothing focused, to the window's default focus.
+     */
+    private static void moveFocus(View root, int code) {
+        int direction = code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP : code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
+                : code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
+        View focused = root.findFocus();
+        if (direction == 0) {
+            return;
+        } else if (focused == null) {
+            root.restoreDefaultFocus();
+        } else {
+            View next = focused.focusSearch(direction);
+            if (next != null && next != focused) {
+                next.requestFocus(direction);
+            }
+        }
     }
 
     /**
