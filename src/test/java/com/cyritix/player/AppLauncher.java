@@ -19,12 +19,21 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import app.core.RemoteConfigManager;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +59,10 @@ public class AppLauncher {
         // A TV's window is not in touch mode: views that are focusable only outside it take the D-pad.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         Context context = RuntimeEnvironment.getApplication();
+        String config = System.getProperty("config", "");
+        if (!config.isBlank()) {
+            setRemoteConfig(context, config);
+        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
@@ -65,6 +78,33 @@ public class AppLauncher {
             press(activity, KeyEvent.keyCodeFromString("KEYCODE_" + key.trim().toUpperCase()));
             show(activity, settleAndDraw(activity), screens, step++, key.trim());
         }
+    }
+
+    /**
+     * Gives the run's remote config values (-Dconfig=KEY=VALUE;KEY=VALUE, Firebase Remote Config's
+     * keys as RemoteConfigManager reads them) as the activated values that a fetch from the Firebase
+     * server would leave (none answers here; a blank spec clears them), and the app's config takes
+     * them.
+     */
+    static void setRemoteConfig(Context context, String spec) throws Exception {
+        Field field = FirebaseRemoteConfig.class.getDeclaredField("activatedConfigsCache");
+        field.setAccessible(true);
+        ConfigCacheClient activated = (ConfigCacheClient) field.get(FirebaseRemoteConfig.getInstance());
+        if (spec.isBlank()) {
+            activated.clear();
+            return;
+        }
+        Map<String, String> values = new HashMap<>();
+        for (String pair : spec.split(";")) {
+            int eq = pair.indexOf('=');
+            values.put(pair.substring(0, eq).trim(), pair.substring(eq + 1));
+        }
+        Task<ConfigContainer> put = activated.put(ConfigContainer.newBuilder().replaceConfigsWith(values).build());
+        while (!put.isComplete()) {
+            Thread.sleep(20);
+        }
+        // As RemoteConfigManager.refresh does once its fetch is over.
+        ((CyriTixApplication) context).startupTracker.publish(RemoteConfigManager.Companion.read(FirebaseRemoteConfig.getInstance()));
     }
 
     /**
