@@ -27,6 +27,11 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import app.core.NavigationController;
+import app.core.RemoteConfigManager;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,6 +42,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -119,6 +125,10 @@ public class AppLauncher {
         // The device has the stand-in plugin app (stubs/java) installed.
         PluginStandIn.install(context);
         context.getSharedPreferences("settings_prefs", 0).edit().putString("backend_url", backend).commit();
+        String config = System.getProperty("config", "");
+        if (!config.isBlank()) {
+            setRemoteConfig(context, config);
+        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(launcher, intent).setup().get();
@@ -208,6 +218,33 @@ public class AppLauncher {
             }
         }
         return null;
+    }
+
+    /**
+     * Gives the run's remote config values (-Dconfig=KEY=VALUE;KEY=VALUE, Firebase Remote Config's
+     * keys as RemoteConfigManager reads them) as the activated values that a fetch from the Firebase
+     * server would leave (none answers here; a blank spec clears them), and the app's config takes
+     * them.
+     */
+    static void setRemoteConfig(Context context, String spec) throws Exception {
+        Field field = FirebaseRemoteConfig.class.getDeclaredField("activatedConfigsCache");
+        field.setAccessible(true);
+        ConfigCacheClient activated = (ConfigCacheClient) field.get(FirebaseRemoteConfig.getInstance());
+        if (spec.isBlank()) {
+            activated.clear();
+            return;
+        }
+        Map<String, String> values = new HashMap<>();
+        for (String pair : spec.split(";")) {
+            int eq = pair.indexOf('=');
+            values.put(pair.substring(0, eq).trim(), pair.substring(eq + 1));
+        }
+        Task<ConfigContainer> put = activated.put(ConfigContainer.newBuilder().replaceConfigsWith(values).build());
+        while (!put.isComplete()) {
+            Thread.sleep(20);
+        }
+        // As RemoteConfigManager.refresh does once its fetch is over.
+        ((CyriTixApplication) context).startupTracker.publish(RemoteConfigManager.Companion.read(FirebaseRemoteConfig.getInstance()));
     }
 
     /**
