@@ -26,6 +26,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.graphics.Color
@@ -33,7 +34,14 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.LayoutDirection
@@ -370,8 +378,17 @@ private fun HomeRows(actions: HomeActions, modifier: Modifier, vm: HomeViewModel
         stringResource(R.string.sidebar_watchlist) to itemsOf(watchList),
         "Categories" to itemsOf(categories),
     ).filter { it.second.isNotEmpty() }
+    // Towards the sidebar's side, a move that finds nothing further in the rows opens the sidebar.
+    val focusManager = LocalFocusManager.current
+    val towardsMenu = if (LocalLayoutDirection.current == LayoutDirection.Rtl) Key.DirectionRight else Key.DirectionLeft
     LazyColumn(
-        modifier.fillMaxSize().background(background),
+        modifier.fillMaxSize().background(background).onKeyEvent { event ->
+            if (event.type != KeyEventType.KeyDown || event.key != towardsMenu) return@onKeyEvent false
+            if (!focusManager.moveFocus(if (towardsMenu == Key.DirectionLeft) FocusDirection.Left else FocusDirection.Right)) {
+                actions.run(actions.openMenu)
+            }
+            true
+        },
         contentPadding = PaddingValues(start = HomeScreenKt.ContentSpacing.dp, top = 24.dp, end = 24.dp, bottom = 24.dp),
         verticalArrangement = Arrangement.spacedBy(20.dp),
     ) {

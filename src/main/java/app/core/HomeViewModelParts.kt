@@ -260,9 +260,8 @@ class HomeFlowLambda(
                 }
             }
             1 -> {
-                val content = vm.homeContentState.value
-                val movies = allowedOnly(content.movies, content.allowedCategories)
-                collector.emit(movies.take(ROW_SIZE))
+                // Follows the home content, as the series and channel rows do: the movies arrive after the filter.
+                collector.emitAll(vm.homeContentState.map { content -> allowedOnly(content.movies, content.allowedCategories).take(ROW_SIZE) })
             }
             2 -> {
                 val (sortOrder, _, content) = input as Triple<Int, Any?, HomeContent>

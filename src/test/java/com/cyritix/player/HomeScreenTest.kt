@@ -1,0 +1,87 @@
+package com.cyritix.player
+
+import android.view.KeyEvent
+import androidx.test.platform.app.InstrumentationRegistry
+import app.core.AppComponent
+import app.core.NavigationController
+import app.core.Source
+import app.core.SourceType
+import cyritix.SourceRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.net.ServerSocket
+import java.net.Socket
+
+/**
+ * The "home" route on the stub server's Xtream account (added and synced through the app's source
+ * repository): the rows show its channels, movies and series; Left opens the sidebar and Enter on an
+ * entry goes to its route.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class HomeScreenTest {
+    private lateinit var stub: Process
+
+    @Before
+    fun addStubSource() {
+        val port = ServerSocket(0).use { it.localPort }
+        stub = ProcessBuilder("python3", "stubs/server.py", "--port", "$port", "--stream-port", "0")
+            .redirectErrorStream(true).redirectOutput(File("target/stub-$port.log")).start()
+        repeat(100) { if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return@repeat else Thread.sleep(100) }
+        val component = (RuntimeEnvironment.getApplication() as CyriTixApplication).component.get() as AppComponent
+        val sources = component.sourceRepository.get() as SourceRepository
+        runBlocking {
+            assertTrue(sources.createSource(Source("stub", "Stub", SourceType.XTREAM, "http://127.0.0.1:$port", "demo", "demo")).isSuccess)
+            assertTrue(sources.syncSource("stub").isSuccess)
+        }
+    }
+
+    @After
+    fun stopStub() {
+        stub.destroy()
+    }
+
+    @Test
+    fun rowsShowTheSyncedContentAndTheSidebarNavigates() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        AppLauncher.settleAndDraw(activity)
+        AppLauncher.openRoute(activity, "home")
+        AppLauncher.settleAndDraw(activity)
+        val texts = ArrayList<String>().also { AppLauncher.collect(activity.window.decorView, it) }
+        for (title in listOf("Harbour News", "The Quiet Lighthouse", "Harbour Lights")) {
+            assertTrue("$title not in $texts", texts.contains(title))
+        }
+        val controller = AppLauncher.find(activity, NavigationController::class.java)
+        assertTrue(AppLauncher.errors().isEmpty())
+        // The content takes Left from the sidebar; Enter on the first channel plays it.
+        keys(activity, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals("player/{contentId}/{contentType}", controller.currentDestination()?.route)
+        controller.popBack()
+        AppLauncher.settleAndDraw(activity)
+        assertEquals("home", controller.currentDestination()?.route)
+        // Left at the rows' edge opens the sidebar; its fifth entry opens the movie list.
+        keys(activity, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
+            KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals("movies/list?categoryId={categoryId}&fromMenu={fromMenu}", controller.currentDestination()?.route)
+    }
+
+    private fun keys(activity: MainActivity, vararg codes: Int) = codes.forEach {
+        AppLauncher.press(activity, it)
+        AppLauncher.settleAndDraw(activity)
+    }
+}
