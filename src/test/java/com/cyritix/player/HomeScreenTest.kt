@@ -3,10 +3,14 @@ package com.cyritix.player
 import android.view.KeyEvent
 import androidx.test.platform.app.InstrumentationRegistry
 import app.core.AppComponent
+import app.core.ContentRepositoryApi
+import app.core.ContentType
+import app.core.Movie
 import app.core.NavigationController
 import app.core.Source
 import app.core.SourceType
 import cyritix.SourceRepository
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,14 +29,15 @@ import java.net.Socket
 
 /**
  * The "home" route on the stub server's Xtream account (added and synced through the app's source
- * repository): the rows show its channels, movies and series; Left opens the sidebar and Enter on an
- * entry goes to its route.
+ * repository): the rows show its channels, movies and series, and a film played half way to continue;
+ * Enter on a channel plays it, Left opens the sidebar and its entries go to their routes.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class HomeScreenTest {
     private lateinit var stub: Process
+    private val component get() = (RuntimeEnvironment.getApplication() as CyriTixApplication).component.get() as AppComponent
 
     @Before
     fun addStubSource() {
@@ -40,7 +45,6 @@ class HomeScreenTest {
         stub = ProcessBuilder("python3", "stubs/server.py", "--port", "$port", "--stream-port", "0")
             .redirectErrorStream(true).redirectOutput(File("target/stub-$port.log")).start()
         repeat(100) { if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return@repeat else Thread.sleep(100) }
-        val component = (RuntimeEnvironment.getApplication() as CyriTixApplication).component.get() as AppComponent
         val sources = component.sourceRepository.get() as SourceRepository
         runBlocking {
             assertTrue(sources.createSource(Source("stub", "Stub", SourceType.XTREAM, "http://127.0.0.1:$port", "demo", "demo")).isSuccess)
@@ -59,17 +63,23 @@ class HomeScreenTest {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        // A film played half way (as the player saves it) is to continue.
+        val content = component.contentRepositoryApi.get() as ContentRepositoryApi
+        runBlocking {
+            val film = content.searchContent("Quiet", ContentType.MOVIES).first().single() as Movie
+            content.updateWatchProgress("default", film.id, "MOVIE", 3_000_000, 6_120_000).getOrThrow()
+        }
         AppLauncher.settleAndDraw(activity)
         AppLauncher.openRoute(activity, "home")
         AppLauncher.settleAndDraw(activity)
         val texts = ArrayList<String>().also { AppLauncher.collect(activity.window.decorView, it) }
-        for (title in listOf("Harbour News", "The Quiet Lighthouse", "Harbour Lights")) {
+        for (title in listOf("Continue watching", "Harbour News", "The Quiet Lighthouse", "Harbour Lights")) {
             assertTrue("$title not in $texts", texts.contains(title))
         }
         val controller = AppLauncher.find(activity, NavigationController::class.java)
         assertTrue(AppLauncher.errors().isEmpty())
-        // The content takes Left from the sidebar; Enter on the first channel plays it.
-        keys(activity, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+        // The content takes Left from the sidebar; below the film to continue, Enter on the first channel plays it.
+        keys(activity, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
         assertEquals("player/{contentId}/{contentType}", controller.currentDestination()?.route)
         controller.popBack()
         AppLauncher.settleAndDraw(activity)
