@@ -1971,7 +1971,7 @@ public abstract class PlayerContentKt {
         }
     }
 
-    public static final void PlayerOverlay(PanelState state, long position, long duration, boolean playing, RefreshRateInfo refreshRate, boolean visible, Function1 onSeek,
+    public static final void PlayerOverlay(PanelState state, long position, long duration, boolean playing, VideoSizeState refreshRate, boolean visible, Function1 onSeek,
             Callback onPlayPause, Callback onRewind, Callback onForward, String headerTitle, String headerSubtitle, FocusHandle videoFocus, Function1 onVideoKeyEvent,
             Callback onShowInfo, Callback onShowSettings, Callback onLoadVod, Callback onBackKey, UiModifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-504339459);
@@ -2060,7 +2060,7 @@ public abstract class PlayerContentKt {
             EmptyModifier base = EmptyModifier.INSTANCE;
             androidx.compose.animation.b.b(shown, androidx.compose.foundation.layout.c.d(base, 1.0F), enter, exit, null,
                     ComposableLambdas.composableLambda(1777480405,
-                    new OverlayBodyContent(state, timeFormat, dayFormat, onShowInfo, onShowSettings, position, duration, playing, onSeek, onPlayPause, onRewind, onForward, rewindFocus, videoFocus, forwardFocus, onVideoKeyEvent, onBackKey, currentTime, expanded,
+                    new PlayerInfoPanel(state, timeFormat, dayFormat, onShowInfo, onShowSettings, position, duration, playing, onSeek, onPlayPause, onRewind, onForward, rewindFocus, videoFocus, forwardFocus, onVideoKeyEvent, onBackKey, currentTime, expanded,
                     onLoadVod, refreshRate, headerTitle, headerSubtitle), composer), composer, 196608, 16);
             usedModifier = base;
         }

@@ -135,8 +135,6 @@ class ContentDetails(
     @JvmField val subcategory: String?,
 )
 
-/** The frame rate of the stream playing, 0 while unknown. */
-class RefreshRateInfo(@JvmField val videoFps: Float)
 
 /** Group and path helpers of the Java composables. */
 object GroupHelpers {
@@ -306,11 +304,11 @@ object UiDefaults {
 object Animations {
     @JvmStatic
     fun slideInVertically(spec: FiniteAnimationSpec<IntOffset>, offset: Function1<Int, Int>): EnterTransition =
-        slideInVertically(spec, offset)
+        androidx.compose.animation.slideInVertically(spec, offset)
 
     @JvmStatic
     fun slideOutVertically(spec: FiniteAnimationSpec<IntOffset>, offset: Function1<Int, Int>): ExitTransition =
-        slideOutVertically(spec, offset)
+        androidx.compose.animation.slideOutVertically(spec, offset)
 
     /** fadeIn(spec); mask 2 leaves the initial alpha at 0. */
     @JvmStatic
@@ -469,67 +467,6 @@ class PanelBodyContent(private val kind: Int, private val colors: PlayerColors, 
             is PanelState.Program -> PlayerContentKt.ProgramInfoPanel(state.data, c, 0)
             is PanelState.Vod -> PlayerContentKt.VodInfoPanel(state.data, c, 0)
             null -> Unit
-        }
-        return Unit
-    }
-}
-
-/** The overlay's content: the header of what plays and, below it, the progress and its buttons. */
-class OverlayBodyContent(
-    private val state: PanelState?,
-    private val timeFormat: SimpleDateFormat,
-    private val dayFormat: SimpleDateFormat,
-    private val onShowInfo: Callback,
-    private val onShowSettings: Callback,
-    private val position: Long,
-    private val duration: Long,
-    private val playing: Boolean,
-    private val onSeek: Function1<*, *>,
-    private val onPlayPause: Callback,
-    private val onRewind: Callback,
-    private val onForward: Callback,
-    private val rewindFocus: FocusHandle,
-    private val playFocus: FocusHandle,
-    private val forwardFocus: FocusHandle,
-    private val onVideoKeyEvent: Function1<*, *>?,
-    private val onBackKey: Callback,
-    private val currentTime: MutableValue,
-    private val expanded: MutableValue,
-    private val onLoadVod: Callback,
-    private val refreshRate: RefreshRateInfo?,
-    private val headerTitle: String?,
-    private val headerSubtitle: String?,
-) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        AppHelpers.compose(composer) {
-            val colors = PlayerTheme.localColors.current
-            Column(
-                Modifier.padding(horizontal = 32.dp, vertical = 24.dp),
-                verticalArrangement = Arrangement.spacedBy(16.dp),
-            ) {
-                val now = currentTime.value as? Date ?: Date()
-                if (headerTitle != null) {
-                    Text(headerTitle, color = colorOf(colors.textPrimary), style = MaterialTheme.typography.headlineSmall)
-                }
-                if (headerSubtitle != null) {
-                    Text(headerSubtitle, color = colorOf(colors.textSecondary), style = MaterialTheme.typography.bodyMedium)
-                }
-                val c = p21.of(currentComposer)
-                when (state) {
-                    is PanelState.Program ->
-                        PlayerContentKt.ProgramHeader(state.data, now, timeFormat, dayFormat, true, onShowInfo, onShowSettings, c, 0)
-                    is PanelState.Vod ->
-                        PlayerContentKt.VodHeader(state.data, now, timeFormat, dayFormat, true, onShowInfo, onShowSettings, c, 0)
-                    null -> Unit
-                }
-                if (refreshRate != null && refreshRate.videoFps > 0f) {
-                    Text("${refreshRate.videoFps.toInt()} fps", color = colorOf(colors.textMuted), style = MaterialTheme.typography.labelMedium)
-                }
-                PlayerContentKt.PlaybackProgress(
-                    position, duration, playing, onSeek, onPlayPause, onRewind, onForward, rewindFocus, playFocus, forwardFocus,
-                    null, null, p21.of(currentComposer), 0,
-                )
-            }
         }
         return Unit
     }
@@ -739,7 +676,7 @@ class OverlayRestart(
     private val position: Long,
     private val duration: Long,
     private val playing: Boolean,
-    private val refreshRate: RefreshRateInfo?,
+    private val refreshRate: VideoSizeState?,
     private val visible: Boolean,
     private val onSeek: Function1<*, *>,
     private val onPlayPause: Callback,

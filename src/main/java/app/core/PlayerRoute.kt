@@ -6,27 +6,23 @@ import android.content.ContextWrapper
 import android.graphics.Color as AndroidColor
 import android.view.KeyEvent
 import android.view.ViewGroup
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -54,11 +50,15 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.CaptionStyleCompat
 import androidx.media3.ui.PlayerView
 import com.cyritix.player.R
+import java.util.Date
 import kotlinx.coroutines.delay
 
 /*
  * The player screen of the "player/{contentId}/{contentType}" route, which the first commit names
- * but does not hold: the stream on the shared Media3 player, the overlay, and the remote keys.
+ * but does not hold: the stream on the shared Media3 player (a PlayerView, as PlayerFragment shows
+ * it), the first commit's overlay (PlayerContentKt.PlayerOverlay with its info panel), its event
+ * info panel (AnimatedPanel), its effect and quality panel (EffectSettingsPanel), the choices of
+ * audio, subtitles and aspect as PlayerDialogs' option rows, and the remote keys.
  */
 
 /** Java entry of the route: onExit(contentType), onChannelSelect(channelId), onOpenChannels(). */
@@ -75,8 +75,8 @@ object PlayerRoute {
     }
 }
 
-/** What the settings menu shows: the list of menus, or the options of one of them. */
-private enum class PlayerMenu { MAIN, AUDIO, SUBTITLES, QUALITY, EFFECT, ASPECT }
+/** The panel open over the video: the settings list, or the choices of one setting. */
+private enum class PlayerPanel { SETTINGS, AUDIO, SUBTITLES, EFFECTS, ASPECT }
 
 private tailrec fun Context.findActivity(): Activity? = when (this) {
     is Activity -> this
@@ -108,9 +108,10 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
     val duration by vm.duration.collectAsState()
     val controlsVisible by vm.controlsVisible.collectAsState()
     val channel by vm.currentChannel.collectAsState()
-    val channelInfo by vm.channelInfo.collectAsState()
+    val programs by vm.epgPrograms.collectAsState()
     val movie by vm.currentMovie.collectAsState()
     val episode by vm.currentEpisode.collectAsState()
+    val streamInfo by vm.videoSizeState.collectAsState()
     val aspect by vm.aspectMode.collectAsState()
     val quality by vm.qualityTier.collectAsState()
     val effect by vm.effectPreset.collectAsState()
@@ -127,13 +128,21 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
     val pinDialogVisible by vm.pinDialogVisible.collectAsState()
     val remoteMappings by vm.remoteCommand.collectAsState()
 
-    var menu by remember { mutableStateOf<PlayerMenu?>(null) }
-    var menuIndex by remember { mutableIntStateOf(0) }
+    var panel by remember { mutableStateOf<PlayerPanel?>(null) }
+    var infoVisible by remember { mutableStateOf(false) }
     var typedNumber by remember { mutableStateOf("") }
     val focusRequester = remember { FocusRequester() }
+    val videoFocus = remember { FocusHandle() }
+    val firstRowFocus = remember { js2() }
     val isLive = vm.contentType == "channel"
+    val context = LocalContext.current
+    val state = panelStateOf(context, channel, programs, movie, episode)
 
     LaunchedEffect(Unit) { focusRequester.requestFocus() }
+    LaunchedEffect(panel) {
+        if (panel != null && panel != PlayerPanel.EFFECTS) runCatching { firstRowFocus.requestFocus() }
+        if (panel == null) runCatching { focusRequester.requestFocus() }
+    }
     LaunchedEffect(typedNumber) {
         if (typedNumber.isNotEmpty()) {
             delay(NUMBER_ENTRY_MS)
@@ -142,37 +151,8 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
         }
     }
 
-    val menuItems: List<Pair<String, () -> Unit>> = when (menu) {
-        PlayerMenu.MAIN -> listOf(
-            stringResource(R.string.track_audio) to { menu = PlayerMenu.AUDIO; menuIndex = 0 },
-            stringResource(R.string.track_subtitles) to { menu = PlayerMenu.SUBTITLES; menuIndex = 0 },
-            stringResource(R.string.track_quality_level) to { menu = PlayerMenu.QUALITY; menuIndex = 0 },
-            stringResource(R.string.track_video_effects) to { menu = PlayerMenu.EFFECT; menuIndex = 0 },
-            stringResource(R.string.settings_aspect_ratio) to { menu = PlayerMenu.ASPECT; menuIndex = 0 },
-        )
-        PlayerMenu.AUDIO -> audioTracks.map { track ->
-            marked(track.label, track.id == selectedAudio) to { vm.selectAudioTrack(track.id); menu = null }
-        }
-        PlayerMenu.SUBTITLES -> listOf(
-            marked(stringResource(R.string.track_off), selectedSubtitle == null) to { vm.selectSubtitleTrack(null); menu = null },
-        ) + subtitleTracks.map { track ->
-            marked(track.label, track.id == selectedSubtitle) to { vm.selectSubtitleTrack(track.id); menu = null }
-        }
-        PlayerMenu.QUALITY -> ProfileConfig.entries.map { level ->
-            marked(stringResource(qualityText(level)), level == quality) to { vm.setQualityLevel(level); menu = null }
-        }
-        PlayerMenu.EFFECT -> EffectOption.entries.map { option ->
-            marked(stringResource(effectText(option)), option == effect) to { vm.setPreset(option); menu = null }
-        }
-        PlayerMenu.ASPECT -> AspectRatioMode.entries.map { mode ->
-            marked(stringResource(aspectText(mode)), mode == aspect) to { vm.setAspectMode(mode); menu = null }
-        }
-        null -> emptyList()
-    }
-
-    fun openMenu() {
-        menu = PlayerMenu.MAIN
-        menuIndex = 0
+    fun open(which: PlayerPanel) {
+        panel = which
         vm.showControls()
     }
 
@@ -184,11 +164,11 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
         when (action) {
             RemoteButtonAction.CHANNEL_UP -> if (isLive) zap(true) else return false
             RemoteButtonAction.CHANNEL_DOWN -> if (isLive) zap(false) else return false
-            RemoteButtonAction.AUDIO_TRACK -> { menu = PlayerMenu.AUDIO; menuIndex = 0 }
-            RemoteButtonAction.SUBTITLES -> { menu = PlayerMenu.SUBTITLES; menuIndex = 0 }
+            RemoteButtonAction.AUDIO_TRACK -> open(PlayerPanel.AUDIO)
+            RemoteButtonAction.SUBTITLES -> open(PlayerPanel.SUBTITLES)
             RemoteButtonAction.INFO -> vm.toggleControls()
             RemoteButtonAction.GUIDE -> vm.loadEpg()
-            RemoteButtonAction.SETTINGS -> openMenu()
+            RemoteButtonAction.SETTINGS -> open(PlayerPanel.SETTINGS)
             RemoteButtonAction.LIVE_TV -> onOpenChannels()
             RemoteButtonAction.HOME -> onExit(vm.contentType)
             else -> return false
@@ -203,14 +183,14 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
             if (code == KeyEvent.KEYCODE_BACK) onExit(vm.contentType)
             return true
         }
-        if (menu != null) {
-            when (code) {
-                KeyEvent.KEYCODE_DPAD_UP -> menuIndex = (menuIndex - 1).coerceAtLeast(0)
-                KeyEvent.KEYCODE_DPAD_DOWN -> menuIndex = (menuIndex + 1).coerceAtMost((menuItems.size - 1).coerceAtLeast(0))
-                KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> menuItems.getOrNull(menuIndex)?.second?.invoke()
-                KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_DPAD_LEFT ->
-                    if (menu == PlayerMenu.MAIN) menu = null else { menu = PlayerMenu.MAIN; menuIndex = 0 }
-            }
+        if (panel != null) {
+            // The panel's rows take the D-pad and Enter; Back steps out of it.
+            if (code != KeyEvent.KEYCODE_BACK) return false
+            panel = if (panel == PlayerPanel.SETTINGS) null else PlayerPanel.SETTINGS
+            return true
+        }
+        if (infoVisible && code == KeyEvent.KEYCODE_BACK) {
+            infoVisible = false
             return true
         }
         if (showNext) {
@@ -239,9 +219,9 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
             KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> vm.seekForwardLong()
             KeyEvent.KEYCODE_MEDIA_NEXT -> if (isLive) zap(true) else vm.playNextEpisode()
             KeyEvent.KEYCODE_MEDIA_PREVIOUS -> if (isLive) zap(false) else return false
-            KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_SETTINGS -> openMenu()
-            KeyEvent.KEYCODE_CAPTIONS -> { menu = PlayerMenu.SUBTITLES; menuIndex = 0 }
-            KeyEvent.KEYCODE_MEDIA_AUDIO_TRACK -> { menu = PlayerMenu.AUDIO; menuIndex = 0 }
+            KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_SETTINGS -> open(PlayerPanel.SETTINGS)
+            KeyEvent.KEYCODE_CAPTIONS -> open(PlayerPanel.SUBTITLES)
+            KeyEvent.KEYCODE_MEDIA_AUDIO_TRACK -> open(PlayerPanel.AUDIO)
             KeyEvent.KEYCODE_INFO -> vm.toggleControls()
             KeyEvent.KEYCODE_GUIDE -> vm.loadEpg()
             KeyEvent.KEYCODE_TV -> onOpenChannels()
@@ -262,8 +242,8 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
         }
         val videoModifier = if (ratio != null) Modifier.align(Alignment.Center).aspectRatio(ratio) else Modifier.fillMaxSize()
         AndroidView(
-            factory = { context ->
-                PlayerView(context).apply {
+            factory = { viewContext ->
+                PlayerView(viewContext).apply {
                     layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     useController = false
                     keepScreenOn = true
@@ -294,30 +274,23 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
             Text(error, color = Color.White, fontSize = 18.sp, modifier = Modifier.align(Alignment.Center).padding(32.dp))
         }
 
-        val title = titleOf(channel, movie, episode)
-        if (controlsVisible || channelInfo != null) {
-            Column(
-                Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(Color(0xCC000000)).padding(24.dp),
-            ) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(title, color = Color.White, fontSize = 22.sp, fontWeight = FontWeight.Bold)
-                    Spacer(Modifier.width(16.dp))
-                    Text(
-                        stringResource(if (isPlaying) R.string.player_pause else R.string.player_play),
-                        color = Color(0xFFB8C0D0), fontSize = 14.sp,
-                    )
-                }
-                if (!isLive && duration > 0L) {
-                    Spacer(Modifier.height(12.dp))
-                    LinearProgressIndicator(
-                        progress = { (position.toFloat() / duration).coerceIn(0f, 1f) },
-                        modifier = Modifier.fillMaxWidth(), color = Color(0xFF3D8BFF), trackColor = Color(0x66FFFFFF),
-                    )
-                    Spacer(Modifier.height(6.dp))
-                    Text("${formatTime(position)} / ${formatTime(duration)}", color = Color.White, fontSize = 14.sp)
-                }
-            }
+        Box(Modifier.align(Alignment.BottomCenter)) {
+            val composer = p21.of(currentComposer)
+            // The effect chip reads "Off" literally for no effect; the other chip shows the quality.
+            val effectText = if (effect == EffectOption.Off) "Off" else PlayerDialogs.effectLabel(effect, composer)
+            PlayerContentKt.PlayerOverlay(
+                state, position, duration, isPlaying, streamInfo, controlsVisible && panel == null,
+                callback1 { target -> vm.sharedPlayerManager.player?.seekTo((target as Number).toLong()) }, callback { vm.togglePlayPause() },
+                callback { vm.seekBack() }, callback { vm.seekForward() }, effectText, PlayerDialogs.qualityLabel(quality, composer),
+                videoFocus, callback1 { focused -> if (focused == true) vm.showControls() },
+                callback { infoVisible = !infoVisible }, callback { open(PlayerPanel.SETTINGS) }, callback { },
+                callback { vm.hideControls() }, null, composer, 0,
+            )
         }
+        Box(Modifier.align(Alignment.TopCenter)) {
+            PlayerContentKt.AnimatedPanel(state, infoVisible && panel == null, null, p21.of(currentComposer), 0)
+        }
+
         if (typedNumber.isNotEmpty()) {
             Text(
                 typedNumber, color = Color.White, fontSize = 40.sp, fontWeight = FontWeight.Bold,
@@ -339,43 +312,108 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
                 modifier = Modifier.align(Alignment.Center).background(Color(0xEE161C2C), RoundedCornerShape(12.dp)).padding(24.dp),
             )
         }
-        if (menu != null) {
-            Column(
-                Modifier.align(Alignment.CenterEnd).padding(32.dp).widthIn(min = 280.dp)
-                    .background(Color(0xEE161C2C), RoundedCornerShape(12.dp)).padding(vertical = 12.dp),
-                verticalArrangement = Arrangement.spacedBy(2.dp),
-            ) {
-                if (menuItems.isEmpty()) {
-                    Text(stringResource(R.string.track_no_audio_available), color = Color(0xFFB8C0D0), modifier = Modifier.padding(16.dp))
-                }
-                menuItems.forEachIndexed { index, (label, _) ->
-                    val focused = index == menuIndex
-                    Text(
-                        label, color = if (focused) Color.Black else Color.White, fontSize = 18.sp,
-                        modifier = Modifier.fillMaxWidth().background(if (focused) Color.White else Color.Transparent)
-                            .padding(horizontal = 20.dp, vertical = 10.dp),
-                    )
-                }
-            }
+
+        val close = callback { panel = null }
+        when (panel) {
+            PlayerPanel.SETTINGS -> OptionPanel(close, firstRowFocus, listOf(
+                Triple(stringResource(R.string.track_audio), false) { panel = PlayerPanel.AUDIO },
+                Triple(stringResource(R.string.track_subtitles), false) { panel = PlayerPanel.SUBTITLES },
+                Triple(stringResource(R.string.track_video_effects), false) { panel = PlayerPanel.EFFECTS },
+                Triple(stringResource(R.string.settings_aspect_ratio), false) { panel = PlayerPanel.ASPECT },
+            ))
+            PlayerPanel.AUDIO -> OptionPanel(close, firstRowFocus, audioTracks.map { track ->
+                Triple(track.label, track.id == selectedAudio) { vm.selectAudioTrack(track.id); panel = null }
+            })
+            PlayerPanel.SUBTITLES -> OptionPanel(close, firstRowFocus, listOf(
+                Triple(stringResource(R.string.track_off), selectedSubtitle == null) { vm.selectSubtitleTrack(null); panel = null },
+            ) + subtitleTracks.map { track ->
+                Triple(track.label, track.id == selectedSubtitle) { vm.selectSubtitleTrack(track.id); panel = null }
+            })
+            PlayerPanel.ASPECT -> OptionPanel(close, firstRowFocus, AspectRatioMode.entries.map { mode ->
+                Triple(stringResource(aspectText(mode)), mode == aspect) { vm.setAspectMode(mode); panel = null }
+            })
+            PlayerPanel.EFFECTS -> EffectPanel(close, effect, quality, vm)
+            null -> Unit
         }
     }
 }
 
-private fun marked(label: String, selected: Boolean) = if (selected) "✓ $label" else label
-
-private fun titleOf(channel: Channel?, movie: Any?, episode: Any?): String = when {
-    episode is Episode -> episode.fullTitle
-    movie is Movie -> movie.name
-    channel != null -> listOfNotNull(channel.number?.toString(), channel.name).joinToString("  ")
-    else -> ""
+/** Options as PlayerDialogs' selectable rows in its action container; the first row takes focus. */
+@Composable
+private fun OptionPanel(onDismiss: Callback, firstFocus: js2, options: List<Triple<String, Boolean, () -> Unit>>) {
+    val content = ComposableLambdaFactory.K(-1330210771, { composer: Any?, _: Any? ->
+        AppHelpers.compose(composer) {
+            Column(Modifier.padding(32.dp).verticalScroll(rememberScrollState())) {
+                options.forEachIndexed { index, (label, selected, choose) ->
+                    PlayerDialogs.SelectableOptionRow(
+                        SettingsUi.getTuneIcon(), label, null, selected, callback { choose() }, if (index == 0) firstFocus else null,
+                        index == 0, index == options.size - 1, null, p21.of(currentComposer), 0, 0,
+                    )
+                }
+            }
+        }
+        kotlin.Unit
+    }, p21.of(currentComposer))
+    PlayerDialogs.ActionContainer(onDismiss, content, p21.of(currentComposer), 0)
 }
 
-private fun formatTime(ms: Long): String {
-    val seconds = ms / 1000
-    val h = seconds / 3600
-    val m = seconds % 3600 / 60
-    val s = seconds % 60
-    return if (h > 0) "%d:%02d:%02d".format(h, m, s) else "%d:%02d".format(m, s)
+/** The first commit's effect and quality panel: a choice is applied and saved by the view model. */
+@Composable
+private fun EffectPanel(onDismiss: Callback, effect: EffectOption, quality: ProfileConfig, vm: PlayerViewModel) {
+    val effectFocus = remember { EffectOption.entries.map { FocusTarget() } }
+    val qualityFocus = remember { ProfileConfig.entries.map { FocusTarget() } }
+    val groupIndex = remember { ComposeState.of(mutableStateOf<Any?>(0)) }
+    val effectIndex = remember { ComposeState.of(mutableIntStateOf(EffectOption.entries.indexOf(effect))) }
+    val qualityIndex = remember { ComposeState.of(mutableIntStateOf(ProfileConfig.entries.indexOf(quality))) }
+    val body = EffectSettingsPanel(
+        onDismiss, true, false, EffectOption.entries, effect, callback1 { vm.setPreset(it as EffectOption) }, effectFocus,
+        ProfileConfig.entries, qualityFocus, groupIndex, effectIndex, qualityIndex, quality,
+        callback1 { vm.setQualityLevel(it as ProfileConfig) },
+    )
+    AnimatedVisibility(true) { body.invoke(this, currentComposer, 0) }
+    LaunchedEffect(Unit) { runCatching { effectFocus[EffectOption.entries.indexOf(effect)].requestFocus() } }
+}
+
+/**
+ * What the overlay's info panel shows: a film's details, an episode's, or for a channel the
+ * programme on air now (its title under the channel's name, the next one's title beneath).
+ */
+private fun panelStateOf(context: Context, channel: Channel?, programs: List<Any>, movie: Any?, episode: Any?): PanelState? = when {
+    episode is Episode -> PanelState.Program(
+        EpisodeInfo(
+            episode.id, episode.title, episode.fullTitle, episode.seasonNumber, episode.episodeNumber, episode.thumbnailUrl,
+            episode.duration, episode.plot, episode.rating, episode.airDate, null, null,
+        ),
+    )
+    movie is Movie -> PanelState.Vod(
+        ContentDetails(
+            movie.name, movie.posterUrl, movie.year, movie.duration, movie.rating, movie.director,
+            movie.cast?.map { it.toString() } ?: emptyList(), movie.genre?.map { it.toString() } ?: emptyList(), movie.plot, null, null,
+        ),
+    )
+    channel != null -> {
+        val now = Date()
+        val sorted = programs.filterIsInstance<EpgProgram>().sortedBy { it.startTime }
+        val current = sorted.firstOrNull { !it.startTime.after(now) && it.endTime.after(now) }
+        val next = sorted.firstOrNull { it.startTime.after(now) }
+        val name = listOfNotNull(channel.number?.toString(), channel.name).joinToString("  ")
+        PanelState.Program(
+            EpisodeInfo(
+                channel.id, current?.title ?: channel.name, name, 0, 0, null,
+                current?.let { it.endTime.time - it.startTime.time }, current?.description, null, current?.startTime,
+                null, next?.let { context.getString(R.string.next) + ": " + it.title },
+            ),
+        )
+    }
+    else -> null
+}
+
+private fun callback(block: () -> Unit) = object : Callback {
+    override fun invoke(): Any { block(); return kotlin.Unit }
+}
+
+private fun callback1(block: (Any?) -> Unit) = object : Callback1 {
+    override fun invoke(value: Any?): Any { block(value); return kotlin.Unit }
 }
 
 private fun resizeModeOf(mode: AspectRatioMode): Int = when (mode) {
@@ -397,22 +435,6 @@ private fun backgroundColorOf(name: String): Int = when (name.uppercase()) {
     "NONE", "TRANSPARENT" -> AndroidColor.TRANSPARENT
     "BLACK", "OPAQUE", "SOLID" -> AndroidColor.BLACK
     else -> 0x80000000.toInt()
-}
-
-private fun qualityText(level: ProfileConfig): Int = when (level) {
-    ProfileConfig.LOW -> R.string.quality_low
-    ProfileConfig.MEDIUM -> R.string.quality_medium
-    ProfileConfig.HIGH -> R.string.quality_high
-}
-
-private fun effectText(option: EffectOption): Int = when (option) {
-    EffectOption.Off -> R.string.effect_off
-    EffectOption.Auto -> R.string.effect_auto
-    EffectOption.Standard -> R.string.effect_standard
-    EffectOption.Cinema -> R.string.effect_cinema
-    EffectOption.Sports -> R.string.effect_sports
-    EffectOption.Night -> R.string.effect_night
-    EffectOption.Anime -> R.string.effect_anime
 }
 
 private fun aspectText(mode: AspectRatioMode): Int = when (mode) {

@@ -337,6 +337,9 @@ class PlayerViewModel @Inject constructor(
     private var lastProgressSaveMs = 0L
     private var seriesEpisodes: List<Episode> = emptyList()
 
+    private val _remoteCommand = MutableStateFlow<Any?>(null)
+    val remoteCommand: StateFlow<Any?> = _remoteCommand.asStateFlow()
+
     /**
      * Kotlin runs property initialisers and init blocks in declaration order. Anything this block
      * touches before its first suspension must therefore be declared above it.
@@ -361,8 +364,6 @@ class PlayerViewModel @Inject constructor(
         viewModelScope.launch { observeVoiceResults() }
     }
 
-    private val _remoteCommand = MutableStateFlow<Any?>(null)
-    val remoteCommand: StateFlow<Any?> = _remoteCommand.asStateFlow()
     private val remoteControlEnabled: StateFlow<Boolean> = preferencesManager.remoteControl.map { it }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
     private val pendingRemoteAction = MutableStateFlow<Any?>(null)
