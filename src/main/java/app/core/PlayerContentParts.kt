@@ -430,7 +430,15 @@ class ProgramBadgeContent(private val episode: EpisodeInfo, private val colors: 
         AppHelpers.compose(composer) {
             val season = stringResource(R.string.player_season_format, episode.seasonNumber)
             val number = stringResource(R.string.player_episode_format, episode.episodeNumber.toString())
-            BadgeText("$season · $number", colors.textPrimary)
+            val start = episode.airDate
+            // A live programme (no season or episode) shows its time slot instead.
+            val text = if (episode.seasonNumber == 0 && episode.episodeNumber == 0 && start != null) {
+                val time = SimpleDateFormat("HH:mm", Locale.getDefault())
+                time.format(start) + " – " + time.format(Date(start.time + (episode.duration ?: 0L)))
+            } else {
+                "$season · $number"
+            }
+            BadgeText(text, colors.textPrimary)
         }
         return Unit
     }

@@ -49,6 +49,8 @@ public class AppLauncher {
     public void launch() throws Exception {
         // A TV's window is not in touch mode: views that are focusable only outside it take the D-pad.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        // The device's decoders, so that the player plays what it loads.
+        PassThroughCodecs.install();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -12,6 +12,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import app.core.AppComponent
 import app.core.Channel
 import app.core.ContentRepositoryApi
+import app.core.EpgRepository
 import app.core.LicenseLambda
 import app.core.PlayerViewModel
 import app.core.SharedPlayerManager
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -70,6 +72,7 @@ abstract class PlayerScreenHost {
         runBlocking {
             assertTrue(sources.createSource(Source("stub", "Stub", SourceType.XTREAM, url, "demo", "demo")).isSuccess)
             assertTrue(sources.syncSource("stub").isSuccess)
+            assertTrue((component.epgRepository.get() as EpgRepository).refreshFromSource(null, "stub").isSuccess)
         }
         PassThroughCodecs.install()
     }
@@ -120,9 +123,12 @@ abstract class PlayerScreenHost {
 
     /** Shows the overlay (the centre key, when it is hidden) and returns the texts on screen. */
     protected fun overlayTexts(activity: Activity, vm: PlayerViewModel): List<String> {
-        if (!vm.controlsVisible.value) AppLauncher.press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
-        settleUntil { vm.controlsVisible.value }
-        val frame = AppLauncher.settleAndDraw(activity)
+        // The overlay hides itself five seconds after the last key; the info key shows it again.
+        if (!vm.controlsVisible.value) AppLauncher.press(activity, KeyEvent.KEYCODE_INFO)
+        val shownAt = System.currentTimeMillis()
+        settleUntil { vm.controlsVisible.value && System.currentTimeMillis() - shownAt > 1000 }
+        val root = activity.window.decorView.rootView
+        val frame = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         File("target/screens").mkdirs()
         File("target/screens/player-${vm.contentType}-${vm.contentId}-${frames++}.png").outputStream().use { frame.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return texts(activity)
@@ -139,7 +145,8 @@ class PlayerChannelTest : PlayerScreenHost() {
         assertEquals("Harbour News", (vm.currentChannel.value as Channel).name)
         assertEquals("$url/live/demo/demo/101.ts", player().currentStreamId.value)
         assertEquals(Player.STATE_READY, state())
-        assertTrue(overlayTexts(activity, vm).toString(), overlayTexts(activity, vm).any { it.contains("Harbour News") })
+        val overlay = overlayTexts(activity, vm)
+        assertTrue(overlay.toString(), overlay.any { it.contains("Harbour News") } && overlay.any { it.startsWith(activity.getString(R.string.next)) })
 
         AppLauncher.press(activity, KeyEvent.KEYCODE_DPAD_UP)
         settleUntil { player().currentStreamId.value == "$url/live/demo/demo/102.ts" && state() == Player.STATE_READY }
