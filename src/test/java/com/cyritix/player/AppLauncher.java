@@ -120,6 +120,8 @@ public class AppLauncher {
         // A TV's window is not in touch mode: views that are focusable only outside it take the D-pad.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         DeviceKeyStore.install();
+        // The device's decoders, so that the player plays what it loads.
+        PassThroughCodecs.install();
         Context context = RuntimeEnvironment.getApplication();
         validatedNetwork(context);
         // The device has the stand-in plugin app (stubs/java) installed.
