@@ -36,7 +36,7 @@ class BackupManager(
             zip.write(metadataBytes)
             zip.closeEntry()
 
-            val dbFile = context.getDatabasePath("cyritix.db")
+            val dbFile = context.getDatabasePath(DATABASE_FILE)
             if (dbFile.exists()) {
                 zip.putNextEntry(ZipEntry("cyritix.db"))
                 dbFile.inputStream().use { input -> input.copyTo(zip) }
@@ -96,7 +96,7 @@ class BackupManager(
                     }
 
                     "cyritix.db" -> {
-                        val dbFile = context.getDatabasePath("cyritix.db")
+                        val dbFile = context.getDatabasePath(DATABASE_FILE)
                         // Old sidecar files are removed so SQLite cannot apply a stale WAL or
                         // journal to the restored file.
                         dbFile.delete()
@@ -107,6 +107,13 @@ class BackupManager(
                         // copyTo stops at the end of the current entry, not the end of the zip.
                         FileOutputStream(dbFile).use { output -> stream.copyTo(output) }
                         AppLog.i("BackupManager", "Database restored directly from ZIP stream")
+                    }
+
+                    // The sidecars written beside the database hold its committed pages not yet
+                    // checkpointed: they go back beside it.
+                    "cyritix.db-wal", "cyritix.db-shm" -> {
+                        val sidecar = File(context.getDatabasePath(DATABASE_FILE).path + entry.name.removePrefix("cyritix.db"))
+                        FileOutputStream(sidecar).use { output -> stream.copyTo(output) }
                     }
 
                     "cyritix_preferences.preferences_pb" -> {
@@ -157,43 +164,46 @@ class BackupManager(
 
     /**
      * Writes a backup of the database and the settings into [directory] as a timestamped
-     * ".slbackup" file and reports the outcome as the settings screen's export state.
+     * ".slbackup" file and reports the outcome as the settings screen's backup status (BackupResult).
      * [password] protection needs the backup cipher, which is not part of this build yet: the
      * file is written unencrypted.
      */
-    suspend fun exportBackup(directory: File, password: String?): ExportState = try {
+    suspend fun exportBackup(directory: File, password: String?): BackupResult = try {
         val metadata = collectMetadata()
         directory.mkdirs()
         val stamp = java.text.SimpleDateFormat("yyyyMMdd_HHmmss", java.util.Locale.US).format(java.util.Date(metadata.createdAtEpochMillis))
         val output = File(directory, "cyritix_backup_$stamp.slbackup")
         writeBackup(metadata, output)
         AppLog.i("BackupManager", "Backup written to ${output.absolutePath}")
-        ExportState.BackupSuccess(metadata)
+        BackupSuccess(metadata)
     } catch (e: Exception) {
         AppLog.i("BackupManager", "Backup failed: ${e.message}")
-        ExportState.BackupFailure("Backup failed: ${e.message}")
+        BackupFailed("${e.message}")
     }
 
     /**
      * Picks the newest ".slbackup" file in the places backups are written to (Downloads, the
      * app's external and private files folders) and restores it.
      */
-    fun pickAndRestoreBackup(): RestoreState {
+    fun pickAndRestoreBackup(): BackupResult {
         val seen = LinkedHashSet<String>()
         val found = ArrayList<BackupFileInfo>()
         scanBackupFiles(seen, found, android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS))
         scanBackupFiles(seen, found, context.getExternalFilesDir(null))
         scanBackupFiles(seen, found, context.filesDir)
-        val newest = found.maxByOrNull { it.lastModified } ?: return RestoreState.BackupFailure("No backup file found")
+        val newest = found.maxByOrNull { it.lastModified } ?: return BackupFailed("No backup file found")
         return try {
-            RestoreState.BackupSuccess(restoreBackup(newest.file))
+            RestoreSuccess(restoreBackup(newest.file))
         } catch (e: Exception) {
             AppLog.i("BackupManager", "Restore failed: ${e.message}")
-            RestoreState.BackupFailure("Restore failed: ${e.message}")
+            BackupFailed("${e.message}")
         }
     }
 
     companion object {
+    /** The database's file, as the component's Room builder names it (kept as "cyritix.db" in the zip). */
+    const val DATABASE_FILE = "mediaapp.db"
+
     /**
      * Scans [dir] non-recursively for files ending in ".slbackup", appending any
      * new (not already in [seen]) entries to [out]. Silently skips the directory

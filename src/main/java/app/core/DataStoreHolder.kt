@@ -8,12 +8,12 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * The app's settings store ("settings"): one DataStore per process, behind Context.dataStore. The
+ * The app's settings store ("cyritix_preferences", the file the backup saves): one DataStore per process, behind Context.dataStore. The
  * component reads it through dataStoreProvider with properties[0], as the property delegate does.
  */
 object DataStoreHolder {
     @JvmField
-    val dataStoreProvider: ReadOnlyProperty<Context, DataStore<Preferences>> = preferencesDataStore(name = "settings")
+    val dataStoreProvider: ReadOnlyProperty<Context, DataStore<Preferences>> = preferencesDataStore(name = "cyritix_preferences")
 
     @JvmField
     val properties: Array<KProperty<*>> = arrayOf(Context::dataStore)

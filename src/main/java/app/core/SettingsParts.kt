@@ -39,22 +39,6 @@ val SettingsUiState.maxRetries: Int get() = playerMaxRetries
 val SettingsUiState.autoPlay: Boolean get() = autoPlayNextEpisode
 val SettingsUiState.categorySort: CategorySortOption get() = categorySortOption
 
-/** Backup and restore progress on the settings screen. */
-sealed class RestoreState {
-    object Idle : RestoreState()
-    object Loading : RestoreState()
-    data class BackupSuccess(val metadata: Any?) : RestoreState()
-    data class BackupFailure(val message: String?) : RestoreState()
-}
-
-/** Backup export progress: the same four kinds as RestoreState. */
-sealed class ExportState {
-    object Idle : ExportState()
-    object Loading : ExportState()
-    data class BackupSuccess(val metadata: Any?) : ExportState()
-    data class BackupFailure(val message: String?) : ExportState()
-}
-
 /** Launches a suspend block (a Java/Kotlin suspend lambda object) as CoroutineLauncher.launch does. */
 object Coroutines {
     @JvmStatic

@@ -45,6 +45,7 @@ import android.view.ViewGroup
 import androidx.core.view.doOnNextLayout
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.unit.dp
@@ -147,6 +148,11 @@ object SettingsRoutes {
     @JvmStatic
     fun memberRegistration(onRegistered: Any?, composer: Any?) {
         AppHelpers.compose(composer) { MemberRegistrationRoute { (onRegistered as? Function0<*>)?.invoke() } }
+    }
+
+    @JvmStatic
+    fun backupStatus(viewModel: SettingsViewModel, composer: Any?) {
+        AppHelpers.compose(composer) { BackupStatusOverlay(viewModel) }
     }
 
     @JvmStatic
@@ -266,4 +272,35 @@ fun PluginsRoute(onBack: () -> Unit, onOpenDrawer: () -> Unit) {
             }
         },
     )
+}
+
+/**
+ * The settings screen's backup and restore status: while a backup or a restore runs or has just
+ * ended, the first commit's BackupStatusContent (its dialog form) shows over the screen; its close
+ * and Back set the status back to idle.
+ */
+@Composable
+fun BackupStatusOverlay(viewModel: SettingsViewModel) {
+    val export by viewModel.exportState.collectAsState()
+    val restore by viewModel.restoreState.collectAsState()
+    val isRestore = restore !is BackupIdle
+    val state = if (isRestore) restore else export
+    // The view that had the D-pad (the settings row pressed) gets it back on close.
+    val root = LocalView.current
+    val previous = remember { arrayOfNulls<View>(1) }
+    if (state is BackupIdle) return
+    val context = LocalContext.current
+    val colors = ThemeLocals.colors.current as ActionHandler
+    val focus = remember { app.core.FocusRequester() }
+    Box(Modifier.fillMaxSize().background(Color(0xAA000000)), contentAlignment = Alignment.Center) {
+        BackupStatusContent(state, Callback { viewModel.dismissBackupStatus(); previous[0]?.requestFocus() }, colors, isRestore, focus, context)
+            .invoke(p21.of(currentComposer), 0)
+    }
+    // The outcome's close button takes the D-pad.
+    LaunchedEffect(state) {
+        if (state !is BackupInProgress) {
+            previous[0] = previous[0] ?: root.rootView.findFocus()
+            runCatching { focus.requestFocus() }
+        }
+    }
 }

@@ -6,7 +6,7 @@ package app.core;
  * that open their own screen go to their routes (sources 2, profiles 3, favourite groups 6,
  * plugins 7, licence 8), remote mapping is runner kind 4, the view's start edge opens the drawer;
  * backup writes into the app's files folder (where the restore looks) and restore picks the
- * newest backup. The other runners, onNavigateToProfiles and the state updater belong to the
+ * newest backup; their status shows over the screen (SettingsRoutes.backupStatus). The other runners, onNavigateToProfiles and the state updater belong to the
  * screen's menu, which the first commit does not hold.
  */
 public final class SettingsScreenLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
@@ -53,6 +53,7 @@ public final class SettingsScreenLambda implements kotlin.jvm.functions.Function
         Lambda1 ignored = value -> kotlin.Unit.INSTANCE;
         SettingsUi.SettingsContent(viewModel, onCategorySelected, (NavigationRequestRunner) a[0], (Callback) a[15],
                 (NavigationRequestRunner) a[3], onBackupNow, onRestoreBackup, ignored, ignored, 0, ModifierCompanion.instance, c, 0);
+        SettingsRoutes.backupStatus(viewModel, c);
         return kotlin.Unit.INSTANCE;
     }
 }

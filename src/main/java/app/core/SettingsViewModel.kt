@@ -45,11 +45,11 @@ class SettingsViewModel(
     /** The settings state as the settings coroutines write it (SettingsUpdateCoroutine, aiSubtitleToggle). */
     val settingsState: MutableStateFlow<SettingsUiState> get() = _uiState
 
-    private val _restoreState = MutableStateFlow<RestoreState>(RestoreState.Idle)
-    val restoreState: StateFlow<RestoreState> = _restoreState.asStateFlow()
+    private val _restoreState = MutableStateFlow<BackupResult>(BackupIdle.INSTANCE)
+    val restoreState: StateFlow<BackupResult> = _restoreState.asStateFlow()
 
-    private val _exportState = MutableStateFlow<ExportState>(ExportState.Idle)
-    val exportState: StateFlow<ExportState> = _exportState.asStateFlow()
+    private val _exportState = MutableStateFlow<BackupResult>(BackupIdle.INSTANCE)
+    val exportState: StateFlow<BackupResult> = _exportState.asStateFlow()
 
     // Settings-specific loading indicator for the source refresh
     private val _isRefreshingSources = MutableStateFlow(false)
@@ -163,6 +163,7 @@ class SettingsViewModel(
      */
     fun exportBackup(directory: File, password: String?) {
         // The export writes files, so it runs on the IO dispatcher and sets the state from there.
+        _exportState.value = BackupInProgress.INSTANCE
         viewModelScope.launch(Dispatchers.IO) {
             _exportState.value = backupManager.exportBackup(directory, password)
         }
@@ -172,9 +173,16 @@ class SettingsViewModel(
      * Restores settings from a backup.
      */
     fun restoreBackup() {
-        viewModelScope.launch {
+        _restoreState.value = BackupInProgress.INSTANCE
+        viewModelScope.launch(Dispatchers.IO) {
             _restoreState.value = backupManager.pickAndRestoreBackup()
         }
+    }
+
+    /** Closes the backup status (the status dialog's close). */
+    fun dismissBackupStatus() {
+        _exportState.value = BackupIdle.INSTANCE
+        _restoreState.value = BackupIdle.INSTANCE
     }
 
     /**
