@@ -153,7 +153,8 @@ class ViewModelComponentImpl(
             savedStateHandle, context, from(c.contentRepositoryApi), from(c.watchListRepository), from(c.profileRepository), from(c.settings),
             from(c.seriesRepository),
         )
-        SourcesViewModel::class.java -> SourcesViewModel(from(c.sourceRepository))
+        SourcesViewModel::class.java -> SourcesViewModel(from(c.sourceRepository), from(c.adminRoutes))
+        FavoritesViewModel::class.java -> FavoritesViewModel(from(c.favoriteGroupRepository), from(c.profileRepository))
         else -> throw IllegalArgumentException("Unknown view model class " + modelClass.name)
     }
 
@@ -183,6 +184,7 @@ class ViewModelComponentImpl(
             SearchViewModel2::class.java, PlayerViewModel::class.java, MemberRegistrationViewModel::class.java,
             LicenseViewModel::class.java, ClearingViewModel::class.java, ActivationViewModel::class.java, ChannelListViewModel::class.java, MovieDetailViewModel::class.java,
             SeriesDetailViewModel::class.java, SourcesViewModel::class.java, SeriesCastQuery::class.java,
+            FavoritesViewModel::class.java,
         )
 
         /** Whether the app builds view models of [modelClass] here. */
