@@ -5,6 +5,11 @@ import android.util.LayoutDirection
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.view.Gravity
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.compose.runtime.MutableFloatState
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -83,12 +88,45 @@ class SourcesObserver(
     override suspend fun invoke(scope: CoroutineScope) {
         val adapter = SourceRowsAdapter()
         fragment.sourcesList?.adapter = adapter
+        (fragment.sourcesList?.parent as? FrameLayout)?.let { addWebServerAction(it, scope) }
         fragment.viewModel.uiState.collect { state ->
             fragment.loadingIndicator?.visibility = if (state.isLoading) View.VISIBLE else View.GONE
             val empty = !state.isLoading && state.sources.isEmpty()
             fragment.emptyView?.visibility = if (empty) View.VISIBLE else View.GONE
             fragment.sourcesList?.visibility = if (empty) View.GONE else View.VISIBLE
             adapter.submitList(state.sources)
+        }
+    }
+
+    /**
+     * The web-server action: a button that starts the set-up server, then the server's address as a
+     * QR code for a phone (or why it could not start).
+     */
+    private fun addWebServerAction(root: FrameLayout, scope: CoroutineScope) {
+        val context = root.context
+        val size = (160 * context.resources.displayMetrics.density).toInt()
+        val code = ImageView(context).apply { visibility = View.GONE }
+        val address = TextView(context).apply { setTextColor(context.getColor(R.color.cyritix_text_primary)) }
+        val button = Button(context).apply {
+            text = context.getString(R.string.qr_setup)
+            isSingleLine = true
+            setOnClickListener { fragment.viewModel.startWebServer() }
+        }
+        val panel = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            gravity = Gravity.CENTER_HORIZONTAL
+            addView(button)
+            addView(code, LinearLayout.LayoutParams(size, size))
+            addView(address)
+        }
+        root.addView(panel, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
+        scope.launch {
+            fragment.viewModel.webServer.serverState.collect { state ->
+                val url = (state as? ServerStateRunning)?.url
+                code.setImageBitmap(url?.let { qrCodeBitmap(it, 512) })
+                code.visibility = if (url != null) View.VISIBLE else View.GONE
+                address.text = url ?: (state as? ServerStateError)?.message
+            }
         }
     }
 }
