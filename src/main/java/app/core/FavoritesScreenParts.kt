@@ -234,7 +234,7 @@ class FavoritesAction(private val model: FavoritesViewModel, private val kind: I
 }
 
 /** 0 asks to rename the group given, 1 to delete it, 2 creates a group of the name given. */
-class FavoritesInputAction(private val model: FavoritesViewModel, private val kind: Int) : Action1 {
+class FavoritesInputAction(private val model: FavoritesViewModel, private val kind: Int) : Action1, ex2 {
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> model.renameGroup.value = value as FavoriteGroup
@@ -246,7 +246,7 @@ class FavoritesInputAction(private val model: FavoritesViewModel, private val ki
 }
 
 /** Renames the group it holds to the name given. */
-class RenameAction(@Suppress("unused") private val kind: Int, private val model: FavoritesViewModel, private val group: FavoriteGroup) : Action1 {
+class RenameAction(@Suppress("unused") private val kind: Int, private val model: FavoritesViewModel, private val group: FavoriteGroup) : Action1, ex2 {
     override fun invoke(value: Any?): Any? {
         model.rename(group, value as String)
         return Unit
