@@ -257,7 +257,11 @@ object SourceScreens {
         AppHelpers.compose(composer) {
             SourceFormRoute(sourceId, { saved ->
                 nav.popBackStack()
-                if (sourceId == null) nav.navigate("sources/detail/$saved")
+                if (sourceId == null) {
+                    // The new source's detail, over the sources list that Back then shows.
+                    if (nav.currentDestination?.route != "sources/list") nav.navigate("sources/list")
+                    nav.navigate("sources/detail/$saved")
+                }
             }, { nav.navigateUp() })
         }
     }

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * The sources routes' contents: 0 "sources/list" (not in the first commit: the title and back),
- * 1 "sources/add", 2 "sources/edit/{sourceId}" (SourceScreens' form).
+ * The sources routes' contents: 0 "sources/list" (the first commit's SourcesFragment, hosted through the
+ * fragment graph), 1 "sources/add", 2 "sources/edit/{sourceId}" (SourceScreens' form).
  */
 public final class SourcesLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     private final NavigationController nav;
@@ -22,7 +22,7 @@ public final class SourcesLambda implements kotlin.jvm.functions.Function4<Objec
             SourceScreens.form(kind == 2 && arguments != null ? arguments.getString("sourceId") : null, nav, composer);
             return kotlin.Unit.INSTANCE;
         }
-        RouteScreens.notHeld("Sources", new NavigationAction(nav, 0), composer);
+        FragmentRoutes.show(com.cyritix.player.R.id.sources_dest, null, new NavigationAction(nav, 0), composer);
         return kotlin.Unit.INSTANCE;
     }
 }
