@@ -282,16 +282,28 @@ public class AppLauncher {
         return bitmap;
     }
 
-    /** The window of the dialog that is showing, if one is, else null. */
+    /** The window of the dialog that is showing over the activity on screen, if one is, else null. */
     static View dialogView() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+        Dialog dialog = showingDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : null;
     }
 
     /** The window that takes the keys: a showing dialog's, else the activity's. */
     static Window.Callback focused(Activity activity) {
+        Dialog dialog = showingDialog();
+        return dialog != null && activityOf(dialog.getContext()) == activity ? dialog : activity;
+    }
+
+    private static Dialog showingDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : activity;
+        return dialog != null && dialog.isShowing() && dialog.getWindow().getDecorView().isAttachedToWindow() ? dialog : null;
+    }
+
+    private static Context activityOf(Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     private static void show(Activity activity, Bitmap bitmap, File screens, int step, String key) throws Exception {
