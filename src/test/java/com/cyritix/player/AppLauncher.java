@@ -27,6 +27,11 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import app.core.NavigationController;
+import app.core.RemoteConfigManager;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,6 +42,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,7 +67,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * the keys of -Dkeys (names of KeyEvent.KEYCODE_*, comma-separated; "text:WORDS" types WORDS through
  * the key events of the virtual keyboard's KeyCharacterMap, "\," is a comma inside it). After the
  * start, the route and each key it saves a PNG of the screen to -Dscreens (target/screens) and prints
- * the texts that are visible. Each exception that the app's crash handler or Compose's error capture
+ * the texts that are visible. The backend's address points at -Dbackend (the stub server,
+ * http://127.0.0.1:8899/). Each exception that the app's crash handler or Compose's error capture
  * logged instead of throwing is printed with its stack trace, and the run fails.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,16 +77,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 public class AppLauncher {
     @Test
     public void launch() throws Exception {
-        // A TV's window is not in touch mode: views that are focusable only outside it take the D-pad.
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        DeviceKeyStore.install();
-        Context context = RuntimeEnvironment.getApplication();
-        validatedNetwork(context);
-        // The device has the stand-in plugin app (stubs/java) installed.
-        PluginStandIn.install(context);
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
+        Activity activity = start(System.getProperty("backend", "http://127.0.0.1:8899/"));
         File screens = new File(System.getProperty("screens", "target/screens"));
         screens.mkdirs();
         show(activity, settleAndDraw(activity), screens, 0, "start");
@@ -112,6 +110,30 @@ public class AppLauncher {
         }
         List<String> errors = errors();
         Assert.assertTrue(errors.size() + " error(s) were logged during the run (printed above)", errors.isEmpty());
+    }
+
+    /**
+     * Starts the app from its manifest as a TV does, its backend's address (the setting
+     * "backend_url") set to the given one, such as the stub server's.
+     */
+    static Activity start(String backend) throws Exception {
+        // A TV's window is not in touch mode: views that are focusable only outside it take the D-pad.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        DeviceKeyStore.install();
+        // The device's decoders, so that the player plays what it loads.
+        PassThroughCodecs.install();
+        Context context = RuntimeEnvironment.getApplication();
+        validatedNetwork(context);
+        // The device has the stand-in plugin app (stubs/java) installed.
+        PluginStandIn.install(context);
+        context.getSharedPreferences("settings_prefs", 0).edit().putString("backend_url", backend).commit();
+        String config = System.getProperty("config", "");
+        if (!config.isBlank()) {
+            setRemoteConfig(context, config);
+        }
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(launcher, intent).setup().get();
     }
 
     /** Navigates the app's Compose navigation controller (found in the running activity) to the route. */
@@ -198,6 +220,33 @@ public class AppLauncher {
             }
         }
         return null;
+    }
+
+    /**
+     * Gives the run's remote config values (-Dconfig=KEY=VALUE;KEY=VALUE, Firebase Remote Config's
+     * keys as RemoteConfigManager reads them) as the activated values that a fetch from the Firebase
+     * server would leave (none answers here; a blank spec clears them), and the app's config takes
+     * them.
+     */
+    static void setRemoteConfig(Context context, String spec) throws Exception {
+        Field field = FirebaseRemoteConfig.class.getDeclaredField("activatedConfigsCache");
+        field.setAccessible(true);
+        ConfigCacheClient activated = (ConfigCacheClient) field.get(FirebaseRemoteConfig.getInstance());
+        if (spec.isBlank()) {
+            activated.clear();
+            return;
+        }
+        Map<String, String> values = new HashMap<>();
+        for (String pair : spec.split(";")) {
+            int eq = pair.indexOf('=');
+            values.put(pair.substring(0, eq).trim(), pair.substring(eq + 1));
+        }
+        Task<ConfigContainer> put = activated.put(ConfigContainer.newBuilder().replaceConfigsWith(values).build());
+        while (!put.isComplete()) {
+            Thread.sleep(20);
+        }
+        // As RemoteConfigManager.refresh does once its fetch is over.
+        ((CyriTixApplication) context).startupTracker.publish(RemoteConfigManager.Companion.read(FirebaseRemoteConfig.getInstance()));
     }
 
     /**
@@ -347,6 +396,10 @@ public class AppLauncher {
             for (AnnotatedString line : text) {
                 texts.add(line.getText());
             }
+        }
+        AnnotatedString edited = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
+        if (edited != null && edited.length() > 0) {
+            texts.add(edited.getText());
         }
         for (SemanticsNode child : node.getChildren()) {
             collect(child, texts);
