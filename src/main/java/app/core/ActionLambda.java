@@ -2,8 +2,8 @@ package app.core;
 
 /**
  * Route contents with one callback: kind 0 "member_registration/{purchaseToken}/{productId}"
- * (not in the first commit: SettingsRoutes' registration form, the callback as the way on), 1 "onboarding" (onboarding, then
- * the callback), 2 "profile_selection" (the chosen profile, then the callback), 3
+ * (not in the first commit: SettingsRoutes' registration form, the callback as the way on), 1 "onboarding" (OnboardingFragment;
+ * leaving it runs the callback), 2 "profile_selection" (ProfileSelectionFragment, likewise), 3
  * "settings/remote_button_mapping" (not in the first commit: SettingsRoutes' mapping screen, the callback as back).
  */
 public final class ActionLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
@@ -22,10 +22,10 @@ public final class ActionLambda implements kotlin.jvm.functions.Function4<Object
                 SettingsRoutes.memberRegistration(callback, composer);
                 break;
             case 1:
-                RouteScreens.onboarding(callback, composer);
+                FragmentRoutes.show(com.cyritix.player.R.id.onboarding_dest, null, callback, composer);
                 break;
             case 2:
-                RouteScreens.profileSelection(callback, composer);
+                FragmentRoutes.show(com.cyritix.player.R.id.profile_selection_dest, null, callback, composer);
                 break;
             default:
                 SettingsRoutes.remoteButtonMapping(callback, composer);

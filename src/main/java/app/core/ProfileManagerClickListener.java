@@ -55,9 +55,10 @@ public final class ProfileManagerClickListener implements View.OnClickListener {
                     }
                 } else if (view.onUpdateProfile != null) {
                     boolean pinOn = view.pinSwitch.isChecked();
+                    // The dialog shows a stored PIN as its mask "****": left so, the PIN stays.
                     String pin = view.pinInput.getText().toString();
                     view.onUpdateProfile.invoke(new ProfileData(profile.id, name, profile.getAvatar(), view.kidsModeSwitch.isChecked(), pinOn,
-                            pinOn && !pin.isEmpty() ? pin : null, profile.getCreatedAt(), new Date(), profile.isActive(), profile.getSettings()));
+                            pinOn && !pin.isEmpty() ? (pin.equals("****") ? profile.getPin() : pin) : null, profile.getCreatedAt(), new Date(), profile.isActive(), profile.getSettings()));
                 }
                 view.hideDialog();
                 return;

@@ -372,12 +372,9 @@ public final class ProfileManagerView extends FrameLayout {
         }
         ProfileTheme currentTheme = this.theme;
         if (this.profileAdapter == null && currentTheme != null) {
-            this.profileAdapter = new ThemedRowAdapter(profile -> {
-                Function1<ProfileData, Unit> click = this.onProfileClick;
-                if (click != null) {
-                    click.invoke(profile);
-                }
-            }, currentTheme, this.scale);
+            // A row opens the edit dialog (name, kids mode, PIN, delete).
+            MultiLambda openEditor = new MultiLambda(this, 11);
+            this.profileAdapter = new ThemedRowAdapter(openEditor::invoke, currentTheme, this.scale);
             this.profileList.setAdapter(this.profileAdapter);
         }
         ThemedRowAdapter adapter = this.profileAdapter;

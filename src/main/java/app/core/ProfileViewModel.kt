@@ -118,6 +118,15 @@ class ProfileViewModel(
         }
     }
 
+    /** Saves a profile as the edit dialog gives it (name, kids mode, PIN). */
+    fun updateProfile(profile: ProfileData) {
+        viewModelScope.launch {
+            profileRepository.updateProfile(profile)
+                .onSuccess { loadProfiles() }
+                .onFailure { e -> Logger.e("ProfilesViewModel", "Failed to update profile", e) }
+        }
+    }
+
     /** Deletes a profile. */
     fun deleteProfile(profile: ProfileData) {
         viewModelScope.launch {

@@ -1,6 +1,6 @@
 package app.core;
 
-/** The "profiles" route's content (not in the first commit: the title and back). */
+/** The "profiles" route's content: the first commit's ProfilesFragment; leaving it goes back. */
 public final class ProfilesScreenLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     private final NavigationAction2 onBack;
     private final Object[] actions;
@@ -14,7 +14,7 @@ public final class ProfilesScreenLambda implements kotlin.jvm.functions.Function
 
     @Override
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        RouteScreens.notHeld("Profiles", onBack, composer);
+        FragmentRoutes.show(com.cyritix.player.R.id.profiles_dest, null, onBack, composer);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,9 +38,8 @@ import com.cyritix.player.R
 import kotlinx.coroutines.launch
 
 /*
- * Route screens of the Compose graph whose composables the first commit calls but does not hold:
- * onboarding and profile selection (the start path behind the licence gate) are built on their
- * view models; the other routes show their title with a way back (RouteNotHeld).
+ * Route screens of the Compose graph whose composables the first commit calls but does not hold;
+ * the routes still without a screen show their title with a way back (RouteNotHeld).
  */
 
 @Composable
@@ -85,87 +84,6 @@ private fun RouteButton(text: String, modifier: Modifier = Modifier, onClick: ()
     ) { Text(text) }
 }
 
-/**
- * "onboarding": the set-up method and options with Skip and Next; Next runs the view model's set-up
- * step and Skip skips the onboarding, each then goes on through onFinished.
- */
-@Composable
-fun OnboardingRoute(onFinished: () -> Unit) {
-    val viewModel: SetupViewModel = routeViewModel()
-    val context = LocalContext.current
-    val uiState by viewModel.uiState.collectAsState()
-    val method = if (viewModel.setupMethod == OnboardingStep.SetupMethod.URL) R.string.url_method else R.string.qr_code_method
-    val focus = remember { FocusRequester() }
-    ScreenFrame(context.getString(method), context.getString(R.string.setup_options)) {
-        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            RouteButton(context.getString(R.string.skip)) {
-                viewModel.skipOnboarding()
-                onFinished()
-            }
-            val next = if (uiState is SetupUiState.ConnectionState) R.string.retry else R.string.next
-            RouteButton(context.getString(next), Modifier.focusRequester(focus)) { viewModel.checkAndConfigure { onFinished() } }
-        }
-    }
-    LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
-}
-
-/**
- * "profile_selection": the profiles as buttons; a profile with a PIN asks for it first (verified
- * by the view model). The chosen profile becomes the active one, then onSelected goes on.
- */
-@Composable
-fun ProfileSelectionRoute(onSelected: () -> Unit) {
-    val viewModel: ProfileViewModel = routeViewModel()
-    val context = LocalContext.current
-    val profiles by viewModel.profilesState.collectAsState(initial = emptyList())
-    val pinFor = remember { mutableStateOf<ProfileData?>(null) }
-    val pin = remember { mutableStateOf("") }
-    val scope = rememberCoroutineScope()
-    val focus = remember { FocusRequester() }
-    ScreenFrame("Profiles", null) {
-        val asking = pinFor.value
-        if (asking == null) {
-            Column(verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                profiles.forEachIndexed { index, profile ->
-                    val modifier = if (index == 0) Modifier.focusRequester(focus) else Modifier
-                    RouteButton(profile.name, modifier) {
-                        if (profile.pin != null) {
-                            pin.value = ""
-                            pinFor.value = profile
-                        } else {
-                            viewModel.activateProfile(profile.id)
-                            onSelected()
-                        }
-                    }
-                }
-            }
-            if (profiles.isNotEmpty()) {
-                LaunchedEffect(profiles.size) { runCatching { focus.requestFocus() } }
-            }
-        } else {
-            OutlinedTextField(
-                value = pin.value,
-                onValueChange = { pin.value = it.filter(Char::isDigit).take(4) },
-                label = { Text(asking.name) },
-                visualTransformation = PasswordVisualTransformation(),
-                singleLine = true,
-            )
-            Spacer(Modifier.height(16.dp))
-            RouteButton(context.getString(R.string.pin_confirm)) {
-                scope.launch {
-                    if (viewModel.verifyProfile(asking.id, pin.value)) {
-                        viewModel.activateProfile(asking.id)
-                        pinFor.value = null
-                        onSelected()
-                    } else {
-                        pin.value = ""
-                    }
-                }
-            }
-        }
-    }
-}
-
 /** A route whose screen the first commit does not hold: its title and a way back. */
 @Composable
 fun RouteNotHeld(title: String, onBack: (() -> Any?)?) {
@@ -181,25 +99,15 @@ fun RouteNotHeld(title: String, onBack: (() -> Any?)?) {
 
 /** Java entries of the route screens (the composer of the Java route lambdas). */
 object RouteScreens {
-    @JvmStatic
-    fun onboarding(onFinished: Any?, composer: Any?) {
-        AppHelpers.compose(composer) { OnboardingRoute { (onFinished as? Function0<*>)?.invoke() } }
-    }
-
-    @JvmStatic
-    fun profileSelection(onSelected: Any?, composer: Any?) {
-        AppHelpers.compose(composer) { ProfileSelectionRoute { (onSelected as? Function0<*>)?.invoke() } }
-    }
-
-    /** "profile_permissions/{profileId}" (not in the first commit). */
+    /** "profile_permissions/{profileId}": the first commit's ProfilePermissionsFragment. */
     @JvmStatic
     fun ProfileScreen(profileId: String?, onBack: Any?, onOpenDrawer: Any?, modifier: Any?, composer: Any?, changed: Int) =
-        notHeld("Profile permissions", onBack, composer)
+        FragmentRoutes.show(R.id.profile_permissions_dest, android.os.Bundle().apply { putString("profileId", profileId) }, onBack, composer)
 
-    /** "profile_details/{profileId}" (not in the first commit). */
+    /** "profile_details/{profileId}": the first commit's ProfileDetailFragment. */
     @JvmStatic
     fun ProfilesScreen(profileId: String?, onBack: Any?, onPermissions: Any?, modifier: Any?, composer: Any?, changed: Int) =
-        notHeld("Profile", onBack, composer)
+        FragmentRoutes.show(R.id.profile_detail_dest, android.os.Bundle().apply { putString("profileId", profileId) }, onBack, composer)
 
     /** The channel guide of "channels/list" (not in the first commit). */
     @JvmStatic

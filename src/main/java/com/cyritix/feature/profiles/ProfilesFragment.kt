@@ -82,7 +82,7 @@ class ProfilesFragment : EntryPointFragment() {
                     viewModel.createProfile(name)
                 }
             }
-            onUpdateProfile = { profile -> viewModel.updateProfile(profile.id, profile.name) }
+            onUpdateProfile = { profile -> viewModel.updateProfile(profile) }
             onDeleteProfile = { profile -> viewModel.deleteProfile(profile) }
             onBackPressed = { requireActivity().onBackPressed() }
         }
