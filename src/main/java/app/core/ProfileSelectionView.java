@@ -430,6 +430,13 @@ public final class ProfileSelectionView extends FrameLayout {
         setProfiles(list);
     }
 
+    /** A PIN that the fragment's check refused later: the error shows and the input starts again. */
+    public final void showPinError() {
+        pinError.setVisibility(View.VISIBLE);
+        pinInput = "";
+        updatePinDots();
+    }
+
     /** Closes the PIN dialog after an accepted PIN; the fragment's name for hidePinDialog. */
     public final void dismissPinDialog() {
         hidePinDialog();

@@ -75,8 +75,8 @@ class ProfileSelectionFragment : EntryPointFragment() {
                 )
             }
 
-            // The result arrives through a callback. On an invalid PIN the dialog stays open and
-            // no navigation happens.
+            // The result arrives through a callback. On an invalid PIN the dialog stays open with
+            // its error and no navigation happens.
             v.onPinEntered = { profileId, pin ->
                 viewModel.verifyPin(profileId, pin) { valid ->
                     if (valid) {
@@ -85,6 +85,8 @@ class ProfileSelectionFragment : EntryPointFragment() {
                             R.id.action_profileSelectionFragment_to_mainFragment,
                             bundleOf("profileId" to profileId)
                         )
+                    } else {
+                        v.showPinError()
                     }
                 }
             }
