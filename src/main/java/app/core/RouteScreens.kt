@@ -102,12 +102,19 @@ object RouteScreens {
     /** "profile_permissions/{profileId}": the first commit's ProfilePermissionsFragment. */
     @JvmStatic
     fun ProfileScreen(profileId: String?, onBack: Any?, onOpenDrawer: Any?, modifier: Any?, composer: Any?, changed: Int) =
-        FragmentRoutes.show(R.id.profile_permissions_dest, android.os.Bundle().apply { putString("profileId", profileId) }, onBack, composer)
+        profileRoute(R.id.profile_permissions_dest, profileId, onBack, composer)
 
     /** "profile_details/{profileId}": the first commit's ProfileDetailFragment. */
     @JvmStatic
     fun ProfilesScreen(profileId: String?, onBack: Any?, onPermissions: Any?, modifier: Any?, composer: Any?, changed: Int) =
-        FragmentRoutes.show(R.id.profile_detail_dest, android.os.Bundle().apply { putString("profileId", profileId) }, onBack, composer)
+        profileRoute(R.id.profile_detail_dest, profileId, onBack, composer)
+
+    /** A profile's fragment destination; its arguments are kept across recompositions, so the host stays. */
+    private fun profileRoute(destination: Int, profileId: String?, onBack: Any?, composer: Any?) =
+        AppHelpers.compose(composer) {
+            val arguments = remember(profileId) { android.os.Bundle().apply { putString("profileId", profileId) } }
+            FragmentRoute(destination, arguments) { (onBack as? Function0<*>)?.invoke() }
+        }
 
     /** The channel guide of "channels/list" (not in the first commit). */
     @JvmStatic
