@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -30,7 +31,9 @@ fun FragmentRoute(destination: Int, arguments: Bundle?, onLeave: () -> Unit) {
     val activity = FragmentComponentHolder.findActivity(LocalContext.current) as FragmentActivity
     val leave by rememberUpdatedState(onLeave)
     AndroidView({ context -> FragmentContainerView(context).apply { id = R.id.nav_host_fragment } }, Modifier.fillMaxSize())
-    DisposableEffect(destination, arguments) {
+    // A back stack entry hands out a new copy of its arguments on each read: the host keeps the first.
+    val routeArguments = remember(destination) { arguments }
+    DisposableEffect(destination, routeArguments) {
         val manager = activity.supportFragmentManager
         // One host at a time: the one of a route that is going gives way to this one.
         manager.findFragmentById(R.id.nav_host_fragment)?.let { old ->
@@ -46,7 +49,7 @@ fun FragmentRoute(destination: Int, arguments: Bundle?, onLeave: () -> Unit) {
             graph.addDestination(FragmentNavigator.Destination(navigator).apply { id = R.id.nav_host_fragment; setClassName(Fragment::class.java.name) })
             graph.setStartDestination(R.id.nav_host_fragment)
             nav.graph = graph
-            val args = arguments?.let { Bundle(it) }
+            val args = routeArguments?.let { Bundle(it) }
             graph.findNode(destination)?.arguments?.forEach { (name, argument) ->
                 @Suppress("DEPRECATION") val value = args?.get(name) as? String
                 @Suppress("UNCHECKED_CAST")
