@@ -201,13 +201,16 @@ object RouteScreens {
     fun ProfilesScreen(profileId: String?, onBack: Any?, onPermissions: Any?, modifier: Any?, composer: Any?, changed: Int) =
         notHeld("Profile", onBack, composer)
 
-    /** The channel guide of "channels/list" (not in the first commit). */
+    /**
+     * "channels/list" on a TV: the first commit's LiveChannelsFragment (ChannelListViewModel) through the
+     * fragment graph hosted in the route; leaving its first screen goes back (onNavigate).
+     */
     @JvmStatic
     fun ChannelGuideScreen(
         onNavigate: Any?, onRoute: Any?, noOp: Any?, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?,
         onNavigateToProfiles: Any?, stateUpdater: Any?, startFullscreen: Boolean, modifier: Any?, viewModel: Any?,
         composer: Any?, changed: Int,
-    ) = notHeld("Live TV", onNavigate, composer)
+    ) = FragmentRoutes.show(R.id.channels_dest, android.os.Bundle().apply { putBoolean("startFullscreen", startFullscreen) }, onNavigate, composer)
 
     /** "settings/plugins": the first commit's PluginSettingsView (SettingsRoutes.plugins). */
     @JvmStatic
@@ -216,12 +219,12 @@ object RouteScreens {
         onNavigateToProfiles: Any?, stateUpdater: Any?, modifier: Any?, composer: Any?, changed: Int,
     ) = SettingsRoutes.plugins(onBack, onOpenDrawer, composer)
 
-    /** The phone's live channels of "channels/list" (not in the first commit); back goes home. */
+    /** The phone's "channels/list": the same fragment screen as on a TV. */
     @JvmStatic
     fun ChannelsScreen(
         onNavigate: Any?, onRoute: Any?, noOp: Any?, home: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?,
         onNavigateToProfiles: Any?, stateUpdater: Any?, onOpenDrawer: Any?, modifier: Any?, composer: Any?, changed: Int,
-    ) = notHeld("Live TV", home, composer)
+    ) = FragmentRoutes.show(R.id.channels_dest, null, onNavigate, composer)
 
     /** "movies/list" (not in the first commit); back goes home. */
     @JvmStatic
