@@ -12,7 +12,12 @@ public final class BoxMeasurePolicies {
     }
 
     public static RowLayoutPolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
-        return RowLayoutPolicy.of(BoxKt.maybeCachedBoxMeasurePolicy((Alignment) p21.real(alignment), propagateMinConstraints));
+        Object real = p21.real(alignment);
+        // A horizontal alignment (the effect panel's mode labels) places the content at that side, centred vertically.
+        if (real instanceof androidx.compose.ui.BiasAlignment.Horizontal) {
+            real = new androidx.compose.ui.BiasAlignment(((androidx.compose.ui.BiasAlignment.Horizontal) real).getBias(), 0f);
+        }
+        return RowLayoutPolicy.of(BoxKt.maybeCachedBoxMeasurePolicy((Alignment) real, propagateMinConstraints));
     }
 
     public static RowLayoutPolicy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {

@@ -431,10 +431,11 @@ class ProgramBadgeContent(private val episode: EpisodeInfo, private val colors: 
             val season = stringResource(R.string.player_season_format, episode.seasonNumber)
             val number = stringResource(R.string.player_episode_format, episode.episodeNumber.toString())
             val start = episode.airDate
-            // A live programme (no season or episode) shows its time slot instead.
-            val text = if (episode.seasonNumber == 0 && episode.episodeNumber == 0 && start != null) {
-                val time = SimpleDateFormat("HH:mm", Locale.getDefault())
-                time.format(start) + " – " + time.format(Date(start.time + (episode.duration ?: 0L)))
+            // A live programme (no season or episode) shows its time slot instead, or "Live TV" without a guide.
+            val time = SimpleDateFormat("HH:mm", Locale.getDefault())
+            val text = if (episode.seasonNumber == 0 && episode.episodeNumber == 0) {
+                if (start == null) stringResource(R.string.home_live_tv)
+                else time.format(start) + " – " + time.format(Date(start.time + (episode.duration ?: 0L)))
             } else {
                 "$season · $number"
             }

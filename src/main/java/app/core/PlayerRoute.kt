@@ -370,7 +370,7 @@ private fun EffectPanel(onDismiss: Callback, effect: EffectOption, quality: Prof
         ProfileConfig.entries, qualityFocus, groupIndex, effectIndex, qualityIndex, quality,
         callback1 { vm.setQualityLevel(it as ProfileConfig) },
     )
-    AnimatedVisibility(true) { body.invoke(this, currentComposer, 0) }
+    AnimatedVisibility(true) { body.invoke(this, p21.of(currentComposer), 0) }
     LaunchedEffect(Unit) { runCatching { effectFocus[EffectOption.entries.indexOf(effect)].requestFocus() } }
 }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.media3.common.Player
 import androidx.test.platform.app.InstrumentationRegistry
 import app.core.AppComponent
+import app.core.AspectRatioMode
 import app.core.Channel
 import app.core.ContentRepositoryApi
 import app.core.EpgRepository
@@ -168,6 +169,13 @@ class PlayerMovieTest : PlayerScreenHost() {
         settleUntil { player().isPlayingState.value == false }
         val left = vm.currentPosition.value
         println("PLAYER paused at $left of ${vm.duration.value} texts=${overlayTexts(first.get(), vm)}")
+        // The settings panel's aspect choice takes effect: menu, down to "Aspect ratio", the third option (Zoom).
+        for (key in listOf(KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
+                KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)) {
+            AppLauncher.press(first.get(), key)
+            AppLauncher.settleAndDraw(first.get())
+        }
+        assertEquals(AspectRatioMode.ZOOM, vm.aspectMode.value)
         // Leaving the route clears its view model (the back stack entry's store), which saves the position.
         first.get().viewModelStore.clear()
 
