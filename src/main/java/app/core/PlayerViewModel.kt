@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
 @OptIn(ExperimentalCoroutinesApi::class, DelicateCoroutinesApi::class)
 @HiltViewModel
@@ -1552,7 +1553,12 @@ class PlayerViewModel @Inject constructor(
         if (contentId != episodeId) saveWatchProgressNow()
         contentId = episodeId
         _currentEpisode.value = episode
-        if (seriesEpisodes.none { it.id == episodeId }) PlayerActionJob(this, episode.seriesId, 0).run()
+        if (seriesEpisodes.none { it.id == episodeId }) {
+            // The series' episodes are watched for as long as the screen lives; the first list that
+            // holds this episode is enough to know the next one.
+            viewModelScope.launch { PlayerActionJob(this@PlayerViewModel, episode.seriesId, 0).run() }
+            withTimeoutOrNull(EPISODES_WAIT_MS) { _episodes.first { list -> list.any { (it as? Episode)?.id == episodeId } } }
+        }
         seriesEpisodes = _episodes.value.filterIsInstance<Episode>()
         loadResumePosition()
         playStream(episode.streamUrl ?: throw IllegalStateException("Episode has no stream URL"))
@@ -1609,6 +1615,7 @@ class PlayerViewModel @Inject constructor(
         private const val LONG_SEEK_MS = 60_000L
         private const val PROGRESS_SAVE_INTERVAL_MS = 10_000L
         private const val NEXT_EPISODE_COUNTDOWN = 10
+        private const val EPISODES_WAIT_MS = 5_000L
         private const val CHANNEL_INFO_MS = 4_000L
         private const val EPG_PAST_MS = 1_800_000L
         private const val EPG_AHEAD_MS = 86_400_000L
