@@ -34,8 +34,9 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The settings screen (hosted in MainActivity, as the route is behind the licence gate): a player
- * option changed with the D-pad is stored; "Back up now" writes the backup where the restore
+ * The settings screen (hosted in MainActivity, as the route is behind the licence gate): the
+ * interface scale chosen with the D-pad is stored and the next start of MainActivity draws at it;
+ * a player option changed with the D-pad is stored; "Back up now" writes the backup where the restore
  * looks; after the option and a favourite change, "Restore backup" brings back the backed-up
  * settings file and database, which the app reads after the restart that the restore starts.
  */
@@ -108,5 +109,40 @@ class SettingsBackupTest {
         val ids = db.rawQuery("SELECT contentId FROM favorites", null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
         db.close()
         assertEquals(listOf("101"), ids)
+    }
+
+    /** The height of the first drawn text node with this text in the activity's Compose content. */
+    private fun textHeight(activity: Activity, text: String): Float {
+        val root = (activity.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup)
+            .getChildAt(0) as androidx.compose.ui.platform.ViewRootForTest
+        fun find(node: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? {
+            val texts = node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }
+            if (texts?.any { it.text == text } == true) return node
+            return node.children.firstNotNullOfOrNull { find(it) }
+        }
+        return checkNotNull(find(root.semanticsOwner.unmergedRootSemanticsNode)) { text }.boundsInRoot.height
+    }
+
+    @Test
+    fun interfaceScaleIsAppliedAtTheNextStart() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        val title = context.getString(R.string.license_activation)
+        val first = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        AppLauncher.settleAndDraw(first)
+        val before = textHeight(first, title)
+        val runner = NavigationRequestRunner(null, 0)
+        val none = Callback { Unit }
+        val screen = SettingsScreenLambda(runner, runner, runner, runner, runner, runner, runner, runner, runner, runner, runner, runner, runner, none, null, none)
+        first.setContentView(ComposeView(first).apply { setContent { screen.invoke(null, null, androidx.compose.runtime.currentComposer, 0) } })
+        AppLauncher.settleAndDraw(first)
+        val (down, right, center) = listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)
+        // Interface (second row, fourth card), its fourth row (interface scale), an option below 1.0x.
+        keys(first, down, right, right, right, center, down, down, down, right, down, down, down, down, center)
+        val scale = context.getSharedPreferences("settings_prefs", 0).getFloat("ui_scale", 1.0f)
+        assertNotEquals(1.0f, scale)
+        val second = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        AppLauncher.settleAndDraw(second)
+        assertEquals(scale, textHeight(second, title) / before, 0.05f)
     }
 }
