@@ -51,6 +51,9 @@ public class SettingsRoutesTest {
 
     private Activity host(kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> screen) throws Exception {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        // Key callbacks that screens of earlier tests registered (KeyEventInterceptor is process-wide).
+        KeyEventInterceptor.clearRuntimeCallback();
+        KeyEventInterceptor.clearCallback();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ComposeView view = new ComposeView(activity);
@@ -59,6 +62,7 @@ public class SettingsRoutesTest {
             return kotlin.Unit.INSTANCE;
         });
         activity.setContentView(view);
+        view.requestFocus();
         AppLauncher.settleAndDraw(activity);
         return activity;
     }
