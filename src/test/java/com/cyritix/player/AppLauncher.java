@@ -3,6 +3,7 @@ package com.cyritix.player;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -25,6 +27,11 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import app.core.NavigationController;
+import app.core.RemoteConfigManager;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +42,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -58,7 +67,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * the keys of -Dkeys (names of KeyEvent.KEYCODE_*, comma-separated; "text:WORDS" types WORDS through
  * the key events of the virtual keyboard's KeyCharacterMap, "\," is a comma inside it). After the
  * start, the route and each key it saves a PNG of the screen to -Dscreens (target/screens) and prints
- * the texts that are visible. Each exception that the app's crash handler or Compose's error capture
+ * the texts that are visible. The backend's address points at -Dbackend (the stub server,
+ * http://127.0.0.1:8899/). Each exception that the app's crash handler or Compose's error capture
  * logged instead of throwing is printed with its stack trace, and the run fails.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,16 +77,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 public class AppLauncher {
     @Test
     public void launch() throws Exception {
-        // A TV's window is not in touch mode: views that are focusable only outside it take the D-pad.
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        DeviceKeyStore.install();
-        Context context = RuntimeEnvironment.getApplication();
-        validatedNetwork(context);
-        // The device has the stand-in plugin app (stubs/java) installed.
-        PluginStandIn.install(context);
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
+        Activity activity = start(System.getProperty("backend", "http://127.0.0.1:8899/"));
         File screens = new File(System.getProperty("screens", "target/screens"));
         screens.mkdirs();
         show(activity, settleAndDraw(activity), screens, 0, "start");
@@ -111,6 +112,30 @@ public class AppLauncher {
         Assert.assertTrue(errors.size() + " error(s) were logged during the run (printed above)", errors.isEmpty());
     }
 
+    /**
+     * Starts the app from its manifest as a TV does, its backend's address (the setting
+     * "backend_url") set to the given one, such as the stub server's.
+     */
+    static Activity start(String backend) throws Exception {
+        // A TV's window is not in touch mode: views that are focusable only outside it take the D-pad.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        DeviceKeyStore.install();
+        // The device's decoders, so that the player plays what it loads.
+        PassThroughCodecs.install();
+        Context context = RuntimeEnvironment.getApplication();
+        validatedNetwork(context);
+        // The device has the stand-in plugin app (stubs/java) installed.
+        PluginStandIn.install(context);
+        context.getSharedPreferences("settings_prefs", 0).edit().putString("backend_url", backend).commit();
+        String config = System.getProperty("config", "");
+        if (!config.isBlank()) {
+            setRemoteConfig(context, config);
+        }
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(launcher, intent).setup().get();
+    }
+
     /** Navigates the app's Compose navigation controller (found in the running activity) to the route. */
     static void openRoute(Activity activity, String route) {
         NavigationController controller = find(activity, NavigationController.class);
@@ -123,7 +148,7 @@ public class AppLauncher {
         KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray());
         Assert.assertNotNull("no key events for " + text, events);
         for (KeyEvent event : events) {
-            activity.dispatchKeyEvent(event);
+            focused(activity).dispatchKeyEvent(event);
         }
     }
 
@@ -198,6 +223,33 @@ public class AppLauncher {
     }
 
     /**
+     * Gives the run's remote config values (-Dconfig=KEY=VALUE;KEY=VALUE, Firebase Remote Config's
+     * keys as RemoteConfigManager reads them) as the activated values that a fetch from the Firebase
+     * server would leave (none answers here; a blank spec clears them), and the app's config takes
+     * them.
+     */
+    static void setRemoteConfig(Context context, String spec) throws Exception {
+        Field field = FirebaseRemoteConfig.class.getDeclaredField("activatedConfigsCache");
+        field.setAccessible(true);
+        ConfigCacheClient activated = (ConfigCacheClient) field.get(FirebaseRemoteConfig.getInstance());
+        if (spec.isBlank()) {
+            activated.clear();
+            return;
+        }
+        Map<String, String> values = new HashMap<>();
+        for (String pair : spec.split(";")) {
+            int eq = pair.indexOf('=');
+            values.put(pair.substring(0, eq).trim(), pair.substring(eq + 1));
+        }
+        Task<ConfigContainer> put = activated.put(ConfigContainer.newBuilder().replaceConfigsWith(values).build());
+        while (!put.isComplete()) {
+            Thread.sleep(20);
+        }
+        // As RemoteConfigManager.refresh does once its fetch is over.
+        ((CyriTixApplication) context).startupTracker.publish(RemoteConfigManager.Companion.read(FirebaseRemoteConfig.getInstance()));
+    }
+
+    /**
      * Lets the main looper run for three seconds, in frames; real time passes too, since delays in
      * Compose effects run on the coroutines' own timer. The display's frames come as the clock
      * passes them (a paused choreographer), so an endless animation such as a spinner gets one
@@ -228,13 +280,14 @@ public class AppLauncher {
         }
     }
 
-    /** Presses a key on the activity: down, then up. */
+    /** Presses a key on the focused window: down, then up. */
     static void press(Activity activity, int code) {
         long now = SystemClock.uptimeMillis();
-        if (!activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0))) {
+        Window.Callback window = focused(activity);
+        if (!window.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0)) && window == activity) {
             moveFocus(activity.getWindow().getDecorView(), code);
         }
-        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+        window.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
     }
 
     /**
@@ -266,9 +319,28 @@ public class AppLauncher {
         settle();
         View root = activity.getWindow().getDecorView().getRootView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        View dialog = dialogView();
+        if (dialog != null) {
+            // A dialog's window is drawn over the activity's, centred as the window manager places it.
+            canvas.translate((root.getWidth() - dialog.getWidth()) / 2f, (root.getHeight() - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return bitmap;
+    }
+
+    /** The window of the dialog that is showing, if one is, else null. */
+    static View dialogView() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+    }
+
+    /** The window that takes the keys: a showing dialog's, else the activity's. */
+    static Window.Callback focused(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : activity;
     }
 
     private static void show(Activity activity, Bitmap bitmap, File screens, int step, String key) throws Exception {
@@ -279,6 +351,9 @@ public class AppLauncher {
         }
         List<String> texts = new ArrayList<>();
         collect(root, texts);
+        if (dialogView() != null) {
+            collect(dialogView(), texts);
+        }
         System.out.println("== " + png + " (" + activity.getClass().getSimpleName() + ")");
         for (String text : texts) {
             System.out.println("  " + text);
@@ -309,6 +384,10 @@ public class AppLauncher {
             for (AnnotatedString line : text) {
                 texts.add(line.getText());
             }
+        }
+        AnnotatedString edited = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
+        if (edited != null && edited.length() > 0) {
+            texts.add(edited.getText());
         }
         for (SemanticsNode child : node.getChildren()) {
             collect(child, texts);
