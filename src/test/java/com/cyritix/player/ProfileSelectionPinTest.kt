@@ -34,7 +34,9 @@ class ProfileSelectionPinTest {
         val context = RuntimeEnvironment.getApplication() as Context
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get() as FragmentActivity
-        AppLauncher.settleAndDraw(activity)
+        // The start gate's own move (after the two-second splash) comes first, on a loaded machine too.
+        var settles = 0
+        do AppLauncher.settleAndDraw(activity) while (++settles < 6 && mutableListOf<String>().also { AppLauncher.collect(activity.window.decorView, it) }.contains("V. 1.3.5"))
         AppLauncher.openRoute(activity, "profile_selection")
         AppLauncher.settleAndDraw(activity)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

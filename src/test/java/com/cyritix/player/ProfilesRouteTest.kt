@@ -31,10 +31,17 @@ class ProfilesRouteTest {
         val context = RuntimeEnvironment.getApplication() as Context
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get() as FragmentActivity
-        AppLauncher.settleAndDraw(activity)
+        // The start gate's own move (after the two-second splash) comes first, on a loaded machine too.
+        var settles = 0
+        do AppLauncher.settleAndDraw(activity) while (++settles < 6 && mutableListOf<String>().also { AppLauncher.collect(activity.window.decorView, it) }.contains("V. 1.3.5"))
         AppLauncher.openRoute(activity, "profiles")
-        AppLauncher.settleAndDraw(activity)
-        val view = AppLauncher.find(activity.window.decorView, ProfileManagerView::class.java)!!
+        var found: ProfileManagerView? = null
+        for (i in 0 until 5) {
+            AppLauncher.settleAndDraw(activity)
+            found = AppLauncher.find(activity.window.decorView, ProfileManagerView::class.java)
+            if (found?.profileAdapter != null) break
+        }
+        val view = found!!
         fun profiles() = view.profileAdapter!!.currentList.map { it as ProfileData }
         fun save() {
             view.saveButton.performClick()

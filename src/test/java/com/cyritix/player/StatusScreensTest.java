@@ -37,7 +37,10 @@ public class StatusScreensTest {
         AppLauncher.setRemoteConfig(context, config);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        AppLauncher.settleAndDraw(activity);
+        // The splash holds two seconds; a loaded machine may need more than one settle.
+        for (int i = 0; i < 5 && texts(activity).contains("V. 1.3.5"); i++) {
+            AppLauncher.settleAndDraw(activity);
+        }
         return activity;
     }
 
