@@ -71,8 +71,9 @@ class StateFlowSource<T>(private val upstream: Flow<*>, private val kind: Int) :
                 when (kind) {
                     14 -> runCatching { Size.valueOf(value as String) }.getOrDefault(Size.MEDIUM)
                     15 -> runCatching { SortOrder.valueOf(value as String) }.getOrDefault(SortOrder.RECENT)
-                    16, 23 -> value as String? ?: "default"
-                    else -> value as Boolean? ?: false
+                    // The search screen hands in the settings themselves (its preference flows).
+                    16, 23 -> (if (value is Preferences) value[PreferenceKeys.ACTIVE_PROFILE_ID as Preferences.Key<String>] else value as String?) ?: "default"
+                    else -> value as? Boolean ?: false
                 } as T
             )
         }
@@ -127,7 +128,11 @@ data class MovieListSentinel(@JvmField val movies: List<Movie>, @JvmField val to
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun categoriesOf(value: Any?): List<CategoryEntry> = (value as List<*>?).orEmpty().filterIsInstance<CategoryEntry>()
+private fun categoriesOf(value: Any?): List<CategoryEntry> = (value as List<*>?).orEmpty().mapNotNull {
+    // The repository's category flows hand on its Category2 rows.
+    if (it is Category2) CategoryEntry(it.id, it.categoryId, it.name, it.type.name, it.sourceId, it.parentId, it.order, it.addedAt.time, it.updatedAt.time)
+    else it as? CategoryEntry
+}
 
 @Suppress("UNCHECKED_CAST")
 private fun idsOf(value: Any?): Set<String>? = (value as Collection<String>?)?.toSet()
