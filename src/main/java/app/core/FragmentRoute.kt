@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -13,6 +14,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavType
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
@@ -70,5 +73,15 @@ object FragmentRoutes {
     @JvmStatic
     fun show(destination: Int, arguments: Bundle?, onLeave: Any?, composer: Any?) {
         AppHelpers.compose(composer) { FragmentRoute(destination, arguments) { (onLeave as? Function0<*>)?.invoke() } }
+    }
+
+    /** [show] with the arguments of the route's own entry, for route contents that are not handed them. */
+    @JvmStatic
+    fun showWithRouteArguments(destination: Int, onLeave: Any?, composer: Any?) {
+        AppHelpers.compose(composer) {
+            val entry = LocalViewModelStoreOwner.current as? NavBackStackEntry
+            val arguments = remember(entry) { entry?.arguments }
+            FragmentRoute(destination, arguments) { (onLeave as? Function0<*>)?.invoke() }
+        }
     }
 }

@@ -1,12 +1,12 @@
 package app.core;
 
-/** The movie detail route (not in the first commit: the title and back). */
+/** The movie detail route: the fragment graph's MovieDetailFragment (movie_detail_dest) with the route's movieId. */
 public final class MovieScreens {
     private MovieScreens() {
     }
 
     public static void MovieRoute(Callback onNavigateBack, ArgCallback onPlay, ArgCallback onRelatedMovie, ArgCallback onCast,
             NavigationAction onHome, Callback onSecondary, Object viewModel, p21 composer, int changed) {
-        RouteScreens.notHeld("Movie", onNavigateBack, composer);
+        FragmentRoutes.showWithRouteArguments(com.cyritix.player.R.id.movie_detail_dest, onNavigateBack, composer);
     }
 }

@@ -223,12 +223,12 @@ object RouteScreens {
         onNavigateToProfiles: Any?, stateUpdater: Any?, onOpenDrawer: Any?, modifier: Any?, composer: Any?, changed: Int,
     ) = notHeld("Live TV", home, composer)
 
-    /** "movies/list" (not in the first commit); back goes home. */
+    /** "movies/list": the fragment graph's MoviesFragment (movies_dest) hosted in the route; back goes home. */
     @JvmStatic
     fun MoviesScreen(
         fromMenu: Boolean, onMovieClick: Any?, home: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?,
         onNavigateToProfiles: Any?, stateUpdater: Any?, onOpenDrawer: Any?, modifier: Any?, composer: Any?, changed: Int,
-    ) = notHeld("Movies", home, composer)
+    ) = FragmentRoutes.show(com.cyritix.player.R.id.movies_dest, null, home, composer)
 
     /**
      * "settings/favorite_groups": the first commit's ComposeUiUtils.FavoritesScreen. The first runner's
