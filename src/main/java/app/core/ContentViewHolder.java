@@ -31,7 +31,9 @@ public final class ContentViewHolder extends ViewHolderBase implements ClickRout
 
     public ContentViewHolder(final ContentCardAdapter adapter, final View view) {
         super(view);
-        final ContentThemeColors themeColors = (ContentThemeColors) adapter.themeColors;
+        // The movie grid's cards come with the movie screen's colours.
+        final ContentThemeColors themeColors = adapter.themeColors instanceof CategoryColors
+                ? ((CategoryColors) adapter.themeColors).toContentThemeColors() : (ContentThemeColors) adapter.themeColors;
         this.adapter = adapter;
         final View viewById = view.findViewById(R.id.posterImage);
         NullChecks.checkExpressionNotNull(viewById, "findViewById(...)");

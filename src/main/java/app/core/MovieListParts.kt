@@ -128,7 +128,11 @@ data class MovieListSentinel(@JvmField val movies: List<Movie>, @JvmField val to
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun categoriesOf(value: Any?): List<CategoryEntry> = (value as List<*>?).orEmpty().filterIsInstance<CategoryEntry>()
+private fun categoriesOf(value: Any?): List<CategoryEntry> = (value as List<*>?).orEmpty().mapNotNull {
+    // The repository's category flows hand on its Category2 rows.
+    if (it is Category2) CategoryEntry(it.id, it.categoryId, it.name, it.type.name, it.sourceId, it.parentId, it.order, it.addedAt.time, it.updatedAt.time)
+    else it as? CategoryEntry
+}
 
 @Suppress("UNCHECKED_CAST")
 private fun idsOf(value: Any?): Set<String>? = (value as Collection<String>?)?.toSet()

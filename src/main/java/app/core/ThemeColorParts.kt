@@ -91,6 +91,12 @@ class CategoryColors(
 ) {
     @JvmField val secondary: Int = accent
     @JvmField val iconColor: Int = textSecondary
+
+    /** The same colours as the content cards read them. */
+    fun toContentThemeColors(): ContentThemeColors = ContentThemeColors(
+        primary, primaryVariant, accent, background, surface, surfaceVariant, textPrimary, textSecondary, textTertiary, textOnPrimary,
+        warning, error, divider,
+    )
 }
 
 /** The movie detail screen's colours. */
