@@ -560,6 +560,17 @@ class MovieListViewModel(
 
     fun searchMovies(query: String) = setSearchQuery(query)
 
+    /** The stored movies whose cast names [castName] (any part of a name, ignoring case). */
+    suspend fun moviesByCast(castName: String): List<Movie> {
+        val all = ArrayList<Movie>()
+        while (true) {
+            val page = ((contentRepository as ContentRepository).getMoviesPage(null, null, "NAME_ASC", false, 500, all.size) as List<*>).filterIsInstance<Movie>()
+            all += page
+            if (page.size < 500) break
+        }
+        return all.filter { movie -> (movie.cast as List<*>?).orEmpty().any { (it as? CastMember)?.name?.contains(castName, ignoreCase = true) == true } }
+    }
+
     /** Opens the first category whose name contains [name]. */
     fun searchCategory(name: String) {
         val match = categoryListState.value.categories.filterIsInstance<CategoryEntry>()

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Route contents: 1 "series/detail/{seriesId}/episodes" (the episodes: back, play an episode),
  * 2 "series/bycast/{castName}" (the series of a cast member: back, series detail), 0
- * "movies/bycast/{castName}" (not in the first commit: title and back), 3 "sources/detail/{sourceId}"
+ * "movies/bycast/{castName}" (MovieCastScreens: the movies of a cast member, movie detail), 3 "sources/detail/{sourceId}"
  * (SourceScreens' detail).
  */
 public final class RouteListCallback implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
@@ -28,7 +28,7 @@ public final class RouteListCallback implements kotlin.jvm.functions.Function4<O
                 SeriesScreenKt.SeriesScreen(back, new RouteAction(nav, 28), null, c, 0);
                 break;
             case 0:
-                RouteScreens.notHeld(arguments != null && arguments.getString("castName") != null ? arguments.getString("castName") : "Movies", back, c);
+                MovieCastScreens.show(arguments != null && arguments.getString("castName") != null ? arguments.getString("castName") : "", new RouteAction(nav, 27), c);
                 break;
             default:
                 SourceScreens.detail(arguments.getString("sourceId"), nav, c);
