@@ -105,6 +105,11 @@ public class AppLauncher {
                 show(activity, settleAndDraw(activity), screens, step++, "text");
                 continue;
             }
+            if (key.stripLeading().startsWith("route:")) {
+                openRoute(activity, key.strip().substring(6));
+                show(activity, settleAndDraw(activity), screens, step++, "route");
+                continue;
+            }
             press(activity, KeyEvent.keyCodeFromString("KEYCODE_" + key.trim().toUpperCase()));
             show(activity, settleAndDraw(activity), screens, step++, key.trim());
         }

@@ -27,7 +27,8 @@ import java.net.Socket
 /**
  * The movie routes on the stub server's Xtream account (added and synced through the app's source
  * repository): "movies/list" shows the movies by category, a movie opens its detail (year, cast),
- * and "movies/bycast/{castName}" lists that actor's movies.
+ * its watch-list button adds it to the "watchlist" route, and "movies/bycast/{castName}" lists that
+ * actor's movies.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,13 +68,17 @@ class MovieRoutesTest {
         while (!card.isClickable) card = card.parent as View
         card.performClick()
         AppLauncher.settleAndDraw(activity)
-        println(texts(activity))
         assertTrue(texts(activity).toString(), texts(activity).any { "Ana Ruiz, Tom Becker" in it } && texts(activity).any { "2019" in it })
+        // Its watch-list button adds it: the "watchlist" route lists it (its cards show the content id).
+        activity.findViewById<View>(R.id.watchListButton)!!.performClick()
+        AppLauncher.settleAndDraw(activity)
+        AppLauncher.openRoute(activity, "watchlist")
+        AppLauncher.settleAndDraw(activity)
+        assertTrue(texts(activity).toString(), "My watch list" in texts(activity) && "201" in texts(activity))
         val controller = AppLauncher.find(activity, NavigationController::class.java)
         AppLauncher.openRoute(activity, "movies/bycast/Tom Becker")
         AppLauncher.settleAndDraw(activity)
         assertEquals("movies/bycast/{castName}", controller.currentDestination()?.route)
-        println(texts(activity))
         assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("The Quiet Lighthouse") })
         assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
     }
