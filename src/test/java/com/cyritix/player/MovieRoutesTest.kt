@@ -28,7 +28,8 @@ import java.net.Socket
  * The movie routes on the stub server's Xtream account (added and synced through the app's source
  * repository): "movies/list" shows the movies by category, a movie opens its detail (year, cast),
  * its watch-list button adds it to the "watchlist" route, and "movies/bycast/{castName}" lists that
- * actor's movies.
+ * actor's movies; "search" finds the channel and the series holding a typed word, and says when
+ * nothing does.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +81,24 @@ class MovieRoutesTest {
         AppLauncher.settleAndDraw(activity)
         assertEquals("movies/bycast/{castName}", controller.currentDestination()?.route)
         assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("The Quiet Lighthouse") })
+        assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
+    }
+
+    @Test
+    fun searchFindsTheChannelAndSeriesHoldingTheQuery() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        AppLauncher.settleAndDraw(activity)
+        AppLauncher.openRoute(activity, "search")
+        AppLauncher.settleAndDraw(activity)
+        AppLauncher.type(activity, "harbour")
+        AppLauncher.settleAndDraw(activity)
+        for (title in listOf("Harbour News", "Harbour Lights")) assertTrue("$title not in ${texts(activity)}", title in texts(activity))
+        AppLauncher.openRoute(activity, "search")
+        AppLauncher.settleAndDraw(activity)
+        AppLauncher.type(activity, "zzzz")
+        AppLauncher.settleAndDraw(activity)
+        assertTrue(texts(activity).toString(), "No results" in texts(activity))
         assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
     }
 
