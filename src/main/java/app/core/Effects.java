@@ -45,7 +45,8 @@ public final class Effects {
         return CornerTreatment.createScope(composer);
     }
 
+    /** A composition's coroutine scope, not remembered: for callers that remember it themselves. */
     public static kotlinx.coroutines.CoroutineScope createCompositionScope(p21 composer) {
-        return CornerTreatment.createScope(composer);
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer.composer);
     }
 }

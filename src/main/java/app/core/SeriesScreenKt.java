@@ -567,7 +567,7 @@ public abstract class SeriesScreenKt {
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = ComposerCommon.empty;
             if (remembered == empty) {
-                remembered = CornerTreatment.createScope(composer);
+                remembered = Effects.createCompositionScope(p21.of(composer));
                 composer.updateRememberedValue(remembered);
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered;
@@ -798,7 +798,7 @@ public abstract class SeriesScreenKt {
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = ComposerCommon.empty;
             if (remembered == empty) {
-                remembered = CornerTreatment.createScope(composer);
+                remembered = Effects.createCompositionScope(p21.of(composer));
                 composer.updateRememberedValue(remembered);
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered;

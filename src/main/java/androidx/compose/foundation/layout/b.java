@@ -17,7 +17,12 @@ public final class b {
     }
 
     public ComposeModifier a(Modifier modifier, Object alignment) {
-        return ComposeModifier.of(BoxScopeInstance.INSTANCE.align(ComposeModifier.unwrap(modifier), (Alignment) p21.real(alignment)));
+        Object real = p21.real(alignment);
+        // A vertical alignment (Alignments.BOTTOM over a full-width title) keeps the row's start.
+        if (real instanceof androidx.compose.ui.BiasAlignment.Vertical) {
+            real = new androidx.compose.ui.BiasAlignment(-1f, ((androidx.compose.ui.BiasAlignment.Vertical) real).getBias());
+        }
+        return ComposeModifier.of(BoxScopeInstance.INSTANCE.align(ComposeModifier.unwrap(modifier), (Alignment) real));
     }
 
     public ComposeModifier b(Modifier modifier) {
