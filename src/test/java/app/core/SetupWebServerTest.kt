@@ -28,11 +28,19 @@ class SetupWebServerTest {
     private val viewModels = ViewModelComponentImpl(component, null, SavedStateHandle())
     private val setup = viewModels.providerFor(SetupViewModel::class.java)!!.get() as SetupViewModel
 
+    private val port = java.net.ServerSocket(0).use { it.localPort }
+    private val stub = ProcessBuilder("python3", "stubs/server.py", "--port", "$port", "--stream-port", "0")
+        .redirectErrorStream(true).redirectOutput(java.io.File("target/stub-$port.log")).start()
+
     @After
-    fun stopServer() = setup.webServer.stop()
+    fun stopServer() {
+        setup.webServer.stop()
+        stub.destroy()
+    }
 
     @Test
     fun qrStepServesTheSourcesRoute() {
+        repeat(100) { if (runCatching { java.net.Socket("127.0.0.1", port).close() }.isSuccess) return@repeat else Thread.sleep(100) }
         repeat(3) { setup.checkAndConfigure {} }
         assertEquals(SetupStep.QR_SETUP, setup.uiState.value.currentStep)
         val end = System.currentTimeMillis() + 20_000
@@ -43,7 +51,7 @@ class SetupWebServerTest {
         val url = setup.uiState.value.qrCodeUrl
         assertTrue("$url ${setup.uiState.value.errorMessage}", url!!.matches(Regex("http://[0-9.]+:8080")))
 
-        val account = """{"name":"Stub Xtream","type":"xtream","url":"http://127.0.0.1:8899","username":"demo","password":"demo",
+        val account = """{"name":"Stub Xtream","type":"xtream","url":"http://127.0.0.1:$port","username":"demo","password":"demo",
             "autoSync":false,"syncLiveTv":true,"syncMovies":true,"syncSeries":true}"""
         val post = Request.Builder().url("http://127.0.0.1:8080/api/sources").post(account.toRequestBody("application/json".toMediaType())).build()
         val client = OkHttpClient()
