@@ -255,6 +255,8 @@ fun PluginsRoute(onBack: () -> Unit, onOpenDrawer: () -> Unit) {
                 setOnNavigateBack { onBack() }
                 setOnOpenDrawer { onOpenDrawer() }
                 setOnRefresh { scope.launch { loader.loadAll() } }
+                // A plugin's details show the device as a plugin source is told about it.
+                setOnPluginSelected { showDeviceInfo(this, PluginDeviceInfo.of(context)) }
             }
         },
         modifier = Modifier.fillMaxSize(),
@@ -272,6 +274,13 @@ fun PluginsRoute(onBack: () -> Unit, onOpenDrawer: () -> Unit) {
             }
         },
     )
+}
+
+/** Fills the details' device panel (its rows' values) in place of its "Loading…" line. */
+private fun showDeviceInfo(view: PluginSettingsView, device: PluginDeviceInfo) {
+    view.deviceInfoLoading.visibility = View.GONE
+    mapOf(R.id.macAddressValue to device.mac, R.id.serialNumberValue to device.serial, R.id.modelValue to device.model, R.id.androidIdValue to device.androidId)
+        .forEach { (id, value) -> view.findViewById<android.widget.TextView>(id)!!.text = value.orEmpty() }
 }
 
 /**

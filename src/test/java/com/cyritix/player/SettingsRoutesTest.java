@@ -41,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The settings routes behind the licence gate whose screens are written anew (ActionLambda kinds 3
  * and 0) and the plugins route, hosted in MainActivity: remote-button learning through
  * MainActivity.dispatchKeyEvent, the member registration form with its check and the backend's
- * refusal, and the plugins screen listing the stand-in plugin app.
+ * refusal, and the plugins screen listing the stand-in plugin app and the device in its details.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -135,5 +135,7 @@ public class SettingsRoutesTest {
         step(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         // No source uses it yet: the details say so.
         assertTrue(texts(activity).toString(), texts(activity).contains(context.getString(R.string.settings_plugin_not_connected)));
+        // The device panel shows the device as a plugin source is told about it, no longer "Loading…".
+        assertTrue(texts(activity).toString(), texts(activity).contains(android.os.Build.MODEL) && !texts(activity).contains("Loading…"));
     }
 }
