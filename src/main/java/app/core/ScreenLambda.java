@@ -87,6 +87,9 @@ public final class ScreenLambda implements Action1, ex2, Callback1 {
                         break;
                     case "license":
                         break;
+                    case "remote_mapping":
+                        this.onRemoteMapping.invoke();
+                        return done;
                     default: {
                         // Any other category is shown in place instead of being forwarded
                         selectedCategory.setValue(category);
@@ -163,13 +166,17 @@ public final class ScreenLambda implements Action1, ex2, Callback1 {
         this.arg4 = searchField;
     }
 
+    /** Kind 9's remote-button mapping callback, which its "remote_mapping" category runs. */
+    public Callback onRemoteMapping;
+
     /**
-     * Kind 9. selectedCategory goes in arg5 and settingsState in arg4. onSources, onProfiles and
-     * onFavorites are not stored.
+     * Kind 9. selectedCategory goes in arg5 and settingsState in arg4. onBackupNow and
+     * onRestoreBackup are not stored (the backup category's rows run them).
      */
     public ScreenLambda(Lambda1 onCategory, StateHolder selectedCategory, Lambda1 onShowDetail, SettingsView view,
-            Callback onSources, Callback onProfiles, Callback onFavorites, StateHolder settingsState) {
+            Callback onRemoteMapping, Callback onBackupNow, Callback onRestoreBackup, StateHolder settingsState) {
         this.kind = 9;
+        this.onRemoteMapping = onRemoteMapping;
         this.arg1 = onCategory;
         this.arg5 = selectedCategory;
         this.arg2 = onShowDetail;

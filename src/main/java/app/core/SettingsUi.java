@@ -389,7 +389,8 @@ public final class SettingsUi {
           new SettingsCategoryItem("backup", UiHelpers.stringResource(R.string.settings_cat_backup, composer), UiHelpers.stringResource(R.string.settings_cat_backup_desc, composer), R.drawable.ic_cloud_upload, false),
           new SettingsCategoryItem("language", UiHelpers.stringResource(R.string.settings_cat_language, composer), UiHelpers.stringResource(R.string.settings_cat_language_desc, composer), R.drawable.ic_language, false),
           new SettingsCategoryItem("license", UiHelpers.stringResource(R.string.settings_cat_license, composer), UiHelpers.stringResource(R.string.settings_cat_license_desc, composer), R.drawable.ic_key, true),
-          new SettingsCategoryItem("about", UiHelpers.stringResource(R.string.settings_cat_about, composer), UiHelpers.stringResource(R.string.settings_cat_about_desc, composer), R.drawable.ic_info, false)});
+          new SettingsCategoryItem("about", UiHelpers.stringResource(R.string.settings_cat_about, composer), UiHelpers.stringResource(R.string.settings_cat_about_desc, composer), R.drawable.ic_info, false),
+          new SettingsCategoryItem("remote_mapping", UiHelpers.stringResource(R.string.remote_mapping_title, composer), UiHelpers.stringResource(R.string.settings_cat_remote_mapping_desc, composer), R.drawable.ic_tv, true)});
       composer.endGroup(false);
       ProfileData profile = (ProfileData) profileState.getValue();
       boolean aiAvailable = ((SettingsUiState) uiState.getValue()).aiTranslationAvailable;

@@ -39,7 +39,8 @@ import java.net.Socket
 /**
  * Options of the settings screen (hosted in MainActivity, as the route is behind the licence gate)
  * and where the app reads them: Storage's clear actions through their confirmation dialogs, the
- * guide days at the next guide refresh, the start screen where a chosen profile goes.
+ * guide days at the next guide refresh, the start screen where a chosen profile goes; the remote
+ * buttons' category opens their mapping route.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -121,6 +122,22 @@ class SettingsOptionsTest {
         val read = { ShadowLog.getLogs().any { it.msg == "EPG settings: daysToLoad=7, epgLimit=336" } }
         repeat(50) { if (!read()) AppLauncher.settle() }
         assertTrue(read())
+    }
+
+    @Test
+    fun remoteButtonsCategoryOpensTheMappingRoute() {
+        // The "settings" route of the app's graph; the start gate's own move comes first.
+        var settles = 0
+        do AppLauncher.settleAndDraw(activity) while (++settles < 6 && ArrayList<String>().also { AppLauncher.collect(activity.window.decorView, it) }.contains("V. 1.3.5"))
+        AppLauncher.openRoute(activity, "settings")
+        AppLauncher.settleAndDraw(activity)
+        // Remote buttons (fourth row, third card; the grid scrolls on the third Down, the fourth moves there).
+        listOf(down, down, down, down, right, right, center).forEach {
+            AppLauncher.press(activity, it)
+            AppLauncher.settleAndDraw(activity)
+        }
+        val controller = AppLauncher.find(activity, NavigationController::class.java)!!
+        assertEquals("settings/remote_button_mapping", controller.currentDestination()?.route)
     }
 
     @Test
