@@ -113,6 +113,7 @@ private fun SourceField(label: String, value: String, error: String?, secret: Bo
 
 private val sourceKinds = listOf(
     SourceType.XTREAM to "Xtream Codes", SourceType.M3U to "M3U playlist", SourceType.STALKER to "Stalker portal", SourceType.ENIGMA2 to "Enigma2",
+    SourceType.PLUGIN to "Plugin",
 )
 
 /**
@@ -137,6 +138,7 @@ fun SourceFormRoute(sourceId: String?, onSaved: (String) -> Unit, onBack: () -> 
                     name = source.name, type = source.type, url = source.url, username = source.username ?: "",
                     password = source.password ?: "", epgUrl = source.epgUrl ?: "", isEditing = true,
                     allowLiveTv = source.allowLiveTv, allowVod = source.allowVod, allowSeries = source.allowSeries,
+                    activationCode = source.headers["activation_code"] ?: "",
                 )
             }
         }
@@ -144,7 +146,7 @@ fun SourceFormRoute(sourceId: String?, onSaved: (String) -> Unit, onBack: () -> 
     }
     // Each check starts from a form without the errors of the last one.
     fun checked(): SourceFormState? {
-        val form = state.copy(nameError = null, urlError = null, usernameError = null, passwordError = null, errorMessage = null)
+        val form = state.copy(nameError = null, urlError = null, usernameError = null, passwordError = null, errorMessage = null, activationCodeError = null, pluginError = null)
         viewModel._uiState.value = form
         return if (viewModel.validateForm(form)) form else null
     }
@@ -152,7 +154,8 @@ fun SourceFormRoute(sourceId: String?, onSaved: (String) -> Unit, onBack: () -> 
     SourceFrame(if (sourceId == null) "Add source" else "Edit source", state.deviceInfo) {
         if (sourceId == null) {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                sourceKinds.forEachIndexed { index, (type, label) ->
+                // The plugin kind is offered when a plugin app is installed.
+                sourceKinds.filter { it.first != SourceType.PLUGIN || state.availablePlugins.isNotEmpty() }.forEachIndexed { index, (type, label) ->
                     SourceButton(label, state.type == type, if (index == 0) Modifier.focusRequester(focus) else Modifier) {
                         edit { it.copy(type = type) }
                     }
@@ -164,6 +167,7 @@ fun SourceFormRoute(sourceId: String?, onSaved: (String) -> Unit, onBack: () -> 
         val urlLabel = when (state.type) {
             SourceType.M3U -> "Playlist URL"
             SourceType.STALKER -> "Portal URL"
+            SourceType.PLUGIN -> "Server URL (optional)"
             SourceType.ENIGMA2 -> "Receiver URL"
             else -> "Server URL"
         }
@@ -174,6 +178,15 @@ fun SourceFormRoute(sourceId: String?, onSaved: (String) -> Unit, onBack: () -> 
                 SourceField("Password", state.password, state.passwordError, secret = true) { v -> edit { it.copy(password = v) } }
             }
             SourceType.STALKER -> SourceField("MAC address", state.username, state.usernameError) { viewModel.setUsername(it) }
+            SourceType.PLUGIN -> {
+                SourceField("Activation code", state.activationCode, state.activationCodeError) { v -> edit { it.copy(activationCode = v) } }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    state.availablePlugins.forEach { plugin ->
+                        SourceButton(AddSourceViewModel.derivePluginName(plugin), state.selectedPlugin == plugin) { edit { it.copy(selectedPlugin = plugin, pluginError = null) } }
+                    }
+                }
+                state.pluginError?.let { SourceText(it, error = true) }
+            }
             else -> SourceField("EPG URL (optional)", state.epgUrl ?: "", null) { v -> edit { it.copy(epgUrl = v) } }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {

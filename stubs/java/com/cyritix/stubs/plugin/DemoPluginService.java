@@ -30,6 +30,8 @@ public final class DemoPluginService extends Service {
     public static final String DESCRIPTION = "Stand-in plugin serving a small demo catalogue";
     public static final String LOGIN = "demo";
     public static final String PASSWORD = "demo";
+    /** The code a user types to activate the plugin's account instead of its login. */
+    public static final String ACTIVATION_CODE = "246810";
     /** Where its streams play from: the stub server's live and movie streams. */
     public static String streamBase = "http://127.0.0.1:8899";
 
@@ -41,7 +43,7 @@ public final class DemoPluginService extends Service {
         {"301", "Harbour Lights", "series", "dramas"},
     };
     private static final String[][] CATEGORIES = {
-        {"news", "News", "live"}, {"sports", "Sports", "live"}, {"drama", "Drama", "movie"}, {"dramas", "Drama Series", "series"},
+        {"news", "News", "LIVE_TV"}, {"sports", "Sports", "LIVE_TV"}, {"drama", "Drama", "MOVIES"}, {"dramas", "Drama Series", "SERIES"},
     };
 
     @Override
@@ -78,17 +80,13 @@ public final class DemoPluginService extends Service {
         }
 
         @Override public ArrayList getCategories() { return categories(null); }
-        @Override public ArrayList getLiveCategories() { return categories("live"); }
-        @Override public ArrayList getVodCategories() { return categories("movie"); }
-        @Override public ArrayList getSeriesCategories() { return categories("series"); }
+        @Override public ArrayList getLiveCategories() { return categories("LIVE_TV"); }
+        @Override public ArrayList getVodCategories() { return categories("MOVIES"); }
+        @Override public ArrayList getSeriesCategories() { return categories("SERIES"); }
 
         @Override
         public Collection getItems(String categoryId) {
-            List<VodDto> out = new ArrayList<>();
-            for (String[] item : items("live", categoryId)) {
-                out.add(new VodDto(item[0], item[1], null, item[3], item[0], Integer.valueOf(item[0]) - 100, false));
-            }
-            return out;
+            return getLiveStreams(categoryId);
         }
 
         @Override
@@ -149,17 +147,17 @@ public final class DemoPluginService extends Service {
 
         @Override
         public AuthResponse authenticate(String login, String password) {
-            if (LOGIN.equals(login) && PASSWORD.equals(password)) {
+            if ((LOGIN.equals(login) && PASSWORD.equals(password)) || ACTIVATION_CODE.equals(login)) {
                 session = "session-" + System.currentTimeMillis();
                 return new AuthResponse(true, session, null);
             }
-            return new AuthResponse(false, null, "Wrong login or password");
+            return new AuthResponse(false, null, "Wrong activation code or login");
         }
 
         @Override
         public AuthResponse connect(Map config) {
             Object code = config.get("activation_code");
-            return code != null ? authenticate(String.valueOf(code), PASSWORD) : authenticate((String) config.get("username"), (String) config.get("password"));
+            return authenticate(String.valueOf(code != null ? code : config.get("username")), String.valueOf(config.get("password")));
         }
 
         @Override
