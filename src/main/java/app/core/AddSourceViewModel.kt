@@ -302,7 +302,8 @@ class AddSourceViewModel(
                     allowLiveTv = allowLiveTv,
                     allowVod = allowVod,
                     allowSeries = allowSeries,
-                    lastSyncedAt = existing?.lastSyncedAt // Preserve sync timestamp
+                    lastSyncedAt = existing?.lastSyncedAt, // Preserve sync timestamp
+                    statistics = existing?.statistics ?: SourceStatisticsDto()
                 )
             }
 
@@ -341,7 +342,10 @@ class AddSourceViewModel(
                 headers = headersValue,
                 allowLiveTv = allowLiveTv,
                 allowVod = allowVod,
-                allowSeries = allowSeries
+                allowSeries = allowSeries,
+                // An edit keeps the source's sync state: its last sync and counts.
+                lastSyncedAt = existing?.lastSyncedAt,
+                statistics = existing?.statistics ?: SourceStatisticsDto()
             )
         }
     }

@@ -102,7 +102,7 @@ object ConfigMapper {
         )
     }
 
-    /** A new row for [source]; the sync fills in the counts and times later. */
+    /** The row for [source]: a new one gets no counts until the sync fills them in; an update keeps its counts. */
     @JvmStatic
     fun toSourceEntity(source: Source, profileId: String): PlaylistEntity {
         val now = System.currentTimeMillis()
@@ -110,7 +110,8 @@ object ConfigMapper {
             source.id, source.name, source.type.name, source.url, source.username, source.password, source.enabled,
             source.lastSyncedAt?.time, source.createdAt?.time ?: now, now, profileId, source.epgUrl, source.userAgent,
             JSONObject(source.headers.filterKeys { it != "xtream_host" }).toString(), source.syncInterval, source.autoSync,
-            source.allowLiveTv, source.allowVod, source.allowSeries, 0, 0, 0, 0, 0L, 0, null, source.host
+            source.allowLiveTv, source.allowVod, source.allowSeries, source.statistics.totalChannels, source.statistics.totalMovies,
+            source.statistics.totalSeries, source.statistics.totalCategories, 0L, 0, null, source.host
         )
     }
 
