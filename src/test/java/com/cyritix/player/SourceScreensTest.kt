@@ -45,7 +45,8 @@ import java.time.Duration
 /**
  * The sources screens (behind the licence gate, so hosted in MainActivity directly) against the stub
  * server (stubs/server.py, started here on a free port): add and test an Xtream account and the
- * sync its save schedules on WorkManager; rename and delete; the guide refresh's now and next.
+ * sync its save schedules on WorkManager; a plugin source over the stand-in plugin app; rename (keeping
+ * the sync state) and delete; the guide refresh's now and next.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -118,6 +119,7 @@ class SourceScreensTest {
         var deleted = false
         host { SourceDetailRoute(id, { editing = true }, { deleted = true }, {}) }
         waitFor("the detail") { texts().any { it.startsWith("Channels: 6") } && "News · LIVE · 2" in texts() }
+        val synced = runBlocking { sources.getSource(id) }!!
         click("Edit")
         assertTrue(editing)
         var saved: String? = null
@@ -126,9 +128,14 @@ class SourceScreensTest {
         type("Name", "Renamed")
         click("Save")
         waitFor("the save") { saved == id }
-        assertEquals("Renamed", runBlocking { sources.getSource(id) }!!.name)
+        val renamed = runBlocking { sources.getSource(id) }!!
+        assertEquals("Renamed", renamed.name)
+        // The edit keeps the sync state that the detail shows: the last sync and the counts.
+        assertEquals(synced.lastSyncedAt, renamed.lastSyncedAt)
+        assertEquals(synced.statistics, renamed.statistics)
 
         host { SourceDetailRoute(id, {}, { deleted = true }, {}) }
+        waitFor("the renamed detail") { texts().any { it.startsWith("Channels: 6   Movies: 4") } && texts().any { "SYNCED · last synced" in it } }
         click("Delete")
         waitFor("the question") { "Delete Renamed?" in texts() }
         click("Delete")
@@ -136,6 +143,29 @@ class SourceScreensTest {
         assertNull(runBlocking { sources.getSource(id) })
         assertEquals(listOf("0"), column("SELECT COUNT(*) FROM channels WHERE sourceId = ?", id))
         assertEquals(listOf("0"), column("SELECT COUNT(*) FROM categories WHERE sourceId = ?", id))
+    }
+
+    @Test
+    fun pluginSourceIsTestedSavedAndSyncedThroughThePluginApp() {
+        PluginStandIn.install(app)
+        var saved: String? = null
+        host { SourceFormRoute(null, { saved = it }, {}) }
+        click("Plugin")
+        type("Name", "Demo Plugin")
+        type("Activation code", "111111")
+        click("Test")
+        waitFor("the failed test") { "Connection failed: Wrong activation code or login" in texts() }
+        type("Activation code", com.cyritix.stubs.plugin.DemoPluginService.ACTIVATION_CODE)
+        click("Test")
+        waitFor("the passed test") { "Connected to Demo Plugin" in texts() }
+        click("Save")
+        waitFor("the save") { saved != null }
+        waitFor("the sync") { runBlocking { sources.getSource(saved!!) }?.lastSyncedAt != null }
+        assertEquals("com.cyritix.plugin.demo", runBlocking { sources.getSource(saved!!) }!!.headers["plugin_package"])
+        assertEquals(listOf("Drama:MOVIES", "Drama Series:SERIES", "News:LIVE_TV", "Sports:LIVE_TV"), column("SELECT name || ':' || type FROM categories WHERE sourceId = ? ORDER BY name", saved!!))
+        assertEquals(listOf("Harbour News", "Harbour Sports"), column("SELECT name FROM channels WHERE sourceId = ? ORDER BY name", saved!!))
+        assertEquals(listOf("The Quiet Lighthouse"), column("SELECT name FROM movies WHERE sourceId = ?", saved!!))
+        assertEquals(listOf("Harbour Lights"), column("SELECT name FROM series WHERE sourceId = ?", saved!!))
     }
 
     @Test
