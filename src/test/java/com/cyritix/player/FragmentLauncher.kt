@@ -28,6 +28,19 @@ object FragmentLauncher {
     }
 
     /**
+     * -Denigma2=URL: adds that Enigma2 receiver through the app's source repository and syncs it, then
+     * queues the guide refresh (EPGRefreshWorker) that the app's start queues when the guide is due.
+     */
+    @JvmStatic
+    fun addEnigma2(activity: FragmentActivity, url: String) = runBlocking {
+        val app = activity.application as CyriTixApplication
+        val sources = (app.component.get() as AppComponent).sourceRepository.get() as SourceRepository
+        if (sources.getSource("enigma2") == null) sources.createSource(Source("enigma2", "Enigma2", SourceType.ENIGMA2, url.trim())).getOrThrow()
+        sources.syncSource("enigma2").getOrThrow()
+        app.syncManager.workManager.enqueue(androidx.work.OneTimeWorkRequestBuilder<com.cyritix.player.worker.EPGRefreshWorker>().build())
+    }
+
+    /**
      * -Dfragment=NAME[&ARG=VALUE...]: shows the fragment graph's destination R.id.NAME with those
      * arguments over the app's screen, through the app's FragmentRoute; leaving it shows the app's
      * screen again.
