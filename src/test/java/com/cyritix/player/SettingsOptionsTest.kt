@@ -2,6 +2,7 @@ package com.cyritix.player
 
 import android.app.Activity
 import android.view.KeyEvent
+import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.OneTimeWorkRequestBuilder
@@ -13,6 +14,7 @@ import app.core.NavigationController
 import app.core.NavigationRequestRunner
 import app.core.SettingsRepository
 import app.core.SettingsScreenLambda
+import app.core.SettingsView
 import app.core.Source
 import app.core.SourceType
 import app.core.epgDaysToLoad
@@ -67,7 +69,10 @@ class SettingsOptionsTest {
         val none = Callback { Unit }
         val screen = SettingsScreenLambda(runner, runner, runner, runner, runner, runner, runner, runner, runner, runner, runner, runner, runner, none, null, none)
         activity.setContentView(ComposeView(activity).apply { setContent { screen.invoke(null, null, androidx.compose.runtime.currentComposer, 0) } })
-        AppLauncher.settleAndDraw(activity)
+        // The grid's first card takes the focus once the screen is laid out (later on a loaded machine).
+        var settles = 0
+        do AppLauncher.settleAndDraw(activity)
+        while (++settles < 5 && generateSequence(activity.window.decorView.findFocus()) { it.parent as? View }.none { it is SettingsView })
         codes.forEach {
             AppLauncher.press(activity, it)
             AppLauncher.settleAndDraw(activity)
@@ -97,6 +102,7 @@ class SettingsOptionsTest {
             assertTrue(count("channels") > 0 && count("movies") > 0 && count("profile_watch_progress") == 1)
             // Storage (third row, second card), Clear cache, the dialog's Clear (it takes the focus).
             settings(down, down, right, center, center)
+            repeat(5) { if (AppLauncher.dialogView() == null) AppLauncher.settleAndDraw(activity) }
             val dialog = ArrayList<String>().also { AppLauncher.collect(AppLauncher.dialogView()!!, it) }
             assertTrue(dialog.toString(), dialog.contains(context.getString(R.string.dialog_clear_cache_title)))
             AppLauncher.press(activity, center)
