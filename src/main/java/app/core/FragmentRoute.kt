@@ -5,6 +5,7 @@ import android.view.View
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -81,6 +82,24 @@ object FragmentRoutes {
     @JvmStatic
     fun showWithRouteArguments(destination: Int, onLeave: Any?, composer: Any?) {
         AppHelpers.compose(composer) {
+            val entry = LocalViewModelStoreOwner.current as? NavBackStackEntry
+            val arguments = remember(entry) { entry?.arguments }
+            FragmentRoute(destination, arguments) { (onLeave as? Function0<*>)?.invoke() }
+        }
+    }
+
+    /** [showWithRouteArguments], with the hosted screen's playback requests of [kind] taken by the route's [onPlay] (its id). */
+    @JvmStatic
+    fun showWithPlayback(destination: Int, onLeave: Any?, kind: String, onPlay: Function1<Any?, Any?>, composer: Any?) {
+        AppHelpers.compose(composer) {
+            LaunchedEffect(kind) {
+                PlaybackRequests.pending.collect { request ->
+                    if (request?.kind == kind) {
+                        PlaybackRequests.pending.value = null
+                        onPlay(request.id)
+                    }
+                }
+            }
             val entry = LocalViewModelStoreOwner.current as? NavBackStackEntry
             val arguments = remember(entry) { entry?.arguments }
             FragmentRoute(destination, arguments) { (onLeave as? Function0<*>)?.invoke() }

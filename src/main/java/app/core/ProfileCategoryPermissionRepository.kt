@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Which categories each profile may see: one allowed row per profile and category. The view
@@ -25,7 +26,9 @@ interface ProfileCategoryPermissionRepository : Marker4 {
 
     suspend fun disallowAllCategoriesForSource(profileId: String, sourceId: String)
 
-    fun observeAllowedCategoryIds(profileId: String): Flow<List<String>> = observeAllowedCategories(profileId)
+    /** The default profile has no category restriction (null), as the profile sync reads it. */
+    fun observeAllowedCategoryIds(profileId: String): Flow<List<String>?> =
+        if (profileId == "default") flowOf(null) else observeAllowedCategories(profileId)
 
     suspend fun toggleCategory(profileId: String, categoryId: String, sourceId: String): Boolean =
         toggleCategoryPermission(profileId, categoryId, sourceId)

@@ -893,7 +893,10 @@ public final class SeriesListView extends FrameLayout implements ViewKeyListener
         if (adapter == null) {
             return kotlin.Unit.INSTANCE;
         }
-        return adapter.submitData(pagingData, continuation);
+        // The pages hold the series table's rows; the grid's cards bind the series they stand for.
+        androidx.paging.PagingData series = androidx.paging.PagingDataTransforms.map(pagingData, Runnable::run,
+                (kotlin.jvm.functions.Function1<Object, Object>) row -> row instanceof SeriesEntity ? ContentStoreKt.toSeries((SeriesEntity) row) : row);
+        return adapter.submitData(series, continuation);
     }
 
     /** Kind 12, the menu button: opens the menu. */
