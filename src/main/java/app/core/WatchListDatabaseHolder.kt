@@ -45,9 +45,9 @@ class WatchListDatabaseHolder : WatchListDao {
         DaoQueries.observe(db!!, arrayOf("watch_list"), "SELECT COUNT(*) FROM watch_list WHERE profileId = ?", profileId) { if (it.moveToFirst()) it.getInt(0) else 0 }
 
     override fun observeAll(): Flow<List<WatchListRecord>> =
-        DaoQueries.observe(db!!, arrayOf("watch_list"), "SELECT * FROM watch_list ORDER BY addedAt DESC") { c ->
+        DaoQueries.observe(db!!, arrayOf("watch_list", "movies", "series"), "SELECT w.*, COALESCE((SELECT name FROM movies WHERE id = w.contentId), (SELECT name FROM series WHERE id = w.contentId)) AS title FROM watch_list w ORDER BY addedAt DESC") { c ->
             DaoQueries.list(c) {
-                WatchListRecord(DaoQueries.string(it, "id"), DaoQueries.string(it, "profileId"), DaoQueries.string(it, "contentId"), DaoQueries.string(it, "contentType"), DaoQueries.long(it, "addedAt"))
+                WatchListRecord(DaoQueries.string(it, "id"), DaoQueries.string(it, "profileId"), DaoQueries.string(it, "contentId"), DaoQueries.string(it, "contentType"), DaoQueries.long(it, "addedAt"), it.getString(it.getColumnIndexOrThrow("title")))
             }
         }
 }

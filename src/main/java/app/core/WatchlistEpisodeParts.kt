@@ -107,7 +107,7 @@ private fun WatchList(viewModel: WatchListViewModel, onMovie: (Any?) -> Any?, on
                 items(items, key = { it.id }) { record ->
                     val series = record.contentType.equals(WatchListRequest.SERIES.name, ignoreCase = true)
                     OutlinedButton(onClick = { if (series) onSeries(record.contentId) else onMovie(record.contentId) }) {
-                        Text(record.contentId, color = Color.White)
+                        Text(record.title ?: record.contentId, color = Color.White)
                     }
                 }
             }
