@@ -325,9 +325,9 @@ fun MediaAdapter(
 
 val Movie.movieName: String get() = name
 
-/** The running time as "1h 45m" or "45m" (the stored duration is in seconds); null when unknown. */
+/** The running time as "1h 45m" or "45m" (the stored duration is in milliseconds); null when unknown. */
 fun Movie.formatDuration(): String? {
-    val minutes = (duration ?: return null) / 60
+    val minutes = (duration ?: return null) / 60_000
     if (minutes <= 0) return null
     return if (minutes >= 60) "${minutes / 60}h ${minutes % 60}m" else "${minutes}m"
 }

@@ -336,7 +336,7 @@ public final class StreamInfoMapper implements ex2 {
                     backdrop2 = null;
                 }
                 VodInfo info25 = vodInfo.getInfo();
-                Double rating5based2 = info25 != null ? info25.getRating5based() : null;
+                Double rating5based2 = info25 != null && info25.getRating() != null ? DoubleParsing.toDoubleOrNull(info25.getRating()) : null;
                 VodInfo info26 = vodInfo.getInfo();
                 Integer durationSecs2;
                 Long durationMs2;

@@ -512,7 +512,7 @@ public final class StreamMapper implements ex2 {
                     if (displayName == null) {
                         displayName = vodStream.getTitle();
                     }
-                    results.add(Movie.copy(movie2, null, null, director, null, null, null, rating, null, country, castMembers, genres, null, null, null, ExceptionFactory.toDate(null, displayName), false, null, null, null, null, null, false, null, trailer, 1071525855));
+                    results.add(Movie.copy(movie2, null, null, null, null, null, null, rating, null, director, castMembers, genres, null, null, null, ExceptionFactory.toDate(null, displayName), false, null, null, null, null, null, false, null, trailer, 1071525855));
                 }
                 return results;
             }
