@@ -237,7 +237,8 @@ public final class MediaUtils implements ViewFloatProperty {
             }
             NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdater.set(materializeModifier, composer, setModifier);
-            RowLayoutPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            // The sidebar fills the height: the list stands beside it (a row), as on the other screens with the sidebar.
+            RowLayoutPolicy columnPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0);
             int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializeModifier2 = ResultUtils.materializeModifier(composer, fillMaxSize);

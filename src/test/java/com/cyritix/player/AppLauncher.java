@@ -136,6 +136,10 @@ public class AppLauncher {
         if (!config.isBlank()) {
             setRemoteConfig(context, config);
         }
+        // -Dgrant=RECORD_AUDIO,...: the permissions the user allows when the app asks for them.
+        for (String permission : System.getProperty("grant", "").split(",")) {
+            if (!permission.isBlank()) org.robolectric.Shadows.shadowOf((android.app.Application) context).grantPermissions("android.permission." + permission.trim());
+        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(launcher, intent).setup().get();
