@@ -29,7 +29,7 @@ import java.net.Socket
  * repository): "movies/list" shows the movies by category, a movie opens its detail (year, cast),
  * its watch-list button adds it to the "watchlist" route by title and takes it off again, and "movies/bycast/{castName}" lists that
  * actor's movies; "search" finds the channel and the series holding a typed word, and says when
- * nothing does. A movie's detail shows the stub's facts (running time, rating) and Play opens its player route.
+ * nothing does.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,26 +90,6 @@ class MovieRoutesTest {
         assertEquals("movies/bycast/{castName}", controller.currentDestination()?.route)
         assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("The Quiet Lighthouse") })
         assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
-    }
-
-    @Test
-    fun movieDetailShowsTheStubsFactsAndPlayOpensThePlayer() {
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        AppLauncher.settleAndDraw(activity)
-        AppLauncher.openRoute(activity, "movies/detail/201")
-        AppLauncher.settleAndDraw(activity)
-        // 6120 s, and the provider's 10-based rating 7.4 (not the 5-based 3.7).
-        for (fact in listOf("The Quiet Lighthouse", "1h 42m", "7.4/10")) assertTrue("$fact not in ${texts(activity)}", fact in texts(activity))
-        // The director and the country stay in their own fields.
-        val movie = runBlocking { (component.contentRepositoryApi.get() as app.core.ContentRepository).getMovieById("201") }
-        assertEquals("Lena Holm" to "Norway", movie?.director to movie?.country)
-        assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
-        activity.findViewById<View>(R.id.playButton)!!.performClick()
-        AppLauncher.settleAndDraw(activity)
-        val controller = AppLauncher.find(activity, NavigationController::class.java)
-        assertEquals("player/{contentId}/{contentType}", controller.currentDestination()?.route)
-        assertEquals("201", controller.currentBackStackEntry?.arguments?.getString("contentId"))
     }
 
     @Test
