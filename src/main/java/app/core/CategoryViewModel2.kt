@@ -31,9 +31,23 @@ class CategoryViewModel2(
         loadCategories()
     }
 
+    /** The running load: a new load (again, or in a new order) replaces it. */
+    private var loadJob: kotlinx.coroutines.Job? = null
+
     fun loadCategories() {
         val scope = viewModelScope
         val task: ContinuationTask2 = ContinuationTask2(1, this)
-        scope.launch { task.run() }
+        loadJob?.cancel()
+        loadJob = scope.launch { task.run() }
+    }
+
+    /** The category screen's calls: its category is the one its arguments name. */
+    fun loadCategory(categoryName: String) = loadCategories()
+
+    fun refresh() = loadCategories()
+
+    /** Flips the name order between A to Z and Z to A. */
+    fun toggleSort() {
+        sortOrderState.value = if (sortOrderState.value == SortOrder.NAME_ASC) SortOrder.NAME_DESC else SortOrder.NAME_ASC
     }
 }

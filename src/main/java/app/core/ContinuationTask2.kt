@@ -15,6 +15,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import app.core.ApiResult.Error as Failure
 import app.core.ApiResult.Success
 
@@ -51,15 +52,21 @@ class ContinuationTask2(
                 // thrown exception always replaces it with CategoryError.
                 state.value = CategoryLoading
                 try {
+                    // The route names the category; the lists are kept under the source's category id
+                    // ("live" and "movie" are the stream types that name channels and movies).
+                    val type = when (launcher.contentType) { "channels", "live" -> ContentType.LIVE_TV; "series" -> ContentType.SERIES; else -> ContentType.MOVIES }
+                    val category = repository.categoriesByType(null, type).first().filterIsInstance<Category>().firstOrNull { it.name == launcher.categoryName }
+                    val sourceId = category?.sourceId
+                    val categoryId = category?.categoryId ?: launcher.categoryName
                     when (launcher.contentType) {
-                        "channels" -> combine(repository.channelsByCategory(null, launcher.categoryName), filter) { items, _ -> items }
+                        "channels", "live" -> combine(repository.channelsByCategory(sourceId, categoryId), filter) { items, _ -> items }
                             .collect { state.value = CategoryLoaded(it) }
                         // The series and movie pages are read again in each new sort order.
                         "series" -> filter.collect { order ->
-                            state.value = CategoryLoaded(repository.getSeriesPage(null, launcher.categoryName, order.name, false, Int.MAX_VALUE, 0) as? List<Any?> ?: emptyList())
+                            state.value = CategoryLoaded(repository.getSeriesPage(sourceId, categoryId, order.name, false, Int.MAX_VALUE, 0) as? List<Any?> ?: emptyList())
                         }
-                        "movies" -> filter.collect { order ->
-                            state.value = CategoryLoaded(repository.getMoviesPage(null, launcher.categoryName, order.name, false, Int.MAX_VALUE, 0) as? List<Any?> ?: emptyList())
+                        "movies", "movie" -> filter.collect { order ->
+                            state.value = CategoryLoaded(repository.getMoviesPage(sourceId, categoryId, order.name, false, Int.MAX_VALUE, 0) as? List<Any?> ?: emptyList())
                         }
                         else -> {
                             state.value = CategoryError("Unknown content type")

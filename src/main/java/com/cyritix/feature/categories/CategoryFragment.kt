@@ -18,7 +18,11 @@ import com.cyritix.player.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.core.CategoryView
-import app.core.CategoryViewModel
+import app.core.CategoryViewModel2 as CategoryViewModel
+import app.core.CategoryError
+import app.core.CategoryLoaded
+import app.core.Channel
+import app.core.SeriesInfo2
 import app.core.ThemeColors2
 
 @AndroidEntryPoint
@@ -84,6 +88,18 @@ class CategoryFragment : EntryPointFragment() {
             // reloads the category. The block is cancelled on STOPPED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.loadCategory(categoryName)
+                // Shows the loaded items as the grid's cards of their kind, or the failure.
+                viewModel.categoryStateFlow.collect { state ->
+                    when (state) {
+                        is CategoryLoaded -> when (state.items.firstOrNull()) {
+                            is Channel -> categoryView?.showChannels(state.items)
+                            is SeriesInfo2 -> categoryView?.showSeries(state.items)
+                            else -> categoryView?.showMovies(state.items)
+                        }
+                        is CategoryError -> categoryView?.showError(state.message)
+                        else -> Unit
+                    }
+                }
             }
         }
 
