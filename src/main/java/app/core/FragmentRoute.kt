@@ -61,7 +61,8 @@ fun FragmentRoute(destination: Int, arguments: Bundle?, onLeave: () -> Unit) {
                 if (value != null && argument.type != NavType.StringType) (argument.type as NavType<Any?>).put(args, name, argument.type.parseValue(value))
             }
             nav.navigate(destination, args)
-            nav.addOnDestinationChangedListener { _, current, _ -> if (current.id == R.id.nav_host_fragment) leave() }
+            // A host that is being removed (the next route's host replaces it) leaves nothing.
+            nav.addOnDestinationChangedListener { _, current, _ -> if (current.id == R.id.nav_host_fragment && !host.isRemoving) leave() }
         }.commitAllowingStateLoss()
         onDispose {
             (host.view?.parent as? View)?.id = View.NO_ID
