@@ -87,25 +87,9 @@ class CategoryViewModel(
 
     }
 
-    // ===== Category screen =====
-
-    /** Whether the category lists are sorted by name from Z to A. */
-    val sortDescending = MutableStateFlow(false)
-
-    /** Shows the category with this name (its id on the category screen). */
-    fun loadCategory(categoryName: String) {
-        selectedCategoryId.value = categoryName
-    }
-
     /** Reloads the category lists. */
     fun refresh() {
         reloadTrigger.value = reloadTrigger.value + 1
-    }
-
-    /** Flips the name order of the category lists and reloads them. */
-    fun toggleSort() {
-        sortDescending.value = !sortDescending.value
-        refresh()
     }
 
     // ===== Profile detail screen =====
