@@ -27,7 +27,7 @@ import java.net.Socket
 /**
  * The movie routes on the stub server's Xtream account (added and synced through the app's source
  * repository): "movies/list" shows the movies by category, a movie opens its detail (year, cast),
- * its watch-list button adds it to the "watchlist" route, and "movies/bycast/{castName}" lists that
+ * its watch-list button adds it to the "watchlist" route by title and takes it off again, and "movies/bycast/{castName}" lists that
  * actor's movies; "search" finds the channel and the series holding a typed word, and says when
  * nothing does.
  */
@@ -70,12 +70,20 @@ class MovieRoutesTest {
         card.performClick()
         AppLauncher.settleAndDraw(activity)
         assertTrue(texts(activity).toString(), texts(activity).any { "Ana Ruiz, Tom Becker" in it } && texts(activity).any { "2019" in it })
-        // Its watch-list button adds it: the "watchlist" route lists it (its cards show the content id).
+        // Its watch-list button adds it: the "watchlist" route lists it by title; pressed again, it
+        // takes it off and the row goes.
         activity.findViewById<View>(R.id.watchListButton)!!.performClick()
         AppLauncher.settleAndDraw(activity)
         AppLauncher.openRoute(activity, "watchlist")
         AppLauncher.settleAndDraw(activity)
-        assertTrue(texts(activity).toString(), "My watch list" in texts(activity) && "201" in texts(activity))
+        assertTrue(texts(activity).toString(), "My watch list" in texts(activity) && "The Quiet Lighthouse" in texts(activity))
+        AppLauncher.openRoute(activity, "movies/detail/201")
+        AppLauncher.settleAndDraw(activity)
+        activity.findViewById<View>(R.id.watchListButton)!!.performClick()
+        AppLauncher.settleAndDraw(activity)
+        AppLauncher.openRoute(activity, "watchlist")
+        AppLauncher.settleAndDraw(activity)
+        assertTrue(texts(activity).toString(), "My watch list" in texts(activity) && "The Quiet Lighthouse" !in texts(activity))
         val controller = AppLauncher.find(activity, NavigationController::class.java)
         AppLauncher.openRoute(activity, "movies/bycast/Tom Becker")
         AppLauncher.settleAndDraw(activity)
