@@ -123,7 +123,7 @@ def ts_packets(pid, pes, cc, pcr):
     out, pos, first = [], 0, True
     while pos < len(pes):
         body = None
-        if first:
+        if first and pcr is not None:
             body = bytes([0x50, (pcr >> 25) & 0xFF, (pcr >> 17) & 0xFF, (pcr >> 9) & 0xFF, (pcr >> 1) & 0xFF,
                           ((pcr & 1) << 7) | 0x7E, 0])
         room = 184 - (1 + len(body) if body else 0)
@@ -141,12 +141,20 @@ def ts_packets(pid, pes, cc, pcr):
     return out, cc
 
 
-def mpeg_ts(seconds=4):
-    """An MPEG-TS with one MPEG-1 Layer III audio stream of silent frames (48 kHz mono, 128 kbit/s)."""
+def mpeg_ts(seconds=4, languages=(), subtitles=None):
+    """An MPEG-TS of MPEG-1 Layer III audio of silent frames (48 kHz mono, 128 kbit/s): one stream, or one per
+    ISO 639-2 language (its language descriptor), and a DVB subtitle stream in the language `subtitles` if given."""
     frame = b"\xff\xfb\x94\xc0" + bytes(380)
     pat = bytes([0x00, 0xB0, 13, 0, 1, 0xC1, 0, 0, 0, 1, 0xF0, 0x00])
-    pmt = bytes([0x02, 0xB0, 18, 0, 1, 0xC1, 0, 0, 0xE1, 0x01, 0xF0, 0, 0x03, 0xE1, 0x01, 0xF0, 0])
-    out, cc, per_pes = [psi(0, pat), psi(0x1000, pmt)], 0, 8
+    pids = [(0x101 + i, lang) for i, lang in enumerate(languages or [None])]
+    streams = b"".join(bytes([0x03, 0xE0 | pid >> 8, pid & 0xFF, 0xF0, 6 if lang else 0])
+                       + (b"\x0a\x04" + lang.encode() + b"\x00" if lang else b"") for pid, lang in pids)
+    if subtitles:  # subtitling descriptor: language, type 0x10 (normal), composition and ancillary page 1
+        sub = 0x101 + len(pids)
+        streams += bytes([0x06, 0xE0 | sub >> 8, sub & 0xFF, 0xF0, 10, 0x59, 8]) + subtitles.encode() + bytes([0x10, 0, 1, 0, 1])
+    body = bytes([0, 1, 0xC1, 0, 0, 0xE1, 0x01, 0xF0, 0]) + streams
+    pmt = bytes([0x02, 0xB0, len(body) + 4]) + body
+    out, cc, per_pes = [psi(0, pat), psi(0x1000, pmt)], {}, 8
     frames = int(seconds * 48000 / 1152)
     for i in range(0, frames, per_pes):
         payload = frame * min(per_pes, frames - i)
@@ -154,8 +162,9 @@ def mpeg_ts(seconds=4):
         header = bytes([0x21 | ((pts >> 29) & 0x0E), (pts >> 22) & 0xFF, ((pts >> 14) & 0xFE) | 1,
                         (pts >> 7) & 0xFF, ((pts << 1) & 0xFE) | 1])
         pes = b"\x00\x00\x01\xc0" + struct.pack(">H", 8 + len(payload)) + b"\x80\x80\x05" + header + payload
-        packets, cc = ts_packets(0x101, pes, cc, pts - 9000)
-        out += packets
+        for pid, _ in pids:
+            packets, cc[pid] = ts_packets(pid, pes, cc.get(pid, 0), pts - 9000 if pid == 0x101 else None)
+            out += packets
     return b"".join(out)
 
 
@@ -166,6 +175,12 @@ _wavs = {}
 def media_for(kind, item_id):
     if kind == "live":
         return TS, "video/mp2t"
+    film = find(data()["movies"], "id", item_id) if kind == "movie" else None
+    if film and film.get("audio_languages"):  # a film with several audio tracks (and subtitles): MPEG-TS
+        key = "ts/%s" % item_id
+        if key not in _wavs:
+            _wavs[key] = mpeg_ts(8, film["audio_languages"], film.get("subtitle_language"))
+        return _wavs[key], "video/mp2t"
     if item_id not in _wavs:
         _wavs[item_id] = wav(item_id)
     return _wavs[item_id], "audio/wav"
