@@ -316,6 +316,8 @@ class ContentGateway(
             DaoQueries.first(c) { it.getString(0) }
         } ?: throw IllegalArgumentException("Series not found: $seriesId")
         val result = dataOf<SeriesResult>(clientFor(sourceOf(sourceId)).renameProfile(seriesId))
+        // Stored as the details fetch stores them: the player reads an episode and its next one from there.
+        withContext(Dispatchers.IO) { ContentWrites.episodes(dao.database, result.episodes.map { it.toEntity() }) }
         ContentResult.Success(KeyValuePair(result.seriesInfo, result.episodes))
     } catch (e: Exception) {
         ContentResult.Failure(e)
