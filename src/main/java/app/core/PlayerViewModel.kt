@@ -586,10 +586,11 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun selectAudioTrack(trackId: String) {
-        // The selection is shown even when no channel is playing. It is applied to playback only
-        // when a current channel exists.
+        // The selection is shown and applied to playback; it is kept as a preference only when a
+        // current channel exists (a film or an episode has none).
         _selectedAudioTrackId.value = trackId
         _audioTracks.value = _audioTracks.value.map { it.copy(selected = it.id == trackId) }
+        if (_currentChannel.value == null) sharedPlayerManager.player?.let { PlayerHelpers.selectAudioTrack(it, trackId) }
         val channelId = _currentChannel.value?.id ?: return
         val trackInfo = _audioTracks.value.find { it.id == trackId }
         viewModelScope.launch {
@@ -624,6 +625,7 @@ class PlayerViewModel @Inject constructor(
             track.copy(selected = track.id == trackId)
         }
         _subtitleTracks.value = newTracks
+        if (_currentChannel.value == null) sharedPlayerManager.player?.let { PlayerHelpers.selectTextTrack(it, trackId) }
 
         val channelId = _currentChannel.value?.id ?: return
 
