@@ -7,15 +7,21 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.test.platform.app.InstrumentationRegistry
 import app.core.AppComponent
 import app.core.AspectRatioMode
 import app.core.Channel
+import app.core.ContentResult
+import app.core.ContentSource
 import app.core.ContentRepositoryApi
+import app.core.EffectOption
 import app.core.EpgRepository
+import app.core.Episode
 import app.core.LicenseLambda
 import app.core.PlayerViewModel
+import app.core.ProfileConfig
 import app.core.SharedPlayerManager
 import app.core.Source
 import app.core.SourceType
@@ -207,5 +213,65 @@ class PlayerErrorTest : PlayerScreenHost() {
         val error = vm.playerError.value.toString()
         println("PLAYER error=$error texts=${texts(activity)}")
         assertTrue(texts(activity).toString(), texts(activity).contains(error))
+    }
+}
+
+/** An episode of "Harbour Lights": plays; at its end the next episode is offered with its countdown, then plays. */
+class PlayerEpisodeTest : PlayerScreenHost() {
+    @Test
+    fun episodePlaysAndTheNextOneFollows() {
+        // Opening the series' detail fetches its episodes from the source (SeriesDetailViewModel), which keeps them.
+        runBlocking { assertTrue((component.contentSource.get() as ContentSource).getEpisodes("301") is ContentResult.Success<*>) }
+        val activity = open("3010101", "episode").get()
+        val vm = viewModel(activity)
+        settleUntil { state() == Player.STATE_READY }
+        assertEquals("$url/series/demo/demo/3010101.mp4", player().currentStreamId.value)
+        assertEquals("The Return", (vm.currentEpisode.value as Episode).title)
+        // The stub's episode lasts three seconds; when it ends, the prompt names the next one.
+        settleUntil { vm.showNextEpisodePrompt.value }
+        AppLauncher.settleAndDraw(activity)
+        assertEquals("3010102", vm.nextEpisode.value?.id)
+        assertTrue(texts(activity).toString(), texts(activity).any { it.contains("Low Tide") })
+        settleUntil { player().currentStreamId.value == "$url/series/demo/demo/3010102.mp4" && state() == Player.STATE_READY }
+        assertEquals("Low Tide", (vm.currentEpisode.value as Episode).title)
+        println("PLAYER episode=${(vm.currentEpisode.value as Episode).fullTitle} state=${state()}")
+    }
+}
+
+/** The film's two audio tracks and its subtitles: the panels list them and a choice changes the player's selected track. */
+class PlayerTracksTest : PlayerScreenHost() {
+    private fun selected(type: Int) = player().player!!.currentTracks.groups.filter { it.type == type }
+        .flatMap { group -> (0 until group.length).filter { group.isTrackSelected(it) }.map { group.getTrackFormat(it).language } }
+
+    private fun press(activity: Activity, vararg keys: Int) = keys.forEach { AppLauncher.press(activity, it); AppLauncher.settleAndDraw(activity) }
+
+    @Test
+    fun audioAndSubtitleChoicesTakeEffect() {
+        val activity = open("201", "movie").get()
+        val vm = viewModel(activity)
+        settleUntil { state() == Player.STATE_READY && vm.audioTracks.value.size == 2 && vm.subtitleTracks.value.isNotEmpty() }
+        assertEquals(listOf("en"), selected(C.TRACK_TYPE_AUDIO))
+        // Menu, "Audio": both tracks are listed; Down and Enter choose the second.
+        press(activity, KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_ENTER)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(vm.audioTracks.value.map { it.label }))
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)
+        settleUntil { selected(C.TRACK_TYPE_AUDIO) == listOf("es") }
+        assertEquals(listOf("es"), selected(C.TRACK_TYPE_AUDIO))
+        // Menu, "Subtitles": Off and the film's subtitle; Down and Enter choose it.
+        assertEquals(emptyList<String>(), selected(C.TRACK_TYPE_TEXT))
+        press(activity, KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)
+        assertTrue(texts(activity).toString(), texts(activity).contains(vm.subtitleTracks.value.single().label))
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)
+        settleUntil { selected(C.TRACK_TYPE_TEXT) == listOf("en") }
+        assertEquals(listOf("en"), selected(C.TRACK_TYPE_TEXT))
+        assertEquals(vm.subtitleTracks.value.single().id, vm.selectedSubtitleTrackId.value)
+        // Menu, "Video effects": Right and Enter pick the next effect; Down, Left and Enter the lower quality,
+        // which caps the video size the player selects.
+        press(activity, KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER,
+            KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_ENTER)
+        assertEquals(EffectOption.entries[1], vm.effectPreset.value)
+        assertEquals(ProfileConfig.LOW, vm.qualityTier.value)
+        assertEquals(ProfileConfig.LOW.maxWidth, player().player!!.trackSelectionParameters.maxVideoWidth)
+        println("PLAYER audio=${vm.audioTracks.value.map { it.label }} subtitles=${vm.subtitleTracks.value.map { it.label }} selected audio=${selected(C.TRACK_TYPE_AUDIO)} text=${selected(C.TRACK_TYPE_TEXT)}")
     }
 }
