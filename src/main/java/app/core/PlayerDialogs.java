@@ -59,7 +59,8 @@ public abstract class PlayerDialogs {
      */
     public static final void SettingsItem(be3 icon, String title, String subtitle, kotlin.jvm.functions.Function2 trailing,
             Callback onClick, p21 composer, int changed, int defaults) {
-        SettingsItem(icon, title, subtitle, trailing == null ? null : (px2) trailing::invoke, onClick, composer, changed, defaults);
+        // The lambda is called with the composer under its project name; it takes Compose's own.
+        SettingsItem(icon, title, subtitle, trailing == null ? null : (px2) (c, ch) -> trailing.invoke(c instanceof p21 ? ((p21) c).composer : c, ch), onClick, composer, changed, defaults);
     }
 
     public static final void SettingsItem(be3 icon, String title, String subtitle, px2 trailing, Callback onClick,

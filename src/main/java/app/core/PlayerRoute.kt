@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -36,6 +37,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -57,8 +59,8 @@ import kotlinx.coroutines.delay
  * The player screen of the "player/{contentId}/{contentType}" route, which the first commit names
  * but does not hold: the stream on the shared Media3 player (a PlayerView, as PlayerFragment shows
  * it), the first commit's overlay (PlayerContentKt.PlayerOverlay with its info panel), its event
- * info panel (AnimatedPanel), its effect and quality panel (EffectSettingsPanel), the choices of
- * audio, subtitles and aspect as PlayerDialogs' option rows, and the remote keys.
+ * info panel (AnimatedPanel), its effect and quality panel (EffectSettingsPanel), its track panel
+ * (TrackSelectionLambda) for audio and subtitles, aspect as PlayerDialogs' option rows, and the remote keys.
  */
 
 /** Java entry of the route: onExit(contentType), onChannelSelect(channelId), onOpenChannels(). */
@@ -321,14 +323,8 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
                 Triple(stringResource(R.string.track_video_effects), false) { panel = PlayerPanel.EFFECTS },
                 Triple(stringResource(R.string.settings_aspect_ratio), false) { panel = PlayerPanel.ASPECT },
             ))
-            PlayerPanel.AUDIO -> OptionPanel(close, firstRowFocus, audioTracks.map { track ->
-                Triple(track.label, track.id == selectedAudio) { vm.selectAudioTrack(track.id); panel = null }
-            })
-            PlayerPanel.SUBTITLES -> OptionPanel(close, firstRowFocus, listOf(
-                Triple(stringResource(R.string.track_off), selectedSubtitle == null) { vm.selectSubtitleTrack(null); panel = null },
-            ) + subtitleTracks.map { track ->
-                Triple(track.label, track.id == selectedSubtitle) { vm.selectSubtitleTrack(track.id); panel = null }
-            })
+            PlayerPanel.AUDIO -> TrackPanel(close, audioTracks, selectedAudio, 1) { id -> vm.selectAudioTrack(id as String); panel = null }
+            PlayerPanel.SUBTITLES -> TrackPanel(close, subtitleTracks, selectedSubtitle, 3) { id -> vm.selectSubtitleTrack(id as String?); panel = null }
             PlayerPanel.ASPECT -> OptionPanel(close, firstRowFocus, AspectRatioMode.entries.map { mode ->
                 Triple(stringResource(aspectText(mode)), mode == aspect) { vm.setAspectMode(mode); panel = null }
             })
@@ -355,6 +351,25 @@ private fun OptionPanel(onDismiss: Callback, firstFocus: js2, options: List<Trip
         kotlin.Unit
     }, p21.of(currentComposer))
     PlayerDialogs.ActionContainer(onDismiss, content, p21.of(currentComposer), 0)
+}
+
+/**
+ * The first commit's track panel (TrackSelectionLambda: mode 1 the audio list, 3 the subtitle list
+ * with its "off" row) in PlayerDialogs' action container; the selected row takes the focus.
+ */
+@Composable
+private fun TrackPanel(onDismiss: Callback, tracks: List<TrackInfo>, selected: String?, mode: Int, choose: (Any?) -> Unit) {
+    val focus = remember { FocusTarget() }
+    val palette = ColorPalettes.paletteProvider.local.current as ActionHandler
+    val onSelect = object : SingleArgFunction {
+        override fun invoke(p1: Any?): Any { choose(p1); return kotlin.Unit }
+    }
+    val body = TrackSelectionLambda(palette, onDismiss, tracks, rememberLazyListState(), selected, onSelect, focus, mode)
+    PlayerDialogs.ActionContainer(onDismiss, ComposableLambdaFactory.K(1094089996, body, p21.of(currentComposer)), p21.of(currentComposer), 0)
+    // The list composes its rows when it is laid out: the selected row takes the focus after that.
+    var placed by remember { mutableStateOf(false) }
+    Box(Modifier.onGloballyPositioned { placed = true })
+    LaunchedEffect(placed) { if (placed) runCatching { focus.requestFocus() } }
 }
 
 /** The first commit's effect and quality panel: a choice is applied and saved by the view model. */

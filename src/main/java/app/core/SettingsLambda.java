@@ -297,8 +297,24 @@ public final class SettingsLambda implements ex2, Lambda1 {
                 SettingsResumeObserver movieDetailsScreenKt$$ExternalSyntheticLambda1 = new SettingsResumeObserver((StateHolder) this.field, (StateHolder) this.size, (StateHolder) this.this$0);
                 ((androidx.lifecycle.LifecycleOwner) this.iterator).getLifecycle().addObserver(movieDetailsScreenKt$$ExternalSyntheticLambda1);
                 return new ActionDisposable(27, (androidx.lifecycle.LifecycleOwner) this.iterator, movieDetailsScreenKt$$ExternalSyntheticLambda1);
+            case 15:
+                // The track panel's audio list (TrackSelectionLambda mode 0, LazyColumn content):
+                // one row per track; the selected key's row is checked and holds the focus
+                // requester; a click hands the track id to onSelect.
+                androidx.compose.foundation.lazy.LazyListScope trackList = (androidx.compose.foundation.lazy.LazyListScope) obj;
+                List tracks = (List) this.iterator;
+                kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> trackRow = (itemScope, index, composer, changed) -> {
+                    TrackInfo2 track = (TrackInfo2) tracks.get(((Number) index).intValue());
+                    boolean selected = KtChecks.areEqual(track.id, this.field);
+                    Object icon = selected ? IconCache.placeholder("Filled.Check", true) : ClickShape.audioIcon();
+                    Callback onClick = () -> ((SingleArgFunction) this.size).invoke(track.id);
+                    SettingsComposables.IconSettingRow(icon, track.label, null, onClick, selected ? this.this$0 : null, null, null, (p21) composer, 0);
+                    return kotlin.Unit.INSTANCE;
+                };
+                trackList.items(tracks.size(), null, index -> null, (kotlin.jvm.functions.Function4) new ComposableLambda2(true, -1091073711, trackRow));
+                return zl8.a;
             default:
-                // Built by no caller in the build (ScreenBinder makes 13, SettingsUi 14); the
+                // Built by no caller in the build (ScreenBinder makes 13, SettingsUi 14, TrackSelectionLambda 15); the
                 // other bodies and their constructors stand in SettingsLambdaCases.java (pending/).
                 throw new IllegalStateException("SettingsLambda " + this.switching_field + " is built by no caller");
         }

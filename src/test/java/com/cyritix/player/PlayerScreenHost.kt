@@ -252,14 +252,16 @@ class PlayerTracksTest : PlayerScreenHost() {
         settleUntil { state() == Player.STATE_READY && vm.audioTracks.value.size == 2 && vm.subtitleTracks.value.isNotEmpty() }
         assertEquals(listOf("en"), selected(C.TRACK_TYPE_AUDIO))
         // Menu, "Audio": both tracks are listed; Down and Enter choose the second.
-        press(activity, KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_ENTER)
+        // Robolectric lays the window out when it is drawn: the panel's list has its rows, and the
+        // selected one the focus, one step after the panel opens.
+        press(activity, KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_UNKNOWN)
         assertTrue(texts(activity).toString(), texts(activity).containsAll(vm.audioTracks.value.map { it.label }))
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)
         settleUntil { selected(C.TRACK_TYPE_AUDIO) == listOf("es") }
         assertEquals(listOf("es"), selected(C.TRACK_TYPE_AUDIO))
         // Menu, "Subtitles": Off and the film's subtitle; Down and Enter choose it.
         assertEquals(emptyList<String>(), selected(C.TRACK_TYPE_TEXT))
-        press(activity, KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)
+        press(activity, KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_UNKNOWN)
         assertTrue(texts(activity).toString(), texts(activity).contains(vm.subtitleTracks.value.single().label))
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)
         settleUntil { selected(C.TRACK_TYPE_TEXT) == listOf("en") }
