@@ -478,6 +478,8 @@ public abstract class PlayerHelpers {
                         builder.add(label);
                     }
                     String sampleMime = trackFormat.sampleMimeType;
+                    // A subtitle parsed while extracting carries its own format in codecs.
+                    if ("application/x-media3-cues".equals(sampleMime)) sampleMime = trackFormat.codecs;
                     if (sampleMime != null) {
                         // CEA-608 and CEA-708 keep the default "CC".
                         String format = "CC";
