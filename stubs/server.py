@@ -153,6 +153,7 @@ def mpeg_ts(seconds=4, languages=(), subtitles=None):
         sub = 0x101 + len(pids)
         streams += bytes([0x06, 0xE0 | sub >> 8, sub & 0xFF, 0xF0, 10, 0x59, 8]) + subtitles.encode() + bytes([0x10, 0, 1, 0, 1])
     body = bytes([0, 1, 0xC1, 0, 0, 0xE1, 0x01, 0xF0, 0]) + streams
+    shown = -1
     pmt = bytes([0x02, 0xB0, len(body) + 4]) + body
     out, cc, per_pes = [psi(0, pat), psi(0x1000, pmt)], {}, 8
     frames = int(seconds * 48000 / 1152)
@@ -165,7 +166,21 @@ def mpeg_ts(seconds=4, languages=(), subtitles=None):
         for pid, _ in pids:
             packets, cc[pid] = ts_packets(pid, pes, cc.get(pid, 0), pts - 9000 if pid == 0x101 else None)
             out += packets
+        if subtitles and i * 1152 // 48000 > shown:  # a subtitle display set each second
+            shown = i * 1152 // 48000
+            pes = b"\x00\x00\x01\xbd" + struct.pack(">H", 8 + len(dvb_subtitle(shown))) + b"\x84\x80\x05" + header + dvb_subtitle(shown)
+            packets, cc[sub] = ts_packets(sub, pes, cc.get(sub, 0), None)
+            out += packets
     return b"".join(out)
+
+
+def dvb_subtitle(version):
+    """A DVB subtitle display set on page 1: region 0 (400x40 near the bottom) filled with the default 4-bit colour 7."""
+    def segment(kind, body):
+        return bytes([0x0F, kind, 0, 1]) + struct.pack(">H", len(body)) + body
+    page = bytes([10, (version & 15) << 4 | 2 << 2, 0, 0]) + struct.pack(">HH", 160, 480)
+    region = bytes([0, (version & 15) << 4 | 8]) + struct.pack(">HH", 400, 40) + bytes([2 << 5 | 2 << 2, 0, 0, 7 << 4])
+    return b"\x20\x00" + segment(0x10, page) + segment(0x11, region) + b"\xff"
 
 
 TS = mpeg_ts()
