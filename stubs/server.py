@@ -194,7 +194,7 @@ def media_for(kind, item_id):
     if film and film.get("audio_languages"):  # a film with several audio tracks (and subtitles): MPEG-TS
         key = "ts/%s" % item_id
         if key not in _wavs:
-            _wavs[key] = mpeg_ts(8, film["audio_languages"], film.get("subtitle_language"))
+            _wavs[key] = mpeg_ts(60, film["audio_languages"], film.get("subtitle_language"))
         return _wavs[key], "video/mp2t"
     if item_id not in _wavs:
         _wavs[item_id] = wav(item_id)
