@@ -33,7 +33,7 @@ class SessionViewModel(
         sourceRepository.observeAllSources(),
         profileRepository.getAllProfiles(),
         profileRepository.observeActiveProfile(),
-        preferencesManager.startupPreferenceFlow,
+        preferencesManager.startScreen,
     ).stateIn(viewModelScope, SharingStarted.Eagerly, LoadingDestination)
 
     init {

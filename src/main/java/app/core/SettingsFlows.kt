@@ -46,7 +46,8 @@ val SettingsRepository.activeProfileId: Flow<String?> get() = setting { it.value
 val SettingsRepository.appLanguage: Flow<String> get() = setting { it.value<String>(PreferenceKeys.APP_LANGUAGE) ?: "en" }
 val SettingsRepository.startScreen: Flow<String> get() = setting { it.value<String>(PreferenceKeys.STARTUP_SCREEN) ?: "home" }
 val SettingsRepository.startScreenFlow: Flow<String> get() = startScreen
-val SettingsRepository.startupPreferenceFlow: Flow<String?> get() = setting { it.value<String>(PreferenceKeys.STARTUP_SCREEN) }
+/** The saved app language that MainActivity applies at its start (null until chosen: the system's). */
+val SettingsRepository.startupPreferenceFlow: Flow<String?> get() = setting { it.value<String>(PreferenceKeys.APP_LANGUAGE) }
 val SettingsRepository.epgEnabled: Flow<Boolean> get() = setting { it.value<Boolean>(PreferenceKeys.ENABLE_EPG) ?: true }
 val SettingsRepository.epgSyncInterval: Flow<Long> get() = setting { it.value<Long>(PreferenceKeys.EPG_REFRESH_INTERVAL) ?: 6 * 60 * 60 * 1000L }
 val SettingsRepository.epgDaysToLoad: Flow<Int> get() = setting { it.value<Int>(PreferenceKeys.EPG_DAYS_TO_LOAD) ?: 2 }
