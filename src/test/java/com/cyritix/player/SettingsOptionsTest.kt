@@ -161,4 +161,15 @@ class SettingsOptionsTest {
         val controller = AppLauncher.find(next, NavigationController::class.java)!!
         assertEquals("player/{contentId}/{contentType}", controller.currentDestination()?.route)
     }
+
+    @Test
+    fun chosenAppLanguageIsAppliedAtTheNextStart() {
+        // Language (third row, fourth card), app language, its thirteenth option (Deutsch).
+        settings(down, down, right, right, right, center, right, *IntArray(12) { down }, center)
+        AppLauncher.settle()
+        val next = Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
+        AppLauncher.settleAndDraw(next)
+        // MainActivity hands it to AppCompatDelegate (the system's per-app language; no values-de exists).
+        assertEquals("de", androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags())
+    }
 }
