@@ -449,6 +449,7 @@ private fun subtitleColorOf(name: String): Int = when (name.uppercase()) {
 private fun backgroundColorOf(name: String): Int = when (name.uppercase()) {
     "NONE", "TRANSPARENT" -> AndroidColor.TRANSPARENT
     "BLACK", "OPAQUE", "SOLID" -> AndroidColor.BLACK
+    "DARK_GRAY" -> AndroidColor.DKGRAY
     else -> 0x80000000.toInt()
 }
 

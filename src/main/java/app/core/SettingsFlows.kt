@@ -59,7 +59,11 @@ val SettingsRepository.autoSyncOnAppStartFlow: Flow<Boolean> get() = setting { i
 val SettingsRepository.subtitlesEnabled: Flow<Boolean> get() = setting { it.value<Boolean>(PreferenceKeys.SUBTITLE_ENABLED) ?: false }
 val SettingsRepository.subtitleLanguage: Flow<String> get() = setting { it.value<String>(PreferenceKeys.SUBTITLE_LANGUAGE) ?: "system" }
 val SettingsRepository.autoSelectClosedCaptions: Flow<Boolean> get() = setting { it.value<Boolean>(PreferenceKeys.CLOSED_CAPTION_ENABLED) ?: false }
-val SettingsRepository.subtitleSize: Flow<Float> get() = setting { it.value<String>(PreferenceKeys.SUBTITLE_SIZE)?.toFloatOrNull() ?: 1.0f }
+/** The subtitles' share of the video's height for the stored size name (ValueMapper's table). */
+@Suppress("UNCHECKED_CAST")
+val SettingsRepository.subtitleSize: Flow<Float> get() = kotlinx.coroutines.flow.flow {
+    setting { it.value<String>(PreferenceKeys.SUBTITLE_SIZE) ?: "MEDIUM" }.collect(ValueMapper<String>(this as FlowCollector<Any?>, TClass.CARD_RATIO))
+}
 val SettingsRepository.subtitleFont: Flow<String> get() = setting { it.value<String>(PreferenceKeys.SUBTITLE_FONT) ?: "default" }
 val SettingsRepository.subtitleColor: Flow<String> get() = setting { it.value<String>(PreferenceKeys.SUBTITLE_TEXT_COLOR) ?: "white" }
 val SettingsRepository.subtitleBackground: Flow<String> get() = setting { it.value<String>(PreferenceKeys.SUBTITLE_BACKGROUND) ?: "transparent" }

@@ -18,6 +18,7 @@ import app.core.SettingsView
 import app.core.Source
 import app.core.SourceType
 import app.core.epgDaysToLoad
+import app.core.subtitleSize
 import com.cyritix.core.database.CyriTixDatabase
 import com.cyritix.player.worker.EPGRefreshWorker
 import cyritix.SourceRepository
@@ -171,5 +172,14 @@ class SettingsOptionsTest {
         AppLauncher.settleAndDraw(next)
         // MainActivity hands it to AppCompatDelegate (the system's per-app language; no values-de exists).
         assertEquals("de", androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags())
+    }
+
+    @Test
+    fun chosenSubtitleSizeIsReadAsTheSubtitlesShareOfTheVideo() {
+        // Subtitles (second row, second card), subtitle size, its third option (Large).
+        settings(down, right, center, right, down, down, center)
+        AppLauncher.settle()
+        val settings = component.settings.get() as SettingsRepository
+        assertEquals(0.07f, runBlocking { settings.subtitleSize.first() }, 0.001f)
     }
 }
