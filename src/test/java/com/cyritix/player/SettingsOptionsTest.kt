@@ -19,6 +19,7 @@ import app.core.Source
 import app.core.SourceType
 import app.core.epgDaysToLoad
 import app.core.subtitleSize
+import app.core.translationLanguage
 import com.cyritix.core.database.CyriTixDatabase
 import com.cyritix.player.worker.EPGRefreshWorker
 import cyritix.SourceRepository
@@ -181,5 +182,17 @@ class SettingsOptionsTest {
         AppLauncher.settle()
         val settings = component.settings.get() as SettingsRepository
         assertEquals(0.07f, runBlocking { settings.subtitleSize.first() }, 0.001f)
+    }
+
+    @Test
+    fun aiTranslationSavesItsLanguageAndStaysOffWithoutALicence() {
+        // AI translation (second row, third card), "Translate to", its third option (Bulgarian).
+        settings(down, right, right, center, down, right, down, center)
+        val settings = component.settings.get() as SettingsRepository
+        assertEquals("bg", runBlocking { settings.translationLanguage.first() })
+        // Enable: the licence stand-in refuses, so it is stored off.
+        settings(down, right, right, center, center)
+        AppLauncher.settle()
+        assertEquals(false, runBlocking { settings.dataStore.data.first().asMap().entries.first { it.key.name == "ai_translation_enabled" }.value })
     }
 }
