@@ -30,6 +30,9 @@ data class ChannelListUiState(
     val isLoading: Boolean = true,
     val showFavorites: Boolean = false,
     val showRecentlyViewed: Boolean = false,
+    val programs: Map<String, List<EpgProgram>> = emptyMap(),
+    val counts: Map<String?, Int> = emptyMap(),
+    val favoriteIds: Set<String> = emptySet(),
 )
 
 /**
@@ -39,16 +42,20 @@ data class ChannelListUiState(
  */
 fun ChannelListView.applyState(state: ChannelListUiState) {
     updateSources(state.selectedSourceId, ArrayList(state.sources))
-    val counts = state.channels.groupingBy { it.categoryId }.eachCount()
-    val favorites = state.channels.filter { it.isFavorite }.map { it.id }.toSet()
+    val favorites = state.favoriteIds
     updateCategories(
-        state.categories.map { it.toCategory() }, counts, state.channels.size, favorites.size, 0,
+        state.categories.map { it.toCategory() }, state.counts, state.counts.values.sum(), favorites.size, 0,
         state.selectedCategoryId, state.showFavorites, state.showRecentlyViewed
     )
     updateChannels(
         state.channels, state.selectedChannel?.id, state.selectedChannel?.id, favorites, emptyMap(),
-        state.categories.firstOrNull { it.id == state.selectedCategoryId }?.name
+        state.categories.firstOrNull { it.categoryId == state.selectedCategoryId }?.name
     )
+    // Now and next of the selected channel, from the guide loaded for it.
+    val programs = state.selectedChannel?.let { state.programs[it.id] }.orEmpty()
+    val now = Date()
+    val current = programs.firstOrNull { !it.startTime.after(now) && it.endTime.after(now) }
+    if (state.selectedChannel != null) showNowPlaying(state.selectedChannel, current, programs.firstOrNull { it.startTime.after(now) })
 }
 
 /** The live TV list's view model under the name the PIN unlock (MediaCoroutine kind 1) gives it. */
@@ -124,7 +131,7 @@ class ChannelListViewModel(
 
     private val categories: StateFlow<List<CategoryEntry>> = groupIdState
         .flatMapLatest { sourceId -> contentRepository.categoriesByType(sourceId, ContentType.LIVE_TV) }
-        .map { list -> list.filterIsInstance<CategoryEntry>() }
+        .map { list -> list.map { if (it is Category2) it.toEntry() else it }.filterIsInstance<CategoryEntry>() }
         .catch { emit(emptyList()) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
@@ -156,9 +163,10 @@ class ChannelListViewModel(
     val uiState: StateFlow<ChannelListUiState> = combine(
         combine(channelSourcesFlow, categories, channels) { sources, cats, list -> Triple(sources, cats, list) },
         combine(groupIdState, categoryIdState, selectedChannelStateFlow) { group, category, selected -> Triple(group, category, selected) },
-        combine(showFavorites, showRecentlyViewed) { favorites, recent -> favorites to recent },
-    ) { (sources, cats, list), (group, category, selected), (favorites, recent) ->
-        ChannelListUiState(sources, cats, list.orEmpty(), group, category, selected, list == null, favorites, recent)
+        combine(showFavorites, showRecentlyViewed, epgMapState) { favorites, recent, programs -> Triple(favorites, recent, programs) },
+        channelListState, favoritesState,
+    ) { (sources, cats, list), (group, category, selected), (favorites, recent, programs), counts, favoriteIds ->
+        ChannelListUiState(sources, cats, list.orEmpty(), group, category, selected, list == null, favorites, recent, programs, counts, favoriteIds)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, ChannelListUiState())
 
     init {
@@ -173,6 +181,11 @@ class ChannelListViewModel(
                     loadProfileData()
                 }
             }
+        }
+        // The channels of each category of the chosen source, whichever list is shown.
+        viewModelScope.launch {
+            groupIdState.flatMapLatest { contentRepository.channelsByCategory(it, null) }.catch { emit(emptyList()) }
+                .collect { list -> channelListState.value = list.filterIsInstance<Channel>().groupingBy { it.categoryId }.eachCount() }
         }
         viewModelScope.launch {
             favoritesFlow.collect { list -> favoritesState.value = list.mapTo(LinkedHashSet()) { it.id } }

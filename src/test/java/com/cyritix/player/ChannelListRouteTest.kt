@@ -1,7 +1,18 @@
 package com.cyritix.player
 
 import androidx.test.platform.app.InstrumentationRegistry
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.core.AppComponent
+import app.core.Channel
+import app.core.ChannelListView
+import app.core.ContentRepositoryApi
+import app.core.EpgRepository
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import app.core.Source
 import app.core.SourceType
 import cyritix.SourceRepository
@@ -47,6 +58,8 @@ class ChannelListRouteTest {
 
     @After
     fun stopStub() {
+        // The app's player session is one per process, as on a device: leaving the screen releases it.
+        runCatching { component.sharedPlayerManager.get().releaseSession() }
         stub.destroy()
     }
 
@@ -63,6 +76,111 @@ class ChannelListRouteTest {
         for (name in listOf("Harbour News", "City 24", "Arena Sport", "Little Stars")) {
             assertTrue("$name not in $texts", texts.contains(name))
         }
+        assertTrue(AppLauncher.errors().isEmpty())
+    }
+
+    private lateinit var activity: MainActivity
+    private val list get() = AppLauncher.find(activity.window.decorView, ChannelListView::class.java)!!
+
+    private fun open(route: String) {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val app = RuntimeEnvironment.getApplication()
+        activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        AppLauncher.settleAndDraw(activity)
+        AppLauncher.openRoute(activity, route)
+        AppLauncher.settleAndDraw(activity)
+    }
+
+    private fun texts() = ArrayList<String>().also { AppLauncher.collect(activity.window.decorView, it) }
+
+    /** Clicks the row (or button) that shows [text]. */
+    private fun click(text: String) {
+        var view: View = findText(activity.window.decorView, text) ?: throw AssertionError("$text not in ${texts()}")
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        AppLauncher.settleAndDraw(activity)
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun aCategoryFiltersTheList() {
+        open("channels/list")
+        assertTrue(texts().containsAll(listOf("News", "Sports", "Kids")))
+        // The D-pad as on a TV: the first key focuses the list of categories, Down moves to Sports
+        // (All Channels, Kids, News, Sports), Enter chooses it.
+        for (key in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)) {
+            AppLauncher.press(activity, key)
+            AppLauncher.settleAndDraw(activity)
+        }
+        val texts = texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Arena Sport", "Track and Field TV", "2 channels")))
+        assertFalse(texts.contains("Harbour News"))
+        // Right from the category goes to its channels; Enter there plays the channel.
+        AppLauncher.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        AppLauncher.settleAndDraw(activity)
+        println("FOCUS " + activity.window.decorView.findFocus() + " in " + activity.window.decorView.findFocus()?.parent)
+        AppLauncher.press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        AppLauncher.settleAndDraw(activity)
+        println("FOCUS " + activity.window.decorView.findFocus() + " playing " + list.player?.currentMediaItem?.localConfiguration?.uri)
+        assertTrue(AppLauncher.errors().isEmpty())
+    }
+
+    @Test
+    fun enterPlaysTheChannelWithNowAndNextFromTheGuide() {
+        val guide = component.epgRepository.get() as EpgRepository
+        val channel = runBlocking { (component.contentRepositoryApi.get() as ContentRepositoryApi).channelsByCategory("stub", null).first() }
+            .filterIsInstance<Channel>().first { it.name == "Harbour News" }
+        assertTrue(runBlocking { guide.refreshChannelEpg(channel.id) }.isSuccess)
+        open("channels/list")
+        click("Harbour News")
+        // The stub's titles run in turn, one per 30-minute slot from the epoch.
+        val titles = listOf("Morning Briefing", "World Report", "Business Today", "Weather Watch")
+        val slot = System.currentTimeMillis() / 1_800_000
+        assertEquals(titles[(slot % 4).toInt()], list.nowPlayingTitle.text.toString())
+        assertEquals(titles[((slot + 1) % 4).toInt()], list.upNextTitle.text.toString())
+        assertEquals(channel.streamUrl, list.player?.currentMediaItem?.localConfiguration?.uri.toString())
+        assertTrue(AppLauncher.errors().isEmpty())
+    }
+
+    @Test
+    fun startFullscreenOpensThePlayerFullScreen() {
+        open("channels/list?startFullscreen=true")
+        assertTrue(list.inFullscreen)
+        AppLauncher.press(activity, KeyEvent.KEYCODE_BACK)
+        AppLauncher.settleAndDraw(activity)
+        assertFalse(list.inFullscreen)
+        assertTrue(AppLauncher.errors().isEmpty())
+    }
+
+    @Test
+    fun aFavouriteShowsUnderFavorites() {
+        open("channels/list")
+        click("City 24")
+        list.favoriteButton.performClick()
+        AppLauncher.settleAndDraw(activity)
+        click("Favorites")
+        val texts = texts()
+        assertTrue(texts.toString(), texts.contains("City 24") && texts.contains("1 channels"))
+        assertFalse(texts.contains("Harbour News"))
+        assertTrue(AppLauncher.errors().isEmpty())
+    }
+
+    @Test
+    fun searchFindsTheChannelAndBackReturnsToTheList() {
+        open("channels/list")
+        list.searchButton.performClick()
+        AppLauncher.settleAndDraw(activity)
+        AppLauncher.type(activity, "Harbour")
+        repeat(5) { AppLauncher.settleAndDraw(activity) }
+        assertTrue(texts().toString(), texts().contains("Harbour News"))
+        AppLauncher.press(activity, KeyEvent.KEYCODE_BACK)
+        AppLauncher.settleAndDraw(activity)
+        assertTrue(texts().toString(), texts().containsAll(listOf("Categories", "Harbour News", "Arena Sport")))
         assertTrue(AppLauncher.errors().isEmpty())
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -63,7 +64,7 @@ class LiveChannelsFragment : Hilt_LiveChannelsFragment() {
         }
 
         playerView?.setOnCategorySelected { id ->
-            viewModel.selectCategory(id as String?)
+            viewModel.selectCategory((id as? app.core.Category2)?.categoryId)
         }
 
         // Special entries are matched by exact label, and any other label is ignored. Page Down
@@ -73,13 +74,15 @@ class LiveChannelsFragment : Hilt_LiveChannelsFragment() {
                 "Page Down" -> viewModel.scrollCategoryPage(1)
                 "Page Up" -> viewModel.scrollCategoryPage(-1)
                 "All Channels" -> viewModel.selectCategory(null)
-                "Favorites" -> viewModel.toggleFavoritesCategory()
-                "Recently Viewed" -> viewModel.toggleRecentlyViewedCategory()
+                "Favorites", "favorites" -> viewModel.toggleFavoritesCategory()
+                "Recently Viewed", "recently_viewed" -> viewModel.toggleRecentlyViewedCategory()
             }
         }
 
         playerView?.setOnChannelClick { channel ->
             viewModel.playChannel(channel as Channel)
+            // The shared player is made by the first play: the mini player shows it from then on.
+            playerView?.player = viewModel.playerController.currentPlayer()
         }
 
         playerView?.setOnChannelFocused(null)
@@ -100,12 +103,10 @@ class LiveChannelsFragment : Hilt_LiveChannelsFragment() {
         }
 
         playerView?.setOnSearchClick {
-            // Replaces this fragment and records a back stack entry. Returning recreates this
-            // view, so onViewCreated and its registrations run again.
-            parentFragmentManager.commit {
-                replace(R.id.nav_host_fragment, SearchFragment())
-                addToBackStack("search")
-            }
+            // Replaces this fragment and records a back stack entry (through the fragment graph,
+            // whose navigator owns the fragment manager). Returning recreates this view, so
+            // onViewCreated and its registrations run again.
+            findNavController().navigate(R.id.search_dest)
         }
 
         playerView?.setOnFavoriteClick {
