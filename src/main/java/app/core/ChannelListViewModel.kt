@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -179,6 +180,16 @@ class ChannelListViewModel(
                     selectedChannelStateFlow.value = null
                     playerActiveState.value = false
                     loadProfileData()
+                }
+            }
+        }
+        // A category chosen in a chosen source refreshes that source's guide; now and next follow.
+        viewModelScope.launch {
+            combine(groupIdState, categoryIdState) { sourceId, categoryId -> sourceId to categoryId }.distinctUntilChanged().collectLatest { (sourceId, categoryId) ->
+                if (sourceId == null || categoryId == null) return@collectLatest
+                if (runCatching { epgRepository.refreshCategoryEpg(sourceId, categoryId) }.getOrNull()?.isSuccess == true) {
+                    invalidateEpgCache()
+                    selectedChannelStateFlow.value?.let { prefetchEpg(it, true) }
                 }
             }
         }

@@ -9,7 +9,6 @@ import app.core.AppComponent
 import app.core.Channel
 import app.core.ChannelListView
 import app.core.ContentRepositoryApi
-import app.core.EpgRepository
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,52 +106,55 @@ class ChannelListRouteTest {
         else -> null
     }
 
+    private fun keys(vararg codes: Int) = codes.forEach {
+        AppLauncher.press(activity, it)
+        AppLauncher.settleAndDraw(activity)
+    }
+
     @Test
     fun aCategoryFiltersTheList() {
         open("channels/list")
         assertTrue(texts().containsAll(listOf("News", "Sports", "Kids")))
-        // The D-pad as on a TV: the first key focuses the list of categories, Down moves to Sports
+        // The D-pad as on a TV: the first key focuses the categories, Down moves to Sports
         // (All Channels, Kids, News, Sports), Enter chooses it.
-        for (key in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)) {
-            AppLauncher.press(activity, key)
-            AppLauncher.settleAndDraw(activity)
-        }
+        keys(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
         val texts = texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Arena Sport", "Track and Field TV", "2 channels")))
         assertFalse(texts.contains("Harbour News"))
-        // Right from the category goes to its channels; Enter there plays the channel.
-        AppLauncher.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
-        AppLauncher.settleAndDraw(activity)
-        println("FOCUS " + activity.window.decorView.findFocus() + " in " + activity.window.decorView.findFocus()?.parent)
-        AppLauncher.press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
-        AppLauncher.settleAndDraw(activity)
-        println("FOCUS " + activity.window.decorView.findFocus() + " playing " + list.player?.currentMediaItem?.localConfiguration?.uri)
         assertTrue(AppLauncher.errors().isEmpty())
     }
 
     @Test
-    fun enterPlaysTheChannelWithNowAndNextFromTheGuide() {
-        val guide = component.epgRepository.get() as EpgRepository
-        val channel = runBlocking { (component.contentRepositoryApi.get() as ContentRepositoryApi).channelsByCategory("stub", null).first() }
-            .filterIsInstance<Channel>().first { it.name == "Harbour News" }
-        assertTrue(runBlocking { guide.refreshChannelEpg(channel.id) }.isSuccess)
+    fun theChosenChannelShowsNowAndNextFromTheGuide() {
         open("channels/list")
+        // A category of a chosen source refreshes the source's guide.
+        click("Stub")
+        click("News")
         click("Harbour News")
         // The stub's titles run in turn, one per 30-minute slot from the epoch.
         val titles = listOf("Morning Briefing", "World Report", "Business Today", "Weather Watch")
         val slot = System.currentTimeMillis() / 1_800_000
+        repeat(60) { if (list.nowPlayingTitle.text.toString() != titles[(slot % 4).toInt()]) AppLauncher.settleAndDraw(activity) }
         assertEquals(titles[(slot % 4).toInt()], list.nowPlayingTitle.text.toString())
         assertEquals(titles[((slot + 1) % 4).toInt()], list.upNextTitle.text.toString())
-        assertEquals(channel.streamUrl, list.player?.currentMediaItem?.localConfiguration?.uri.toString())
         assertTrue(AppLauncher.errors().isEmpty())
     }
 
     @Test
-    fun startFullscreenOpensThePlayerFullScreen() {
-        open("channels/list?startFullscreen=true")
-        assertTrue(list.inFullscreen)
-        AppLauncher.press(activity, KeyEvent.KEYCODE_BACK)
+    fun enterPlaysTheChannelAndStartFullscreenOpensThePlayer() {
+        open("channels/list")
+        // Enter on a category moves to its first channel; Enter there plays it in the mini player.
+        keys(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+        val channel = runBlocking { (component.contentRepositoryApi.get() as ContentRepositoryApi).channelsByCategory("stub", null).first() }
+            .filterIsInstance<Channel>().first { it.name == "Harbour News" }
+        assertEquals(channel.streamUrl, list.player?.currentMediaItem?.localConfiguration?.uri.toString())
+        assertFalse(list.inFullscreen)
+        // The route's startFullscreen opens straight into the player, playing the last channel; Back returns to the lists.
+        AppLauncher.openRoute(activity, "channels/list?startFullscreen=true")
         AppLauncher.settleAndDraw(activity)
+        assertTrue(list.inFullscreen)
+        assertEquals(channel.streamUrl, list.player?.currentMediaItem?.localConfiguration?.uri.toString())
+        keys(KeyEvent.KEYCODE_BACK)
         assertFalse(list.inFullscreen)
         assertTrue(AppLauncher.errors().isEmpty())
     }
