@@ -84,6 +84,9 @@ public class AppLauncher {
         if (!System.getProperty("xtream", "").isBlank()) {
             FragmentLauncher.addXtream((androidx.fragment.app.FragmentActivity) activity, System.getProperty("xtream"));
         }
+        if (!System.getProperty("enigma2", "").isBlank()) {
+            FragmentLauncher.addEnigma2((androidx.fragment.app.FragmentActivity) activity, System.getProperty("enigma2"));
+        }
         if (!System.getProperty("fragment", "").isBlank()) {
             FragmentLauncher.open((androidx.fragment.app.FragmentActivity) activity, System.getProperty("fragment"));
             show(activity, settleAndDraw(activity), screens, 0, "fragment");
@@ -135,6 +138,10 @@ public class AppLauncher {
         String config = System.getProperty("config", "");
         if (!config.isBlank()) {
             setRemoteConfig(context, config);
+        }
+        // -Dgrant=RECORD_AUDIO,...: the permissions the user allows when the app asks for them.
+        for (String permission : System.getProperty("grant", "").split(",")) {
+            if (!permission.isBlank()) org.robolectric.Shadows.shadowOf((android.app.Application) context).grantPermissions("android.permission." + permission.trim());
         }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
