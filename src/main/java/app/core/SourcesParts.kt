@@ -109,7 +109,9 @@ class SourcesObserver(
         val address = TextView(context).apply { setTextColor(context.getColor(R.color.cyritix_text_primary)) }
         val button = Button(context).apply {
             text = context.getString(R.string.qr_setup)
-            isSingleLine = true
+            // One line; a single-line (horizontally scrolling) text lays the label out far wider than
+            // the button, centred out of sight until a scroll brings it in.
+            maxLines = 1
             setOnClickListener { fragment.viewModel.startWebServer() }
         }
         val panel = LinearLayout(context).apply {
