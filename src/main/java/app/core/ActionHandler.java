@@ -3,7 +3,7 @@ package app.core;
 /**
  * The app theme's colours (the value of AppThemeLocals.LocalColors), twenty packed Compose colour
  * longs in the order ColorPalettes passes them: a primary, b primary variant, c accent, d background,
- * e surface, f surface variant, g card, h focused card, i on-primary, j the extra tint, k primary text,
+ * e surface, f surface variant, g card, h focused card, i on-primary, j text on the background (white), k primary text,
  * l secondary text, m border, n success, o danger, p warning, q highlight, r muted text, s focus,
  * t dim surface. The screens read the slots by letter or under the readable names below.
  */
