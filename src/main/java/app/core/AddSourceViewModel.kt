@@ -303,6 +303,8 @@ class AddSourceViewModel(
                     allowVod = allowVod,
                     allowSeries = allowSeries,
                     lastSyncedAt = existing?.lastSyncedAt, // Preserve sync timestamp
+                    autoSync = existing?.autoSync ?: true,
+                    syncInterval = existing?.syncInterval ?: Source.DEFAULT_SYNC_INTERVAL,
                     statistics = existing?.statistics ?: SourceStatisticsDto()
                 )
             }
@@ -343,8 +345,10 @@ class AddSourceViewModel(
                 allowLiveTv = allowLiveTv,
                 allowVod = allowVod,
                 allowSeries = allowSeries,
-                // An edit keeps the source's sync state: its last sync and counts.
+                // An edit keeps the source's sync state: its last sync, sync settings and counts.
                 lastSyncedAt = existing?.lastSyncedAt,
+                autoSync = existing?.autoSync ?: true,
+                syncInterval = existing?.syncInterval ?: Source.DEFAULT_SYNC_INTERVAL,
                 statistics = existing?.statistics ?: SourceStatisticsDto()
             )
         }
