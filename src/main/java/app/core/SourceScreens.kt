@@ -35,9 +35,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -96,9 +98,12 @@ private fun SourceButton(text: String, selected: Boolean = true, modifier: Modif
 
 @Composable
 private fun SourceField(label: String, value: String, error: String?, secret: Boolean = false, onChange: (String) -> Unit) {
+    // A value that comes from outside (the stored source of an edit) puts the cursor at its end.
+    var field by remember { mutableStateOf(TextFieldValue(value, TextRange(value.length))) }
+    if (field.text != value) field = TextFieldValue(value, TextRange(value.length))
     OutlinedTextField(
-        value = value,
-        onValueChange = onChange,
+        value = field,
+        onValueChange = { field = it; onChange(it.text) },
         modifier = Modifier.fillMaxWidth(),
         label = { Text(label) },
         isError = error != null,

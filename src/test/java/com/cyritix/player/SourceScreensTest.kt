@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
 import app.core.AppComponent
 import app.core.EpgRepository
 import app.core.Source
@@ -125,14 +126,17 @@ class SourceScreensTest {
         var saved: String? = null
         host { SourceFormRoute(id, { saved = it }, {}) }
         waitFor("the stored form") { "Provider" in texts() }
+        // The stored name's cursor stands at its end, where a user goes on typing.
+        assertEquals(TextRange(8), nodes().first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Provider" }.config[SemanticsProperties.TextSelectionRange])
         type("Name", "Renamed")
         click("Save")
         waitFor("the save") { saved == id }
         val renamed = runBlocking { sources.getSource(id) }!!
         assertEquals("Renamed", renamed.name)
-        // The edit keeps the sync state that the detail shows: the last sync and the counts.
+        // The edit keeps the sync state that the detail shows (the last sync and the counts) and the sync settings.
         assertEquals(synced.lastSyncedAt, renamed.lastSyncedAt)
         assertEquals(synced.statistics, renamed.statistics)
+        assertEquals(false to 6 * 60 * 60 * 1000L, renamed.autoSync to renamed.syncInterval)
 
         host { SourceDetailRoute(id, {}, { deleted = true }, {}) }
         waitFor("the renamed detail") { texts().any { it.startsWith("Channels: 6   Movies: 4") } && texts().any { "SYNCED · last synced" in it } }
@@ -189,7 +193,8 @@ class SourceScreensTest {
     }
 
     private fun added(type: SourceType, user: String?, password: String?): String = runBlocking {
-        val source = Source("s-$type", "Provider", type, url, user, password)
+        // Sync settings of its own (no automatic sync, every six hours), which an edit keeps.
+        val source = Source("s-$type", "Provider", type, url, user, password, autoSync = false, syncInterval = 6 * 60 * 60 * 1000L)
         assertTrue(sources.createSource(source).isSuccess)
         assertTrue(sources.syncSource(source.id).isSuccess)
         source.id
