@@ -115,7 +115,7 @@ class SourceScreensTest {
 
     @Test
     fun sourceIsRenamedThenDeletedWithItsContentAfterAsking() {
-        val id = added(SourceType.XTREAM, "demo", "demo")
+        val id = added(SourceType.XTREAM, "demo", "demo", autoSync = false)
         var editing = false
         var deleted = false
         host { SourceDetailRoute(id, { editing = true }, { deleted = true }, {}) }
@@ -192,9 +192,9 @@ class SourceScreensTest {
         }
     }
 
-    private fun added(type: SourceType, user: String?, password: String?): String = runBlocking {
-        // Sync settings of its own (no automatic sync, every six hours), which an edit keeps.
-        val source = Source("s-$type", "Provider", type, url, user, password, autoSync = false, syncInterval = 6 * 60 * 60 * 1000L)
+    private fun added(type: SourceType, user: String?, password: String?, autoSync: Boolean = true): String = runBlocking {
+        // Sync settings of its own (a six-hour interval), which an edit keeps.
+        val source = Source("s-$type", "Provider", type, url, user, password, autoSync = autoSync, syncInterval = 6 * 60 * 60 * 1000L)
         assertTrue(sources.createSource(source).isSuccess)
         assertTrue(sources.syncSource(source.id).isSuccess)
         source.id
