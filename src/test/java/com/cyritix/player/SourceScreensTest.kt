@@ -3,6 +3,8 @@ package com.cyritix.player
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -14,6 +16,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import app.core.AppComponent
 import app.core.EpgRepository
+import app.core.FragmentRoute
 import app.core.Source
 import app.core.SourceDetailRoute
 import app.core.SourceFormRoute
@@ -47,7 +50,7 @@ import java.time.Duration
  * The sources screens (behind the licence gate, so hosted in MainActivity directly) against the stub
  * server (stubs/server.py, started here on a free port): add and test an Xtream account and the
  * sync its save schedules on WorkManager; a plugin source over the stand-in plugin app; rename (keeping
- * the sync state) and delete; the guide refresh's now and next.
+ * the sync state) and delete; the sources list; the guide refresh's now and next.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -173,6 +176,17 @@ class SourceScreensTest {
     }
 
     @Test
+    fun sourcesListShowsTheSourceAndTheSetUpButtonsLabel() {
+        added(SourceType.XTREAM, "demo", "demo")
+        host { FragmentRoute(R.id.sources_dest, null) {} }
+        waitFor("the list") { views(activity.window.decorView).any { (it as? TextView)?.text?.toString() == "Provider  ·  XTREAM" } }
+        val button = views(activity.window.decorView).filterIsInstance<Button>().single()
+        assertEquals("Set up with your phone", button.text.toString())
+        // The label is laid out within the button, where it is drawn.
+        assertTrue("${button.layout.width} > ${button.width}", button.layout.width <= button.width)
+    }
+
+    @Test
     fun guideRefreshGivesTheStubsNowAndNext() = runBlocking {
         added(SourceType.XTREAM, "demo", "demo")
         added(SourceType.ENIGMA2, null, null)
@@ -211,9 +225,10 @@ class SourceScreensTest {
         AppLauncher.settleAndDraw(activity)
     }
 
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     private fun nodes(): List<SemanticsNode> {
         val roots = listOfNotNull(activity.window.decorView, AppLauncher.dialogView())
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         return roots.flatMap { views(it) }.filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
     }
