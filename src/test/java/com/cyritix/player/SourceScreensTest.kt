@@ -3,6 +3,8 @@ package com.cyritix.player
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -11,8 +13,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
 import app.core.AppComponent
 import app.core.EpgRepository
+import app.core.FragmentRoute
 import app.core.Source
 import app.core.SourceDetailRoute
 import app.core.SourceFormRoute
@@ -46,7 +50,7 @@ import java.time.Duration
  * The sources screens (behind the licence gate, so hosted in MainActivity directly) against the stub
  * server (stubs/server.py, started here on a free port): add and test an Xtream account and the
  * sync its save schedules on WorkManager; a plugin source over the stand-in plugin app; rename (keeping
- * the sync state) and delete; the guide refresh's now and next.
+ * the sync state) and delete; the sources list; the guide refresh's now and next.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,7 +118,7 @@ class SourceScreensTest {
 
     @Test
     fun sourceIsRenamedThenDeletedWithItsContentAfterAsking() {
-        val id = added(SourceType.XTREAM, "demo", "demo")
+        val id = added(SourceType.XTREAM, "demo", "demo", autoSync = false)
         var editing = false
         var deleted = false
         host { SourceDetailRoute(id, { editing = true }, { deleted = true }, {}) }
@@ -125,14 +129,17 @@ class SourceScreensTest {
         var saved: String? = null
         host { SourceFormRoute(id, { saved = it }, {}) }
         waitFor("the stored form") { "Provider" in texts() }
+        // The stored name's cursor stands at its end, where a user goes on typing.
+        assertEquals(TextRange(8), nodes().first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Provider" }.config[SemanticsProperties.TextSelectionRange])
         type("Name", "Renamed")
         click("Save")
         waitFor("the save") { saved == id }
         val renamed = runBlocking { sources.getSource(id) }!!
         assertEquals("Renamed", renamed.name)
-        // The edit keeps the sync state that the detail shows: the last sync and the counts.
+        // The edit keeps the sync state that the detail shows (the last sync and the counts) and the sync settings.
         assertEquals(synced.lastSyncedAt, renamed.lastSyncedAt)
         assertEquals(synced.statistics, renamed.statistics)
+        assertEquals(false to 6 * 60 * 60 * 1000L, renamed.autoSync to renamed.syncInterval)
 
         host { SourceDetailRoute(id, {}, { deleted = true }, {}) }
         waitFor("the renamed detail") { texts().any { it.startsWith("Channels: 6   Movies: 4") } && texts().any { "SYNCED · last synced" in it } }
@@ -169,6 +176,17 @@ class SourceScreensTest {
     }
 
     @Test
+    fun sourcesListShowsTheSourceAndTheSetUpButtonsLabel() {
+        added(SourceType.XTREAM, "demo", "demo")
+        host { FragmentRoute(R.id.sources_dest, null) {} }
+        waitFor("the list") { views(activity.window.decorView).any { (it as? TextView)?.text?.toString() == "Provider  ·  XTREAM" } }
+        val button = views(activity.window.decorView).filterIsInstance<Button>().single()
+        assertEquals("Set up with your phone", button.text.toString())
+        // The label is laid out within the button, where it is drawn.
+        assertTrue("${button.layout.width} > ${button.width}", button.layout.width <= button.width)
+    }
+
+    @Test
     fun guideRefreshGivesTheStubsNowAndNext() = runBlocking {
         added(SourceType.XTREAM, "demo", "demo")
         added(SourceType.ENIGMA2, null, null)
@@ -188,8 +206,9 @@ class SourceScreensTest {
         }
     }
 
-    private fun added(type: SourceType, user: String?, password: String?): String = runBlocking {
-        val source = Source("s-$type", "Provider", type, url, user, password)
+    private fun added(type: SourceType, user: String?, password: String?, autoSync: Boolean = true): String = runBlocking {
+        // Sync settings of its own (a six-hour interval), which an edit keeps.
+        val source = Source("s-$type", "Provider", type, url, user, password, autoSync = autoSync, syncInterval = 6 * 60 * 60 * 1000L)
         assertTrue(sources.createSource(source).isSuccess)
         assertTrue(sources.syncSource(source.id).isSuccess)
         source.id
@@ -206,9 +225,10 @@ class SourceScreensTest {
         AppLauncher.settleAndDraw(activity)
     }
 
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     private fun nodes(): List<SemanticsNode> {
         val roots = listOfNotNull(activity.window.decorView, AppLauncher.dialogView())
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         return roots.flatMap { views(it) }.filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
     }
