@@ -99,7 +99,7 @@ class SourcesObserver(
     }
 
     /**
-     * The web-server action: a button that starts the set-up server, then the server's address as a
+     * The "Add source" button (the form's route), and the web-server action: a button that starts the set-up server, then the server's address as a
      * QR code for a phone (or why it could not start).
      */
     private fun addWebServerAction(root: FrameLayout, scope: CoroutineScope) {
@@ -117,6 +117,11 @@ class SourcesObserver(
         val panel = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER_HORIZONTAL
+            addView(Button(context).apply {
+                text = context.getString(R.string.add_source)
+                maxLines = 1
+                setOnClickListener { SourcesLambda.listNav?.navigate("sources/add") }
+            })
             addView(button)
             addView(code, LinearLayout.LayoutParams(size, size))
             addView(address)
@@ -153,6 +158,7 @@ private class SourceRowsAdapter : ListAdapter<Source, RecyclerView.ViewHolder>(D
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val source = getItem(position)
         (holder.itemView as TextView).text = "${source.name}  ·  ${source.type.name}"
+        holder.itemView.setOnClickListener { SourcesLambda.listNav?.navigate("sources/detail/${source.id}") }
     }
 }
 
