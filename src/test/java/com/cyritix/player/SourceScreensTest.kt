@@ -1,11 +1,16 @@
 package com.cyritix.player
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -16,11 +21,12 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import app.core.AppComponent
 import app.core.EpgRepository
-import app.core.FragmentRoute
+import app.core.NavigationController
 import app.core.Source
 import app.core.SourceDetailRoute
 import app.core.SourceFormRoute
 import app.core.SourceType
+import app.core.SourcesLambda
 import com.cyritix.core.database.CyriTixDatabase
 import cyritix.SourceRepository
 import kotlinx.coroutines.flow.first
@@ -50,7 +56,7 @@ import java.time.Duration
  * The sources screens (behind the licence gate, so hosted in MainActivity directly) against the stub
  * server (stubs/server.py, started here on a free port): add and test an Xtream account and the
  * sync its save schedules on WorkManager; a plugin source over the stand-in plugin app; rename (keeping
- * the sync state) and delete; the sources list; the guide refresh's now and next.
+ * the sync state) and delete; the sources list and its moves to a detail and the form; the guide refresh's now and next.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -176,14 +182,35 @@ class SourceScreensTest {
     }
 
     @Test
-    fun sourcesListShowsTheSourceAndTheSetUpButtonsLabel() {
+    fun sourcesListShowsTheSourceAndOpensItsDetailAndTheAddForm() {
         added(SourceType.XTREAM, "demo", "demo")
-        host { FragmentRoute(R.id.sources_dest, null) {} }
-        waitFor("the list") { views(activity.window.decorView).any { (it as? TextView)?.text?.toString() == "Provider  ·  XTREAM" } }
-        val button = views(activity.window.decorView).filterIsInstance<Button>().single()
-        assertEquals("Set up with your phone", button.text.toString())
+        lateinit var nav: NavigationController
+        fun row() = views(activity.window.decorView).firstOrNull { (it as? TextView)?.text?.toString() == "Provider  ·  XTREAM" }
+        fun button(label: String) = views(activity.window.decorView).filterIsInstance<Button>().single { it.text.toString() == label }
+        fun showList() {
+            host {
+                nav = remember { NavigationController(activity) }
+                NavHost(nav, "sources/list") {
+                    composable("sources/list") { SourcesLambda(nav, null, null, null, null, null, null, null, null, null, 0).invoke(null, it, currentComposer, 0) }
+                    composable("sources/add") {}
+                    composable("sources/detail/{sourceId}") {}
+                }
+            }
+            waitFor("the list") { row() != null }
+        }
+        showList()
         // The label is laid out within the button, where it is drawn.
-        assertTrue("${button.layout.width} > ${button.width}", button.layout.width <= button.width)
+        val setUp = button("Set up with your phone")
+        assertTrue("${setUp.layout.width} > ${setUp.width}", setUp.layout.width <= setUp.width)
+        button("Add a source").performClick()
+        AppLauncher.settleAndDraw(activity)
+        assertEquals("sources/add", nav.currentDestination?.route)
+        // Enter on a focused row opens its source's detail.
+        showList()
+        assertTrue(row()!!.requestFocus())
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_ENTER)) }
+        AppLauncher.settleAndDraw(activity)
+        assertEquals("s-XTREAM", nav.currentBackStackEntry?.arguments?.getString("sourceId"))
     }
 
     @Test
