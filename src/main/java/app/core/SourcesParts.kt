@@ -151,6 +151,8 @@ private class SourceRowsAdapter : ListAdapter<Source, RecyclerView.ViewHolder>(D
             setTextColor(context.getColor(R.color.cyritix_text_primary))
             isFocusable = true
             isFocusableInTouchMode = true
+            // The focused row stands out, so the D-pad shows where Enter goes.
+            background = android.graphics.drawable.StateListDrawable().apply { addState(intArrayOf(android.R.attr.state_focused), android.graphics.drawable.ColorDrawable(context.getColor(R.color.cyritix_selected_background))) }
         }
         return object : RecyclerView.ViewHolder(text) {}
     }
