@@ -16,7 +16,8 @@ public final class Color2 {
     /** The dialogs' backdrop (black, drawn at an alpha). */
     public static final long SCRIM = BLACK;
     public static final long UNSPECIFIED = named("getUnspecified-0d7_KjU");
-    public static final long DEFAULT = UNSPECIFIED;
+    /** The palettes' primary text (slot j), white as in the high-contrast palette. */
+    public static final long DEFAULT = WHITE;
     /** The text field cursor's base colour (white). */
     public static final long Default = WHITE;
     // The search panel's title and typed text.

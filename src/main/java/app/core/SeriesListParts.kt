@@ -50,7 +50,7 @@ suspend fun SettingsRepository.setActiveSource(sourceId: String?) {
 /** The categories of one kind, of one source or of all (null). */
 fun ContentRepository.observeCategories(sourceId: String?, type: ContentType2): Flow<List<CategoryEntry>> =
     categoriesByType(sourceId, if (type == ContentType2.CHANNELS) ContentType.LIVE_TV else ContentType.valueOf(type.name))
-        .map { list -> list.filterIsInstance<CategoryEntry>() }
+        .map { list -> list.mapNotNull { it as? CategoryEntry ?: (it as? Category2)?.toEntry() } }
 
 /** Fetches a category's series from an on-demand source; without a source nothing is fetched. */
 suspend fun ContentRepositoryApi.loadCategory(sourceId: String?, categoryId: String) {

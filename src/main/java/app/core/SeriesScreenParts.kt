@@ -113,9 +113,8 @@ class hz4 private constructor(private val kind: Int, private val args: Array<Any
         view.setGridColumns(a[3] as Int)
         view.setSources(stateValue(a[13]) as String?, stateValue(a[14]) as List<*>? ?: emptyList<Any?>())
         val counts = stateValue(a[15]) as Map<String, Int>? ?: emptyMap()
-        val categoryState = vm.categoryListState.value
-        val allowed = categoryState.allowedIds
-        val visible = categoryState.allCategories.filter { allowed == null || (it as Category2).id in allowed || it.categoryId in allowed }
+        // The rail shows the allowed categories in the chosen order, as the movie list's rail does.
+        val visible = vm.categoryListState.value.categories.filterIsInstance<CategoryEntry>().map { it.toCategory() }
         view.setCategories(visible, vm.selectedCategoryId.value, counts, counts.values.sum(), a[5] as String)
         return Unit
     }

@@ -464,7 +464,7 @@ public abstract class SeriesUtilKt {
                     | composer.g(isRtl) | composer.d(columns) | composer.f(sortState) | composer.f(gridState)
                     | composer.h(list) | composer.f(selectedSource) | composer.f(sources) | composer.f(categories)
                     | composer.f(allSeriesLabel) | composer.f(selectionHandled) | composer.g(noFilters)
-                    | composer.f(seriesContent);
+                    | composer.f(seriesContent) | composer.f(categoryState);
             Object gridUpdateValue = composer.P();
             if (updateChanged || gridUpdateValue == empty) {
                 gridUpdateValue = new hz4(onBackClick, contentThemeColors, isRtl, columns, list, allSeriesLabel,

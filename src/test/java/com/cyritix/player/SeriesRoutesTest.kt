@@ -1,5 +1,6 @@
 package com.cyritix.player
 
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -73,6 +74,36 @@ class SeriesRoutesTest {
         AppLauncher.settleAndDraw(activity)
         for (episode in listOf("The Return", "Undertow")) assertTrue("$episode not in ${texts(activity)}", texts(activity).any { episode in it })
         assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
+    }
+
+    @Test
+    fun detailDpadReachesEpisodesAndEnterPlaysOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        AppLauncher.settleAndDraw(activity)
+        AppLauncher.openRoute(activity, "series/detail/301")
+        AppLauncher.settleAndDraw(activity)
+        val controller = AppLauncher.find(activity, NavigationController::class.java)
+        for (key in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER)) { AppLauncher.press(activity, key); AppLauncher.settleAndDraw(activity) }
+        assertEquals("series/detail/{seriesId}/episodes", controller.currentDestination()?.route)
+        AppLauncher.press(activity, KeyEvent.KEYCODE_ENTER)
+        AppLauncher.settleAndDraw(activity)
+        assertEquals("player/{contentId}/{contentType}", controller.currentDestination()?.route)
+    }
+
+    @Test
+    fun railListsTheSeriesCategoriesAndPickingOneFilters() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        AppLauncher.settleAndDraw(activity)
+        AppLauncher.openRoute(activity, "series/list")
+        AppLauncher.settleAndDraw(activity)
+        for (name in listOf("Crime", "Documentary")) assertTrue("$name not in ${texts(activity)}", name in texts(activity))
+        var row: View = find(activity.window.decorView, "Documentary")!!
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        AppLauncher.settleAndDraw(activity)
+        assertTrue(texts(activity).toString(), "Rivers of the North" in texts(activity) && "Harbour Lights" !in texts(activity))
     }
 
     private fun texts(activity: MainActivity) = ArrayList<String>().also { AppLauncher.collect(activity.window.decorView, it) }
