@@ -16,7 +16,7 @@ public final class Color2 {
     /** The dialogs' backdrop (black, drawn at an alpha). */
     public static final long SCRIM = BLACK;
     public static final long UNSPECIFIED = named("getUnspecified-0d7_KjU");
-    /** The palettes' primary text (slot j), white as in the high-contrast palette. */
+    /** The palettes' shared tenth colour (ColorPalettes), the text on their backgrounds: white, as paletteI gives it. */
     public static final long DEFAULT = WHITE;
     /** The text field cursor's base colour (white). */
     public static final long Default = WHITE;

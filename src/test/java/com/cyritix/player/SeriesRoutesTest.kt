@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.core.AppComponent
 import app.core.NavigationController
 import app.core.Source
@@ -78,13 +79,15 @@ class SeriesRoutesTest {
 
     @Test
     fun detailDpadReachesEpisodesAndEnterPlaysOne() {
+        // A TV's window is not in touch mode: the D-pad moves the focus.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         AppLauncher.settleAndDraw(activity)
         AppLauncher.openRoute(activity, "series/detail/301")
         AppLauncher.settleAndDraw(activity)
         val controller = AppLauncher.find(activity, NavigationController::class.java)
-        for (key in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER)) { AppLauncher.press(activity, key); AppLauncher.settleAndDraw(activity) }
+        for (key in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER)) { AppLauncher.press(activity, key); AppLauncher.settleAndDraw(activity)}
         assertEquals("series/detail/{seriesId}/episodes", controller.currentDestination()?.route)
         AppLauncher.press(activity, KeyEvent.KEYCODE_ENTER)
         AppLauncher.settleAndDraw(activity)
