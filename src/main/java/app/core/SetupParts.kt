@@ -26,7 +26,7 @@ typealias SetupMethod = OnboardingStep.SetupMethod
 
 /** The setup wizard's state. */
 data class SetupUiState(
-    val currentStep: SetupStep,
+    @JvmField val currentStep: SetupStep,
     val selectedSetupMethod: SetupMethod,
     val selectedSourceType: SourceType,
     val selectedLanguage: AppLanguage,

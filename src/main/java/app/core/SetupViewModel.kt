@@ -95,18 +95,68 @@ class SetupViewModel
          * the setup method), then calls [onDone].
          */
         fun checkAndConfigure(onDone: () -> Unit) {
+            val from = _uiState.value.currentStep
             _uiState.update { state ->
                 val next = when (state.currentStep) {
                     SetupStep.LANGUAGE_SELECTION -> SetupStep.WELCOME
-                    SetupStep.WELCOME, SetupStep.TERMS -> SetupStep.SOURCE_TYPE
+                    // The step after the welcome sets up the profile (the screen shows TERMS as that).
+                    SetupStep.WELCOME -> SetupStep.TERMS
+                    SetupStep.TERMS -> SetupStep.SOURCE_TYPE
                     SetupStep.SOURCE_TYPE ->
                         if (state.selectedSetupMethod == SetupMethod.QR_CODE) SetupStep.QR_SETUP else SetupStep.MANUAL_SETUP
-                    SetupStep.QR_SETUP, SetupStep.MANUAL_SETUP, SetupStep.COMPLETION -> SetupStep.COMPLETION
+                    // The last step is left once the profile and the source are saved (finishSetup).
+                    SetupStep.QR_SETUP, SetupStep.MANUAL_SETUP, SetupStep.COMPLETION -> state.currentStep
                 }
                 state.copy(currentStep = next)
             }
-            if (_uiState.value.currentStep == SetupStep.QR_SETUP) startWebServer()
+            if (from == SetupStep.QR_SETUP || from == SetupStep.MANUAL_SETUP) finishSetup()
+            else if (_uiState.value.currentStep == SetupStep.QR_SETUP) startWebServer()
             onDone()
+        }
+
+        /** The step before the current one (Back); false on the first step, where Back leaves the wizard. */
+        fun previousStep(): Boolean {
+            val previous = when (_uiState.value.currentStep) {
+                SetupStep.LANGUAGE_SELECTION, SetupStep.COMPLETION -> return false
+                SetupStep.WELCOME -> SetupStep.LANGUAGE_SELECTION
+                SetupStep.TERMS -> SetupStep.WELCOME
+                SetupStep.SOURCE_TYPE -> SetupStep.TERMS
+                SetupStep.QR_SETUP, SetupStep.MANUAL_SETUP -> SetupStep.SOURCE_TYPE
+            }
+            _uiState.update { it.copy(currentStep = previous, errorMessage = null) }
+            return true
+        }
+
+        /** The content synchronizer's state, empty until a sync reports one. */
+        val syncState: StateFlow<Any?> get() = contentSynchronizer.job
+
+        /**
+         * The wizard's end: the profile set up in it (named "Owner" when left blank, as the default
+         * profile is) becomes the active one; the source typed in the manual step (if any) is stored
+         * and its sync scheduled; the wizard is not shown again. Then the step is COMPLETION.
+         */
+        fun finishSetup() {
+            viewModelScope.launch {
+                val state = _uiState.value
+                val now = java.util.Date()
+                val profile = Profile(java.util.UUID.randomUUID().toString(), state.profileName.ifBlank { "Owner" },
+                    state.selectedAvatar as? String, false, false, null, now, now, true)
+                profileRepository.createProfile(profile).getOrNull()?.let { profileRepository.setActiveProfile(it.id) }
+                if (state.currentStep == SetupStep.MANUAL_SETUP && state.sourceUrl.isNotBlank()) {
+                    val source = Source(java.util.UUID.randomUUID().toString(), state.sourceName.ifBlank { state.sourceUrl },
+                        state.selectedSourceType, state.sourceUrl.trim(), state.username.trim(), state.password)
+                    val saved = sourceRepository.createSource(source)
+                    if (saved.isFailure) {
+                        _uiState.update { it.copy(errorMessage = saved.exceptionOrNull()?.message) }
+                        return@launch
+                    }
+                    sourceRepository.scheduleSync(source.id)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val store = preferencesManager.dataStore as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
+                store.edit { prefs -> prefs[androidx.datastore.preferences.core.booleanPreferencesKey("first_launch")] = false }
+                _uiState.update { it.copy(currentStep = SetupStep.COMPLETION, errorMessage = null) }
+            }
         }
 
         /**

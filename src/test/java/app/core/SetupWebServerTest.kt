@@ -41,7 +41,7 @@ class SetupWebServerTest {
     @Test
     fun qrStepServesTheSourcesRoute() {
         repeat(100) { if (runCatching { java.net.Socket("127.0.0.1", port).close() }.isSuccess) return@repeat else Thread.sleep(100) }
-        repeat(3) { setup.checkAndConfigure {} }
+        repeat(4) { setup.checkAndConfigure {} }
         assertEquals(SetupStep.QR_SETUP, setup.uiState.value.currentStep)
         val end = System.currentTimeMillis() + 20_000
         while (setup.uiState.value.qrCodeUrl == null && setup.uiState.value.errorMessage == null && System.currentTimeMillis() < end) {

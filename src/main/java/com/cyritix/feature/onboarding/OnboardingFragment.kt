@@ -21,6 +21,16 @@ import kotlinx.coroutines.launch
 import app.core.SetupViewModel
 import app.core.OnboardingStep
 import app.core.SetupUiState as UiState
+import app.core.SetupStep
+import app.core.AppLanguage
+import app.core.LanguageConfig
+import app.core.CoroutineLauncher
+import app.core.OnboardingStateObserver
+import android.widget.EditText
+import android.widget.ImageView
+import android.text.InputType
+import androidx.activity.addCallback
+import kotlinx.coroutines.flow.update
 
 /**
  * Setup screen with Skip and Next buttons, built in code.
@@ -32,10 +42,17 @@ class OnboardingFragment : EntryPointFragment() {
 
  private var rootLayout: FrameLayout? = null
  private var contentLayout: LinearLayout? = null
- private var titleView: TextView? = null
- private var subtitleView: TextView? = null
- private var nextButton: Button? = null
- private var skipButton: Button? = null
+ @JvmField var titleView: TextView? = null
+ @JvmField var subtitleView: TextView? = null
+ @JvmField var nextButton: Button? = null
+ @JvmField var skipButton: Button? = null
+ // The current step's own views: the language, the profile's name, the set-up ways, the QR code, the source's fields.
+ private var stepFields: LinearLayout? = null
+ private var statusView: TextView? = null
+ private var qrImage: ImageView? = null
+ private var qrText: TextView? = null
+ private var shownStep: SetupStep? = null
+ private var shownQrUrl: String? = null
 
  /**
   * Releases every view reference so the fragment does not hold views past its view lifecycle.
@@ -48,6 +65,12 @@ class OnboardingFragment : EntryPointFragment() {
  subtitleView = null
  nextButton = null
  skipButton = null
+ stepFields = null
+ statusView = null
+ qrImage = null
+ qrText = null
+ shownStep = null
+ shownQrUrl = null
  }
 
  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,6 +94,15 @@ class OnboardingFragment : EntryPointFragment() {
  } else false
  }
  viewLifecycleOwner.lifecycleScope.launch { viewModel.notifyCollector(this@OnboardingFragment) }
+ // Each state is rendered (its step's texts, then its fields), and the sync state is shown.
+ CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, OnboardingStateObserver(this, null, 1), 3)
+ // Back goes one step back; on the first step it leaves the wizard.
+ requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+ if (!viewModel.previousStep()) {
+ isEnabled = false
+ requireActivity().onBackPressedDispatcher.onBackPressed()
+ }
+ }
  // Focus starts on Next so that a remote can act without navigating first.
  nextButton?.requestFocus()
  }
@@ -95,6 +127,7 @@ class OnboardingFragment : EntryPointFragment() {
  }
 
  private fun onNextClick() {
+ readFields()
  viewModel.checkAndConfigure {}
  }
 
@@ -166,6 +199,18 @@ class OnboardingFragment : EntryPointFragment() {
  }
  contentLayout?.addView(subtitleView)
 
+ stepFields = LinearLayout(context).apply {
+ orientation = LinearLayout.VERTICAL
+ gravity = Gravity.CENTER_HORIZONTAL
+ setPadding(0, 0, 0, (24 * density).toInt())
+ }
+ contentLayout?.addView(stepFields)
+ statusView = TextView(context).apply {
+ setTextColor(context.getColor(R.color.cyritix_error))
+ gravity = Gravity.CENTER
+ }
+ contentLayout?.addView(statusView)
+
  val buttonRow = LinearLayout(context).apply {
  layoutParams = LinearLayout.LayoutParams(
  LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -214,5 +259,106 @@ class OnboardingFragment : EntryPointFragment() {
 
  // Non-null here, since it is assigned at the top of this method.
  return rootLayout!!
+ }
+
+ /** Renders a state: its step's texts and buttons (OnboardingStateObserver), then the step's own views. */
+ fun renderState(state: UiState) {
+ OnboardingStateObserver(this, null, 0).invoke(state, null)
+ if (state.currentStep != shownStep) {
+ shownStep = state.currentStep
+ showStepFields(state)
+ }
+ val url = state.qrCodeUrl
+ if (state.currentStep == SetupStep.QR_SETUP && url != null && url != shownQrUrl) {
+ shownQrUrl = url
+ qrImage?.setImageBitmap(app.core.qrCodeBitmap(url, 512))
+ qrText?.text = url
+ }
+ statusView?.text = state.errorMessage ?: ""
+ }
+
+ /** A sync state that the content synchronizer reports is shown under the step. */
+ fun renderSyncState(state: Any?) {
+ if (state != null && viewModel.uiState.value.errorMessage == null) statusView?.text = state.toString()
+ }
+
+ private fun showStepFields(state: UiState) {
+ val fields = stepFields ?: return
+ fields.removeAllViews()
+ val context = requireContext()
+ val density = context.resources.displayMetrics.density
+ fun choice(label: String, onClick: (Button) -> Unit) = Button(context).apply {
+ text = label
+ layoutParams = LinearLayout.LayoutParams((336 * density).toInt(), (48 * density).toInt()).apply { bottomMargin = (8 * density).toInt() }
+ isFocusable = true
+ setOnClickListener { onClick(this) }
+ fields.addView(this)
+ }
+ fun field(hint: Int, value: String, tag: String, password: Boolean = false) = EditText(context).apply {
+ this.hint = getString(hint)
+ this.tag = tag
+ setText(value)
+ isSingleLine = true
+ if (password) inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+ setTextColor(context.getColor(R.color.cyritix_text_primary))
+ setHintTextColor(context.getColor(R.color.cyritix_text_secondary))
+ layoutParams = LinearLayout.LayoutParams((336 * density).toInt(), LinearLayout.LayoutParams.WRAP_CONTENT)
+ fields.addView(this)
+ }
+ when (state.currentStep) {
+ // Enter on the language moves to the next one of the app's languages.
+ SetupStep.LANGUAGE_SELECTION -> choice(state.selectedLanguage.nativeName) { button ->
+ val languages = LanguageConfig.languages
+ val next = languages[(languages.indexOf(viewModel.uiState.value.selectedLanguage) + 1) % languages.size] as AppLanguage
+ viewModel._uiState.update { it.copy(selectedLanguage = next) }
+ button.text = next.nativeName
+ }
+ SetupStep.TERMS -> field(R.string.onboarding_profile_name, state.profileName, "profileName")
+ SetupStep.SOURCE_TYPE -> {
+ choice(getString(R.string.qr_code_method)) { pickMethod(OnboardingStep.SetupMethod.QR_CODE) }
+ choice(getString(R.string.url_method)) { pickMethod(OnboardingStep.SetupMethod.URL) }
+ }
+ SetupStep.QR_SETUP -> {
+ qrImage = ImageView(context).apply {
+ layoutParams = LinearLayout.LayoutParams((160 * density).toInt(), (160 * density).toInt())
+ fields.addView(this)
+ }
+ qrText = TextView(context).apply {
+ setTextColor(context.getColor(R.color.cyritix_text_primary))
+ fields.addView(this)
+ }
+ shownQrUrl = null
+ }
+ SetupStep.MANUAL_SETUP -> {
+ field(R.string.onboarding_source_url, state.sourceUrl, "sourceUrl")
+ field(R.string.onboarding_username, state.username, "username")
+ field(R.string.onboarding_password, state.password, "password", password = true)
+ }
+ else -> Unit
+ }
+ // Down from the step's last view goes to Next (Skip sits first in the row).
+ if (nextButton?.id == View.NO_ID) nextButton?.id = View.generateViewId()
+ fields.getChildAt(fields.childCount - 1)?.nextFocusDownId = nextButton?.id ?: View.NO_ID
+ (fields.getChildAt(0) ?: nextButton)?.requestFocus()
+ }
+
+ /** The set-up way picked on the add-a-source step; the wizard goes on to its step. */
+ private fun pickMethod(method: OnboardingStep.SetupMethod) {
+ viewModel._uiState.update { it.copy(selectedSetupMethod = method) }
+ viewModel.checkAndConfigure {}
+ }
+
+ /** What was typed into the step's fields goes into the wizard's state. */
+ private fun readFields() {
+ val fields = stepFields ?: return
+ fun text(tag: String) = fields.findViewWithTag<EditText>(tag)?.text?.toString()
+ viewModel._uiState.update { state ->
+ state.copy(
+ profileName = text("profileName") ?: state.profileName,
+ sourceUrl = text("sourceUrl") ?: state.sourceUrl,
+ username = text("username") ?: state.username,
+ password = text("password") ?: state.password,
+ )
+ }
  }
 }

@@ -13,6 +13,7 @@ fun onboardingLoadCoroutine(fragment: OnboardingFragment, variant: Int): suspend
         // latest state is ever fully rendered.
         0 -> fragment.viewModel.uiState.collectLatest { state -> fragment.renderState(state) }
         1 -> fragment.viewModel.syncState.collectLatest { state -> fragment.renderSyncState(state) }
-        else -> pj4.E(fragment.p()) { fragment.observeLifecycle() }
+        // The observer launches variants 0 and 1 only.
+        else -> Unit
     }
 }

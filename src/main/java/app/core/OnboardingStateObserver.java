@@ -36,8 +36,8 @@ public final class OnboardingStateObserver extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         if (variant == 0) {
             // A failure result is rethrown here, before any view is touched.
-            CoroutineResults.throwOnFailure(obj);
-            OnboardingUiState state = (OnboardingUiState) this.scope;
+            ResultKt.throwOnFailure(obj);
+            SetupUiState state = (SetupUiState) this.scope;
             // Each step sets the title, subtitle, next-button label and skip visibility. Every
             // view is null-checked on its own, so a missing view drops only that one update.
             switch (state.currentStep.ordinal()) {
@@ -137,18 +137,18 @@ public final class OnboardingStateObserver extends SuspendLambda implements Func
             }
             // Navigation is checked by enum identity, outside the switch. It fires for COMPLETION
             // whatever that constant's ordinal is, after any view updates.
-            if (state.currentStep == SetupStep.COMPLETION) {
+            if (state.currentStep == OnboardingStep.COMPLETION) {
                 NavigationHelper.findNavController(fragment).navigate(R.id.action_onboarding_to_profile_selection, null);
             }
             return Unit.INSTANCE;
         }
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         // Two loaders, variants 0 and 1, are launched into the same scope, one after the other.
         CoroutineLauncher.launch(scope, null,
-                null, new OnboardingLoadCoroutine(fragment, null, 0), 3);
+                null, OnboardingLoadCoroutineKt.onboardingLoadCoroutine(fragment, 0), 3);
         CoroutineLauncher.launch(scope, null,
-                null, new OnboardingLoadCoroutine(fragment, null, 1), 3);
+                null, OnboardingLoadCoroutineKt.onboardingLoadCoroutine(fragment, 1), 3);
         return Unit.INSTANCE;
     }
 
@@ -158,7 +158,7 @@ public final class OnboardingStateObserver extends SuspendLambda implements Func
         // result. p1 must have the type that this variant casts to.
         int v = this.variant;
         if (v == 0) {
-            OnboardingStateObserver instance = (OnboardingStateObserver) create((OnboardingUiState) p1,
+            OnboardingStateObserver instance = (OnboardingStateObserver) create((SetupUiState) p1,
                     (Continuation) p2);
             Unit unit = Unit.INSTANCE;
             instance.invokeSuspend(unit);
