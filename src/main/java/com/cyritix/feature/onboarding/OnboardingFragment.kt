@@ -324,6 +324,7 @@ class OnboardingFragment : EntryPointFragment() {
  fields.addView(this)
  }
  qrText = TextView(context).apply {
+ gravity = Gravity.CENTER
  setTextColor(context.getColor(R.color.cyritix_text_primary))
  fields.addView(this)
  }
