@@ -73,6 +73,8 @@ class ChannelListViewModel(
     @JvmField val sourceRepository: SourceRepository,
     @JvmField val preferencesManager: SettingsRepository,
     @JvmField val sharedPlayerManager: SharedPlayerManager,
+    /** Which categories each profile may see (the profile permission screen's choice). */
+    @JvmField val profileCategoryPermissionRepository: ProfileCategoryPermissionRepository? = null,
 ) : BaseViewModel() {
 
     @JvmField var currentProfileId: String = "default"
@@ -122,9 +124,17 @@ class ChannelListViewModel(
     @JvmField val favoritesFlow: Flow<List<Channel>> =
         profileIdFlow.flatMapLatest { id -> contentRepository.observeFavoriteChannels(id) }.map { it.filterIsInstance<Channel>() }
 
+    /** The categories the active profile may see; null for the default profile, which sees all (as home reads them). */
+    private val allowedCategoryIds: Flow<Set<String>?> = profileIdFlow.flatMapLatest { id ->
+        val permissions = profileCategoryPermissionRepository
+        if (id == "default" || permissions == null) kotlinx.coroutines.flow.flowOf(null)
+        else permissions.observeAllowedCategoryIds(id).map { it.toSet() }
+    }
+
     private val categories: StateFlow<List<CategoryEntry>> = groupIdState
         .flatMapLatest { sourceId -> contentRepository.categoriesByType(sourceId, ContentType.LIVE_TV) }
         .map { list -> list.filterIsInstance<CategoryEntry>() }
+        .combine(allowedCategoryIds) { list, allowed -> if (allowed == null) list else list.filter { it.id in allowed } }
         .catch { emit(emptyList()) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
@@ -141,6 +151,7 @@ class ChannelListViewModel(
             }
         }
         .combine(searchQueryState) { list, query -> list.filterIsInstance<Channel>().filter { query.isBlank() || it.name.contains(query, true) } }
+        .combine(allowedCategoryIds) { list, allowed -> if (allowed == null) list else list.filter { it.categoryId == null || categoryKeyOf(it) in allowed } }
         .combine(combine(hiddenIdsState, showHiddenState) { hidden, show -> if (show) emptySet() else hidden }) { list, hidden ->
             list.filter { it.categoryId == null || it.categoryId !in hidden }
         }

@@ -233,7 +233,18 @@ private fun categoryOf(item: Any?): String? = when (item) {
 private fun allowedOnly(items: List<Any?>?, allowed: Any?): List<Any?> {
     val list = items ?: return emptyList()
     val ids = (allowed as? Collection<*>)?.toSet() ?: return list
-    return list.filter { val category = categoryOf(it); category == null || category in ids }
+    return list.filter { categoryOf(it) == null || categoryKeyOf(it) in ids }
+}
+
+/**
+ * The id of an item's category in the categories table (source, type, the provider's category id),
+ * the id a profile's permissions hold; null without a category.
+ */
+fun categoryKeyOf(item: Any?): String? = when (item) {
+    is Movie -> item.categoryId?.let { "${item.sourceId}_${ContentType3.MOVIES.name}_$it" }
+    is Series -> item.categoryId?.let { "${item.sourceId}_${ContentType3.SERIES.name}_$it" }
+    is Channel -> item.categoryId?.let { "${item.sourceId}_${ContentType3.LIVE_TV.name}_$it" }
+    else -> null
 }
 
 /**

@@ -424,7 +424,22 @@ public final class ProfilePermissionsView extends FrameLayout implements ViewKey
             categoryList.setAdapter(adapter);
         }
         if (adapter != null) {
+            // The rows are bound anew; the row that had the focus takes it again once they are laid out.
+            View focusedRow = categoryList.getFocusedChild();
+            final int focused = focusedRow != null ? categoryList.getChildAdapterPosition(focusedRow) : -1;
             adapter.submitList(rows);
+            if (focused >= 0) {
+                categoryList.getViewTreeObserver().addOnGlobalLayoutListener(new android.view.ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        categoryList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = categoryList.findViewHolderForAdapterPosition(focused);
+                        if (holder != null) {
+                            holder.itemView.requestFocus();
+                        }
+                    }
+                });
+            }
         }
     }
 

@@ -312,7 +312,7 @@ public final class TrackListAdapter extends BaseItemAdapter<Object, ViewHolderBa
                 for (Object entry : entries) {
                     entryRows.add(new CategoryRow(ch.channel.id, (PermissionEntry) entry));
                 }
-                items = CollectionUtils3.Q0(entryRows, header);
+                items = CollectionUtils3.Q0(header, entryRows);
             } else {
                 items = MediaUtils2.singletonListOf(ch);
             }

@@ -84,6 +84,9 @@ public class AppLauncher {
         if (!System.getProperty("xtream", "").isBlank()) {
             FragmentLauncher.addXtream((androidx.fragment.app.FragmentActivity) activity, System.getProperty("xtream"));
         }
+        if (!System.getProperty("profile", "").isBlank()) {
+            FragmentLauncher.addProfile((androidx.fragment.app.FragmentActivity) activity, System.getProperty("profile"));
+        }
         if (!System.getProperty("fragment", "").isBlank()) {
             FragmentLauncher.open((androidx.fragment.app.FragmentActivity) activity, System.getProperty("fragment"));
             show(activity, settleAndDraw(activity), screens, 0, "fragment");

@@ -27,6 +27,13 @@ object FragmentLauncher {
         sources.syncSource(id).getOrThrow()
     }
 
+    /** -Dprofile=NAME: adds a profile NAME (id: the name in lower case) through the app's profile repository. */
+    @JvmStatic
+    fun addProfile(activity: FragmentActivity, name: String) = runBlocking {
+        val profiles = ((activity.application as CyriTixApplication).component.get() as AppComponent).profileRepository.get() as app.core.ProfileRepository
+        if (profiles.getProfile(name.lowercase()) == null) profiles.createProfile(app.core.ProfileData(id = name.lowercase(), name = name)).getOrThrow()
+    }
+
     /**
      * -Dfragment=NAME[&ARG=VALUE...]: shows the fragment graph's destination R.id.NAME with those
      * arguments over the app's screen, through the app's FragmentRoute; leaving it shows the app's

@@ -69,6 +69,8 @@ class ProfileSelectionFragment : EntryPointFragment() {
             // Navigates directly. No PIN check happens in this callback.
             v.onProfileSelected = { profile ->
                 val profileId = profile.id
+                // The chosen profile becomes the active one, whose lists home and the channels show.
+                viewModel.activateProfile(profileId)
                 findNavController().navigate(
                     R.id.action_profileSelectionFragment_to_mainFragment,
                     bundleOf("profileId" to profileId)
@@ -81,6 +83,7 @@ class ProfileSelectionFragment : EntryPointFragment() {
                 viewModel.verifyPin(profileId, pin) { valid ->
                     if (valid) {
                         v.dismissPinDialog()
+                        viewModel.activateProfile(profileId)
                         findNavController().navigate(
                             R.id.action_profileSelectionFragment_to_mainFragment,
                             bundleOf("profileId" to profileId)
