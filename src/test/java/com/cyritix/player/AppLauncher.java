@@ -87,6 +87,9 @@ public class AppLauncher {
         if (!System.getProperty("profile", "").isBlank()) {
             FragmentLauncher.addProfile((androidx.fragment.app.FragmentActivity) activity, System.getProperty("profile"));
         }
+        if (!System.getProperty("enigma2", "").isBlank()) {
+            FragmentLauncher.addEnigma2((androidx.fragment.app.FragmentActivity) activity, System.getProperty("enigma2"));
+        }
         if (!System.getProperty("fragment", "").isBlank()) {
             FragmentLauncher.open((androidx.fragment.app.FragmentActivity) activity, System.getProperty("fragment"));
             show(activity, settleAndDraw(activity), screens, 0, "fragment");
