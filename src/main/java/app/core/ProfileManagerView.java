@@ -210,6 +210,9 @@ public final class ProfileManagerView extends FrameLayout {
         editText2.setFocusableInTouchMode(true);
         editText2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         this.pinInput = editText2;
+        // Down from the PIN switch goes to the PIN field (the embedded views' search passed it by).
+        editText2.setId(View.generateViewId());
+        pinToggle.setNextFocusDownId(editText2.getId());
         linearLayout7.addView(editText2);
         LinearLayout linearLayout8 = new LinearLayout(context);
         linearLayout8.setOrientation(0);
@@ -253,6 +256,9 @@ public final class ProfileManagerView extends FrameLayout {
         button4.setOnClickListener(new ProfileManagerClickListener(this, 4));
         this.saveButton = button4;
         linearLayout8.addView(button4);
+        // Down from the PIN field goes to Save.
+        button4.setId(View.generateViewId());
+        editText2.setNextFocusDownId(button4.getId());
         getContext();
         profileList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         setOnKeyListener(new ProfileManagerKeyListener(this));
