@@ -128,7 +128,7 @@ class ChannelListViewModel(
     private val allowedCategoryIds: Flow<Set<String>?> = profileIdFlow.flatMapLatest { id ->
         val permissions = profileCategoryPermissionRepository
         if (id == "default" || permissions == null) kotlinx.coroutines.flow.flowOf(null)
-        else permissions.observeAllowedCategoryIds(id).map { it.toSet() }
+        else permissions.observeAllowedCategoryIds(id).map { it?.toSet() }
     }
 
     private val categories: StateFlow<List<CategoryEntry>> = groupIdState
