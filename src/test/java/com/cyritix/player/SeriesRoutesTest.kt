@@ -89,9 +89,10 @@ class SeriesRoutesTest {
         val controller = AppLauncher.find(activity, NavigationController::class.java)
         for (key in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER)) { AppLauncher.press(activity, key); AppLauncher.settleAndDraw(activity)}
         assertEquals("series/detail/{seriesId}/episodes", controller.currentDestination()?.route)
-        AppLauncher.press(activity, KeyEvent.KEYCODE_ENTER)
-        AppLauncher.settleAndDraw(activity)
+        // Down takes the focus to the first episode; Enter plays it.
+        for (key in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)) { AppLauncher.press(activity, key); AppLauncher.settleAndDraw(activity) }
         assertEquals("player/{contentId}/{contentType}", controller.currentDestination()?.route)
+        assertTrue(texts(activity).toString(), "S01E01 - The Return" in texts(activity))
     }
 
     @Test
