@@ -40,7 +40,7 @@ public final class CategoryViewHolder2 extends ViewHolderBase {
     public final void updateTextColors(boolean isSelected, boolean isFocused) {
         TextView textView = this.nameView;
         CategoryAdapter categoryAdapter = this.adapter;
-        textView.setTextColor(isFocused ? ((CategoryColors) categoryAdapter.themeColors).textOnPrimary : isSelected ? ((CategoryColors) categoryAdapter.themeColors).accent : ((CategoryColors) categoryAdapter.themeColors).textPrimary);
-        this.countView.setTextColor(isFocused ? ((CategoryColors) categoryAdapter.themeColors).textOnPrimary : ((CategoryColors) categoryAdapter.themeColors).textSecondary);
+        textView.setTextColor(isFocused ? ((CategoryColors) categoryAdapter.themeColors).focusedText : isSelected ? ((CategoryColors) categoryAdapter.themeColors).accent : ((CategoryColors) categoryAdapter.themeColors).textPrimary);
+        this.countView.setTextColor(isFocused ? ((CategoryColors) categoryAdapter.themeColors).focusedText : ((CategoryColors) categoryAdapter.themeColors).textSecondary);
     }
 }

@@ -33,15 +33,15 @@ public final class DrawableFactory2 implements Callback {
                 // States are matched in the order added and the first match wins. So focused beats
                 // selected, and the empty state set, which matches anything, must stay last.
                 StateListDrawable stateListDrawable = new StateListDrawable();
-                Drawable.ConstantState focusedState = ((GradientDrawable) categoryAdapter.lazyTitle.getValue()).getConstantState();
+                Drawable.ConstantState focusedState = ((GradientDrawable) categoryAdapter.lazyCount.getValue()).getConstantState();
                 // A fresh copy from the constant state, mutated so later changes do not reach the
                 // cached lazy drawable. It is null when there is no constant state.
                 Drawable focusedDrawable = focusedState != null ? focusedState.newDrawable() : null;
                 stateListDrawable.addState(new int[]{android.R.attr.state_focused}, focusedDrawable != null ? focusedDrawable.mutate() : null);
-                Drawable.ConstantState selectedState = ((GradientDrawable) categoryAdapter.lazyCount.getValue()).getConstantState();
+                Drawable.ConstantState selectedState = ((GradientDrawable) categoryAdapter.lazyFooter.getValue()).getConstantState();
                 Drawable selectedDrawable = selectedState != null ? selectedState.newDrawable() : null;
                 stateListDrawable.addState(new int[]{android.R.attr.state_selected}, selectedDrawable != null ? selectedDrawable.mutate() : null);
-                Drawable.ConstantState defaultState = ((GradientDrawable) categoryAdapter.lazyFooter.getValue()).getConstantState();
+                Drawable.ConstantState defaultState = ((GradientDrawable) categoryAdapter.lazyTitle.getValue()).getConstantState();
                 Drawable defaultDrawable = defaultState != null ? defaultState.newDrawable() : null;
                 stateListDrawable.addState(new int[0], defaultDrawable != null ? defaultDrawable.mutate() : null);
                 return stateListDrawable;

@@ -91,6 +91,8 @@ class CategoryColors(
 ) {
     @JvmField val secondary: Int = accent
     @JvmField val iconColor: Int = textSecondary
+    /** The focused category row's texts, on its accent fill. */
+    @JvmField val focusedText: Int = background
 
     /** The same colours as the content cards read them. */
     fun toContentThemeColors(): ContentThemeColors = ContentThemeColors(
