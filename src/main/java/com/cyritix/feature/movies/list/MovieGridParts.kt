@@ -28,7 +28,6 @@ import java.util.WeakHashMap
 private class GridInputs {
     var allMovies: String = ""
     var categories: List<CategoryEntry> = emptyList()
-    var selectedCategory: String? = null
     var counts: Map<String, Int> = emptyMap()
     var total: Int = 0
     var sources: List<Source> = emptyList()
@@ -39,9 +38,10 @@ private val inputs = WeakHashMap<MovieListScreen, GridInputs>()
 
 private val MovieListScreen.gridInputs: GridInputs get() = inputs.getOrPut(this) { GridInputs() }
 
+/** The rows again, with the rail's own chosen category (the screen's setSelectedCategory keeps it). */
 private fun MovieListScreen.showCategories() {
     val state = gridInputs
-    setCategories(state.categories.map { it.toCategory() }, state.selectedCategory, state.counts, state.total, state.allMovies)
+    setCategories(state.categories.map { it.toCategory() }, categoryAdapter?.selectedCategory, state.counts, state.total, state.allMovies)
 }
 
 private fun arg(block: (Any?) -> Unit): ArgCallback = object : ArgCallback {
