@@ -61,6 +61,9 @@ fun FragmentRoute(destination: Int, arguments: Bundle?, onLeave: () -> Unit) {
                 if (value != null && argument.type != NavType.StringType) (argument.type as NavType<Any?>).put(args, name, argument.type.parseValue(value))
             }
             nav.navigate(destination, args)
+            // Out of touch mode the window gives a view that comes while nothing holds focus the focus; the route
+            // that went took its focus along, so the new screen's first view takes it once it is there.
+            host.view?.post { if (host.view?.rootView?.findFocus() == null) host.view?.restoreDefaultFocus() }
             // A host that is being removed (the next route's host replaces it) leaves nothing.
             nav.addOnDestinationChangedListener { _, current, _ -> if (current.id == R.id.nav_host_fragment && !host.isRemoving) leave() }
         }.commitAllowingStateLoss()
