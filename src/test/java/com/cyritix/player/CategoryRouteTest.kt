@@ -70,8 +70,8 @@ class CategoryRouteTest {
         AppLauncher.openRoute(activity, "category/Drama/movie")
         AppLauncher.settleAndDraw(activity)
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Drama", "The Quiet Lighthouse", "Northern Rails")) && "Soup for Six" !in texts(activity))
-        // Nothing holds focus in the new route: the first Down focuses the header, the next the first card.
-        press(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)
+        // The new route's header takes the focus, as on a direct start: Down reaches the first card.
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)
         assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("Featuring:") } && "Play" in texts(activity))
         assertEquals("category/{categoryName}/{contentType}", AppLauncher.find(activity, NavigationController::class.java).currentDestination()?.route)
         assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())

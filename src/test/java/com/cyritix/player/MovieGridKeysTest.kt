@@ -1,6 +1,9 @@
 package com.cyritix.player
 
 import android.view.KeyEvent
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import app.core.AppComponent
 import app.core.Source
 import app.core.SourceType
@@ -68,6 +71,32 @@ class MovieGridKeysTest {
         press(activity, KeyEvent.KEYCODE_ENTER)
         assertEquals(R.id.playButton, activity.window.decorView.findFocus()?.id)
         assertTrue(texts(activity).toString(), title in texts(activity) && texts(activity).any { it.startsWith("Featuring:") })
+        assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
+    }
+
+    @Test
+    fun thePickedCategoryKeepsItsHighlightAndARouteSwitchLeavesTheFocusOnTheNewScreen() {
+        val activity = AppLauncher.start("http://127.0.0.1:$port/") as MainActivity
+        AppLauncher.settleAndDraw(activity)
+        AppLauncher.openRoute(activity, "movies/list")
+        AppLauncher.settleAndDraw(activity)
+        val rail = activity.findViewById<RecyclerView>(R.id.categoryRecyclerView)!!
+        val focusedRow = { activity.window.decorView.findFocus()?.findViewById<TextView>(R.id.categoryName)?.text?.toString() }
+        repeat(6) { if (focusedRow() != "Drama") press(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
+        press(activity, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_RIGHT)
+        // Enter picks Drama: with the focus gone into the grid its row alone stays marked, and the grid shows its movies.
+        val selected = rail.children.filter { it.isSelected }.map { it.findViewById<TextView>(R.id.categoryName)!!.text.toString() }.toList()
+        assertEquals(listOf("Drama"), selected)
+        assertTrue(texts(activity).toString(), "The Quiet Lighthouse" in texts(activity) && "Soup for Six" !in texts(activity))
+        // Each card keeps to its column.
+        val grid = activity.findViewById<RecyclerView>(R.id.contentRecyclerView)!!
+        assertTrue(grid.getChildAt(0).right <= grid.getChildAt(1).left)
+        // Another route's screen takes the focus, as on a direct start: the first Down reaches its grid.
+        AppLauncher.openRoute(activity, "category/Drama/movie")
+        AppLauncher.settleAndDraw(activity)
+        assertEquals(R.id.backButton, activity.window.decorView.findFocus()?.id)
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertEquals(R.id.contentRecyclerView, (activity.window.decorView.findFocus()?.parent as? android.view.View)?.id)
         assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
     }
 
