@@ -233,5 +233,6 @@ private fun SeriesDetail(
             }
         }
     }
-    LaunchedEffect(state.series != null) { runCatching { first.requestFocus() } }
+    // Play takes the focus once it can (its episodes fetched): disabled before, it refuses it.
+    LaunchedEffect(state.series != null, state.episodes.isNotEmpty()) { runCatching { first.requestFocus() } }
 }

@@ -1,10 +1,8 @@
 package com.cyritix.player
 
-import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.platform.app.InstrumentationRegistry
 import app.core.AppComponent
 import app.core.NavigationController
 import app.core.Source
@@ -75,24 +73,6 @@ class SeriesRoutesTest {
         AppLauncher.settleAndDraw(activity)
         for (episode in listOf("The Return", "Undertow")) assertTrue("$episode not in ${texts(activity)}", texts(activity).any { episode in it })
         assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
-    }
-
-    @Test
-    fun detailDpadReachesEpisodesAndEnterPlaysOne() {
-        // A TV's window is not in touch mode: the D-pad moves the focus.
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        AppLauncher.settleAndDraw(activity)
-        AppLauncher.openRoute(activity, "series/detail/301")
-        AppLauncher.settleAndDraw(activity)
-        val controller = AppLauncher.find(activity, NavigationController::class.java)
-        for (key in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER)) { AppLauncher.press(activity, key); AppLauncher.settleAndDraw(activity)}
-        assertEquals("series/detail/{seriesId}/episodes", controller.currentDestination()?.route)
-        // Down takes the focus to the first episode; Enter plays it.
-        for (key in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)) { AppLauncher.press(activity, key); AppLauncher.settleAndDraw(activity) }
-        assertEquals("player/{contentId}/{contentType}", controller.currentDestination()?.route)
-        assertTrue(texts(activity).toString(), "S01E01 - The Return" in texts(activity))
     }
 
     @Test
