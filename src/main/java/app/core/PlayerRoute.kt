@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -141,6 +142,8 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
     val state = panelStateOf(context, channel, programs, movie, episode)
 
     LaunchedEffect(Unit) { focusRequester.requestFocus() }
+    // Leaving the route (Back or another route) stops the next episode's countdown.
+    DisposableEffect(vm) { onDispose { vm.cancelNextEpisode() } }
     LaunchedEffect(panel) {
         if (panel != null && panel != PlayerPanel.EFFECTS) runCatching { firstRowFocus.requestFocus() }
         if (panel == null) runCatching { focusRequester.requestFocus() }

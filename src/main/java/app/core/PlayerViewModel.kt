@@ -1307,7 +1307,8 @@ class PlayerViewModel @Inject constructor(
     }
 
     private fun onPlaybackEnded() {
-        if (contentType == "channel") return
+        // An end on a stream that another screen took over is not this screen's.
+        if (contentType == "channel" || sharedPlayerManager.currentStreamId.value != playerStreamId) return
         saveWatchProgressNow()
         val next = nextEpisodeAfter(contentId)
         if (next != null) {
