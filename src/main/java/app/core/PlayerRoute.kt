@@ -213,7 +213,9 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
             KeyEvent.KEYCODE_BACK -> if (controlsVisible) vm.hideControls() else onExit(vm.contentType)
             KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER ->
                 if (!controlsVisible) vm.showControls() else if (!isLive) vm.togglePlayPause() else vm.hideControls()
-            KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_PAUSE -> vm.togglePlayPause()
+            KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> vm.togglePlayPause()
+            KeyEvent.KEYCODE_MEDIA_PLAY -> if (!vm.isPlaying.value) vm.togglePlayPause()
+            KeyEvent.KEYCODE_MEDIA_PAUSE -> if (vm.isPlaying.value) vm.togglePlayPause()
             KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_CHANNEL_UP, KeyEvent.KEYCODE_PAGE_UP ->
                 if (isLive) zap(true) else vm.showControls()
             KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_CHANNEL_DOWN, KeyEvent.KEYCODE_PAGE_DOWN ->

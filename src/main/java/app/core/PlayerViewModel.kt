@@ -836,13 +836,14 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun togglePlayPause() {
-        if (_isPlaying.value) {
+        // The player reports its change at once (observePlayerEvents): the flag is set from the value read before.
+        val playing = _isPlaying.value
+        if (playing) {
             sharedPlayerManager.player?.pause()
         } else {
             sharedPlayerManager.player?.play()
         }
-        // The flag is flipped from its own previous value, not read back from the player.
-        _isPlaying.value = !_isPlaying.value
+        _isPlaying.value = !playing
         showControls()
     }
 

@@ -9,13 +9,12 @@ import androidx.test.platform.app.InstrumentationRegistry
 import app.core.ActionLambda
 import app.core.Channel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** The remote's keys as the player route maps them: channel up/down zap, info toggles the overlay, the media keys pause and resume. */
+/** The remote's keys as the player route maps them: channel up/down zap, info toggles the overlay, the media keys pause and resume a film. */
 class PlayerRemoteKeysTest : PlayerScreenHost() {
     private fun channelAfter(activity: Activity, key: Int, id: String) {
         AppLauncher.press(activity, key)
@@ -35,14 +34,19 @@ class PlayerRemoteKeysTest : PlayerScreenHost() {
         AppLauncher.press(live, KeyEvent.KEYCODE_INFO)
         assertEquals(!shown, vm.controlsVisible.value)
 
+        // Leaving the channel's screen; then the film's.
+        opened.removeAt(0).pause().stop().destroy()
         val film = open("201", "movie").get()
-        settleUntil { player().isPlayingState.value == true }
-        AppLauncher.press(film, KeyEvent.KEYCODE_MEDIA_PAUSE)
-        settleUntil { player().isPlayingState.value == false }
-        assertFalse(player().isPlayingState.value)
-        AppLauncher.press(film, KeyEvent.KEYCODE_MEDIA_PLAY)
-        settleUntil { player().isPlayingState.value == true }
-        assertTrue(player().isPlayingState.value)
+        val movie = viewModel(film)
+        settleUntil { movie.currentPosition.value >= 500L && player().isPlayingState.value == true }
+        // Play keeps a playing film playing, Pause pauses it, Play resumes it, Play/Pause pauses it again.
+        for ((key, playing) in listOf(KeyEvent.KEYCODE_MEDIA_PLAY to true, KeyEvent.KEYCODE_MEDIA_PAUSE to false,
+                KeyEvent.KEYCODE_MEDIA_PLAY to true, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE to false)) {
+            AppLauncher.press(film, key)
+            AppLauncher.settleAndDraw(film)
+            settleUntil { player().isPlayingState.value == playing }
+            assertEquals(KeyEvent.keyCodeToString(key), playing, player().isPlayingState.value)
+        }
     }
 }
 
