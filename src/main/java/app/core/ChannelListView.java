@@ -647,6 +647,11 @@ public final class ChannelListView extends FrameLayout {
             channelsList.setAdapter(channelsAdapter);
         }
 
+        // A list of other channels (not the same rows given again, as a guide or a view refresh gives them).
+        boolean otherChannels = channelsAdapter.getCurrentList().size() != channels.size();
+        for (int i = 0; !otherChannels && i < channels.size(); i++) {
+            otherChannels = !Objects.equals(((Channel) channelsAdapter.getCurrentList().get(i)).id, channels.get(i).id);
+        }
         if (channelsAdapter != null) channelsAdapter.submitList((List) channels);
 
         // Set playing channel
@@ -710,7 +715,7 @@ public final class ChannelListView extends FrameLayout {
 
         // A pending scroll request wins over the initial scroll. It is consumed only by a
         // non-empty list, so an empty update keeps it waiting for the next one.
-        if (awaitingChannelScroll && !channels.isEmpty()) {
+        if (awaitingChannelScroll && otherChannels && !channels.isEmpty()) {
             awaitingChannelScroll = false;
             channelsList.post(new DelayedAction(this, 0));
         } else if (!initialScrollDone && !channels.isEmpty()) {

@@ -49,7 +49,7 @@ fun ChannelListView.applyState(state: ChannelListUiState) {
         state.selectedCategoryId, state.showFavorites, state.showRecentlyViewed
     )
     updateChannels(
-        state.channels, state.selectedChannel?.id, state.selectedChannel?.id, favorites, emptyMap(),
+        state.channels, state.selectedChannel?.id, state.selectedChannel?.id, favorites, currentTitles(state),
         state.categories.firstOrNull { it.categoryId == state.selectedCategoryId }?.name
     )
     // Now and next of the selected channel, from the guide loaded for it.
@@ -57,6 +57,21 @@ fun ChannelListView.applyState(state: ChannelListUiState) {
     val now = Date()
     val current = programs.firstOrNull { !it.startTime.after(now) && it.endTime.after(now) }
     if (state.selectedChannel != null) showNowPlaying(state.selectedChannel, current, programs.firstOrNull { it.startTime.after(now) })
+    // The full-screen banner: the playing channel's number, name and programme on air.
+    state.selectedChannel?.let { channel ->
+        bannerChannelNumber.text = channel.number?.toString().orEmpty()
+        bannerChannelName.text = channel.displayName.orEmpty()
+        bannerNowPlaying.text = current?.let { timeFormat.format(it.startTime) + " - " + timeFormat.format(it.endTime) + "  " + it.title }.orEmpty()
+    }
+}
+
+/** The programme on air on each shown channel, by the channel's guide id (the key the rows read). */
+private fun currentTitles(state: ChannelListUiState): Map<String, String> {
+    val now = Date()
+    return state.channels.mapNotNull { channel ->
+        val title = state.programs[channel.id]?.firstOrNull { !it.startTime.after(now) && it.endTime.after(now) }?.title
+        if (channel.epgChannelId == null || title == null) null else channel.epgChannelId to title
+    }.toMap()
 }
 
 /** The live TV list's view model under the name the PIN unlock (MediaCoroutine kind 1) gives it. */
@@ -173,7 +188,8 @@ class ChannelListViewModel(
     init {
         viewModelScope.launch {
             profileIdFlow.collect { id ->
-                if (id != currentProfileId) {
+                // The first profile loads too, though it is the default one the field starts with.
+                if (id != currentProfileId || hiddenJob == null) {
                     currentProfileId = id
                     hasPendingReload = false
                     selectedChannelState.value = null
@@ -189,8 +205,20 @@ class ChannelListViewModel(
                 if (sourceId == null || categoryId == null) return@collectLatest
                 if (runCatching { epgRepository.refreshCategoryEpg(sourceId, categoryId) }.getOrNull()?.isSuccess == true) {
                     invalidateEpgCache()
+                    epgTickFlow.value = System.currentTimeMillis()
                     selectedChannelStateFlow.value?.let { prefetchEpg(it, true) }
                 }
+            }
+        }
+        // The guide of the shown channels, loaded again on each guide tick: the rows' programme titles.
+        viewModelScope.launch {
+            combine(channels, epgTickFlow) { list, _ -> list.orEmpty() }.collectLatest { list ->
+                if (list.isEmpty()) return@collectLatest
+                val now = System.currentTimeMillis()
+                val programs = runCatching {
+                    epgRepository.getProgramsForChannels(list.map { it.id }, Date(now - EPG_WINDOW), Date(now + EPG_WINDOW))
+                }.getOrNull() ?: return@collectLatest
+                epgMapState.value = epgMapState.value + programs
             }
         }
         // The channels of each category of the chosen source, whichever list is shown.

@@ -137,6 +137,10 @@ class ChannelListRouteTest {
         repeat(60) { if (list.nowPlayingTitle.text.toString() != titles[(slot % 4).toInt()]) AppLauncher.settleAndDraw(activity) }
         assertEquals(titles[(slot % 4).toInt()], list.nowPlayingTitle.text.toString())
         assertEquals(titles[((slot + 1) % 4).toInt()], list.upNextTitle.text.toString())
+        // Each row shows its channel's programme on air: the stub's guide gives every channel the same one.
+        val texts = texts()
+        assertTrue(texts.toString(), texts.windowed(2).contains(listOf("Harbour News", titles[(slot % 4).toInt()])))
+        assertTrue(texts.toString(), texts.windowed(2).any { it[0] == "City 24" && it[1] in listOf("City Desk", "Talk of the Town", "Late Edition") })
         assertTrue(AppLauncher.errors().isEmpty())
     }
 
@@ -153,6 +157,8 @@ class ChannelListRouteTest {
         AppLauncher.openRoute(activity, "channels/list?startFullscreen=true")
         AppLauncher.settleAndDraw(activity)
         assertTrue(list.inFullscreen)
+        // The banner names the playing channel.
+        assertEquals(channel.displayName, list.bannerChannelName.text.toString())
         assertEquals(channel.streamUrl, list.player?.currentMediaItem?.localConfiguration?.uri.toString())
         keys(KeyEvent.KEYCODE_BACK)
         assertFalse(list.inFullscreen)
