@@ -52,6 +52,8 @@ class ChannelListRouteTest {
         runBlocking {
             assertTrue(sources.createSource(Source("stub", "Stub", SourceType.XTREAM, "http://127.0.0.1:$port", "demo", "demo")).isSuccess)
             assertTrue(sources.syncSource("stub").isSuccess)
+            // The screen restores the profile's last channel: the settings outlive a test, so each begins with none.
+            (component.settings.get() as app.core.SettingsRepository).updateKeyValue("default", "")
         }
     }
 
