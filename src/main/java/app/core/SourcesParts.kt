@@ -99,7 +99,7 @@ class SourcesObserver(
     }
 
     /**
-     * The web-server action: a button that starts the set-up server, then the server's address as a
+     * The "Add source" button (the form's route), and the web-server action: a button that starts the set-up server, then the server's address as a
      * QR code for a phone (or why it could not start).
      */
     private fun addWebServerAction(root: FrameLayout, scope: CoroutineScope) {
@@ -109,12 +109,19 @@ class SourcesObserver(
         val address = TextView(context).apply { setTextColor(context.getColor(R.color.cyritix_text_primary)) }
         val button = Button(context).apply {
             text = context.getString(R.string.qr_setup)
-            isSingleLine = true
+            // One line; a single-line (horizontally scrolling) text lays the label out far wider than
+            // the button, centred out of sight until a scroll brings it in.
+            maxLines = 1
             setOnClickListener { fragment.viewModel.startWebServer() }
         }
         val panel = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER_HORIZONTAL
+            addView(Button(context).apply {
+                text = context.getString(R.string.add_source)
+                maxLines = 1
+                setOnClickListener { SourcesLambda.listNav?.navigate("sources/add") }
+            })
             addView(button)
             addView(code, LinearLayout.LayoutParams(size, size))
             addView(address)
@@ -144,6 +151,8 @@ private class SourceRowsAdapter : ListAdapter<Source, RecyclerView.ViewHolder>(D
             setTextColor(context.getColor(R.color.cyritix_text_primary))
             isFocusable = true
             isFocusableInTouchMode = true
+            // The focused row stands out, so the D-pad shows where Enter goes.
+            background = android.graphics.drawable.StateListDrawable().apply { addState(intArrayOf(android.R.attr.state_focused), android.graphics.drawable.ColorDrawable(context.getColor(R.color.cyritix_selected_background))) }
         }
         return object : RecyclerView.ViewHolder(text) {}
     }
@@ -151,6 +160,7 @@ private class SourceRowsAdapter : ListAdapter<Source, RecyclerView.ViewHolder>(D
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val source = getItem(position)
         (holder.itemView as TextView).text = "${source.name}  ·  ${source.type.name}"
+        holder.itemView.setOnClickListener { SourcesLambda.listNav?.navigate("sources/detail/${source.id}") }
     }
 }
 

@@ -75,6 +75,21 @@ class SeriesRoutesTest {
         assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
     }
 
+    @Test
+    fun railListsTheSeriesCategoriesAndPickingOneFilters() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        AppLauncher.settleAndDraw(activity)
+        AppLauncher.openRoute(activity, "series/list")
+        AppLauncher.settleAndDraw(activity)
+        for (name in listOf("Crime", "Documentary")) assertTrue("$name not in ${texts(activity)}", name in texts(activity))
+        var row: View = find(activity.window.decorView, "Documentary")!!
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        AppLauncher.settleAndDraw(activity)
+        assertTrue(texts(activity).toString(), "Rivers of the North" in texts(activity) && "Harbour Lights" !in texts(activity))
+    }
+
     private fun texts(activity: MainActivity) = ArrayList<String>().also { AppLauncher.collect(activity.window.decorView, it) }
 
     private fun find(view: View, text: String): View? = when {

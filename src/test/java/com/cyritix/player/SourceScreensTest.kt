@@ -1,9 +1,16 @@
 package com.cyritix.player
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,12 +18,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
 import app.core.AppComponent
 import app.core.EpgRepository
+import app.core.NavigationController
 import app.core.Source
 import app.core.SourceDetailRoute
 import app.core.SourceFormRoute
 import app.core.SourceType
+import app.core.SourcesLambda
 import com.cyritix.core.database.CyriTixDatabase
 import cyritix.SourceRepository
 import kotlinx.coroutines.flow.first
@@ -46,7 +56,7 @@ import java.time.Duration
  * The sources screens (behind the licence gate, so hosted in MainActivity directly) against the stub
  * server (stubs/server.py, started here on a free port): add and test an Xtream account and the
  * sync its save schedules on WorkManager; a plugin source over the stand-in plugin app; rename (keeping
- * the sync state) and delete; the guide refresh's now and next.
+ * the sync state) and delete; the sources list and its moves to a detail and the form; the guide refresh's now and next.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,7 +124,7 @@ class SourceScreensTest {
 
     @Test
     fun sourceIsRenamedThenDeletedWithItsContentAfterAsking() {
-        val id = added(SourceType.XTREAM, "demo", "demo")
+        val id = added(SourceType.XTREAM, "demo", "demo", autoSync = false)
         var editing = false
         var deleted = false
         host { SourceDetailRoute(id, { editing = true }, { deleted = true }, {}) }
@@ -125,14 +135,17 @@ class SourceScreensTest {
         var saved: String? = null
         host { SourceFormRoute(id, { saved = it }, {}) }
         waitFor("the stored form") { "Provider" in texts() }
+        // The stored name's cursor stands at its end, where a user goes on typing.
+        assertEquals(TextRange(8), nodes().first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Provider" }.config[SemanticsProperties.TextSelectionRange])
         type("Name", "Renamed")
         click("Save")
         waitFor("the save") { saved == id }
         val renamed = runBlocking { sources.getSource(id) }!!
         assertEquals("Renamed", renamed.name)
-        // The edit keeps the sync state that the detail shows: the last sync and the counts.
+        // The edit keeps the sync state that the detail shows (the last sync and the counts) and the sync settings.
         assertEquals(synced.lastSyncedAt, renamed.lastSyncedAt)
         assertEquals(synced.statistics, renamed.statistics)
+        assertEquals(false to 6 * 60 * 60 * 1000L, renamed.autoSync to renamed.syncInterval)
 
         host { SourceDetailRoute(id, {}, { deleted = true }, {}) }
         waitFor("the renamed detail") { texts().any { it.startsWith("Channels: 6   Movies: 4") } && texts().any { "SYNCED · last synced" in it } }
@@ -169,6 +182,38 @@ class SourceScreensTest {
     }
 
     @Test
+    fun sourcesListShowsTheSourceAndOpensItsDetailAndTheAddForm() {
+        added(SourceType.XTREAM, "demo", "demo")
+        lateinit var nav: NavigationController
+        fun row() = views(activity.window.decorView).firstOrNull { (it as? TextView)?.text?.toString() == "Provider  ·  XTREAM" }
+        fun button(label: String) = views(activity.window.decorView).filterIsInstance<Button>().single { it.text.toString() == label }
+        fun showList() {
+            host {
+                nav = remember { NavigationController(activity) }
+                NavHost(nav, "sources/list") {
+                    composable("sources/list") { SourcesLambda(nav, null, null, null, null, null, null, null, null, null, 0).invoke(null, it, currentComposer, 0) }
+                    composable("sources/add") {}
+                    composable("sources/detail/{sourceId}") {}
+                }
+            }
+            waitFor("the list") { row() != null }
+        }
+        showList()
+        // The label is laid out within the button, where it is drawn.
+        val setUp = button("Set up with your phone")
+        assertTrue("${setUp.layout.width} > ${setUp.width}", setUp.layout.width <= setUp.width)
+        button("Add a source").performClick()
+        AppLauncher.settleAndDraw(activity)
+        assertEquals("sources/add", nav.currentDestination?.route)
+        // Enter on a focused row opens its source's detail.
+        showList()
+        assertTrue(row()!!.requestFocus())
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_ENTER)) }
+        AppLauncher.settleAndDraw(activity)
+        assertEquals("s-XTREAM", nav.currentBackStackEntry?.arguments?.getString("sourceId"))
+    }
+
+    @Test
     fun guideRefreshGivesTheStubsNowAndNext() = runBlocking {
         added(SourceType.XTREAM, "demo", "demo")
         added(SourceType.ENIGMA2, null, null)
@@ -188,8 +233,9 @@ class SourceScreensTest {
         }
     }
 
-    private fun added(type: SourceType, user: String?, password: String?): String = runBlocking {
-        val source = Source("s-$type", "Provider", type, url, user, password)
+    private fun added(type: SourceType, user: String?, password: String?, autoSync: Boolean = true): String = runBlocking {
+        // Sync settings of its own (a six-hour interval), which an edit keeps.
+        val source = Source("s-$type", "Provider", type, url, user, password, autoSync = autoSync, syncInterval = 6 * 60 * 60 * 1000L)
         assertTrue(sources.createSource(source).isSuccess)
         assertTrue(sources.syncSource(source.id).isSuccess)
         source.id
@@ -206,9 +252,10 @@ class SourceScreensTest {
         AppLauncher.settleAndDraw(activity)
     }
 
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     private fun nodes(): List<SemanticsNode> {
         val roots = listOfNotNull(activity.window.decorView, AppLauncher.dialogView())
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         return roots.flatMap { views(it) }.filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
     }
