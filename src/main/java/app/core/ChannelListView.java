@@ -624,8 +624,8 @@ public final class ChannelListView extends FrameLayout {
         // Scroll to selected category
         int selectedPos = categoriesAdapter != null ? categoriesAdapter.getSelectedPosition() : -1;
         // The scroll is skipped when the selected key has no row, which shows up as a negative
-        // position.
-        if (selectedPos >= 0) {
+        // position, and while the channels hold the focus (a later update of the same screen) it stays there.
+        if (selectedPos >= 0 && !channelsList.hasFocus()) {
             categoriesList.post(new ScrollTask(this, selectedPos, 1));
         }
     }
