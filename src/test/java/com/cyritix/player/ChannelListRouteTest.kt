@@ -143,6 +143,8 @@ class ChannelListRouteTest {
         val texts = texts()
         assertTrue(texts.toString(), texts.windowed(2).contains(listOf("Harbour News", titles[(slot % 4).toInt()])))
         assertTrue(texts.toString(), texts.windowed(2).any { it[0] == "City 24" && it[1] in listOf("City Desk", "Talk of the Town", "Late Edition") })
+        // The guide landing rebinds the rows without moving the focus back to the categories.
+        assertTrue(list.channelsList.hasFocus())
         assertTrue(AppLauncher.errors().isEmpty())
     }
 
