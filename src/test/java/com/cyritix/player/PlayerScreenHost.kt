@@ -169,7 +169,8 @@ class PlayerMovieTest : PlayerScreenHost() {
     fun moviePositionIsSavedOnLeavingAndResumed() {
         val first = open("201", "movie")
         val vm = viewModel(first.get())
-        settleUntil { vm.currentPosition.value >= 500L }
+        // Play/Pause pauses a film that plays (one still buffering is started by it).
+        settleUntil { vm.currentPosition.value >= 500L && player().isPlayingState.value == true }
         assertEquals("$url/movie/demo/demo/201.mp4", player().currentStreamId.value)
         AppLauncher.press(first.get(), KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
         settleUntil { player().isPlayingState.value == false }

@@ -66,21 +66,7 @@ class SettingsOptionsTest {
         WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
     }
 
-    /** The settings screen opened anew, then the keys (a dialog's window takes them while it shows). */
-    private fun settings(vararg codes: Int) {
-        val runner = NavigationRequestRunner(null, 0)
-        val none = Callback { Unit }
-        val screen = SettingsScreenLambda(runner, runner, runner, runner, runner, runner, runner, runner, runner, runner, runner, runner, runner, none, null, none)
-        activity.setContentView(ComposeView(activity).apply { setContent { screen.invoke(null, null, androidx.compose.runtime.currentComposer, 0) } })
-        // The grid's first card takes the focus once the screen is laid out (later on a loaded machine).
-        var settles = 0
-        do AppLauncher.settleAndDraw(activity)
-        while (++settles < 5 && generateSequence(activity.window.decorView.findFocus()) { it.parent as? View }.none { it is SettingsView })
-        codes.forEach {
-            AppLauncher.press(activity, it)
-            AppLauncher.settleAndDraw(activity)
-        }
-    }
+    private fun settings(vararg codes: Int) = settingsWithKeys(activity, *codes)
 
     private fun count(table: String): Int {
         val db = (component.database.get() as CyriTixDatabase).openHelper.readableDatabase
@@ -150,22 +136,6 @@ class SettingsOptionsTest {
     }
 
     @Test
-    fun chosenStartScreenOpensAfterProfileSelection() {
-        // Interface (second row, fourth card), start screen, its second option (Live TV).
-        settings(down, right, right, right, center, right, down, center)
-        // The start opens profile selection (behind the gate); leaving it goes to the start screen
-        // that the session resolves (the route's LaunchAction).
-        val next = Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
-        AppLauncher.settleAndDraw(next)
-        AppLauncher.openRoute(next, "profile_selection")
-        AppLauncher.settleAndDraw(next)
-        AppLauncher.press(next, KeyEvent.KEYCODE_BACK)
-        AppLauncher.settleAndDraw(next)
-        val controller = AppLauncher.find(next, NavigationController::class.java)!!
-        assertEquals("player/{contentId}/{contentType}", controller.currentDestination()?.route)
-    }
-
-    @Test
     fun chosenAppLanguageIsAppliedAtTheNextStart() {
         // Language (third row, fourth card), app language, its thirteenth option (Deutsch).
         settings(down, down, right, right, right, center, right, *IntArray(12) { down }, center)
@@ -195,5 +165,54 @@ class SettingsOptionsTest {
         settings(down, right, right, center, center)
         AppLauncher.settle()
         assertEquals(false, runBlocking { settings.dataStore.data.first().asMap().entries.first { it.key.name == "ai_translation_enabled" }.value })
+    }
+}
+
+/** The settings screen opened anew, then the keys (a dialog's window takes them while it shows). */
+internal fun settingsWithKeys(activity: Activity, vararg codes: Int) {
+    val runner = NavigationRequestRunner(null, 0)
+    val none = Callback { Unit }
+    val screen = SettingsScreenLambda(runner, runner, runner, runner, runner, runner, runner, runner, runner, runner, runner, runner, runner, none, null, none)
+    activity.setContentView(ComposeView(activity).apply { setContent { screen.invoke(null, null, androidx.compose.runtime.currentComposer, 0) } })
+    // The grid's first card takes the focus once the screen is laid out (later on a loaded machine).
+    var settles = 0
+    do AppLauncher.settleAndDraw(activity)
+    while (++settles < 5 && generateSequence(activity.window.decorView.findFocus()) { it.parent as? View }.none { it is SettingsView })
+    codes.forEach {
+        AppLauncher.press(activity, it)
+        AppLauncher.settleAndDraw(activity)
+    }
+}
+
+/** The start screen chosen in the settings, where a chosen profile goes (a class of its own: it starts the player, which stays with its JVM's app). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class SettingsStartScreenTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val activity: Activity by lazy {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
+    }
+    private val down = KeyEvent.KEYCODE_DPAD_DOWN
+    private val right = KeyEvent.KEYCODE_DPAD_RIGHT
+    private val center = KeyEvent.KEYCODE_DPAD_CENTER
+
+    private fun settings(vararg codes: Int) = settingsWithKeys(activity, *codes)
+
+    @Test
+    fun chosenStartScreenOpensAfterProfileSelection() {
+        // Interface (second row, fourth card), start screen, its second option (Live TV).
+        settings(down, right, right, right, center, right, down, center)
+        // The start opens profile selection (behind the gate); leaving it goes to the start screen
+        // that the session resolves (the route's LaunchAction).
+        val next = Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
+        AppLauncher.settleAndDraw(next)
+        AppLauncher.openRoute(next, "profile_selection")
+        AppLauncher.settleAndDraw(next)
+        AppLauncher.press(next, KeyEvent.KEYCODE_BACK)
+        AppLauncher.settleAndDraw(next)
+        val controller = AppLauncher.find(next, NavigationController::class.java)!!
+        assertEquals("player/{contentId}/{contentType}", controller.currentDestination()?.route)
     }
 }
