@@ -43,8 +43,8 @@ import java.net.Socket
 /**
  * Options of the settings screen (hosted in MainActivity, as the route is behind the licence gate)
  * and where the app reads them: Storage's clear actions through their confirmation dialogs, the
- * guide days at the next guide refresh, the start screen where a chosen profile goes, the app language
- * at the next start, the subtitle size and AI translation as their readers take them; the remote
+ * guide days at the next guide refresh, the app language at the next start (the start screen: in
+ * SettingsStartScreenTest below), the subtitle size and AI translation as their readers take them; the remote
  * buttons' category opens their mapping route.
  */
 @RunWith(RobolectricTestRunner::class)
