@@ -835,6 +835,18 @@ class PlayerViewModel @Inject constructor(
         scheduleHideControls(5000L)
     }
 
+    /** Opens the quick menu over the player (the info bar's quick-menu button). */
+    fun showQuickMenu() {
+        _quickMenuVisible.value = true
+        hideControlsJob?.cancel()
+    }
+
+    /** Opens the programme's description panel over the player (the info bar's event-info button). */
+    fun showProgramInfo() {
+        _programInfoVisible.value = true
+        hideControlsJob?.cancel()
+    }
+
     fun togglePlayPause() {
         // The player reports its change at once (observePlayerEvents): the flag is set from the value read before.
         val playing = _isPlaying.value
