@@ -19,6 +19,8 @@ public final class ScrollTask implements Runnable {
 
     @Override
     public void run() {
+        // The categories take no focus from the channels that took it since this was posted.
+        if (kind == 1 && view.channelsList.hasFocus()) return;
         RecyclerView list = kind == 1 ? view.categoriesList : view.channelsList;
         list.scrollToPosition(position);
         list.post(new PositionRunnable(list, position, kind == 1 ? view.categoriesAdapter : view.channelsAdapter, kind));
