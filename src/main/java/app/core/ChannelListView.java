@@ -129,6 +129,8 @@ public final class ChannelListView extends FrameLayout {
     public Callback onAudioClick;
     public Callback onSubtitleClick;
     public Callback onEpgClick;
+    /** The remote's search key in the lists: the channel search (ChannelSearchDialog). */
+    public Callback onChannelSearch;
     // Channel zapping
     public Callback onChannelZapUp;
     public Callback onChannelZapDown;
@@ -449,49 +451,50 @@ public final class ChannelListView extends FrameLayout {
         sourcesList.requestFocus();
     }
 
-    /** The audio button: a menu of the playing stream's audio tracks; the chosen one is played. */
+    /** The remote's search key, wherever the focus is in the lists, opens the channel search. */
+    @Override
+    public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+        if (event.getKeyCode() == android.view.KeyEvent.KEYCODE_SEARCH && onChannelSearch != null) {
+            if (event.getAction() == android.view.KeyEvent.ACTION_UP) onChannelSearch.invoke();
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    /** The audio button: the track picker (PickerDialog) with the playing stream's audio tracks; the chosen one is played. */
     public final void showAudioMenu() {
-        showTrackMenu(audioButton, androidx.media3.common.C.TRACK_TYPE_AUDIO, false);
+        showTrackPicker(TrackType.AUDIO, audioButton);
     }
 
-    /** The subtitle button: a menu of the stream's subtitle tracks and Off. */
+    /** The subtitle button: the track picker with the stream's subtitle tracks and Off. */
     public final void showCcMenu() {
-        showTrackMenu(subtitleButton, androidx.media3.common.C.TRACK_TYPE_TEXT, true);
+        showTrackPicker(TrackType.SUBTITLE, subtitleButton);
     }
 
-    public final void showTrackMenu(View anchor, int trackType, boolean withOff) {
+    /**
+     * The first commit's track picker over the mini player's tracks (PlayerHelpers lists them by the
+     * ids that its select calls take); the selected one is marked, a choice goes to the player, and
+     * the focus returns to [anchor] when the picker closes.
+     */
+    public final void showTrackPicker(TrackType trackType, View anchor) {
         androidx.media3.common.Player player = miniPlayer.getPlayer();
-        if (player == null) {
+        if (!(player instanceof androidx.media3.exoplayer.ExoPlayer) || colors == null) {
             return;
         }
-        android.widget.PopupMenu menu = new android.widget.PopupMenu(getContext(), anchor);
-        List<androidx.media3.common.Tracks.Group> groups = new ArrayList<>();
-        for (androidx.media3.common.Tracks.Group group : player.getCurrentTracks().getGroups()) {
-            if (group.getType() == trackType && group.isSupported()) {
-                groups.add(group);
-            }
+        androidx.media3.exoplayer.ExoPlayer exoPlayer = (androidx.media3.exoplayer.ExoPlayer) player;
+        boolean audio = trackType == TrackType.AUDIO;
+        List<TrackInfo2> tracks = audio ? PlayerHelpers.getAudioTracks(exoPlayer) : PlayerHelpers.getSubtitleTracks(exoPlayer);
+        String selectedId = null;
+        for (TrackInfo2 track : tracks) {
+            if (track.isSelected) selectedId = track.id;
         }
-        if (withOff) {
-            menu.getMenu().add(0, 0, 0, R.string.player_off);
-        }
-        for (int i = 0; i < groups.size(); i++) {
-            androidx.media3.common.Format format = groups.get(i).getTrackFormat(0);
-            String label = format.label != null ? format.label : format.language != null ? format.language : getContext().getString(R.string.player_unknown);
-            menu.getMenu().add(0, i + 1, i + 1, label).setCheckable(true).setChecked(groups.get(i).isSelected());
-        }
-        menu.setOnMenuItemClickListener(item -> {
-            androidx.media3.common.TrackSelectionParameters.Builder params = player.getTrackSelectionParameters().buildUpon();
-            if (item.getItemId() == 0) {
-                params.setTrackTypeDisabled(trackType, true);
-            } else {
-                androidx.media3.common.Tracks.Group group = groups.get(item.getItemId() - 1);
-                params.setTrackTypeDisabled(trackType, false)
-                        .setOverrideForType(new androidx.media3.common.TrackSelectionOverride(group.getMediaTrackGroup(), 0));
-            }
-            player.setTrackSelectionParameters(params.build());
-            return true;
-        });
-        menu.show();
+        ex2 onSelect = id -> {
+            if (audio) PlayerHelpers.selectAudioTrack(exoPlayer, (String) id);
+            else PlayerHelpers.selectTextTrack(exoPlayer, (String) id);
+            return kotlin.Unit.INSTANCE;
+        };
+        Callback onDismiss = () -> anchor.requestFocus();
+        new PickerDialog(getContext(), trackType, tracks, selectedId, colors, onSelect, onDismiss).show();
     }
 
     /**
@@ -845,6 +848,7 @@ public final class ChannelListView extends FrameLayout {
     public final void setOnSubtitleClick(Callback callback) { this.onSubtitleClick = callback; }
     public final Callback getOnEpgClick() { return onEpgClick; }
     public final void setOnEpgClick(Callback callback) { this.onEpgClick = callback; }
+    public final void setOnChannelSearch(Callback callback) { this.onChannelSearch = callback; }
     public final Callback getOnChannelZapUp() { return onChannelZapUp; }
     public final void setOnChannelZapUp(Callback callback) { this.onChannelZapUp = callback; }
     public final Callback getOnChannelZapDown() { return onChannelZapDown; }

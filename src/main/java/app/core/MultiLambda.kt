@@ -111,7 +111,7 @@ class MultiLambda(val target: Any?, val type: Int) : Function1<Any?, Any?>
         else -> {
             // The callbacks run before dismiss, picked value first.
             val dialog = target as PickerDialog
-            val value = arg as String
+            val value = arg as String?
             dialog.onItemPicked.invoke(value)
             dialog.trackSelectionCallback.invoke()
             dialog.dismiss()

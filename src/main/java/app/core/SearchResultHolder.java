@@ -10,7 +10,7 @@ import com.cyritix.player.R;
 
 /**
  * Row of the channel search results (item_search_result): logo or initials, channel number, name.
- * A click hands the channel's id to the adapter's callback.
+ * A click hands the channel to the adapter's callback (ChannelSearchDialog's, LambdaDispatcher3 8).
  */
 public final class SearchResultHolder extends ViewHolderBase {
     public final ResultsAdapter3 adapter;
@@ -34,7 +34,7 @@ public final class SearchResultHolder extends ViewHolderBase {
         view.setOnClickListener(v -> {
             int position = getBindingAdapterPosition();
             if (position != -1) {
-                adapter.callback.invoke(((Channel) adapter.getCurrentList().get(position)).id);
+                adapter.callback.invoke(adapter.getCurrentList().get(position));
             }
         });
         view.setOnFocusChangeListener((v, hasFocus) -> updateColors(hasFocus));

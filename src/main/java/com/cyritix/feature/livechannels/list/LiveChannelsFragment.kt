@@ -24,6 +24,7 @@ import app.core.applyState
 import app.core.ChannelThemeColors
 import app.core.ChannelsState
 import app.core.currentPlayer
+import app.core.showChannelSearch
 import com.cyritix.feature.search.SearchFragment
 
 @AndroidEntryPoint
@@ -133,6 +134,16 @@ class LiveChannelsFragment : Hilt_LiveChannelsFragment() {
         }
 
         playerView?.setOnEpgClick {
+        }
+
+        // The remote's search key opens the channel search (the search button keeps the search screen).
+        playerView?.setOnChannelSearch { viewModel.setSearchActive(true) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.searchActive.collect { active ->
+                    if (active) viewModel.showChannelSearch(requireContext(), themeColors) { playerView?.player = viewModel.playerController.currentPlayer() }
+                }
+            }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
