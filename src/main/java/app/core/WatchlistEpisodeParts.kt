@@ -1,6 +1,5 @@
 package app.core
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -38,12 +37,12 @@ import kotlinx.coroutines.CoroutineScope
 // small lambdas those screens remember.
 
 object DetailContents {
-    /** The series' episodes in season order; a click hands the episode id to onEpisodeClick. */
+    /** The series' seasons and episodes (SeriesEpisodesView); a click hands the episode id to onEpisodeClick. */
     @JvmStatic
     fun EpisodeContent(onNavigateBack: Any?, onEpisodeClick: Any?, viewModel: SeriesDetailViewModel, modifier: Any?, composer: Any?, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         AppHelpers.compose(composer) {
-            Episodes(viewModel, onNavigateBack as Function0<Any?>, onEpisodeClick as Function1<Any?, Any?>)
+            SeriesEpisodes(viewModel, onNavigateBack as Function0<Any?>, onEpisodeClick as Function1<Any?, Any?>)
         }
     }
 
@@ -53,30 +52,6 @@ object DetailContents {
         @Suppress("UNCHECKED_CAST")
         AppHelpers.compose(composer) {
             WatchList(viewModel, onMovieClick as Function1<Any?, Any?>, onSeriesClick as Function1<Any?, Any?>, onOpenMenu as Function0<Any?>?)
-        }
-    }
-}
-
-@Composable
-private fun Episodes(viewModel: SeriesDetailViewModel, onBack: () -> Any?, onEpisode: (Any?) -> Any?) {
-    val state by viewModel.uiState.collectAsState()
-    BackHandler { onBack() }
-    Column(Modifier.fillMaxSize().background(Color(0xFF0A1929)).padding(32.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(state.series?.name ?: stringResource(R.string.series_episodes), style = MaterialTheme.typography.headlineMedium, color = Color.White)
-        when {
-            state.episodes.isNotEmpty() -> LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(state.episodes, key = { it.id }) { episode ->
-                    OutlinedButton(onClick = { onEpisode(episode.id) }) {
-                        Text(
-                            stringResource(R.string.player_season_format, episode.seasonNumber) + " \u2022 " +
-                                stringResource(R.string.player_episode_format, episode.episodeNumber.toString()) + "  " + (episode.title ?: ""),
-                            color = Color.White,
-                        )
-                    }
-                }
-            }
-            state.isLoading -> CircularProgressIndicator()
-            else -> Text(stringResource(R.string.no_episodes_available), color = Color(0xFFB0BEC5))
         }
     }
 }

@@ -28,7 +28,8 @@ import java.net.Socket
 
 /**
  * The series detail's D-pad on the stub server's series: Right reaches Episodes, Enter opens the
- * episodes route, Down and Enter play the first episode in the player route. A class of its own:
+ * episodes route (its first season's row takes the focus), Right and Enter play the first episode in
+ * the player route. A class of its own:
  * the player stays with its JVM's app.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,8 +69,8 @@ class SeriesEpisodePlayTest {
         val controller = AppLauncher.find(activity, NavigationController::class.java)
         for (key in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER)) { AppLauncher.press(activity, key); AppLauncher.settleAndDraw(activity)}
         assertEquals("series/detail/{seriesId}/episodes", controller.currentDestination()?.route)
-        // Down takes the focus to the first episode; Enter plays it.
-        for (key in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)) { AppLauncher.press(activity, key); AppLauncher.settleAndDraw(activity) }
+        // Right takes the focus from Season 1 to its first episode; Enter plays it.
+        for (key in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER)) { AppLauncher.press(activity, key); AppLauncher.settleAndDraw(activity) }
         assertEquals("player/{contentId}/{contentType}", controller.currentDestination()?.route)
         assertTrue(texts(activity).toString(), "S01E01 - The Return" in texts(activity))
     }

@@ -27,7 +27,7 @@ import java.net.Socket
 /**
  * The series routes on the stub server's Xtream account (added and synced through the app's source
  * repository): "series/list" lists the stub's series for the default profile, a series' card opens
- * "series/detail/{seriesId}", and its episodes route shows the seasons' episodes.
+ * "series/detail/{seriesId}", and its episodes route shows the first season's episodes.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,7 +71,7 @@ class SeriesRoutesTest {
         assertTrue(texts(activity).toString(), texts(activity).any { "Harbour Lights" in it })
         AppLauncher.openRoute(activity, "series/detail/301/episodes")
         AppLauncher.settleAndDraw(activity)
-        for (episode in listOf("The Return", "Undertow")) assertTrue("$episode not in ${texts(activity)}", texts(activity).any { episode in it })
+        for (episode in listOf("The Return", "Fog Warning")) assertTrue("$episode not in ${texts(activity)}", texts(activity).any { episode in it })
         assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
     }
 
