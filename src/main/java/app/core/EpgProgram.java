@@ -59,11 +59,11 @@ public final class EpgProgram {
 
     // Copies the program; each bit set in the mask keeps the original's value instead of the argument.
     /**
-     * A row of epg_programs: times in epoch milliseconds, the cast as comma-joined names and the
-     * row's content hash, which the model does not keep.
+     * A row of epg_programs: times in epoch milliseconds, the cast as comma-joined names (none when
+     * empty) and the row's content hash, which the model does not keep.
      */
     public EpgProgram(String id, String channelId, String epgChannelId, String title, String description, long startTime, long endTime, String category, String rating, String director, String cast, Integer year, String episodeNumber, String thumbnailUrl, String contentHash, long addedAt, String translatedTitle, String translatedDescription, String translatedLanguage) {
-        this(id, channelId, epgChannelId, title, description, new Date(startTime), new Date(endTime), category, rating, director, cast == null ? java.util.Collections.emptyList() : java.util.Arrays.asList(cast.split(",")), year, episodeNumber, thumbnailUrl, new Date(addedAt), translatedTitle, translatedDescription, translatedLanguage);
+        this(id, channelId, epgChannelId, title, description, new Date(startTime), new Date(endTime), category, rating, director, cast == null || cast.isEmpty() ? java.util.Collections.emptyList() : java.util.Arrays.asList(cast.split(",")), year, episodeNumber, thumbnailUrl, new Date(addedAt), translatedTitle, translatedDescription, translatedLanguage);
     }
 
     public static EpgProgram copy(EpgProgram program, String description, String category, String rating, String director, List cast, Integer year, String episodeNumber, String thumbnailUrl, String translatedTitle, String translatedDescription, String translatedLanguage, int mask) {

@@ -21,6 +21,7 @@ import app.core.Channel
 import app.core.ChannelListView
 import app.core.ChannelListViewModel
 import app.core.applyState
+import app.core.showProgramCard
 import app.core.ChannelThemeColors
 import app.core.ChannelsState
 import app.core.currentPlayer
@@ -132,7 +133,12 @@ class LiveChannelsFragment : Hilt_LiveChannelsFragment() {
             playerView?.showCcMenu()
         }
 
+        // The card of the chosen channel's programme (ProgramInfoDialog); its switch plays the channel.
         playerView?.setOnEpgClick {
+            playerView?.showProgramCard(viewModel.uiState.value) { channel ->
+                viewModel.playChannel(channel)
+                playerView?.player = viewModel.playerController.currentPlayer()
+            }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
