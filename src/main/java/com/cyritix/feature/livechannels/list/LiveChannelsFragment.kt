@@ -21,6 +21,7 @@ import app.core.Channel
 import app.core.ChannelListView
 import app.core.ChannelListViewModel
 import app.core.applyState
+import app.core.showProgramCard
 import app.core.ChannelThemeColors
 import app.core.ChannelsState
 import app.core.currentPlayer
@@ -133,7 +134,12 @@ class LiveChannelsFragment : Hilt_LiveChannelsFragment() {
             playerView?.showCcMenu()
         }
 
+        // The card of the chosen channel's programme (ProgramInfoDialog); its switch plays the channel.
         playerView?.setOnEpgClick {
+            playerView?.showProgramCard(viewModel.uiState.value) { channel ->
+                viewModel.playChannel(channel)
+                playerView?.player = viewModel.playerController.currentPlayer()
+            }
         }
 
         // The remote's search key opens the channel search (the search button keeps the search screen).
