@@ -159,7 +159,8 @@ class ChannelListRouteTest {
         assertFalse(list.inFullscreen)
         // The route's startFullscreen opens straight into the player, playing the last channel; Back returns to the lists.
         AppLauncher.openRoute(activity, "channels/list?startFullscreen=true")
-        AppLauncher.settleAndDraw(activity)
+        // The last channel is read back from the database before it plays.
+        repeat(30) { if (AppLauncher.find(activity.window.decorView, ChannelListView::class.java)?.player?.currentMediaItem == null) AppLauncher.settleAndDraw(activity) }
         assertTrue(list.inFullscreen)
         // The banner names the playing channel.
         assertEquals(channel.displayName, list.bannerChannelName.text.toString())
