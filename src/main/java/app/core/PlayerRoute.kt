@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -53,13 +54,13 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.CaptionStyleCompat
 import androidx.media3.ui.PlayerView
 import com.cyritix.player.R
-import java.util.Date
 import kotlinx.coroutines.delay
 
 /*
  * The player screen of the "player/{contentId}/{contentType}" route, which the first commit names
  * but does not hold: the stream on the shared Media3 player (a PlayerView, as PlayerFragment shows
- * it), the first commit's overlay (PlayerContentKt.PlayerOverlay with its info panel), its event
+ * it), for a channel the first commit's info bar and programme panel (PlayerInfoBar.kt), for a film
+ * or an episode the first commit's overlay (PlayerContentKt.PlayerOverlay with its info panel), its event
  * info panel (AnimatedPanel), its effect and quality panel (EffectSettingsPanel), its track panel
  * (TrackSelectionLambda) for audio and subtitles, aspect as PlayerDialogs' option rows, and the remote keys.
  */
@@ -111,7 +112,6 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
     val duration by vm.duration.collectAsState()
     val controlsVisible by vm.controlsVisible.collectAsState()
     val channel by vm.currentChannel.collectAsState()
-    val programs by vm.epgPrograms.collectAsState()
     val movie by vm.currentMovie.collectAsState()
     val episode by vm.currentEpisode.collectAsState()
     val streamInfo by vm.videoSizeState.collectAsState()
@@ -137,9 +137,9 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
     val focusRequester = remember { FocusRequester() }
     val videoFocus = remember { FocusHandle() }
     val firstRowFocus = remember { js2() }
+    val infoBarFocus = remember { InfoBarFocus() }
     val isLive = vm.contentType == "channel"
-    val context = LocalContext.current
-    val state = panelStateOf(context, channel, programs, movie, episode)
+    val state = panelStateOf(movie, episode)
 
     LaunchedEffect(Unit) { focusRequester.requestFocus() }
     // Leaving the route (Back or another route) stops the next episode's countdown.
@@ -183,6 +183,8 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
 
     fun onKey(event: KeyEvent): Boolean {
         if (event.action != KeyEvent.ACTION_DOWN) return false
+        // The info bar's focused button takes its keys itself.
+        if (infoBarFocus.holdsFocus()) return false
         val code = event.keyCode
         if (pinDialogVisible) {
             if (code == KeyEvent.KEYCODE_BACK) onExit(vm.contentType)
@@ -220,8 +222,9 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
                 if (isLive) zap(true) else vm.showControls()
             KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_CHANNEL_DOWN, KeyEvent.KEYCODE_PAGE_DOWN ->
                 if (isLive) zap(false) else vm.showControls()
-            KeyEvent.KEYCODE_DPAD_LEFT -> if (isLive) vm.showControls() else vm.seekBack()
-            KeyEvent.KEYCODE_DPAD_RIGHT -> if (isLive) vm.showControls() else vm.seekForward()
+            // On a channel, Left/Right show the controls, or move into the info bar's buttons while it shows.
+            KeyEvent.KEYCODE_DPAD_LEFT -> if (isLive) { infoBarFocus.enter(); vm.showControls() } else vm.seekBack()
+            KeyEvent.KEYCODE_DPAD_RIGHT -> if (isLive) { infoBarFocus.enter(); vm.showControls() } else vm.seekForward()
             KeyEvent.KEYCODE_MEDIA_REWIND -> vm.seekBackwardLong()
             KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> vm.seekForwardLong()
             KeyEvent.KEYCODE_MEDIA_NEXT -> if (isLive) zap(true) else vm.playNextEpisode()
@@ -281,7 +284,11 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
             Text(error, color = Color.White, fontSize = 18.sp, modifier = Modifier.align(Alignment.Center).padding(32.dp))
         }
 
-        Box(Modifier.align(Alignment.BottomCenter)) {
+        if (isLive) {
+            // A channel's controls are its info bar, and its programme panel the event info.
+            if (controlsVisible && panel == null) channel?.let { PlayerInfoBar(vm, it, infoBarFocus, focusRequester, Modifier.align(Alignment.BottomCenter).fillMaxWidth()) }
+            Box(Modifier.align(Alignment.TopCenter)) { PlayerProgramPanel(vm) }
+        } else Box(Modifier.align(Alignment.BottomCenter)) {
             val composer = p21.of(currentComposer)
             // The effect chip reads "Off" literally for no effect; the other chip shows the quality.
             val effectText = if (effect == EffectOption.Off) "Off" else PlayerDialogs.effectLabel(effect, composer)
@@ -294,7 +301,7 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
                 callback { vm.hideControls() }, null, composer, 0,
             )
         }
-        Box(Modifier.align(Alignment.TopCenter)) {
+        if (!isLive) Box(Modifier.align(Alignment.TopCenter)) {
             PlayerContentKt.AnimatedPanel(state, infoVisible && panel == null, null, p21.of(currentComposer), 0)
         }
 
@@ -394,11 +401,8 @@ private fun EffectPanel(onDismiss: Callback, effect: EffectOption, quality: Prof
     LaunchedEffect(Unit) { runCatching { effectFocus[EffectOption.entries.indexOf(effect)].requestFocus() } }
 }
 
-/**
- * What the overlay's info panel shows: a film's details, an episode's, or for a channel the
- * programme on air now (its title under the channel's name, the next one's title beneath).
- */
-private fun panelStateOf(context: Context, channel: Channel?, programs: List<Any>, movie: Any?, episode: Any?): PanelState? = when {
+/** What the overlay's info panel shows: a film's details or an episode's (a channel's is its info bar). */
+private fun panelStateOf(movie: Any?, episode: Any?): PanelState? = when {
     episode is Episode -> PanelState.Program(
         EpisodeInfo(
             episode.id, episode.title, episode.fullTitle, episode.seasonNumber, episode.episodeNumber, episode.thumbnailUrl,
@@ -411,20 +415,6 @@ private fun panelStateOf(context: Context, channel: Channel?, programs: List<Any
             movie.cast?.map { it.toString() } ?: emptyList(), movie.genre?.map { it.toString() } ?: emptyList(), movie.plot, null, null,
         ),
     )
-    channel != null -> {
-        val now = Date()
-        val sorted = programs.filterIsInstance<EpgProgram>().sortedBy { it.startTime }
-        val current = sorted.firstOrNull { !it.startTime.after(now) && it.endTime.after(now) }
-        val next = sorted.firstOrNull { it.startTime.after(now) }
-        val name = listOfNotNull(channel.number?.toString(), channel.name).joinToString("  ")
-        PanelState.Program(
-            EpisodeInfo(
-                channel.id, current?.title ?: channel.name, name, 0, 0, null,
-                current?.let { it.endTime.time - it.startTime.time }, current?.description, null, current?.startTime,
-                null, next?.let { context.getString(R.string.next) + ": " + it.title },
-            ),
-        )
-    }
     else -> null
 }
 

@@ -847,6 +847,9 @@ class PlayerViewModel @Inject constructor(
         hideControlsJob?.cancel()
     }
 
+    /** Opens the channel list over the player (the info bar's channel-list button, ActionRunnable 25). */
+    fun showChannelList() = refreshChannelState()
+
     fun togglePlayPause() {
         // The player reports its change at once (observePlayerEvents): the flag is set from the value read before.
         val playing = _isPlaying.value

@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
 object FragmentLauncher {
     /**
      * -Dxtream=URL,USER,PASS: adds that Xtream account through the app's source repository and
-     * syncs it, as the sources screen does.
+     * syncs it, as the sources screen does, then queues the guide refresh.
      */
     @JvmStatic
     fun addXtream(activity: FragmentActivity, account: String) = runBlocking {
@@ -25,6 +25,9 @@ object FragmentLauncher {
         val id = "xtream-" + user
         if (sources.getSource(id) == null) sources.createSource(Source(id, "Xtream", SourceType.XTREAM, url, user, pass)).getOrThrow()
         sources.syncSource(id).getOrThrow()
+        // The guide refresh that the app's start queues when the guide is due (now and next in the player).
+        (activity.application as CyriTixApplication).syncManager.workManager
+            .enqueue(androidx.work.OneTimeWorkRequestBuilder<com.cyritix.player.worker.EPGRefreshWorker>().build())
     }
 
     /** -Dprofile=NAME: adds a profile NAME (id: the name in lower case) through the app's profile repository. */

@@ -3,16 +3,16 @@ package app.core;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
 
-/**
- * Runs one view-model action chosen by actionId. Some ids run the same action: 0 and 14, 1 and 15,
- * 2 and 17, 3 and 18, 4 and 20, 6 and 19, and 26 and 27. Any id not listed toggles the quality
- * menu as id 16 does.
- */
-public final class ActionRunnable implements Callback {
+// ActionRunnable's cases that read members the build's PlayerViewModel does not have (the
+// quality, audio and subtitle selectors and menus as MutableState2, hideSelectors, hideSeekOverlay,
+// the up-next countdown state, loadAudioTracks, toggleFavorite, seekBack/seekForward in static
+// form), moved here word for word; the default case is among them. This file stays out of the
+// build (pending/).
+public final class ActionRunnableCases implements Callback {
     public final int actionId;
     public final PlayerViewModel viewModel;
 
-    public ActionRunnable(PlayerViewModel playerViewModel, int i) {
+    public ActionRunnableCases(PlayerViewModel playerViewModel, int i) {
         this.actionId = i;
         this.viewModel = playerViewModel;
     }
@@ -29,37 +29,19 @@ public final class ActionRunnable implements Callback {
             case 2:
                 this.viewModel.showSubtitleSelector();
                 return Unit.INSTANCE;
-            case 3:
-                this.viewModel.resetSourceState();
-                return Unit.INSTANCE;
-            case 4:
-                this.viewModel.hideSubtitleInfo();
-                return Unit.INSTANCE;
             case 5:
                 PlayerViewModel playerViewModel = this.viewModel;
                 // The flag is set false first, then scheduleHideControls is called with 5000 ms.
                 playerViewModel.controlsVisible.updateState(null, Boolean.FALSE);
                 playerViewModel.scheduleHideControls(5000L);
                 return Unit.INSTANCE;
-            case 6:
-                this.viewModel.hideChannelInfo();
-                return Unit.INSTANCE;
             case 7:
                 this.viewModel.hideSelectors();
-                return Unit.INSTANCE;
-            case 8:
-                this.viewModel.startVoiceRecognition();
-                return Unit.INSTANCE;
-            case 9:
-                this.viewModel.hideTrackInfo();
                 return Unit.INSTANCE;
             case 10:
                 PlayerViewModel playerViewModel2 = this.viewModel;
                 playerViewModel2.audioMenuVisible.updateState(null, Boolean.FALSE);
                 playerViewModel2.scheduleHideControls(5000L);
-                return Unit.INSTANCE;
-            case 11:
-                this.viewModel.togglePlayPause();
                 return Unit.INSTANCE;
             case 12:
                 PlayerViewModel.seekBack(this.viewModel);
@@ -81,18 +63,6 @@ public final class ActionRunnable implements Callback {
                 return Unit.INSTANCE;
             case 17:
                 this.viewModel.showSubtitleSelector();
-                return Unit.INSTANCE;
-            case 18:
-                this.viewModel.resetSourceState();
-                return Unit.INSTANCE;
-            case 19:
-                this.viewModel.hideChannelInfo();
-                return Unit.INSTANCE;
-            case 20:
-                this.viewModel.hideSubtitleInfo();
-                return Unit.INSTANCE;
-            case 21:
-                this.viewModel.playNextEpisode();
                 return Unit.INSTANCE;
             case 22:
                 PlayerViewModel playerViewModel3 = this.viewModel;
@@ -128,9 +98,6 @@ public final class ActionRunnable implements Callback {
                 return Unit.INSTANCE;
             case 24:
                 this.viewModel.subtitleMenuVisible.updateState(null, Boolean.FALSE);
-                return Unit.INSTANCE;
-            case 25:
-                this.viewModel.showChannelList();
                 return Unit.INSTANCE;
             case 26:
                 this.viewModel.toggleFavorite();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  * the call at the end.
  */
 public final class AnimatedVisibilityContent3 implements SuspendFunction3 {
-    public final VisibilityState state;
+    public final InfoBarTheme state;
     public final boolean expanded;
     public final float index;
     public final int position;
     public final EpgProgram shape;
     public final StateHolder onDismiss;
 
-    public AnimatedVisibilityContent3(final float index, final int position, final EpgProgram shape, final VisibilityState state, final StateHolder onDismiss, final boolean expanded) {
+    public AnimatedVisibilityContent3(final float index, final int position, final EpgProgram shape, final InfoBarTheme state, final StateHolder onDismiss, final boolean expanded) {
         this.state = state;
         this.expanded = expanded;
         this.index = index;
@@ -32,7 +33,7 @@ public final class AnimatedVisibilityContent3 implements SuspendFunction3 {
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         final ComposeModifier fillWidth = androidx.compose.foundation.layout.c.d(ModifierCompanion.instance, 1.0f);
         composer.startReplaceGroup(-1810798449);
-        final VisibilityState state = this.state;
+        final InfoBarTheme state = this.state;
         final boolean changedState = composer.changed(state);
         final boolean expanded = this.expanded;
         final boolean changedExpanded = changedState | composer.changed(expanded);
