@@ -31,6 +31,10 @@ class InfoBarFocus {
 
     fun holdsFocus(): Boolean = bar?.hasFocus() == true
 
+    /** The keys a focused button takes: Left/Right, Enter and Back (Up/Down still zap). */
+    fun takes(keyCode: Int): Boolean = keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ENTER ||
+        keyCode in KeyEvent.KEYCODE_DPAD_LEFT..KeyEvent.KEYCODE_DPAD_CENTER
+
     /** Focuses the bar's first visible button; false when no bar shows. */
     fun enter(): Boolean {
         val row = bar?.quickButtonsContainer ?: return false

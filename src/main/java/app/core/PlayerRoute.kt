@@ -183,9 +183,9 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
 
     fun onKey(event: KeyEvent): Boolean {
         if (event.action != KeyEvent.ACTION_DOWN) return false
-        // The info bar's focused button takes its keys itself.
-        if (infoBarFocus.holdsFocus()) return false
         val code = event.keyCode
+        // The info bar's focused button takes Left/Right, Enter and Back itself.
+        if (infoBarFocus.holdsFocus() && infoBarFocus.takes(code)) return false
         if (pinDialogVisible) {
             if (code == KeyEvent.KEYCODE_BACK) onExit(vm.contentType)
             return true
