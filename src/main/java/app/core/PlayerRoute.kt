@@ -130,6 +130,7 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
     val countdown by vm.nextEpisodeCountdown.collectAsState()
     val pinDialogVisible by vm.pinDialogVisible.collectAsState()
     val remoteMappings by vm.remoteCommand.collectAsState()
+    val quickMenuVisible by vm.quickMenuVisible.collectAsState()
 
     var panel by remember { mutableStateOf<PlayerPanel?>(null) }
     var infoVisible by remember { mutableStateOf(false) }
@@ -187,6 +188,11 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
         if (pinDialogVisible) {
             if (code == KeyEvent.KEYCODE_BACK) onExit(vm.contentType)
             return true
+        }
+        if (quickMenuVisible) {
+            // The quick menu's rows take the D-pad and Enter; Back closes it.
+            if (code == KeyEvent.KEYCODE_BACK) vm.hideQuickMenu()
+            return code == KeyEvent.KEYCODE_BACK
         }
         if (panel != null) {
             // The panel's rows take the D-pad and Enter; Back steps out of it.
@@ -319,6 +325,8 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
                 modifier = Modifier.align(Alignment.Center).background(Color(0xEE161C2C), RoundedCornerShape(12.dp)).padding(24.dp),
             )
         }
+
+        PlayerQuickMenu(vm) { runCatching { focusRequester.requestFocus() } }
 
         val close = callback { panel = null }
         when (panel) {

@@ -52,6 +52,7 @@ class ItemCallback(private val owner: Any, private val variant: Int) : (Any?) ->
             is WatchlistFragment -> openDetail(fragment, item)
             is MovieListScreen -> fragment.onItem(variant, item)
             is SettingsView -> fragment.onItem(variant, item)
+            is QuickMenuView -> fragment.onItem(variant, item)
             else -> throw IllegalStateException("No item callback for " + owner.javaClass.name + " #" + variant)
         }
     }
