@@ -16,6 +16,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.view.doOnNextLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.cyritix.player.R
 
 /*
@@ -34,6 +35,8 @@ class QuickMenuView(context: Context) : FrameLayout(context) {
     val recyclerView = RecyclerView(context).apply {
         layoutManager = LinearLayoutManager(context)
         adapter = menuAdapter
+        // A row whose item changes (the episode now playing) keeps its view, and so the focus.
+        (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
     }
     var onItemSelected: ((Any?) -> Unit)? = null
     var onDismiss: (() -> Unit)? = null

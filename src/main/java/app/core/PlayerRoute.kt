@@ -152,7 +152,7 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
     LaunchedEffect(typedNumber) {
         if (typedNumber.isNotEmpty()) {
             delay(NUMBER_ENTRY_MS)
-            typedNumber.toIntOrNull()?.let { vm.navigateToChannelNumber(it) }
+            typedNumber.toIntOrNull()?.let { ViewModelCallback2(vm, 8).invoke(it) }
             typedNumber = ""
         }
     }
