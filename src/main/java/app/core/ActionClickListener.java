@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The category is passed only when the selection is CategoryData, otherwise null.
                 categoryListAdapter.listener.invoke(filterSelection.getQueryKey(), filterSelection instanceof CategoryData ? ((CategoryData) filterSelection).category : null);
                 break;
-            // Kinds 4 and 7 are built only by CategoryFilterViewHolder and ChannelViewHolder4, whose adapters nothing creates.
+            // Kinds 4 and 7 are built only by CategoryFilterViewHolder and ChannelViewHolder4.
             case 4:
                 CategoryFilterViewHolder categoryFilterViewHolder = (CategoryFilterViewHolder) this.source;
                 CategoryFilterAdapter categoryFilterAdapter = (CategoryFilterAdapter) this.target;
@@ -101,6 +101,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     break;
                 }
                 break;
+            case 7: {
+                // The channel overlay's row (ChannelViewHolder4): the adapter's click with the row's channel.
+                ChannelViewHolder4 overlayRow = (ChannelViewHolder4) this.source;
+                ChannelOverlayAdapter2 overlayAdapter = (ChannelOverlayAdapter2) this.target;
+                int overlayPosition = overlayRow.getBindingAdapterPosition();
+                if (overlayPosition != -1) {
+                    overlayAdapter.getOnItemClick().invoke(overlayAdapter.getItemAt(overlayPosition), overlayPosition);
+                }
+                break;
+            }
             case 9:
                 StreamGridAdapter kindAdapter = (StreamGridAdapter) this.source;
                 kindAdapter.catalog.invoke((ContentItem) this.target);

@@ -98,6 +98,8 @@ class ChannelListViewModel(
     @JvmField val sharedPlayerManager: SharedPlayerManager,
     /** Which categories each profile may see (the profile permission screen's choice). */
     @JvmField val profileCategoryPermissionRepository: ProfileCategoryPermissionRepository? = null,
+    /** The profile's own order of each category's channels (the reorder mode's moves). */
+    @JvmField val channelSortOrderRepository: ChannelSortOrderRepository? = null,
 ) : BaseViewModel() {
 
     @JvmField var currentProfileId: String = "default"
@@ -178,6 +180,7 @@ class ChannelListViewModel(
         .combine(combine(hiddenIdsState, showHiddenState) { hidden, show -> if (show) emptySet() else hidden }) { list, hidden ->
             list.filter { it.categoryId == null || it.categoryId !in hidden }
         }
+        .map { list -> channelSortOrderRepository?.inStoredOrder(currentProfileId, list) ?: list }
         .onEach { list -> countState.value = list.size }
         .catch { emit(emptyList()) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -337,6 +340,14 @@ class ChannelListViewModel(
 
     /** The channels the list shows now. */
     fun getCurrentChannels(): List<Channel> = channels.value.orEmpty()
+
+    /** The reorder mode's move: the channel to a position of its category in the profile's order, then the list again. */
+    fun moveChannel(channel: Channel, position: Int) {
+        val repository = channelSortOrderRepository ?: return
+        viewModelScope.launch {
+            if (repository.moveChannel(currentProfileId, channel.id, position).isSuccess) refresh()
+        }
+    }
 
     fun stopPlayback() {
         sharedPlayerManager.stop()

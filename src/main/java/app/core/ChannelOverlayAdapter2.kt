@@ -24,12 +24,12 @@ import com.cyritix.player.R
  */
 class ChannelOverlayAdapter2(
     private val context: Context,
-    private val onItemClick: (Channel, Int) -> Unit,
+    val onItemClick: (Channel, Int) -> Unit,
     val onItemLongClick: (Channel, Int) -> Unit,
     private val onPlay: (Channel) -> Unit,
-    private val onMoreClick: (Channel) -> Unit,
+    val onMoreClick: (Channel) -> Unit,
     private val onFavoriteClick: (Channel) -> Unit,
-    private val onSelect: (Channel, Int) -> Unit,
+    val onSelect: (Channel, Int) -> Unit,
     private val onSettingsClick: (Channel) -> Unit,
     @JvmField val isCompact: Boolean,
     val themeColors: OverlayThemeColors,

@@ -50,7 +50,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                     return;
                 }
                 return;
-            // Kinds 2 and 3 are built only by CategoryFilterViewHolder and ChannelViewHolder4, whose adapters nothing creates.
+            // Kinds 2 and 3 are built only by CategoryFilterViewHolder and ChannelViewHolder4.
             case 2:
                 CategoryFilterViewHolder categoryViewHolder2 = (CategoryFilterViewHolder) first;
                 CategoryFilterAdapter categoryFilterAdapter = (CategoryFilterAdapter) second;
@@ -61,11 +61,12 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 }
                 return;
             case 3:
-                ChannelViewHolder channelViewHolder = (ChannelViewHolder) first;
-                ChannelOverlayAdapter channelOverlayAdapter = (ChannelOverlayAdapter) second;
+                ChannelViewHolder4 channelViewHolder = (ChannelViewHolder4) first;
+                ChannelOverlayAdapter2 channelOverlayAdapter = (ChannelOverlayAdapter2) second;
                 int adapterPosition4 = channelViewHolder.getAdapterPosition();
                 if (hasFocus && adapterPosition4 != -1) {
-                    channelOverlayAdapter.onItemLongClick.invoke(Integer.valueOf(adapterPosition4));
+                    channelOverlayAdapter.setFocusedPosition(adapterPosition4);
+                    channelOverlayAdapter.getOnItemLongClick().invoke(channelOverlayAdapter.getItemAt(adapterPosition4), adapterPosition4);
                     return;
                 }
                 return;

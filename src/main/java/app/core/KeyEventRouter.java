@@ -212,6 +212,25 @@ public final class KeyEventRouter implements View.OnKeyListener {
                     }
                     return false;
                 }
+            case 4:
+                {
+                    // The channel overlay's row (ChannelViewHolder4): a digit goes to the number
+                    // input, Menu to the row's menu (the edit mode); Enter clicks the row.
+                    ChannelViewHolder4 holder = (ChannelViewHolder4) this.first;
+                    ChannelOverlayAdapter2 overlayAdapter = (ChannelOverlayAdapter2) this.second;
+                    int position = holder.getBindingAdapterPosition();
+                    if (event.getAction() != 0 || position == -1) return false;
+                    Channel channel = overlayAdapter.getItemAt(position);
+                    if (keyCode >= 7 && keyCode <= 16) {
+                        overlayAdapter.getOnSelect().invoke(channel, keyCode - 7);
+                        return true;
+                    }
+                    if (keyCode == 82) {
+                        overlayAdapter.getOnMoreClick().invoke(channel);
+                        return true;
+                    }
+                    return false;
+                }
             case 6:
                 {
                     // Only center or enter on key down acts. Every other key is left to the

@@ -130,6 +130,7 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
     val countdown by vm.nextEpisodeCountdown.collectAsState()
     val pinDialogVisible by vm.pinDialogVisible.collectAsState()
     val remoteMappings by vm.remoteCommand.collectAsState()
+    val channelListVisible by vm.channelListVisible.collectAsState()
 
     var panel by remember { mutableStateOf<PlayerPanel?>(null) }
     var infoVisible by remember { mutableStateOf(false) }
@@ -148,6 +149,7 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
         if (panel != null && panel != PlayerPanel.EFFECTS) runCatching { firstRowFocus.requestFocus() }
         if (panel == null) runCatching { focusRequester.requestFocus() }
     }
+    LaunchedEffect(channelListVisible) { if (!channelListVisible) runCatching { focusRequester.requestFocus() } }
     LaunchedEffect(typedNumber) {
         if (typedNumber.isNotEmpty()) {
             delay(NUMBER_ENTRY_MS)
@@ -184,6 +186,8 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
     fun onKey(event: KeyEvent): Boolean {
         if (event.action != KeyEvent.ACTION_DOWN) return false
         val code = event.keyCode
+        // The channel list over the player takes the keys (its Back through its own handler).
+        if (channelListVisible) return false
         if (pinDialogVisible) {
             if (code == KeyEvent.KEYCODE_BACK) onExit(vm.contentType)
             return true
@@ -212,7 +216,7 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
         when (code) {
             KeyEvent.KEYCODE_BACK -> if (controlsVisible) vm.hideControls() else onExit(vm.contentType)
             KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER ->
-                if (!controlsVisible) vm.showControls() else if (!isLive) vm.togglePlayPause() else vm.hideControls()
+                if (isLive) vm.refreshChannelState() else if (!controlsVisible) vm.showControls() else vm.togglePlayPause()
             KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> vm.togglePlayPause()
             KeyEvent.KEYCODE_MEDIA_PLAY -> if (!vm.isPlaying.value) vm.togglePlayPause()
             KeyEvent.KEYCODE_MEDIA_PAUSE -> if (vm.isPlaying.value) vm.togglePlayPause()
@@ -286,7 +290,7 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
             // The effect chip reads "Off" literally for no effect; the other chip shows the quality.
             val effectText = if (effect == EffectOption.Off) "Off" else PlayerDialogs.effectLabel(effect, composer)
             PlayerContentKt.PlayerOverlay(
-                state, position, duration, isPlaying, streamInfo, controlsVisible && panel == null,
+                state, position, duration, isPlaying, streamInfo, controlsVisible && panel == null && !channelListVisible,
                 callback1 { target -> vm.sharedPlayerManager.player?.seekTo((target as Number).toLong()) }, callback { vm.togglePlayPause() },
                 callback { vm.seekBack() }, callback { vm.seekForward() }, effectText, PlayerDialogs.qualityLabel(quality, composer),
                 videoFocus, callback1 { focused -> if (focused == true) vm.showControls() },
@@ -319,6 +323,8 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
                 modifier = Modifier.align(Alignment.Center).background(Color(0xEE161C2C), RoundedCornerShape(12.dp)).padding(24.dp),
             )
         }
+
+        PlayerChannelOverlay(vm)
 
         val close = callback { panel = null }
         when (panel) {

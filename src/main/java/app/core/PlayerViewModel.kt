@@ -1543,7 +1543,7 @@ class PlayerViewModel @Inject constructor(
             .filterIsInstance<Channel>()
         channelsCache[cacheKey] = loaded
         channelCache[cacheKey] = loaded
-        _channels.value = sortChannels(loaded, categorySortOrder.value)
+        _channels.value = sortChannels(channelSortOrderRepository.inStoredOrder(profileId, loaded), categorySortOrder.value)
         _isLoadingChannels.value = false
     }
 

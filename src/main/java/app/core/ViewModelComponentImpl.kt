@@ -142,7 +142,7 @@ class ViewModelComponentImpl(
         ChannelListViewModel::class.java -> ChannelListViewModel(
             from(c.contentRepositoryApi), from(c.epgRepository), from(c.favoriteRepository), from(c.favoriteGroupRepository),
             hiddenCategories(), from(c.profileRepository), from(c.sourceRepository), from(c.settings), from(c.sharedPlayerManager),
-            from(c.profileCategoryPermissionRepo),
+            from(c.profileCategoryPermissionRepo), from(c.channelSortOrderRepository),
         )
         ActivationViewModel::class.java -> ActivationViewModel(
             from(c.licenseManager), from(c.billingManager), from(c.deviceIdentity), from(c.trialManager),

@@ -21,6 +21,7 @@ import app.core.Channel
 import app.core.ChannelListView
 import app.core.ChannelListViewModel
 import app.core.applyState
+import app.core.askChannelPosition
 import app.core.ChannelThemeColors
 import app.core.ChannelsState
 import app.core.currentPlayer
@@ -80,9 +81,17 @@ class LiveChannelsFragment : Hilt_LiveChannelsFragment() {
         }
 
         playerView?.setOnChannelClick { channel ->
-            viewModel.playChannel(channel as Channel)
-            // The shared player is made by the first play: the mini player shows it from then on.
-            playerView?.player = viewModel.playerController.currentPlayer()
+            // In the reorder mode a channel is moved: ChannelOrderDialog asks for its place in its category.
+            if (playerView?.isReorderMode() == true) {
+                val category = viewModel.getCurrentChannels().filter { it.categoryId == (channel as Channel).categoryId }
+                askChannelPosition(requireContext(), channel as Channel, category.indexOfFirst { it.id == channel.id } + 1, category.size) {
+                    viewModel.moveChannel(channel, it)
+                }
+            } else {
+                viewModel.playChannel(channel as Channel)
+                // The shared player is made by the first play: the mini player shows it from then on.
+                playerView?.player = viewModel.playerController.currentPlayer()
+            }
         }
 
         playerView?.setOnChannelFocused(null)
