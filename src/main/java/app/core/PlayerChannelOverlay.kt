@@ -42,7 +42,12 @@ fun PlayerChannelOverlay(vm: PlayerViewModel) {
     val overlayRef = remember { arrayOfNulls<ChannelOverlayView>(1) }
     BackHandler {
         val overlay = overlayRef[0]
-        if (overlay != null && overlay.editMode) overlay.exitEditMode() else vm.hideChannelList()
+        if (overlay != null && overlay.editMode) {
+            overlay.exitEditMode()
+            overlay.setChannels(overlay.currentQuery, vm.channels.value)
+        } else {
+            vm.hideChannelList()
+        }
     }
     AndroidView(
         factory = { context -> buildChannelOverlay(context, vm, shownCategory).also { overlayRef[0] = it } },
@@ -73,7 +78,7 @@ fun PlayerChannelOverlay(vm: PlayerViewModel) {
                 overlay.updatePanelVisibility()
                 overlay.requestScrollRestore(BrowseRequest(TabType.CHANNELS, current?.id, null, 4))
             }
-            if (overlay.channelList != channels || overlay.currentQuery != current?.id) overlay.setChannels(current?.id, channels)
+            if (overlay.channelsAdapter?.currentList != channels || overlay.currentQuery != current?.id) overlay.setChannels(current?.id, channels)
         },
     )
 }
@@ -104,7 +109,11 @@ private fun buildChannelOverlay(context: Context, vm: PlayerViewModel, shownCate
             val channel = moved as Channel
             // The position is the channel's place among its category's channels, as the order is kept.
             val category = overlay.channelList.filter { it.categoryId == channel.categoryId }
-            askChannelPosition(context, channel, category.indexOfFirst { it.id == channel.id } + 1, category.size) { vm.moveChannel(channel, it) }
+            askChannelPosition(context, channel, category.indexOfFirst { it.id == channel.id } + 1, category.size) {
+                // The edit mode keeps its rows as they are: it ends, and the list in the new order follows.
+                overlay.exitEditMode()
+                vm.moveChannel(channel, it)
+            }
             return kotlin.Unit
         }
     })
