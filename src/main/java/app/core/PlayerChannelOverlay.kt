@@ -120,8 +120,22 @@ private fun buildChannelOverlay(context: Context, vm: PlayerViewModel, shownCate
     overlay.setOnDismiss(object : Callback {
         override fun invoke(): Any { vm.hideChannelList(); return kotlin.Unit }
     })
-    // A pending scroll target (the playing channel's row) is applied once the lists are laid out.
-    overlay.viewTreeObserver.addOnGlobalLayoutListener { if (overlay.pendingScrollTarget != null) overlay.applyPendingScroll() }
+    // A pending scroll target (the playing channel's row) is applied once the channels are laid out:
+    // a row that is there takes the focus at once (a focus posted from a layout could come after the
+    // next key), else the overlay's own scroll restore runs.
+    overlay.viewTreeObserver.addOnGlobalLayoutListener {
+        val adapter = overlay.channelsAdapter ?: return@addOnGlobalLayoutListener
+        val target = overlay.pendingScrollTarget
+        if (target == null || target.tab != TabType.CHANNELS || adapter.currentList.isEmpty()) return@addOnGlobalLayoutListener
+        val index = adapter.currentList.indexOfFirst { it.id == target.query }.coerceAtLeast(0)
+        val row = overlay.channelsRecyclerView.findViewHolderForAdapterPosition(index)
+        if (row == null) {
+            overlay.applyPendingScroll()
+        } else {
+            overlay.pendingScrollTarget = null
+            row.itemView.requestFocus()
+        }
+    }
     val rtl = context.resources.configuration.layoutDirection == android.view.View.LAYOUT_DIRECTION_RTL
     overlay.layoutDirection = if (rtl) android.view.View.LAYOUT_DIRECTION_RTL else android.view.View.LAYOUT_DIRECTION_LTR
     val theme = OverlayThemeColors(
