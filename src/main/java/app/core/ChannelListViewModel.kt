@@ -137,6 +137,8 @@ class ChannelListViewModel(
     @JvmField val searchActive = MutableStateFlow(false)
     @JvmField val showRecentlyViewed = MutableStateFlow(false)
     private val refreshTick = MutableStateFlow(0)
+    /** The profile's stored place of each channel of the chosen source in its category (the reorder mode's moves). */
+    private val storedOrder = MutableStateFlow<Map<String, Int>>(emptyMap())
     private var hiddenJob: Job? = null
 
     val selectedCategoryId: StateFlow<String?> get() = categoryIdState
@@ -180,7 +182,7 @@ class ChannelListViewModel(
         .combine(combine(hiddenIdsState, showHiddenState) { hidden, show -> if (show) emptySet() else hidden }) { list, hidden ->
             list.filter { it.categoryId == null || it.categoryId !in hidden }
         }
-        .map { list -> channelSortOrderRepository?.inStoredOrder(currentProfileId, list) ?: list }
+        .combine(storedOrder) { list, order -> if (order.isEmpty()) list else list.inStoredOrder(order) }
         .onEach { list -> countState.value = list.size }
         .catch { emit(emptyList()) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -239,6 +241,15 @@ class ChannelListViewModel(
         viewModelScope.launch {
             groupIdState.flatMapLatest { contentRepository.channelsByCategory(it, null) }.catch { emit(emptyList()) }
                 .collect { list -> channelListState.value = list.filterIsInstance<Channel>().groupingBy { it.categoryId }.eachCount() }
+        }
+        channelSortOrderRepository?.let { repository ->
+            viewModelScope.launch {
+                combine(groupIdState.flatMapLatest { contentRepository.channelsByCategory(it, null) }, refreshTick) { list, _ -> list }
+                    .catch { emit(emptyList()) }
+                    .collectLatest { list ->
+                        storedOrder.value = repository.storedOrder(currentProfileId, list.filterIsInstance<Channel>().mapNotNull { it.categoryId })
+                    }
+            }
         }
         viewModelScope.launch {
             favoritesFlow.collect { list -> favoritesState.value = list.mapTo(LinkedHashSet()) { it.id } }

@@ -225,16 +225,18 @@ fun PlayerViewModel.moveChannel(channel: Channel, position: Int) {
     }
 }
 
-/**
- * The channels with each category's channels in the profile's stored order (its sort-order entries
- * made first where missing); each category keeps the places it holds in the list.
- */
-suspend fun ChannelSortOrderRepository.inStoredOrder(profileId: String, channels: List<Channel>): List<Channel> {
-    val ordered = HashMap<String, Iterator<Channel>>()
-    for ((categoryId, members) in channels.filter { it.categoryId != null }.groupBy { it.categoryId!! }) {
+/** The profile's stored place of each channel in its category (its sort-order entries made first where missing). */
+suspend fun ChannelSortOrderRepository.storedOrder(profileId: String, categoryIds: Collection<String>): Map<String, Int> =
+    categoryIds.distinct().flatMap { categoryId ->
         initializeSortOrders(profileId, categoryId, null)
-        val order = observeChannels(profileId, categoryId, null).first().map { it.id }
-        ordered[categoryId] = members.sortedBy { order.indexOf(it.id).let { index -> if (index < 0) Int.MAX_VALUE else index } }.iterator()
-    }
-    return channels.map { channel -> channel.categoryId?.let { ordered[it]?.next() } ?: channel }
+        observeChannels(profileId, categoryId, null).first().mapIndexed { index, channel -> channel.id to index }
+    }.toMap()
+
+/** The channels with each category's channels in the stored order; each category keeps the places it holds in the list. */
+fun List<Channel>.inStoredOrder(order: Map<String, Int>): List<Channel> {
+    val byCategory = groupBy { it.categoryId }.mapValues { (_, members) -> members.sortedBy { order[it.id] ?: Int.MAX_VALUE }.iterator() }
+    return map { byCategory.getValue(it.categoryId).next() }
 }
+
+suspend fun ChannelSortOrderRepository.inStoredOrder(profileId: String, channels: List<Channel>): List<Channel> =
+    channels.inStoredOrder(storedOrder(profileId, channels.mapNotNull { it.categoryId }))

@@ -133,6 +133,11 @@ class LiveChannelsFragment : Hilt_LiveChannelsFragment() {
             playerView?.setReorderMode(!(playerView?.isReorderMode() ?: false))
         }
 
+        // Back in the reorder mode leaves it (ChannelListView.handleBackPressed).
+        playerView?.setOnReorderCancel {
+            playerView?.setReorderMode(false)
+        }
+
         playerView?.setOnAudioClick {
             playerView?.showAudioMenu()
         }
