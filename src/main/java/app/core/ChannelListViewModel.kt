@@ -356,7 +356,7 @@ class ChannelListViewModel(
     fun moveChannel(channel: Channel, position: Int) {
         val repository = channelSortOrderRepository ?: return
         viewModelScope.launch {
-            if (repository.moveChannel(currentProfileId, channel.id, position).isSuccess) refresh()
+            if (repository.moveInCategory(currentProfileId, channel, position).isSuccess) refresh()
         }
     }
 

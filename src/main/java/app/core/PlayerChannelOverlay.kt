@@ -219,18 +219,23 @@ fun askChannelPosition(context: Context, channel: Channel, current: Int, count: 
 /** The channel list's move (ActionCoroutine kind 5): the channel to a position of the profile's order, then its list again. */
 fun PlayerViewModel.moveChannel(channel: Channel, position: Int) {
     viewModelScope.launch {
-        if (channelSortOrderRepository.moveChannel(profileId, channel.id, position).isSuccess) {
+        if (channelSortOrderRepository.moveInCategory(profileId, channel, position).isSuccess) {
             loadTracks(selectedGroupId.value, selectedCategoryId.value)
         }
     }
 }
 
-/** The profile's stored place of each channel in its category (its sort-order entries made first where missing). */
+/** The profile's stored place of each channel in its category (channels without one follow by number). */
 suspend fun ChannelSortOrderRepository.storedOrder(profileId: String, categoryIds: Collection<String>): Map<String, Int> =
     categoryIds.distinct().flatMap { categoryId ->
-        initializeSortOrders(profileId, categoryId, null)
         observeChannels(profileId, categoryId, null).first().mapIndexed { index, channel -> channel.id to index }
     }.toMap()
+
+/** Moves a channel to a 1-based position of its category, its category's sort-order entries made first where missing. */
+suspend fun ChannelSortOrderRepository.moveInCategory(profileId: String, channel: Channel, position: Int): Result<Unit> {
+    channel.categoryId?.let { initializeSortOrders(profileId, it, null) }
+    return moveChannel(profileId, channel.id, position)
+}
 
 /** The channels with each category's channels in the stored order; each category keeps the places it holds in the list. */
 fun List<Channel>.inStoredOrder(order: Map<String, Int>): List<Channel> {
