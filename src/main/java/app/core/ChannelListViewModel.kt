@@ -98,6 +98,8 @@ class ChannelListViewModel(
     @JvmField val sharedPlayerManager: SharedPlayerManager,
     /** Which categories each profile may see (the profile permission screen's choice). */
     @JvmField val profileCategoryPermissionRepository: ProfileCategoryPermissionRepository? = null,
+    /** The profile's own order of each category's channels (the reorder mode's moves). */
+    @JvmField val channelSortOrderRepository: ChannelSortOrderRepository? = null,
 ) : BaseViewModel() {
 
     @JvmField var currentProfileId: String = "default"
@@ -135,6 +137,8 @@ class ChannelListViewModel(
     @JvmField val searchActive = MutableStateFlow(false)
     @JvmField val showRecentlyViewed = MutableStateFlow(false)
     private val refreshTick = MutableStateFlow(0)
+    /** The profile's stored place of each channel of the chosen source in its category (the reorder mode's moves). */
+    private val storedOrder = MutableStateFlow<Map<String, Int>>(emptyMap())
     private var hiddenJob: Job? = null
 
     val selectedCategoryId: StateFlow<String?> get() = categoryIdState
@@ -178,6 +182,7 @@ class ChannelListViewModel(
         .combine(combine(hiddenIdsState, showHiddenState) { hidden, show -> if (show) emptySet() else hidden }) { list, hidden ->
             list.filter { it.categoryId == null || it.categoryId !in hidden }
         }
+        .combine(storedOrder) { list, order -> if (order.isEmpty()) list else list.inStoredOrder(order) }
         .onEach { list -> countState.value = list.size }
         .catch { emit(emptyList()) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -236,6 +241,15 @@ class ChannelListViewModel(
         viewModelScope.launch {
             groupIdState.flatMapLatest { contentRepository.channelsByCategory(it, null) }.catch { emit(emptyList()) }
                 .collect { list -> channelListState.value = list.filterIsInstance<Channel>().groupingBy { it.categoryId }.eachCount() }
+        }
+        channelSortOrderRepository?.let { repository ->
+            viewModelScope.launch {
+                combine(groupIdState.flatMapLatest { contentRepository.channelsByCategory(it, null) }, refreshTick) { list, _ -> list }
+                    .catch { emit(emptyList()) }
+                    .collectLatest { list ->
+                        storedOrder.value = repository.storedOrder(currentProfileId, list.filterIsInstance<Channel>().mapNotNull { it.categoryId })
+                    }
+            }
         }
         viewModelScope.launch {
             favoritesFlow.collect { list -> favoritesState.value = list.mapTo(LinkedHashSet()) { it.id } }
@@ -337,6 +351,14 @@ class ChannelListViewModel(
 
     /** The channels the list shows now. */
     fun getCurrentChannels(): List<Channel> = channels.value.orEmpty()
+
+    /** The reorder mode's move: the channel to a position of its category in the profile's order, then the list again. */
+    fun moveChannel(channel: Channel, position: Int) {
+        val repository = channelSortOrderRepository ?: return
+        viewModelScope.launch {
+            if (repository.moveInCategory(currentProfileId, channel, position).isSuccess) refresh()
+        }
+    }
 
     fun stopPlayback() {
         sharedPlayerManager.stop()

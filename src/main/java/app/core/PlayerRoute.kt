@@ -131,6 +131,7 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
     val pinDialogVisible by vm.pinDialogVisible.collectAsState()
     val remoteMappings by vm.remoteCommand.collectAsState()
     val quickMenuVisible by vm.quickMenuVisible.collectAsState()
+    val channelListVisible by vm.channelListVisible.collectAsState()
 
     var panel by remember { mutableStateOf<PlayerPanel?>(null) }
     var infoVisible by remember { mutableStateOf(false) }
@@ -149,6 +150,7 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
         if (panel != null && panel != PlayerPanel.EFFECTS) runCatching { firstRowFocus.requestFocus() }
         if (panel == null) runCatching { focusRequester.requestFocus() }
     }
+    LaunchedEffect(channelListVisible) { if (!channelListVisible) runCatching { focusRequester.requestFocus() } }
     LaunchedEffect(typedNumber) {
         if (typedNumber.isNotEmpty()) {
             delay(NUMBER_ENTRY_MS)
@@ -187,6 +189,8 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
         val code = event.keyCode
         // The info bar's focused button takes Left/Right, Enter and Back itself.
         if (infoBarFocus.holdsFocus() && infoBarFocus.takes(code)) return false
+        // The channel list over the player takes the keys (its Back through its own handler).
+        if (channelListVisible) return false
         if (pinDialogVisible) {
             if (code == KeyEvent.KEYCODE_BACK) onExit(vm.contentType)
             return true
@@ -220,7 +224,7 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
         when (code) {
             KeyEvent.KEYCODE_BACK -> if (controlsVisible) vm.hideControls() else onExit(vm.contentType)
             KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER ->
-                if (!controlsVisible) vm.showControls() else if (!isLive) vm.togglePlayPause() else vm.hideControls()
+                if (isLive) vm.refreshChannelState() else if (!controlsVisible) vm.showControls() else vm.togglePlayPause()
             KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> vm.togglePlayPause()
             KeyEvent.KEYCODE_MEDIA_PLAY -> if (!vm.isPlaying.value) vm.togglePlayPause()
             KeyEvent.KEYCODE_MEDIA_PAUSE -> if (vm.isPlaying.value) vm.togglePlayPause()
@@ -292,7 +296,7 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
 
         if (isLive) {
             // A channel's controls are its info bar, and its programme panel the event info.
-            if (controlsVisible && panel == null) channel?.let { PlayerInfoBar(vm, it, infoBarFocus, focusRequester, Modifier.align(Alignment.BottomCenter).fillMaxWidth()) }
+            if (controlsVisible && panel == null && !channelListVisible) channel?.let { PlayerInfoBar(vm, it, infoBarFocus, focusRequester, Modifier.align(Alignment.BottomCenter).fillMaxWidth()) }
             Box(Modifier.align(Alignment.TopCenter)) { PlayerProgramPanel(vm) }
         } else Box(Modifier.align(Alignment.BottomCenter)) {
             val composer = p21.of(currentComposer)
@@ -334,6 +338,7 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
         }
 
         PlayerQuickMenu(vm) { runCatching { focusRequester.requestFocus() } }
+        PlayerChannelOverlay(vm)
 
         val close = callback { panel = null }
         when (panel) {
