@@ -155,26 +155,5 @@ private fun quickMenuColors(context: Context) = QuickMenuThemeColors(
     context.getColor(R.color.cyritix_outline), context.getColor(R.color.cyritix_success),
 )
 
-private fun channelThemeColors(context: Context) = ChannelThemeColors(
-    primary = context.getColor(R.color.cyritix_primary),
-    primaryVariant = context.getColor(R.color.cyritix_primary_variant),
-    background = context.getColor(R.color.cyritix_background),
-    surface = context.getColor(R.color.cyritix_surface),
-    surfaceVariant = context.getColor(R.color.cyritix_surface_variant),
-    textPrimary = context.getColor(R.color.cyritix_text_primary),
-    textSecondary = context.getColor(R.color.cyritix_text_secondary),
-    textTertiary = context.getColor(R.color.cyritix_text_tertiary),
-    warning = context.getColor(R.color.cyritix_warning),
-    error = context.getColor(R.color.cyritix_error),
-    divider = context.getColor(R.color.cyritix_divider),
-    accent = context.getColor(R.color.cyritix_accent),
-    dialogBackground = context.getColor(R.color.cyritix_dialog_background),
-    selectedBackground = context.getColor(R.color.cyritix_selected_background),
-    textOnPrimary = context.getColor(R.color.cyritix_text_on_primary),
-    success = context.getColor(R.color.cyritix_success),
-    outline = context.getColor(R.color.cyritix_outline),
-    inactive = context.getColor(R.color.cyritix_inactive),
-)
-
 private const val ADD_FAVORITES = "add_favorites"
 private const val WATCHED_PERCENT = 95
