@@ -90,6 +90,9 @@ public class AppLauncher {
         if (!System.getProperty("enigma2", "").isBlank()) {
             FragmentLauncher.addEnigma2((androidx.fragment.app.FragmentActivity) activity, System.getProperty("enigma2"));
         }
+        if (!System.getProperty("m3u", "").isBlank()) {
+            FragmentLauncher.addM3u((androidx.fragment.app.FragmentActivity) activity, System.getProperty("m3u"));
+        }
         if (!System.getProperty("fragment", "").isBlank()) {
             FragmentLauncher.open((androidx.fragment.app.FragmentActivity) activity, System.getProperty("fragment"));
             show(activity, settleAndDraw(activity), screens, 0, "fragment");

@@ -42,11 +42,25 @@ object FragmentLauncher {
      * queues the guide refresh (EPGRefreshWorker) that the app's start queues when the guide is due.
      */
     @JvmStatic
-    fun addEnigma2(activity: FragmentActivity, url: String) = runBlocking {
+    fun addEnigma2(activity: FragmentActivity, url: String) = addSource(activity, Source("enigma2", "Enigma2", SourceType.ENIGMA2, url.trim()))
+
+    /**
+     * -Dm3u=URL: adds that M3U playlist through the app's source repository, with the playlist's own
+     * guide address (its url-tvg) in the source's EPG URL as the source form takes it, syncs it and
+     * queues the guide refresh.
+     */
+    @JvmStatic
+    fun addM3u(activity: FragmentActivity, url: String) {
+        val guide = Regex("url-tvg=\"([^\"]*)\"").find(java.net.URL(url.trim()).readText().lineSequence().first())?.groupValues?.get(1)
+        addSource(activity, Source("m3u", "M3U", SourceType.M3U, url.trim(), epgUrl = guide))
+    }
+
+    /** Adds the source through the app's source repository unless it is there, syncs it and queues the guide refresh. */
+    private fun addSource(activity: FragmentActivity, source: Source) = runBlocking {
         val app = activity.application as CyriTixApplication
         val sources = (app.component.get() as AppComponent).sourceRepository.get() as SourceRepository
-        if (sources.getSource("enigma2") == null) sources.createSource(Source("enigma2", "Enigma2", SourceType.ENIGMA2, url.trim())).getOrThrow()
-        sources.syncSource("enigma2").getOrThrow()
+        if (sources.getSource(source.id) == null) sources.createSource(source).getOrThrow()
+        sources.syncSource(source.id).getOrThrow()
         app.syncManager.workManager.enqueue(androidx.work.OneTimeWorkRequestBuilder<com.cyritix.player.worker.EPGRefreshWorker>().build())
     }
 
