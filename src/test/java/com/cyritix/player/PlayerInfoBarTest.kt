@@ -40,7 +40,8 @@ class PlayerInfoBarTest : PlayerScreenHost() {
         val bar = { shownView(activity.window.decorView, InfoBarView::class.java) }
         if (!vm.controlsVisible.value) press(activity, KeyEvent.KEYCODE_DPAD_RIGHT) { bar() != null }
         val (now, next) = nowAndNext(vm.epgPrograms.value)
-        settleUntil { bar()?.categoryBadge?.text?.toString() == "News" }
+        // The controls hide after five seconds: shown again while the bar looks its category up.
+        settleUntil { if (!vm.controlsVisible.value) vm.showControls(); bar()?.categoryBadge?.text?.toString() == "News" }
         val shown = bar()!!
         assertEquals("Harbour News", shown.channelName.text.toString())
         assertEquals("News", shown.categoryBadge.text.toString())
