@@ -151,8 +151,13 @@ class ChannelListRouteTest {
     @Test
     fun enterPlaysTheChannelAndStartFullscreenOpensThePlayer() {
         open("channels/list")
-        // Enter on a category moves to its first channel; Enter there plays it in the mini player.
-        keys(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+        // Enter on a category chooses it; Enter on a channel plays it in the mini player. The channel's
+        // row is focused directly: the source's guide, refreshed by the choice, lands at no fixed time.
+        keys(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+        var row: View = findText(list.channelsList, "Harbour News") ?: throw AssertionError("Harbour News not in ${texts()}")
+        while (!row.isFocusable) row = row.parent as View
+        row.requestFocus()
+        keys(KeyEvent.KEYCODE_DPAD_CENTER)
         val channel = runBlocking { (component.contentRepositoryApi.get() as ContentRepositoryApi).channelsByCategory("stub", null).first() }
             .filterIsInstance<Channel>().first { it.name == "Harbour News" }
         assertEquals(channel.streamUrl, list.player?.currentMediaItem?.localConfiguration?.uri.toString())
@@ -160,7 +165,10 @@ class ChannelListRouteTest {
         // The route's startFullscreen opens straight into the player, playing the last channel; Back returns to the lists.
         AppLauncher.openRoute(activity, "channels/list?startFullscreen=true")
         // The last channel is read back from the database before it plays.
-        repeat(30) { if (AppLauncher.find(activity.window.decorView, ChannelListView::class.java)?.player?.currentMediaItem == null) AppLauncher.settleAndDraw(activity) }
+        repeat(30) {
+            val shown = AppLauncher.find(activity.window.decorView, ChannelListView::class.java)
+            if (shown?.inFullscreen != true || shown.player?.currentMediaItem == null) AppLauncher.settleAndDraw(activity)
+        }
         assertTrue(list.inFullscreen)
         // The banner names the playing channel.
         assertEquals(channel.displayName, list.bannerChannelName.text.toString())
