@@ -132,6 +132,7 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
     val remoteMappings by vm.remoteCommand.collectAsState()
     val quickMenuVisible by vm.quickMenuVisible.collectAsState()
     val channelListVisible by vm.channelListVisible.collectAsState()
+    val voiceResultsVisible by vm.voiceResultsVisible.collectAsState()
 
     var panel by remember { mutableStateOf<PlayerPanel?>(null) }
     var infoVisible by remember { mutableStateOf(false) }
@@ -179,6 +180,7 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
             RemoteButtonAction.SETTINGS -> open(PlayerPanel.SETTINGS)
             RemoteButtonAction.LIVE_TV -> onOpenChannels()
             RemoteButtonAction.HOME -> onExit(vm.contentType)
+            RemoteButtonAction.VOICE_SEARCH -> if (isLive) ActionRunnable(vm, 8).invoke() else return false
             else -> return false
         }
         return true
@@ -194,6 +196,11 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
         if (pinDialogVisible) {
             if (code == KeyEvent.KEYCODE_BACK) onExit(vm.contentType)
             return true
+        }
+        // The voice search's matches take the D-pad and Enter; Back closes them.
+        if (voiceResultsVisible) {
+            if (code == KeyEvent.KEYCODE_BACK) vm.clearVoiceState()
+            return code == KeyEvent.KEYCODE_BACK
         }
         if (quickMenuVisible) {
             // The quick menu's rows take the D-pad and Enter; Back closes it.
@@ -339,6 +346,7 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
 
         PlayerQuickMenu(vm) { runCatching { focusRequester.requestFocus() } }
         PlayerChannelOverlay(vm)
+        PlayerVoicePanel(vm) { runCatching { focusRequester.requestFocus() } }
 
         val close = callback { panel = null }
         when (panel) {
