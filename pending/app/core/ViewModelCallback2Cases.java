@@ -8,12 +8,12 @@ import app.core.jn3;
 import app.core.zl8;
 
 /*
- * Kinds 0, 2, 4, 6, 7, 9, 11 and 12 of ViewModelCallback2, built by no caller (PlayerViewModel builds
+ * Kinds 0, 2, 4, 6, 7 and 9 of ViewModelCallback2, built by no caller (PlayerViewModel builds
  * only kind 15, the subtitle translator's query callback, which the default branch serves), moved here
  * word for word; the other kinds stand in ViewModelCallback2.java again. These read PlayerViewModel
  * members that the built view model does not have (errorState, resetSearch, searchQuery, a private
  * voiceActive, pendingChannelId, selectedAudio, prepareChannelSwitch, prepareSwitch) or classes that
- * the build does not hold (DisposableScope, ViewModelDisposable, SuspendTask4, ResumableJob). This
+ * the build does not hold (DisposableScope, ViewModelDisposable). This
  * file stays out of the build (pending/).
  */
 public final class ViewModelCallback2Cases implements ex2 {
@@ -104,20 +104,6 @@ public final class ViewModelCallback2Cases implements ex2 {
                 // prepareChannelSwitch instead.
                 playerViewModel.prepareSwitch();
                 playerViewModel.switchChannel(channelId);
-                return zl8.a;
-            }
-            case 11: {
-                String pin = (String) obj;
-                gk3.w(pin, "pin");
-                PlayerViewModel playerViewModel = this.viewModel;
-                CoroutineLauncher.launch(DbUtil.scopeOf(playerViewModel), null, null, new SuspendTask4(playerViewModel, pin, null, 10), 3);
-                return zl8.a;
-            }
-            case 12: {
-                String pin = (String) obj;
-                gk3.w(pin, "pin");
-                PlayerViewModel playerViewModel = this.viewModel;
-                CoroutineLauncher.launch(DbUtil.scopeOf(playerViewModel), null, null, new ResumableJob(playerViewModel, pin, null, 26), 3);
                 return zl8.a;
             }
         }

@@ -129,6 +129,8 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
     val nextEpisode by vm.nextEpisode.collectAsState()
     val countdown by vm.nextEpisodeCountdown.collectAsState()
     val pinDialogVisible by vm.pinDialogVisible.collectAsState()
+    val pinMode by vm.pinDialogMode.collectAsState()
+    val pinError by vm.pinErrorVisible.collectAsState()
     val remoteMappings by vm.remoteCommand.collectAsState()
     val quickMenuVisible by vm.quickMenuVisible.collectAsState()
     val channelListVisible by vm.channelListVisible.collectAsState()
@@ -192,7 +194,7 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
         // The channel list over the player takes the keys (its Back through its own handler).
         if (channelListVisible) return false
         if (pinDialogVisible) {
-            if (code == KeyEvent.KEYCODE_BACK) onExit(vm.contentType)
+            if (code == KeyEvent.KEYCODE_BACK) vm.hidePinDialog()
             return true
         }
         if (quickMenuVisible) {
@@ -330,12 +332,12 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
                 Text("$countdown", color = Color.White, fontSize = 16.sp)
             }
         }
-        if (pinDialogVisible) {
-            Text(
-                stringResource(R.string.pin_enter_to_unlock), color = Color.White, fontSize = 20.sp,
-                modifier = Modifier.align(Alignment.Center).background(Color(0xEE161C2C), RoundedCornerShape(12.dp)).padding(24.dp),
-            )
-        }
+        // A locked channel asks for the profile's PIN (kind 11 unlocks it, 10 toggles its lock,
+        // 12 makes the profile's first PIN); Cancel or Back closes the dialog and nothing plays.
+        PinDialogs.pinDialog(
+            pinDialogVisible, pinMode, ViewModelCallback2(vm, if (pinMode == PinPolicy.UNLOCK) 11 else 10),
+            { vm.hidePinDialog() }, pinError, ViewModelCallback2(vm, 12), null, p21.of(currentComposer), 0, 0,
+        )
 
         PlayerQuickMenu(vm) { runCatching { focusRequester.requestFocus() } }
         PlayerChannelOverlay(vm)

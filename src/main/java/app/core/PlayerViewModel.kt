@@ -312,11 +312,11 @@ class PlayerViewModel @Inject constructor(
     // --- PIN / locks
     private val _pinDialogVisible = MutableStateFlow(false)
     val pinDialogVisible: StateFlow<Boolean> = _pinDialogVisible.asStateFlow()
-    private val _pinDialogMode = MutableStateFlow(PinPolicy.LOCK)
+    val _pinDialogMode = MutableStateFlow(PinPolicy.LOCK)
     val pinDialogMode: StateFlow<PinPolicy> = _pinDialogMode.asStateFlow()
     private val _pinErrorVisible = MutableStateFlow(false)
     val pinErrorVisible: StateFlow<Boolean> = _pinErrorVisible.asStateFlow()
-    private val isUnlocking = MutableStateFlow(false)
+    val isUnlocking = MutableStateFlow(false)
     private val _isChannelLocked = MutableStateFlow(false)
     val isChannelLocked: MutableStateFlow<Boolean> get() = _isChannelLocked
     private val _isCategoryLocked = MutableStateFlow(false)
@@ -1430,11 +1430,14 @@ class PlayerViewModel @Inject constructor(
         _currentChannel.value = channel
         sourceId = channel.sourceId
         if (channel.isLocked && !isUnlocking.value) {
-            _pinDialogMode.value = PinPolicy.UNLOCK
+            // A profile with no PIN is asked to make one first (NO_PIN).
+            _pinDialogMode.value = if (profileRepository.getProfile(profileId)?.hasPin == true) PinPolicy.UNLOCK else PinPolicy.NO_PIN
             _pinDialogVisible.value = true
             _isLoading.value = false
             return
         }
+        // A PIN lets the channel through once (SuspendTask4).
+        isUnlocking.value = false
         startChannelJobs(channel)
     }
 

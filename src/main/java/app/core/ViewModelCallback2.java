@@ -8,7 +8,7 @@ import app.core.zl8;
 
 /**
  * One callback serving many UI events; kind is fixed at construction and picks the branch. Every
- * kind above 14 reaches the default branch; kinds 0, 2, 4, 6, 7, 9, 11 and 12 are held in
+ * kind above 14 reaches the default branch; kinds 0, 2, 4, 6, 7 and 9 are held in
  * pending/app/core/ViewModelCallback2Cases.java (they reach the default branch here).
  */
 public final class ViewModelCallback2 implements ex2 {
@@ -49,6 +49,20 @@ public final class ViewModelCallback2 implements ex2 {
                 PlayerViewModel playerViewModel = this.viewModel;
                 // Kinds 10 to 12 all take a pin and differ only in the job launched.
                 CoroutineLauncher.launch(DbUtil.scopeOf(playerViewModel), null, null, new ViewModelCoroutine(playerViewModel, pin, null, 3), 3);
+                return zl8.a;
+            }
+            case 11: {
+                String pin = (String) obj;
+                gk3.w(pin, "pin");
+                PlayerViewModel playerViewModel = this.viewModel;
+                CoroutineLauncher.launch(DbUtil.scopeOf(playerViewModel), null, null, new SuspendTask4(playerViewModel, pin, null, 10), 3);
+                return zl8.a;
+            }
+            case 12: {
+                String pin = (String) obj;
+                gk3.w(pin, "pin");
+                PlayerViewModel playerViewModel = this.viewModel;
+                CoroutineLauncher.launch(DbUtil.scopeOf(playerViewModel), null, null, new ResumableJob(playerViewModel, pin, null, 26), 3);
                 return zl8.a;
             }
             case 13: {
