@@ -4,15 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
 import android.util.Log;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -59,6 +64,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 /**
  * The start command (see README): starts the app from its manifest (the Application, then the
@@ -111,7 +117,7 @@ public class AppLauncher {
             }
             if (key.stripLeading().startsWith("text:")) {
                 type(activity, key.stripLeading().substring(5).replace("\\,", ","));
-                show(activity, settleAndDraw(activity), screens, step++, "text");
+                show(activity, settleAndAnswer(activity), screens, step++, "text");
                 continue;
             }
             if (key.stripLeading().startsWith("route:")) {
@@ -120,7 +126,7 @@ public class AppLauncher {
                 continue;
             }
             press(activity, KeyEvent.keyCodeFromString("KEYCODE_" + key.trim().toUpperCase()));
-            show(activity, settleAndDraw(activity), screens, step++, key.trim());
+            show(activity, settleAndAnswer(activity), screens, step++, key.trim());
         }
         List<String> errors = errors();
         Assert.assertTrue(errors.size() + " error(s) were logged during the run (printed above)", errors.isEmpty());
@@ -148,6 +154,13 @@ public class AppLauncher {
         // -Dgrant=RECORD_AUDIO,...: the permissions the user allows when the app asks for them.
         for (String permission : System.getProperty("grant", "").split(",")) {
             if (!permission.isBlank()) org.robolectric.Shadows.shadowOf((android.app.Application) context).grantPermissions("android.permission." + permission.trim());
+        }
+        if (!VOICE.isBlank()) {
+            // -Dvoice=WORDS: the device has a speech recogniser (Robolectric's) and the user allows the microphone.
+            ComponentName recogniser = new ComponentName("com.example.voice", "com.example.voice.Recogniser");
+            shadowOf(context.getPackageManager()).addServiceIfNotPresent(recogniser);
+            shadowOf(context.getPackageManager()).addIntentFilterForService(recogniser, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+            shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -347,6 +360,32 @@ public class AppLauncher {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return bitmap;
+    }
+
+    /** What the recogniser hears (-Dvoice=WORDS). */
+    private static final String VOICE = System.getProperty("voice", "");
+    /** The recognition that was last answered. */
+    private static Intent answered;
+
+    /**
+     * Settles and draws; with -Dvoice, a recognition that started listening and has no answer yet
+     * gets WORDS as its results (the user spoke them), and the screen settles and draws again.
+     */
+    private static Bitmap settleAndAnswer(Activity activity) throws Exception {
+        Bitmap frame = settleAndDraw(activity);
+        SpeechRecognizer recogniser = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        if (VOICE.isBlank() || recogniser == null || shadowOf(recogniser).isDestroyed()) {
+            return frame;
+        }
+        Intent listening = shadowOf(recogniser).getLastRecognizerIntent();
+        if (listening == null || listening == answered) {
+            return frame;
+        }
+        answered = listening;
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(VOICE)));
+        shadowOf(recogniser).triggerOnResults(results);
+        return settleAndDraw(activity);
     }
 
     /** The window of the dialog that is showing over the activity on screen, if one is, else null. */
