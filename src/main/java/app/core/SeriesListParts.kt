@@ -57,9 +57,9 @@ suspend fun ContentRepositoryApi.loadCategory(sourceId: String?, categoryId: Str
     if (sourceId != null) syncAllSeriesPages(sourceId, categoryId)
 }
 
-/** The series whose names hold the query, as voice/search matches; an empty query matches none. */
+/** The stored series whose names hold the query, as voice/search matches; an empty query matches none. */
 suspend fun ContentRepositoryApi.search(query: String): List<MatchItem> =
-    if (query.isBlank()) emptyList() else searchContent(query, ContentType.SERIES).first().map { MatchItem(it) }
+    if (query.isBlank()) emptyList() else localSource.searchSeries(query).first().map { MatchItem(it) }
 
 /** Only the series of the visible categories (all when the list is not known yet). */
 private fun visible(series: SeriesEntity, categories: List<CategoryEntry>?) =

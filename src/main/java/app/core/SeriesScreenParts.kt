@@ -1,28 +1,10 @@
 package app.core
 
 import android.content.Context
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.widthIn
-import androidx.compose.material3.Button
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.Text
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.withFrameNanos
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -32,7 +14,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // The pieces SeriesScreen (SeriesUtilKt.java) builds: the series grid view (SeriesListView in an
-// AndroidView) and its update, the effects around it, and the voice search overlay and results.
+// AndroidView) and its update, and the effects around it.
 
 /** The series list has loaded (its items; the grid itself pages them). */
 class ContentLoaded(@JvmField val items: List<Any?>) : ContentState()
@@ -259,56 +241,6 @@ class mc5(private val kind: Int, private val selectedItem: Any?, private val vie
             val view = viewOf(selectedItem)
             if (view != null) viewModel._gridLayoutState.value = view.contentRecyclerView.layoutManager?.onSaveInstanceState()
             setStateValue(selectedItem, null)
-        }
-    }
-}
-
-object VoiceOverlayKt {
-    /** While listening: what was heard so far (or the hint) over the screen, and the voice level. */
-    @JvmStatic
-    fun VoiceOverlay(status: VoiceState?, level: Float, visible: Boolean, transcript: String?, hint: String, modifier: Any?, composer: Any?, changed: Int) {
-        AppHelpers.compose(composer) {
-            if (visible) {
-                Box(Modifier.fillMaxSize().background(Color(0xCC000000)), contentAlignment = Alignment.Center) {
-                    Column(
-                        Modifier.widthIn(max = 560.dp).padding(32.dp),
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                        verticalArrangement = Arrangement.spacedBy(16.dp),
-                    ) {
-                        val heard = transcript.orEmpty()
-                        Text(if (heard.isBlank()) hint else "\u201C$heard\u201D", color = Color.White, fontSize = 24.sp, fontWeight = FontWeight.Bold)
-                        if (status is VoiceRecognitionEvent.Error) Text(status.message, color = Color(0xFFFF8A80), fontSize = 16.sp)
-                        // The recognizer's level is in dB (about -2 to 10).
-                        LinearProgressIndicator(
-                            progress = { ((level + 2f) / 12f).coerceIn(0f, 1f) },
-                            modifier = Modifier.fillMaxWidth().height(6.dp),
-                        )
-                    }
-                }
-            }
-        }
-    }
-}
-
-object VoiceResultsKt {
-    /** The series the voice search matched: one opens it, Close dismisses them. */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun VoiceResults(show: Boolean, transcript: String?, matches: List<*>?, onSelect: ex2, onDismiss: Callback, composer: Any?, changed: Int) {
-        AppHelpers.compose(composer) {
-            if (show) {
-                Box(Modifier.fillMaxSize().background(Color(0xCC000000)), contentAlignment = Alignment.Center) {
-                    Column(
-                        Modifier.widthIn(max = 560.dp).padding(32.dp),
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                        verticalArrangement = Arrangement.spacedBy(12.dp),
-                    ) {
-                        Text("\u201C${transcript.orEmpty()}\u201D", color = Color.White, fontSize = 24.sp, fontWeight = FontWeight.Bold)
-                        MatchList(matches.orEmpty() as List<MatchItem>) { onSelect.invoke(it) }
-                        Button(onClick = { onDismiss.invoke() }) { Text("Close") }
-                    }
-                }
-            }
         }
     }
 }

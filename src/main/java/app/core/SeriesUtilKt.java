@@ -478,10 +478,10 @@ public abstract class SeriesUtilKt {
             composer.r();
             // The overlay is shown while listening and hidden as soon as voice results are shown,
             // so the two never show together.
-            VoiceOverlayKt.VoiceOverlay((VoiceState) voiceStatus.getValue(),
+            SideSheetHelper.animateVoiceVisibility((VoiceState) voiceStatus.getValue(),
                     ((Number) voiceLevel.getValue()).floatValue(),
                     (Boolean) isListening.getValue() && !(Boolean) showVoiceResults.getValue(),
-                    (String) voiceTranscript.getValue(), sayNameLabel, null, composer, 0);
+                    (String) voiceTranscript.getValue(), sayNameLabel, null, p21.of(composer), 0);
             boolean showResults = (Boolean) showVoiceResults.getValue();
             String transcript = (String) voiceTranscript.getValue();
             List matches = (List) voiceMatches.getValue();
@@ -503,7 +503,7 @@ public abstract class SeriesUtilKt {
             }
             Callback onDismissResults = (Callback) dismissValue;
             composer.s();
-            VoiceResultsKt.VoiceResults(showResults, transcript, matches, onMatchSelected, onDismissResults,
+            VoiceSearchPanel.show(showResults, 2, transcript, matches, onMatchSelected, onDismissResults,
                     composer, 0);
             composer.r();
             // The dispose callback captures selectedItem and the view model and is rebuilt only

@@ -2,11 +2,17 @@ package com.cyritix.feature.movies.list
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalView
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import app.core.MovieListViewModel
 import app.core.MovieNavEvent
+import app.core.ViewModelCallback
+import app.core.VoiceSearchPanel
+import app.core.ex2
+import app.core.Callback
 import com.cyritix.player.R
 
 /**
@@ -23,7 +29,8 @@ data class KeyEvent(val keyCode: Int, val action: Int, val text: String? = null)
 /**
  * The movie screen's Compose layer above the grid: it carries out the view model's requests on the
  * fragment navigation graph (a movie opens its detail, the menu goes back, search opens the search
- * screen). It draws nothing itself.
+ * screen), and shows the voice search's results panel once the recogniser has answered: a match
+ * chosen opens the film, Back closes the panel.
  */
 @Composable
 fun MoviesScreen(viewModel: MovieListViewModel, isDark: Boolean, language: String) {
@@ -39,5 +46,15 @@ fun MoviesScreen(viewModel: MovieListViewModel, isDark: Boolean, language: Strin
                 is MovieNavEvent.PunchThrough -> Unit
             }
         }
+    }
+    val listening by viewModel.isListening.collectAsState()
+    val heard by viewModel.voiceQuery.collectAsState()
+    val matches by viewModel.voiceMatches.collectAsState()
+    if (heard.isNotEmpty() && !listening) {
+        VoiceSearchPanel.Panel(1, heard, matches, ex2 { match ->
+            // The first commit's match path (ViewModelCallback's default case) keeps the film as the grid's focus.
+            ViewModelCallback(viewModel, 7).invoke(match)
+            viewModel.lastMatch.value?.let { viewModel.navigateToPlayer(it) }
+        }, Callback { viewModel.clearVoiceState() })
     }
 }
