@@ -464,12 +464,33 @@ class ChannelListViewModel(
     @JvmField val showPinDialog = MutableStateFlow(false)
     @JvmField val pinError = MutableStateFlow(false)
     @JvmField var pendingChannel: Channel? = null
+    /** UNLOCK where the active profile has a PIN; NO_PIN where it has none (the dialog then makes its first PIN). */
+    @JvmField val pinMode = MutableStateFlow(PinPolicy.UNLOCK)
 
     /** A locked channel was picked: it waits for the PIN while the dialog shows. */
     fun requestUnlock(channel: Channel) {
         pendingChannel = channel
         pinError.value = false
-        showPinDialog.value = true
+        viewModelScope.launch {
+            pinMode.value = if (profileRepository.getProfile(currentProfileId)?.hasPin == true) PinPolicy.UNLOCK else PinPolicy.NO_PIN
+            showPinDialog.value = true
+        }
+    }
+
+    /** Cancel or Back: the dialog closes and the waiting channel is dropped, unplayed. */
+    fun dismissPinDialog() {
+        showPinDialog.value = false
+        pinError.value = false
+        pendingChannel = null
+    }
+
+    /** NO_PIN: gives the active profile its first PIN; the dialog then asks for it to unlock. */
+    fun createPin(pin: String) {
+        if (pin.length < 4) return
+        viewModelScope.launch {
+            val profile = profileRepository.getProfile(currentProfileId) ?: return@launch
+            profileRepository.updateProfile(profile.copy(pin = pin)).onSuccess { pinMode.value = PinPolicy.UNLOCK }
+        }
     }
 
     /**

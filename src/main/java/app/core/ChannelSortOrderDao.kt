@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.Flow
 
 /** Access to the channel_sort_order table, joined with channels where a list is read. */
 class ChannelSortOrderDao(private val database: CyriTixDatabase) {
-    /** The category's channels in the profile's order; channels without an entry come last. */
+    /** The category's channels in the profile's order; channels without an entry come last, by number, then name, as the lists show them. */
     fun getChannelsSorted(profileId: String, categoryId: String, sourceId: String?): Flow<List<ChannelEntity>> =
         DaoQueries.observe(
             database, arrayOf("channels", "channel_sort_order"),
             "SELECT c.* FROM channels c LEFT JOIN channel_sort_order s ON s.channelId = c.id AND s.profileId = ? " +
                 "WHERE c.categoryId = ? AND (? IS NULL OR c.sourceId = ?) " +
-                "ORDER BY s.sortOrder IS NULL, s.sortOrder ASC, c.number ASC, c.rowid ASC",
+                "ORDER BY s.sortOrder IS NULL, s.sortOrder ASC, c.number ASC, c.name ASC",
             profileId, categoryId, sourceId, sourceId,
         ) { DaoQueries.list(it, DaoQueries::channel) }
 

@@ -233,7 +233,14 @@ suspend fun ChannelSortOrderRepository.storedOrder(profileId: String, categoryId
 
 /** Moves a channel to a 1-based position of its category, its category's sort-order entries made first where missing. */
 suspend fun ChannelSortOrderRepository.moveInCategory(profileId: String, channel: Channel, position: Int): Result<Unit> {
-    channel.categoryId?.let { initializeSortOrders(profileId, it, null) }
+    channel.categoryId?.let { categoryId ->
+        // The entries made here follow the category's order as shown, not the order its rows were stored in.
+        val shown = observeChannels(profileId, categoryId, null).first().map { it.id }
+        initializeSortOrders(profileId, categoryId, null)
+        if (observeChannels(profileId, categoryId, null).first().map { it.id } != shown) {
+            shown.forEachIndexed { index, id -> moveChannel(profileId, id, index + 1) }
+        }
+    }
     return moveChannel(profileId, channel.id, position)
 }
 

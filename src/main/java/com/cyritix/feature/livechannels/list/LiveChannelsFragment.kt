@@ -17,6 +17,13 @@ import com.cyritix.player.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.core.BranchingLambda
 import app.core.Channel
 import app.core.ChannelListView
 import app.core.ChannelListViewModel
@@ -25,6 +32,8 @@ import app.core.showProgramCard
 import app.core.askChannelPosition
 import app.core.ChannelThemeColors
 import app.core.ChannelsState
+import app.core.PinDialogs
+import app.core.PinEntryHandler
 import app.core.currentPlayer
 import app.core.showChannelSearch
 import com.cyritix.feature.search.SearchFragment
@@ -90,11 +99,28 @@ class LiveChannelsFragment : Hilt_LiveChannelsFragment() {
                     viewModel.moveChannel(channel, it)
                 }
             } else {
-                viewModel.playChannel(channel as Channel)
-                // The shared player is made by the first play: the mini player shows it from then on.
-                playerView?.player = viewModel.playerController.currentPlayer()
+                // A locked channel asks for the profile's PIN (BranchingLambda 5); another one plays.
+                BranchingLambda(5, viewModel, view).invoke(channel)
+                if (!(channel as Channel).isLocked) {
+                    viewModel.playChannel(channel)
+                    // The shared player is made by the first play: the mini player shows it from then on.
+                    playerView?.player = viewModel.playerController.currentPlayer()
+                }
             }
         }
+
+        // The locked channel's PIN dialog (PinDialogs); PinEntryHandler checks the PIN (unlockWithPin),
+        // and the channel it unlocks plays in the mini player.
+        (view as ViewGroup).addView(ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                val visible by viewModel.showPinDialog.collectAsState()
+                val error by viewModel.pinError.collectAsState()
+                val mode by viewModel.pinMode.collectAsState()
+                val onSubmit = remember { PinEntryHandler(viewModel, { _: Any? -> playerView?.player = viewModel.playerController.currentPlayer() }, 0) }
+                PinDialogs.pinDialog(visible, mode, onSubmit, { viewModel.dismissPinDialog() }, error, { pin: String -> viewModel.createPin(pin) }, null, currentComposer, 0, 0)
+            }
+        })
 
         playerView?.setOnChannelFocused(null)
 
