@@ -104,6 +104,24 @@ class CategoryViewModel(
         deleteConfirmProfileId.value = profileId
     }
 
+    /** The shown profile; null while it is not stored. */
+    val profileState: Flow<ProfileData?> = profileId.map { profileRepository.getProfile(it) }
+
+    /** Every source, each switched on or off for the profile. */
+    val sourcesByProfileState: Flow<List<ProfileEntry>> =
+        profileId.flatMapLatest { id ->
+            combine(sourceRepository.observeAllSources(), hiddenCategoryRepository.observeDisabledSources(id)) { sources, disabled ->
+                sources.map { ProfileEntry(it.id, it.name, it.id !in disabled) }
+            }
+        }
+
+    /** Deletes the profile awaiting confirmation; [onDeleted] runs once it is gone. */
+    fun confirmDeleteProfile(onDeleted: () -> Unit) {
+        val id = deleteConfirmProfileId.value ?: return
+        deleteConfirmProfileId.value = null
+        viewModelScope.launch { profileRepository.deleteProfile(id).onSuccess { onDeleted() } }
+    }
+
     /** Switches one of the profile's sources on or off. */
     fun toggleSourceActive(profileId: String, sourceId: String) {
         viewModelScope.launch {
@@ -127,7 +145,7 @@ class CategoryViewModel(
         combine(profileId, reloadTrigger) { id, _ -> id }
             .flatMapLatest { id ->
                 combine(
-                    sourceRepository.observeSourcesByProfile(id),
+                    sourceRepository.observeAllSources(),
                     hiddenCategoryRepository.observeHiddenForProfile(id),
                     hiddenCategoryRepository.observeDisabledSources(id),
                 ) { sources, hidden, disabled -> Triple(sources, hidden, disabled) }

@@ -21,7 +21,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // Kinds other than 0 read the owner's profile at click time, not at construction. They
-        // do nothing while it is null, and nothing when the chosen handler is unset.
+        // do nothing while it is null, and nothing when the chosen handler is unset. Edit is handed
+        // the profile, Permissions and Delete its id.
         switch (kind) {
             // Back takes no argument, so it fires even when no profile is loaded.
             case 0: {
@@ -48,7 +49,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (state != null) {
                     Function1 handler = target.onManagePermissions;
                     if (handler != null) {
-                        handler.invoke(state);
+                        handler.invoke(state.id);
                     }
                 }
                 break;
@@ -59,7 +60,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (state != null) {
                     Function1 handler = target.onDeleteProfile;
                     if (handler != null) {
-                        handler.invoke(state);
+                        handler.invoke(state.id);
                     }
                 }
                 break;
@@ -83,7 +84,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (state != null) {
                     Function1 handler = target.onManagePermissions;
                     if (handler != null) {
-                        handler.invoke(state);
+                        handler.invoke(state.id);
                     }
                 }
                 break;
@@ -95,7 +96,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (state != null) {
                     Function1 handler = target.onDeleteProfile;
                     if (handler != null) {
-                        handler.invoke(state);
+                        handler.invoke(state.id);
                     }
                 }
                 break;

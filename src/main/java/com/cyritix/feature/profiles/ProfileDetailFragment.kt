@@ -17,6 +17,18 @@ import kotlinx.coroutines.launch
 import app.core.CategoryViewModel
 import app.core.ProfileDetailView
 import app.core.CyriTixTheme
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import app.core.ActionHandler
+import app.core.Callback
+import app.core.ComposeEffects
+import app.core.SettingsUi
+import app.core.ThemeLocals
+import app.core.p21
 
 /**
  * Hosts ProfileDetailView for one profile. It is themed from color resources and re-themed
@@ -66,10 +78,30 @@ class ProfileDetailFragment : EntryPointFragment() {
         )
 
         view.onEditProfile = { }
-        // This only records which profile awaits delete confirmation. Nothing is deleted here.
+        // This only records which profile awaits delete confirmation; the dialog below deletes it.
         view.onDeleteProfile = { pid ->
             viewModel.setDeleteConfirmProfileId(pid)
         }
+        // The project's confirmation dialog (as settings shows it): Delete deletes the profile and
+        // goes back, Cancel leaves it.
+        view.addView(ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            // The dialog has its own window: the screen's buttons keep the D-pad.
+            descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
+            setContent {
+                val pending by viewModel.deleteConfirmProfileId.collectAsState()
+                if (pending != null) {
+                    val colors = ThemeLocals.colors.current as ActionHandler
+                    val name = view.profile?.name ?: pending.orEmpty()
+                    SettingsUi.showConfirmDialog(ComposeEffects.warningIcon(), colors.danger,
+                        stringResource(R.string.profiles_delete_question), stringResource(R.string.profiles_confirm_delete, name),
+                        stringResource(R.string.delete), stringResource(R.string.dialog_cancel),
+                        object : Callback { override fun invoke(): Any = viewModel.confirmDeleteProfile { findNavController().navigateUp() } },
+                        object : Callback { override fun invoke(): Any = viewModel.setDeleteConfirmProfileId(null) },
+                        colors, p21.of(currentComposer), 0)
+                }
+            }
+        })
         view.onManagePermissions = { pid ->
             findNavController().navigate(
                 R.id.action_profileDetailFragment_to_profilePermissionsFragment,
@@ -109,6 +141,13 @@ class ProfileDetailFragment : EntryPointFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The profile of profileId (its buttons act once it is set) and the sources with their switches.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.profileState.collectLatest { profileView?.profile = it }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.sourcesByProfileState.collectLatest { profileView?.setSources(it) }
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops work for an older state when a newer one arrives. After
             // onDestroyView profileView is null, so late emissions are ignored.
