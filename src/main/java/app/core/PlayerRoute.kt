@@ -125,6 +125,9 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
     val subtitleSize by vm.subtitleSize.collectAsState()
     val subtitleColor by vm.subtitleColor.collectAsState()
     val subtitleBackground by vm.subtitleBackground.collectAsState()
+    val subtitleFont by vm.subtitleFont.collectAsState()
+    val translatedSubtitle by vm.translatedSubtitle.collectAsState()
+    val translationLanguage by vm.translationLanguage.collectAsState()
     val showNext by vm.showNextEpisodePrompt.collectAsState()
     val nextEpisode by vm.nextEpisode.collectAsState()
     val countdown by vm.nextEpisodeCountdown.collectAsState()
@@ -294,6 +297,13 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
             },
             onRelease = { view -> view.player = null },
         )
+        // The AI translation of the playing subtitles (a licensed device's), in the saved subtitle style and the target language.
+        (translatedSubtitle as? String)?.let { text ->
+            directionalText(
+                text, true, subtitleSizeName(subtitleSize), subtitleColor.uppercase(), subtitleBackground.uppercase(), subtitleFont.uppercase(),
+                translationLanguage, Modifier.align(Alignment.BottomCenter).padding(bottom = 48.dp),
+            )
+        }
 
         if (isLoading || isBuffering) {
             CircularProgressIndicator(Modifier.align(Alignment.Center), color = Color.White)
@@ -462,6 +472,14 @@ private fun subtitleColorOf(name: String): Int = when (name.uppercase()) {
     "CYAN" -> AndroidColor.CYAN
     "BLACK" -> AndroidColor.BLACK
     else -> AndroidColor.WHITE
+}
+
+/** The saved subtitle size's name for its share of the video's height (SettingsRepository.subtitleSize). */
+private fun subtitleSizeName(share: Float): String = when (share) {
+    0.04f -> "SMALL"
+    0.07f -> "LARGE"
+    0.09f -> "EXTRA_LARGE"
+    else -> "MEDIUM"
 }
 
 private fun backgroundColorOf(name: String): Int = when (name.uppercase()) {

@@ -3,6 +3,7 @@ package app.core
 import android.app.Application
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.Preferences as StoredPreferences
+import androidx.media3.common.Format
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import cyritix.SourceRepository
@@ -183,7 +184,8 @@ class PlayerViewModel @Inject constructor(
     val isTranslating: StateFlow<Boolean> = _isTranslating.asStateFlow()
     val translationLanguage: StateFlow<String> = preferencesManager.translationLanguage
         .stateIn(viewModelScope, SharingStarted.Eagerly, "en")
-    private val subtitleTranslator = SubtitleManager(viewModelScope, translationApi, ViewModelCallback2(this, 15))
+    /** The AI subtitle translator: the shared player's listener while this screen's stream plays. */
+    val subtitleTranslator = SubtitleManager(viewModelScope, translationApi, ViewModelCallback2(this, 15))
     val playbackSpeed: StateFlow<Float> = preferencesManager.playbackSpeed.map { it }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 1.0f)
     val subtitleMode: StateFlow<String> = preferencesManager.subtitleMode
@@ -363,6 +365,7 @@ class PlayerViewModel @Inject constructor(
         viewModelScope.launch { observeRemoteCommands() }
         viewModelScope.launch { observeStreamState() }
         viewModelScope.launch { observeVoiceResults() }
+        viewModelScope.launch { observeSubtitleTranslation() }
     }
 
     private val remoteControlEnabled: StateFlow<Boolean> = preferencesManager.remoteControl.map { it }
@@ -626,6 +629,12 @@ class PlayerViewModel @Inject constructor(
         }
         _subtitleTracks.value = newTracks
         if (_currentChannel.value == null) sharedPlayerManager.player?.let { PlayerHelpers.selectTextTrack(it, trackId) }
+        // The translator takes the chosen track's format and language ("und" read as "en"); none clears them.
+        val chosen = newTracks.find { it.id == trackId }
+        if (trackId == null || chosen != null) {
+            subtitleTranslator.selectedFormat = chosen?.mimeType?.let { Format.Builder().setSampleMimeType(it).setLanguage(chosen.language).setLabel(chosen.label).build() }
+            subtitleTranslator.selectedLanguage = chosen?.language?.let { if (it.equals("und", ignoreCase = true)) "en" else it }
+        }
 
         val channelId = _currentChannel.value?.id ?: return
 
@@ -1033,6 +1042,7 @@ class PlayerViewModel @Inject constructor(
         // The release is queued on the manager's handler, so it may run after onCleared has
         // returned.
         voiceRecognitionManager.mainHandler.post { voiceRecognitionManager.stop() }
+        subtitleTranslator.player?.removeListener(subtitleTranslator)
         Logger2.d("VoiceRecognitionManager", "Released speech recognizer")
     }
 
@@ -1392,6 +1402,32 @@ class PlayerViewModel @Inject constructor(
     private suspend fun observeStreamState() {
         sharedPlayerManager.currentStreamId.collect { streamId ->
             if (streamId != null) exoPlayer.value = sharedPlayerManager.player
+        }
+    }
+
+    /**
+     * The subtitle translator follows the saved AI translation settings: on only while the switch is on and the
+     * licence allows it (AiSubtitleToggleCoroutine's rule), with the licence manager's device id and stored token.
+     * It listens to the shared player's cues once this screen plays on it.
+     */
+    private suspend fun observeSubtitleTranslation() = coroutineScope {
+        launch {
+            exoPlayer.collect { player ->
+                if (player == null || subtitleTranslator.player === player) return@collect
+                subtitleTranslator.player = player
+                player.addListener(subtitleTranslator)
+            }
+        }
+        combine(preferencesManager.aiTranslationEnabled, preferencesManager.translationLanguage, preferencesManager.excludedLanguage, licenseChecker.licenseStateFlow) { on, target, excluded, licence ->
+            Triple(on && licenseChecker.checkLicense(licence).flag, target, excluded)
+        }.collect { (allowed, target, excluded) ->
+            val licenseManager = licenseChecker as LicenseManager
+            subtitleTranslator.enabled = allowed
+            subtitleTranslator.defaultLanguage = target
+            subtitleTranslator.ignoredLanguages = excluded
+            subtitleTranslator.deviceKeyId = licenseManager.deviceIdProvider.getDeviceId()
+            subtitleTranslator.licenseToken = licenseManager.offlineLicenseValidator.getPrefs().getString("license_token", null)
+            if (!allowed) _translatedSubtitle.value = null
         }
     }
 

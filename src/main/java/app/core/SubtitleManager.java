@@ -46,6 +46,9 @@ public final class SubtitleManager implements Player.Listener {
     public long lastHideTime = 0;
     public Job renderJob = null;
     public Format selectedFormat = null;
+    // The licence values each translation request carries (the licence manager's device id and token).
+    public String deviceKeyId = null;
+    public String licenseToken = null;
 
     public SubtitleManager(CoroutineScope scope, TranslationService cueRenderer, ViewModelCallback2 onClear) {
         this.scope = scope;

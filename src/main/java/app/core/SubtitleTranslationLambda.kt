@@ -137,9 +137,6 @@ private val SubtitleManager.currentJobId: AtomicLong get() = sequence
 private val SubtitleManager.translationService: TranslationService get() = cueRenderer
 private fun SubtitleManager.cueRenderer(text: String) { onClear.invoke(text) }
 private fun SubtitleManager.normalizeLanguage(language: String?): String = SubtitleManager.normalizeLanguage(this, language)
-// SubtitleManager holds no licence values: the request goes without them (Gson leaves them out).
-private val SubtitleManager.deviceKeyId: String? get() = null
-private val SubtitleManager.licenseToken: String? get() = null
 // The Retrofit response under the names the translation reads (body: StalkerSupport.kt).
 private val Response<*>.status: okhttp3.Response get() = raw()
 private val Response<*>.error: ResponseBody? get() = errorBody()
