@@ -139,8 +139,19 @@ class MovieDetailViewModel(
         viewModelScope.launch { ViewModelCoroutine(2, this@MovieDetailViewModel, null, pin, 0).run() }
     }
 
+    /** NO_PIN: gives the active profile its first PIN; the dialog then asks for it to lock or unlock. */
+    fun createPin(pin: String) {
+        if (pin.length < 4) return
+        viewModelScope.launch {
+            val profile = profileRepository.getProfile(preferences.profileId.value) ?: return@launch
+            profileRepository.updateProfile(profile.copy(pin = pin)).onSuccess { MovieWatchToggleTask(1, this@MovieDetailViewModel).run() }
+        }
+    }
+
+    /** The lock dialog's dismissal (ViewModelAction 0), and its close after a right PIN. */
     fun resetPendingFlags() {
         _watchListPending.value = false
+        lockReady.value = false
     }
 
     /** Asks the player to play the movie, from the start when [playFromBeginning]. */

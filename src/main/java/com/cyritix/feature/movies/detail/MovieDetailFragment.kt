@@ -23,6 +23,13 @@ import app.core.setOnRetry
 import app.core.setOnTrailerClick
 import app.core.setOnWatchListToggle
 import app.core.MovieDetailViewModel
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.core.PinDialogs
+import app.core.ViewModelAction
 
 @AndroidEntryPoint
 class MovieDetailFragment : Hilt_MovieDetailFragment() {
@@ -74,6 +81,18 @@ class MovieDetailFragment : Hilt_MovieDetailFragment() {
         detailView?.setOnLockClick {
             viewModel.toggleParentalLock()
         }
+
+        // The padlock's PIN dialog (PinDialogs) in the mode lockState gives; submitPin checks the PIN and
+        // flips the film's lock, a wrong one shows the error; Cancel or Back is ViewModelAction 0.
+        (view as ViewGroup).addView(ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                val visible by viewModel.lockReady.collectAsState()
+                val mode by viewModel.lockState.collectAsState()
+                val error by viewModel._watchListPending.collectAsState()
+                PinDialogs.pinDialog(visible, mode, { pin: String -> viewModel.submitPin(pin) }, ViewModelAction(viewModel, 0), error, { pin: String -> viewModel.createPin(pin) }, null, currentComposer, 0, 0)
+            }
+        })
 
         detailView?.setOnCastClick { movie ->
         }
