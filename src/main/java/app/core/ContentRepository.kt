@@ -14,7 +14,7 @@ import org.json.JSONObject
 class ContentRepository(
     override val localSource: CyriTixDao,
     contextHolder: ContextHolder,
-    private val progressSource: WatchProgressDao,
+    val progressSource: WatchProgressDao,
     private val syncSource: ContentSource
 ) : ContentRepositoryApi {
 

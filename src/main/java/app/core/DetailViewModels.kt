@@ -91,7 +91,7 @@ class MovieDetailViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
     val uiState: StateFlow<MovieDetailUiState> =
-        combine(movieIdFlow.flatMapLatest { contentRepository.observeMovie(it) }, isInWatchList, error) { movie, inList, message ->
+        combine(movieIdFlow.flatMapLatest { contentRepository.observeMovie(it) }.map { it?.withSavedProgress() }, isInWatchList, error) { movie, inList, message ->
             _movieInfo.value = movie
             MovieDetailUiState(movie, inList, movie == null && message == null, message)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), MovieDetailUiState())
@@ -142,6 +142,11 @@ class MovieDetailViewModel(
     fun resetPendingFlags() {
         _watchListPending.value = false
     }
+
+    /** The movie with the active profile's saved position, which its Resume and Play from beginning show. */
+    private suspend fun Movie.withSavedProgress(): Movie =
+        contentRepository.progressSource.getWatchProgress(preferences.profileId.value, id)
+            ?.let { copy(watchProgress = WatchProgress(it.watchPosition, it.watchDuration, java.util.Date(it.lastWatchedAt))) } ?: this
 
     /** Asks the player to play the movie, from the start when [playFromBeginning]. */
     fun playMovie(movie: Any?, playFromBeginning: Boolean = false) {

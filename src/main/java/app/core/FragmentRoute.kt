@@ -1,11 +1,12 @@
 package app.core
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -14,13 +15,18 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import androidx.navigation.NavType
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.cyritix.player.R
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 
 /**
  * A destination of the fragment graph (R.xml.nav_graph) inside a Compose route: the container
@@ -28,11 +34,14 @@ import com.cyritix.player.R
  * NavHostFragment started at [destination] with [arguments] (strings are read as the destination's
  * argument types). The fragments' own moves run inside it; Back, navigateUp and popBackStack go back
  * through them, and from the first one [onLeave] leaves the route. The host goes with the route.
+ * The hosted screens' playback requests play on [player]'s player route where the route gives one,
+ * else on the graph's own player_dest; a trailer opens its link.
  */
 @Composable
-fun FragmentRoute(destination: Int, arguments: Bundle?, onLeave: () -> Unit) {
+fun FragmentRoute(destination: Int, arguments: Bundle?, player: NavController? = null, onLeave: () -> Unit) {
     val activity = FragmentComponentHolder.findActivity(LocalContext.current) as FragmentActivity
     val leave by rememberUpdatedState(onLeave)
+    val routePlayer by rememberUpdatedState(player)
     AndroidView({ context -> FragmentContainerView(context).apply { id = R.id.nav_host_fragment } }, Modifier.fillMaxSize())
     // A back stack entry hands out a new copy of its arguments on each read: the host keeps the first.
     val routeArguments = remember(destination) { arguments }
@@ -67,6 +76,18 @@ fun FragmentRoute(destination: Int, arguments: Bundle?, onLeave: () -> Unit) {
             host.view?.post { if (host.view?.rootView?.findFocus() == null) host.view?.restoreDefaultFocus() }
             // A host that is being removed (the next route's host replaces it) leaves nothing.
             nav.addOnDestinationChangedListener { _, current, _ -> if (current.id == R.id.nav_host_fragment && !host.isRemoving) leave() }
+            host.lifecycleScope.launch {
+                PlaybackRequests.pending.filterNotNull().collect { request ->
+                    PlaybackRequests.pending.value = null
+                    val start = bundleOf("startFromBeginning" to request.fromBeginning)
+                    when {
+                        request.kind == "trailer" -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.id)))
+                        routePlayer == null -> nav.navigate(R.id.player_dest, start.apply { putString(request.kind + "Id", request.id) })
+                        else -> routePlayer!!.navigate(routePlayer!!.graph.findNode("player/{contentId}/{contentType}")!!.id,
+                            start.apply { putString("contentId", request.id); putString("contentType", request.kind) })
+                    }
+                }
+            }
         }.commitAllowingStateLoss()
         onDispose {
             (host.view?.parent as? View)?.id = View.NO_ID
@@ -92,21 +113,19 @@ object FragmentRoutes {
         }
     }
 
-    /** [showWithRouteArguments], with the hosted screen's playback requests of [kind] taken by the route's [onPlay] (its id). */
+    /** [showWithRouteArguments], the hosted screens' films played on [player]'s player route. */
     @JvmStatic
-    fun showWithPlayback(destination: Int, onLeave: Any?, kind: String, onPlay: Function1<Any?, Any?>, composer: Any?) {
+    fun showWithPlayback(destination: Int, onLeave: Any?, player: NavController, composer: Any?) {
         AppHelpers.compose(composer) {
-            LaunchedEffect(kind) {
-                PlaybackRequests.pending.collect { request ->
-                    if (request?.kind == kind) {
-                        PlaybackRequests.pending.value = null
-                        onPlay(request.id)
-                    }
-                }
-            }
             val entry = LocalViewModelStoreOwner.current as? NavBackStackEntry
             val arguments = remember(entry) { entry?.arguments }
-            FragmentRoute(destination, arguments) { (onLeave as? Function0<*>)?.invoke() }
+            FragmentRoute(destination, arguments, player) { (onLeave as? Function0<*>)?.invoke() }
         }
+    }
+
+    /** [show], the hosted screens' films played on [player]'s player route. */
+    @JvmStatic
+    fun show(destination: Int, arguments: Bundle?, onLeave: Any?, player: NavController, composer: Any?) {
+        AppHelpers.compose(composer) { FragmentRoute(destination, arguments, player) { (onLeave as? Function0<*>)?.invoke() } }
     }
 }

@@ -1,13 +1,13 @@
 package app.core;
 
 /** The movie detail route: the fragment graph's MovieDetailFragment (movie_detail_dest) with the route's movieId;
- * its Play goes to the player route (onPlay). */
+ * its Play goes to the player route of the route's controller (onHome's). */
 public final class MovieScreens {
     private MovieScreens() {
     }
 
     public static void MovieRoute(Callback onNavigateBack, ArgCallback onPlay, ArgCallback onRelatedMovie, ArgCallback onCast,
             NavigationAction onHome, Callback onSecondary, Object viewModel, p21 composer, int changed) {
-        FragmentRoutes.showWithPlayback(com.cyritix.player.R.id.movie_detail_dest, onNavigateBack, "movie", onPlay, composer);
+        FragmentRoutes.showWithPlayback(com.cyritix.player.R.id.movie_detail_dest, onNavigateBack, onHome.navigator, composer);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Route contents: kind 1 "watchlist" (the watch list screen; back, movie and series detail, the
  * menu's routes, the drawer), kind 0 "category/{categoryName}/{contentType}" (the fragment graph's
- * category screen, CategoryFragment, hosted in the route).
+ * category screen, CategoryFragment, hosted in the route; a film's Play goes to the player route).
  */
 public final class WatchlistLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     private final Object first;
@@ -36,7 +36,7 @@ public final class WatchlistLambda implements kotlin.jvm.functions.Function4<Obj
                     onNavigateToProfiles::invoke, onOpenDrawer::invoke, null, c, 0);
         } else {
             android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();
-            FragmentRoutes.show(com.cyritix.player.R.id.category_dest, arguments, first, c);
+            FragmentRoutes.show(com.cyritix.player.R.id.category_dest, arguments, first, ((RouteAction) third).navigator, c);
         }
         return kotlin.Unit.INSTANCE;
     }

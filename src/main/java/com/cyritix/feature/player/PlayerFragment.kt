@@ -38,11 +38,12 @@ class PlayerFragment : EntryPointFragment() {
     private var playerLayout: FrameLayout? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Opened for a channel ("channelId"); the view model reads what to play as contentId and
-        // contentType.
+        // Opened for a film ("movieId"), an episode ("episodeId") or a channel ("channelId"); the view
+        // model reads what to play as contentId and contentType.
         requireArguments().apply {
-            if (getString("contentId") == null) putString("contentId", getString("channelId") ?: "auto")
-            if (getString("contentType") == null) putString("contentType", "channel")
+            val kind = listOf("movie", "episode").firstOrNull { getString(it + "Id") != null } ?: "channel"
+            if (getString("contentId") == null) putString("contentId", getString(kind + "Id") ?: "auto")
+            if (getString("contentType") == null) putString("contentType", kind)
         }
         super.onCreate(savedInstanceState)
     }
