@@ -59,7 +59,10 @@ class ContinuationTask2(
                     val sourceId = category?.sourceId
                     val categoryId = category?.categoryId ?: launcher.categoryName
                     when (launcher.contentType) {
-                        "channels", "live" -> combine(repository.channelsByCategory(sourceId, categoryId), filter) { items, _ -> items }
+                        "channels", "live" -> combine(repository.channelsByCategory(sourceId, categoryId), filter) { items, order ->
+                            // The sort button's name orders; the first order keeps the stored one.
+                            when (order) { SortOrder.NAME_ASC -> items.sortedBy { (it as Channel).name }; SortOrder.NAME_DESC -> items.sortedByDescending { (it as Channel).name }; else -> items }
+                        }
                             .collect { state.value = CategoryLoaded(it) }
                         // The series and movie pages are read again in each new sort order.
                         "series" -> filter.collect { order ->

@@ -28,11 +28,13 @@ import com.cyritix.player.R
  * NavHostFragment started at [destination] with [arguments] (strings are read as the destination's
  * argument types). The fragments' own moves run inside it; Back, navigateUp and popBackStack go back
  * through them, and from the first one [onLeave] leaves the route. The host goes with the route.
+ * A destination of [exits] is the route's own way on: a move there runs its callback instead.
  */
 @Composable
-fun FragmentRoute(destination: Int, arguments: Bundle?, onLeave: () -> Unit) {
+fun FragmentRoute(destination: Int, arguments: Bundle?, exits: Map<Int, () -> Unit> = emptyMap(), onLeave: () -> Unit) {
     val activity = FragmentComponentHolder.findActivity(LocalContext.current) as FragmentActivity
     val leave by rememberUpdatedState(onLeave)
+    val exitTo by rememberUpdatedState(exits)
     AndroidView({ context -> FragmentContainerView(context).apply { id = R.id.nav_host_fragment } }, Modifier.fillMaxSize())
     // A back stack entry hands out a new copy of its arguments on each read: the host keeps the first.
     val routeArguments = remember(destination) { arguments }
@@ -54,6 +56,8 @@ fun FragmentRoute(destination: Int, arguments: Bundle?, onLeave: () -> Unit) {
             val navigator = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
             graph.addDestination(FragmentNavigator.Destination(navigator).apply { id = R.id.nav_host_fragment; setClassName(Fragment::class.java.name) })
             graph.setStartDestination(R.id.nav_host_fragment)
+            // The route's ways on stand in the graph as empty places, so that what they replace is not shown.
+            exitTo.keys.forEach { exit -> graph.addDestination(FragmentNavigator.Destination(navigator).apply { id = exit; setClassName(Fragment::class.java.name) }) }
             nav.graph = graph
             val args = routeArguments?.let { Bundle(it) }
             graph.findNode(destination)?.arguments?.forEach { (name, argument) ->
@@ -66,7 +70,9 @@ fun FragmentRoute(destination: Int, arguments: Bundle?, onLeave: () -> Unit) {
             // that went took its focus along, so the new screen's first view takes it once it is there.
             host.view?.post { if (host.view?.rootView?.findFocus() == null) host.view?.restoreDefaultFocus() }
             // A host that is being removed (the next route's host replaces it) leaves nothing.
-            nav.addOnDestinationChangedListener { _, current, _ -> if (current.id == R.id.nav_host_fragment && !host.isRemoving) leave() }
+            nav.addOnDestinationChangedListener { _, current, _ ->
+                if (current.id == R.id.nav_host_fragment && !host.isRemoving) leave() else if (!host.isRemoving) exitTo[current.id]?.invoke()
+            }
         }.commitAllowingStateLoss()
         onDispose {
             (host.view?.parent as? View)?.id = View.NO_ID
@@ -80,6 +86,14 @@ object FragmentRoutes {
     @JvmStatic
     fun show(destination: Int, arguments: Bundle?, onLeave: Any?, composer: Any?) {
         AppHelpers.compose(composer) { FragmentRoute(destination, arguments) { (onLeave as? Function0<*>)?.invoke() } }
+    }
+
+    /** [show], where a move of the hosted graph to [exit] goes on through the route's [onExit] (the route's own way on). */
+    @JvmStatic
+    fun showUntil(destination: Int, exit: Int, onLeave: Any?, onExit: Any?, composer: Any?) {
+        AppHelpers.compose(composer) {
+            FragmentRoute(destination, null, mapOf(exit to { (onExit as? Function0<*>)?.invoke(); Unit })) { (onLeave as? Function0<*>)?.invoke() }
+        }
     }
 
     /** [show] with the arguments of the route's own entry, for route contents that are not handed them. */

@@ -28,7 +28,7 @@ import java.net.Socket
  * The "category/{categoryName}/{contentType}" route on the stub server's Xtream account (added and
  * synced through the app's source repository): the first commit's CategoryFragment lists the named
  * category's channels or movies; Enter on a movie opens its detail, on a channel says what the
- * fragment says.
+ * fragment says; the sort button orders the channels by name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +67,11 @@ class CategoryRouteTest {
         // From the header, Down reaches the first card; Enter on a channel shows the fragment's own note.
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)
         assertEquals("Channels coming soon!", ShadowToast.getTextOfLatestToast())
+        // The sort button, pressed twice, lists the channels by name backwards.
+        AppLauncher.openRoute(activity, "category/Sports/live")
+        AppLauncher.settleAndDraw(activity)
+        repeat(2) { activity.findViewById<android.view.View>(R.id.sortButton)!!.performClick(); AppLauncher.settleAndDraw(activity) }
+        assertEquals(listOf("Track and Field TV", "Arena Sport"), texts(activity).filter { it == "Arena Sport" || it == "Track and Field TV" })
         AppLauncher.openRoute(activity, "category/Drama/movie")
         AppLauncher.settleAndDraw(activity)
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Drama", "The Quiet Lighthouse", "Northern Rails")) && "Soup for Six" !in texts(activity))

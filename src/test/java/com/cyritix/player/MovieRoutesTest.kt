@@ -28,7 +28,7 @@ import java.net.Socket
  * The movie routes on the stub server's Xtream account (added and synced through the app's source
  * repository): "movies/list" shows the movies by category, a movie opens its detail (year, cast),
  * its watch-list button adds it to the "watchlist" route by title and takes it off again, and "movies/bycast/{castName}" lists that
- * actor's movies; "search" finds the channel and the series holding a typed word, and says when
+ * actor's movies; "search" (the grid's search button) finds the channel and the series holding a typed word, and says when
  * nothing does.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -97,8 +97,12 @@ class MovieRoutesTest {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         AppLauncher.settleAndDraw(activity)
-        AppLauncher.openRoute(activity, "search")
+        AppLauncher.openRoute(activity, "movies/list")
         AppLauncher.settleAndDraw(activity)
+        // The grid's search button opens the route "search", the fuller of the two searches.
+        activity.findViewById<View>(R.id.searchButton)!!.performClick()
+        AppLauncher.settleAndDraw(activity)
+        assertEquals("search", AppLauncher.find(activity, NavigationController::class.java).currentDestination()?.route)
         AppLauncher.type(activity, "harbour")
         AppLauncher.settleAndDraw(activity)
         for (title in listOf("Harbour News", "Harbour Lights")) assertTrue("$title not in ${texts(activity)}", title in texts(activity))

@@ -28,8 +28,8 @@ import java.net.Socket
 /**
  * The "onboarding" route (OnboardingFragment over SetupViewModel), with the D-pad and typed text:
  * language, welcome, profile set-up ("Kids"), add a source (Enter a URL), manual set-up (the stub's
- * Xtream account), Save; the wizard ends on profile selection with the profile active and the source
- * stored.
+ * Xtream account), Save; the wizard ends on the route "profile_selection" with the profile active and
+ * the source stored.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +82,8 @@ class OnboardingRouteTest {
         assertTrue(texts().toString(), texts().contains("Who is watching?"))
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.profile_selection_dest, host.navController.currentDestination?.id)
+        // The end goes on through the route's own way on (LaunchAction 1): the route "profile_selection".
+        assertEquals("profile_selection", AppLauncher.find(activity, app.core.NavigationController::class.java).currentDestination()?.route)
         val component = (context as CyriTixApplication).component.get() as AppComponent
         val source = runBlocking { (component.sourceRepository.get() as SourceRepository).observeAllSources().first() }.single()
         assertEquals(SourceType.XTREAM, source.type)

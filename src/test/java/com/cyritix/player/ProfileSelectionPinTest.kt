@@ -5,10 +5,12 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.platform.app.InstrumentationRegistry
+import app.core.NavigationController
 import app.core.ProfileData
 import app.core.ProfileSelectionView
 import app.core.ProfileViewModel
 import com.cyritix.feature.profiles.ProfileSelectionFragment
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The "profile_selection" route (ProfileSelectionFragment): a profile with a PIN asks for it; a
- * wrong PIN is refused with the code's message; the right one goes on to home.
+ * wrong PIN is refused with the code's message; the right one makes it active and goes on through the
+ * route's own way on (LaunchAction 0) to the route "home".
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,7 +63,8 @@ class ProfileSelectionPinTest {
         assertEquals(R.id.profile_selection_dest, host.navController.currentDestination!!.id)
 
         tap("1", "2", "3", "4")
-        assertEquals(R.id.home_dest, host.navController.currentDestination!!.id)
+        assertEquals("home", AppLauncher.find(activity, NavigationController::class.java).currentDestination()?.route)
+        assertEquals("kids", runBlocking { viewModel.profileRepository.getActiveProfile().first() }?.id)
         assertTrue(AppLauncher.errors().isEmpty())
     }
 }

@@ -204,13 +204,13 @@ class SettingsStartScreenTest {
     fun chosenStartScreenOpensAfterProfileSelection() {
         // Interface (second row, fourth card), start screen, its second option (Live TV).
         settings(down, right, right, right, center, right, down, center)
-        // The start opens profile selection (behind the gate); leaving it goes to the start screen
+        // The start opens profile selection (behind the gate); choosing a profile goes to the start screen
         // that the session resolves (the route's LaunchAction).
         val next = Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
         AppLauncher.settleAndDraw(next)
         AppLauncher.openRoute(next, "profile_selection")
         AppLauncher.settleAndDraw(next)
-        AppLauncher.press(next, KeyEvent.KEYCODE_BACK)
+        listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER).forEach { AppLauncher.press(next, it); AppLauncher.settleAndDraw(next) }
         AppLauncher.settleAndDraw(next)
         val controller = AppLauncher.find(next, NavigationController::class.java)!!
         assertEquals("player/{contentId}/{contentType}", controller.currentDestination()?.route)
