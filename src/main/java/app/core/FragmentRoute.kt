@@ -36,12 +36,14 @@ import kotlinx.coroutines.launch
  * through them, and from the first one [onLeave] leaves the route. The host goes with the route.
  * The hosted screens' playback requests play on [player]'s player route where the route gives one,
  * else on the graph's own player_dest; a trailer opens its link.
+ * A destination of [exits] is the route's own way on: a move there runs its callback instead.
  */
 @Composable
-fun FragmentRoute(destination: Int, arguments: Bundle?, player: NavController? = null, onLeave: () -> Unit) {
+fun FragmentRoute(destination: Int, arguments: Bundle?, player: NavController? = null, exits: Map<Int, () -> Unit> = emptyMap(), onLeave: () -> Unit) {
     val activity = FragmentComponentHolder.findActivity(LocalContext.current) as FragmentActivity
     val leave by rememberUpdatedState(onLeave)
     val routePlayer by rememberUpdatedState(player)
+    val exitTo by rememberUpdatedState(exits)
     AndroidView({ context -> FragmentContainerView(context).apply { id = R.id.nav_host_fragment } }, Modifier.fillMaxSize())
     // A back stack entry hands out a new copy of its arguments on each read: the host keeps the first.
     val routeArguments = remember(destination) { arguments }
@@ -63,6 +65,8 @@ fun FragmentRoute(destination: Int, arguments: Bundle?, player: NavController? =
             val navigator = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
             graph.addDestination(FragmentNavigator.Destination(navigator).apply { id = R.id.nav_host_fragment; setClassName(Fragment::class.java.name) })
             graph.setStartDestination(R.id.nav_host_fragment)
+            // The route's ways on stand in the graph as empty places, so that what they replace is not shown.
+            exitTo.keys.forEach { exit -> graph.addDestination(FragmentNavigator.Destination(navigator).apply { id = exit; setClassName(Fragment::class.java.name) }) }
             nav.graph = graph
             val args = routeArguments?.let { Bundle(it) }
             graph.findNode(destination)?.arguments?.forEach { (name, argument) ->
@@ -75,7 +79,9 @@ fun FragmentRoute(destination: Int, arguments: Bundle?, player: NavController? =
             // that went took its focus along, so the new screen's first view takes it once it is there.
             host.view?.post { if (host.view?.rootView?.findFocus() == null) host.view?.restoreDefaultFocus() }
             // A host that is being removed (the next route's host replaces it) leaves nothing.
-            nav.addOnDestinationChangedListener { _, current, _ -> if (current.id == R.id.nav_host_fragment && !host.isRemoving) leave() }
+            nav.addOnDestinationChangedListener { _, current, _ ->
+                if (current.id == R.id.nav_host_fragment && !host.isRemoving) leave() else if (!host.isRemoving) exitTo[current.id]?.invoke()
+            }
             host.lifecycleScope.launch {
                 PlaybackRequests.pending.filterNotNull().collect { request ->
                     PlaybackRequests.pending.value = null
@@ -101,6 +107,14 @@ object FragmentRoutes {
     @JvmStatic
     fun show(destination: Int, arguments: Bundle?, onLeave: Any?, composer: Any?) {
         AppHelpers.compose(composer) { FragmentRoute(destination, arguments) { (onLeave as? Function0<*>)?.invoke() } }
+    }
+
+    /** [show], where a move of the hosted graph to [exit] goes on through the route's [onExit] (the route's own way on). */
+    @JvmStatic
+    fun showUntil(destination: Int, exit: Int, onLeave: Any?, onExit: Any?, player: NavController?, composer: Any?) {
+        AppHelpers.compose(composer) {
+            FragmentRoute(destination, null, player, mapOf(exit to { (onExit as? Function0<*>)?.invoke(); Unit })) { (onLeave as? Function0<*>)?.invoke() }
+        }
     }
 
     /** [show] with the arguments of the route's own entry, for route contents that are not handed them. */
