@@ -28,7 +28,7 @@ import java.net.ServerSocket
 import java.net.Socket
 
 /**
- * "channels/list" on the stub's Xtream account with a Weather category added: a locked channel asks
+ * "channels/list" on the stub's Xtream account with a third Weather channel added: a locked channel asks
  * for the active profile's PIN (Back leaves it unplayed, a wrong PIN shows the error, the right one
  * plays it); All Channels lists by name until a move, which changes its own category's places alone.
  */
@@ -46,8 +46,7 @@ class ChannelListPinTest {
         val port = ServerSocket(0).use { it.localPort }
         val data = File("target/stub-data-$port.json")
         data.writeText(File("stubs/data.json").readText()
-            .replace("{\"id\": \"3\", \"name\": \"Kids\"}", "{\"id\": \"3\", \"name\": \"Kids\"}, {\"id\": \"4\", \"name\": \"Weather\"}")
-            .replace("\"channels\": [", "\"channels\": [" + listOf(107 to "Valley Weather", 108 to "Coast Forecast", 109 to "Bay Forecast")
+            .replace("\"channels\": [", "\"channels\": [" + listOf(109 to "Bay Forecast")
                 .joinToString("") { (id, name) -> "{\"id\": $id, \"num\": $id, \"name\": \"$name\", \"category\": \"4\", \"epg_id\": \"w$id\", \"slot_minutes\": 30, \"programmes\": [\"Outlook\"]}, " }))
         stub = ProcessBuilder("python3", "stubs/server.py", "--port", "$port", "--stream-port", "0", "--data", data.path)
             .redirectErrorStream(true).redirectOutput(File("target/stub-$port.log")).start()
