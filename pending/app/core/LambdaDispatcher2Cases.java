@@ -27,8 +27,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /*
  * Kinds of LambdaDispatcher2 that no caller builds (every LambdaDispatcher2 is made with kind 2, 6,
- * 10, 22, 23, 24 or 27; kind 13 (CategoryViewModel.openCategory) by none), moved here from LambdaDispatcher2.java with the default branch
- * (kinds 9 and 16 stand there again). They read
+ * 10, 18, 22, 23, 24 or 27; kind 13 (CategoryViewModel.openCategory) by none), moved here from LambdaDispatcher2.java with the default branch
+ * (kinds 9, 16 and 18 stand there again). They read
  * Recomposer and snapshot internals, fragments and view models in shapes the first commit does not
  * hold (HitTester, DownloadController, ScatterObjectSet, Snapshot2, RecomposerState, ...), so this
  * file stays out of the build (pending/).
@@ -267,33 +267,6 @@ public final class LambdaDispatcher2Cases {
                 if (pendingWork != null) {
                     Unit unit = Unit.INSTANCE;
                     ((CancellableContinuation) pendingWork).resumeWith(unit);
-                }
-                return Unit.INSTANCE;
-            case 18:
-                RemoteButtonMappingViewModel remoteButtonMappingViewModel = (RemoteButtonMappingViewModel) this.target;
-                // Same effective-code rule as kind 11: a key code above 0 is used as is. With key
-                // code 0 and scan code 172 the effective code is 10172.
-                int i0 = ((Integer) a).intValue();
-                int i1 = ((Integer) b).intValue();
-                int effective;
-                if (i0 > 0 || i1 == 0) {
-                    effective = i0;
-                } else {
-                    effective = i1 + 10000;
-                }
-                String keyName = AppHelpers.keyName(effective);
-                Object[] logArgs = new Object[1];
-                logArgs[0] = "onKeyPressed - keyCode=" + i0 + ", scanCode=" + i1 + ", effective=" + effective + ", name=" + keyName;
-                Logger2.tree.log("RemoteButtonMappingVM", Arrays.copyOf(logArgs, 1));
-                AbstractHolder abstractHolder = (AbstractHolder) remoteButtonMappingViewModel.uiState.getValue();
-                // Key presses are only logged unless the UI state is LearningState.
-                if (!(abstractHolder instanceof LearningState)) {
-                    Logger2.tree.log("RemoteButtonMappingVM", Arrays.copyOf(new Object[]{"Not in learning mode, ignoring key press"}, 1));
-                } else if (i0 == 4) {
-                    Logger2.tree.log("RemoteButtonMappingVM", Arrays.copyOf(new Object[]{"Back key pressed - cancelling learning mode"}, 1));
-                    remoteButtonMappingViewModel.cancelLearning();
-                } else {
-                    CoroutineLauncher.launch(DbUtil.viewModelScope(remoteButtonMappingViewModel), null, null, new ViewModelCoroutine(remoteButtonMappingViewModel, effective, (LearningState) abstractHolder, keyName, null, 4), 3);
                 }
                 return Unit.INSTANCE;
             case 19:

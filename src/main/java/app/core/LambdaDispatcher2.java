@@ -109,6 +109,33 @@ public final class LambdaDispatcher2 implements EffectBlock, px2 {
                     suspendFunction2.invoke(category2, sourceId);
                 }
                 return Unit.INSTANCE;
+            case 18:
+                RemoteButtonMappingViewModel remoteButtonMappingViewModel = (RemoteButtonMappingViewModel) this.target;
+                // Same effective-code rule as kind 11: a key code above 0 is used as is. With key
+                // code 0 and scan code 172 the effective code is 10172.
+                int i0 = ((Integer) a).intValue();
+                int i1 = ((Integer) b).intValue();
+                int effective;
+                if (i0 > 0 || i1 == 0) {
+                    effective = i0;
+                } else {
+                    effective = i1 + 10000;
+                }
+                String keyName = AppHelpers.keyName(effective);
+                Object[] logArgs = new Object[1];
+                logArgs[0] = "onKeyPressed - keyCode=" + i0 + ", scanCode=" + i1 + ", effective=" + effective + ", name=" + keyName;
+                Logger2.tree.log("RemoteButtonMappingVM", Arrays.copyOf(logArgs, 1));
+                Object abstractHolder = remoteButtonMappingViewModel.getLearningState().getValue();
+                // Key presses are only logged unless the learning state is Learning.
+                if (!(abstractHolder instanceof LearningState.Learning)) {
+                    Logger2.tree.log("RemoteButtonMappingVM", Arrays.copyOf(new Object[]{"Not in learning mode, ignoring key press"}, 1));
+                } else if (i0 == 4) {
+                    Logger2.tree.log("RemoteButtonMappingVM", Arrays.copyOf(new Object[]{"Back key pressed - cancelling learning mode"}, 1));
+                    remoteButtonMappingViewModel.cancelLearning();
+                } else {
+                    CoroutineLauncher.launch(DbUtil.viewModelScope(remoteButtonMappingViewModel), null, null, new ViewModelCoroutine(remoteButtonMappingViewModel, effective, abstractHolder, keyName, null, 4), 3);
+                }
+                return Unit.INSTANCE;
             case 22:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 SettingItem profileSecurity = (SettingItem) a;
@@ -213,7 +240,7 @@ public final class LambdaDispatcher2 implements EffectBlock, px2 {
                 ColorPalettes.PaletteContent(actionHandler, (Composer) a, CloseableHelper.updateChangedFlags(49));
                 return Unit.INSTANCE;
             default:
-                // Every other kind is built by no caller (LambdaDispatcher2 is made with kinds 2, 10,
+                // Every other kind is built by no caller (LambdaDispatcher2 is made with kinds 2, 10, 18 (RemoteButtonMappingRoute),
                 // 22 (SettingsFragment's ToggleListener), 23, 24 and 27; kind 6 only by CollapsibleSection,
                 // which no caller builds); their bodies
                 // stand in LambdaDispatcher2Cases.java (pending/).

@@ -98,7 +98,8 @@ private fun WideButton(text: String, modifier: Modifier = Modifier, onClick: () 
 /**
  * "settings/remote_button_mapping": one row per action with the key mapped to it. Enter on a row
  * starts learning for that action: the next key the activity dispatches (MainActivity hands it to
- * KeyEventInterceptor while learning) is saved as that action's key, and learning ends with the
+ * KeyEventInterceptor while learning) goes to LambdaDispatcher2 18 (Back cancels, a key mapped to
+ * another action asks first through the settings' confirm dialog), and learning ends with the
  * key's release.
  */
 @Composable
@@ -126,10 +127,10 @@ fun RemoteButtonMappingRoute(onBack: () -> Unit) {
                 WideButton("${action.label}: $mapped", if (index == 0) Modifier.focusRequester(focus) else Modifier) {
                     viewModel._learningState.value = LearningState.Learning(action)
                     var learned = false
-                    KeyEventInterceptor.registerCallback { keyCode, _ ->
+                    KeyEventInterceptor.registerCallback { keyCode, scanCode ->
                         if (!learned) {
                             learned = true
-                            scope.launch { viewModel.saveMapping(keyCode, action) }
+                            LambdaDispatcher2(viewModel, 18).invoke(keyCode, scanCode)
                         } else {
                             KeyEventInterceptor.clearCallback()
                         }
@@ -139,6 +140,15 @@ fun RemoteButtonMappingRoute(onBack: () -> Unit) {
             }
             WideButton(context.getString(R.string.back)) { onBack() }
         }
+    }
+    (learning as? LearningState.ConfirmOverwrite)?.let { state ->
+        val colors = ThemeLocals.colors.current as ActionHandler
+        SettingsUi.showConfirmDialog(ComposeEffects.warningIcon(), colors.warning, context.getString(R.string.remote_mapping_overwrite_title),
+            context.getString(R.string.remote_mapping_overwrite_message, state.keyName, state.existing.label, state.action.label),
+            context.getString(R.string.remote_mapping_overwrite_confirm), context.getString(R.string.dialog_cancel),
+            object : Callback { override fun invoke(): Any = scope.launch { viewModel.saveMapping(state.keyCode, state.action) } },
+            object : Callback { override fun invoke(): Any = viewModel.cancelLearning() },
+            colors, p21.of(currentComposer), 0)
     }
     LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
 }

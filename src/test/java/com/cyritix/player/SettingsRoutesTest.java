@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The settings routes behind the licence gate whose screens are written anew (ActionLambda kinds 3
  * and 0) and the plugins route, hosted in MainActivity: remote-button learning through
- * MainActivity.dispatchKeyEvent, the member registration form with its check and the backend's
+ * MainActivity.dispatchKeyEvent (Back cancels, a key of another action asks first), the member registration form with its check and the backend's
  * refusal, and the plugins screen listing the stand-in plugin app and the device in its details.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +96,37 @@ public class SettingsRoutesTest {
         RemoteButtonMappings mappings = (RemoteButtonMappings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> FlowKt.first(repository.getMappings(), continuation));
         assertEquals(RemoteButtonAction.CHANNEL_UP, mappings.getMapping(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD));
+    }
+
+    @Test
+    public void backCancelsLearningAndAKeyOfAnotherActionMovesOnlyAfterYes() throws Exception {
+        Callback none = () -> kotlin.Unit.INSTANCE;
+        Activity activity = host(new ActionLambda(none, 3));
+        String green = app.core.AppHelpers.keyName(KeyEvent.KEYCODE_PROG_GREEN);
+        // "Channel down", the fourth action: Back ends learning and is not saved.
+        for (int i = 0; i < 3; i++) {
+            step(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        step(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        step(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(texts(activity).toString(), texts(activity).contains("Channel down: not set"));
+        step(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        step(activity, KeyEvent.KEYCODE_PROG_GREEN);
+        // The same key for "Channel up": the confirm dialog asks; Cancel keeps it, Yes moves it.
+        step(activity, KeyEvent.KEYCODE_DPAD_UP);
+        for (int yes = 0; yes < 2; yes++) {
+            step(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            step(activity, KeyEvent.KEYCODE_PROG_GREEN);
+            List<String> dialog = new ArrayList<>();
+            AppLauncher.collect(AppLauncher.dialogView(), dialog);
+            assertTrue(dialog.toString(), dialog.contains(green + " does Channel down. Use it for Channel up instead?"));
+            if (yes == 0) {
+                step(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+            }
+            step(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(texts(activity).toString(), texts(activity).contains(yes == 0 ? "Channel down: " + green : green + " now does Channel up"));
+        }
+        assertTrue(texts(activity).toString(), texts(activity).contains("Channel down: not set"));
     }
 
     @Test
