@@ -73,7 +73,7 @@ class ProfileVisibilityTest {
         AppLauncher.settleAndDraw(activity)
         row(view.categoryList, "Kids").performClick()
         AppLauncher.settleAndDraw(activity)
-        assertTrue(texts().toString(), texts().contains("1 / 7 enabled"))
+        assertTrue(texts().toString(), texts().contains("1 / 9 enabled"))
 
         AppLauncher.openRoute(activity, "profile_selection")
         AppLauncher.settleAndDraw(activity)

@@ -116,7 +116,7 @@ class SourceScreensTest {
         waitFor("the save") { saved != null }
         // The save scheduled the source's sync (SourceSyncWorker, after its delay) on WorkManager.
         waitFor("the sync") { runBlocking { sources.getSource(saved!!) }?.lastSyncedAt != null }
-        assertEquals(listOf("Comedy", "Crime", "Documentary", "Drama", "Kids", "News", "Sports"), column("SELECT name FROM categories WHERE sourceId = ? ORDER BY name", saved!!))
+        assertEquals(listOf("Comedy", "Crime", "Documentary", "Drama", "Kids", "News", "Sports", "Weather", "Western"), column("SELECT name FROM categories WHERE sourceId = ? ORDER BY name", saved!!))
         assertTrue("Harbour News" in column("SELECT name FROM channels WHERE sourceId = ?", saved!!))
         assertTrue("The Quiet Lighthouse" in column("SELECT name FROM movies WHERE sourceId = ?", saved!!))
         assertTrue("Harbour Lights" in column("SELECT name FROM series WHERE sourceId = ?", saved!!))
@@ -128,7 +128,7 @@ class SourceScreensTest {
         var editing = false
         var deleted = false
         host { SourceDetailRoute(id, { editing = true }, { deleted = true }, {}) }
-        waitFor("the detail") { texts().any { it.startsWith("Channels: 6") } && "News · LIVE · 2" in texts() }
+        waitFor("the detail") { texts().any { it.startsWith("Channels: 8") } && "News · LIVE · 2" in texts() }
         val synced = runBlocking { sources.getSource(id) }!!
         click("Edit")
         assertTrue(editing)
@@ -148,7 +148,7 @@ class SourceScreensTest {
         assertEquals(false to 6 * 60 * 60 * 1000L, renamed.autoSync to renamed.syncInterval)
 
         host { SourceDetailRoute(id, {}, { deleted = true }, {}) }
-        waitFor("the renamed detail") { texts().any { it.startsWith("Channels: 6   Movies: 4") } && texts().any { "SYNCED · last synced" in it } }
+        waitFor("the renamed detail") { texts().any { it.startsWith("Channels: 8   Movies: 5") } && texts().any { "SYNCED · last synced" in it } }
         click("Delete")
         waitFor("the question") { "Delete Renamed?" in texts() }
         click("Delete")
