@@ -262,7 +262,7 @@ class MovieListWork(private val kind: Int, completion: Any?, private val viewMod
             else -> {
                 vm.voiceRecognitionManager.start(java.util.Locale.getDefault())
                 (vm.voiceRecognitionManager.stateObservable as Flow<Any?>).collect { event ->
-                    if (event is VoiceRecognitionEvent.Result) {
+                    if (event is VoiceRecognitionEvent.Result && vm._isListening.value) {
                         vm._voiceQuery.value = event.text
                         vm._isProcessing.value = true
                         val words = event.text.lowercase()

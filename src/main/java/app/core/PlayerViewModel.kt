@@ -1433,7 +1433,7 @@ class PlayerViewModel @Inject constructor(
 
     private suspend fun observeVoiceResults() {
         voiceRecognitionManager.stateObservable.collect { state ->
-            if (state is VoiceRecognitionEvent.Result) {
+            if (state is VoiceRecognitionEvent.Result && _voiceActive.value) {
                 _voiceText.value = state.text
                 val matches = VoiceSearchMatcher.findBestMatches(state.text, 10, voiceChannelCandidates)
                 _voiceResults.value = matches

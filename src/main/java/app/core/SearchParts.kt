@@ -102,7 +102,7 @@ class SearchViewModelJob(
         when (kind) {
             1 -> (vm.voiceRecognitionManager.stateObservable as kotlinx.coroutines.flow.Flow<Any?>).collect { event ->
                 when (event) {
-                    is VoiceRecognitionEvent.Result -> {
+                    is VoiceRecognitionEvent.Result -> if (vm._voiceListening.value) {
                         Logger2.logger.info("SearchViewModel", "Voice result: '${event.text}' (confidence: ${event.confidence})")
                         vm._voicePartialText.value = event.text
                         vm._query.value = event.text

@@ -300,7 +300,7 @@ class SearchViewModel(
             .map { it == true }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
         viewModelScope.launch {
-            voiceRecognitionManager.recognizedText.collect { text -> _searchQuery.value = text }
+            voiceRecognitionManager.recognizedText.collect { text -> if (_isSearchActive.value) _searchQuery.value = text }
         }
         viewModelScope.launch {
             // StateFlow skips equal values and conflates while a search runs, so intermediate

@@ -35,7 +35,8 @@ import java.net.Socket
 /**
  * The voice results panel (VoiceSearchContent) on the stub server's account: the movie grid's and
  * the series list's voice buttons start the recogniser, what it hears shows the matches (or the
- * panel's empty state naming the words), and Enter on a match opens it.
+ * panel's empty state naming the words), and Enter on a match opens it; a result reaches only the
+ * screen that listened for it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,6 +92,17 @@ class VoiceResultsPanelTest {
         AppLauncher.press(activity, KeyEvent.KEYCODE_ENTER)
         AppLauncher.settleAndDraw(activity)
         assertEquals("series/detail/{seriesId}", AppLauncher.find(activity, NavigationController::class.java).currentDestination()?.route)
+        assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
+    }
+
+    @Test
+    fun aResultHeardOnTheGridReachesNoLaterScreen() {
+        val activity = open("movies/list")
+        speak(activity, "canyon")
+        assertTrue(texts(activity).toString(), "1 matches" in texts(activity))
+        AppLauncher.openRoute(activity, "search")
+        AppLauncher.settleAndDraw(activity)
+        assertTrue(texts(activity).toString(), "Type or use the microphone" in texts(activity) && "canyon" !in texts(activity))
         assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
     }
 
