@@ -122,8 +122,7 @@ class MultiLambda(val target: Any?, val type: Int) : Function1<Any?, Any?>
 
 
 // The names the kept types read, pointed at the members that hold them (a member of the same name, once
-// written, takes over): type 9 toggles the source for the view model's current profile, type 11 reads the
-// kids flag, the picker branch hands the value to the dialog's onSelect.
+// written, takes over): type 9 toggles the source for the view model's current profile, the picker branch
+// hands the value to the dialog's onSelect.
 private fun CategoryViewModel.toggleSource(source: Source) = toggleSourceActive(profileId.value, source.id)
-private val ProfileData.isKidsProfile: Boolean get() = isKids
 private val PickerDialog.onItemPicked: ex2 get() = unusedRef

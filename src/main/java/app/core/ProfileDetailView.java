@@ -395,6 +395,18 @@ public final class ProfileDetailView extends FrameLayout implements ViewKeyListe
       this.onToggleCategoryVisibility = onToggleCategoryVisibility;
    }
 
+   // The names ProfileStateCollector shows the profile's state and lists by.
+   public final TextView getAvatarInitial() { return this.iconView; }
+   public final TextView getProfileName() { return this.nameView; }
+   public final TextView getToolbar() { return this.titleView; }
+   public final TextView getProfileDetails() { return this.subtitleView; }
+   public final ProgressBar getProgressBar() { return this.progressBar; }
+   public final ScrollView getScrollView() { return this.scrollView; }
+   public final TextView getEmptyText() { return this.messageView; }
+   public final void setSource(ProfileData profile) { this.profile = profile; }
+   public final void setItems(List<ProfileEntry> sources) { this.setSources(sources); }
+   public final void setEntries(Map<ContentType3, List<CategoryVisibilityItem>> categoriesByType) { this.setCategories(categoriesByType); }
+
    /**
     * This must run before sources or category lists can appear, because those methods return early
     * while theme is null. The scale stored here is used by adapters created later and by the touch

@@ -31,6 +31,7 @@ data class ProfileData(
     // The same values under the names other screens read them by.
     val pinEnabled: Boolean get() = hasPin
     val limited: Boolean get() = isKids
+    val isKidsProfile: Boolean get() = isKids
 }
 
 typealias Profile = ProfileData

@@ -1,6 +1,7 @@
 package com.cyritix.player
 
 import android.view.KeyEvent
+import android.view.View
 import android.widget.Switch
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -31,8 +32,9 @@ import java.net.ServerSocket
 import java.net.Socket
 
 /**
- * "profile_details/kids" lists the stub's source with its switch on; Permissions opens the permissions
- * of "kids"; Delete Profile asks: Cancel keeps the profile, Delete removes it.
+ * "profile_details/kids" shows its header (initial, name, Kids/PIN line) and lists the stub's source with
+ * its switch on; Permissions opens the permissions of "kids"; Delete Profile asks: Cancel keeps the
+ * profile, Delete removes it; then the route says "Profile not found", with no buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,7 +56,7 @@ class ProfileDetailTest {
         val profiles = component.profileRepository.get() as ProfileRepository
         runBlocking {
             (component.sourceRepository.get() as SourceRepository).createSource(Source("stub", "Stub", SourceType.XTREAM, "http://127.0.0.1:$port", "demo", "demo")).getOrThrow()
-            profiles.createProfile(ProfileData(id = "kids", name = "Kids")).getOrThrow()
+            profiles.createProfile(ProfileData(id = "kids", name = "Kids", isKids = true, pin = "4321")).getOrThrow()
         }
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val app = RuntimeEnvironment.getApplication()
@@ -69,6 +71,7 @@ class ProfileDetailTest {
         }
 
         val view = details()
+        assertEquals(listOf("K", "Kids", "Kids Mode \u2022 PIN Protected"), listOf(view.iconView.text, view.nameView.text, view.subtitleView.text).map { it.toString() })
         val row = view.sourcesList.getChildAt(0)
         assertTrue(mutableListOf<String>().also { AppLauncher.collect(row, it) }.contains("Stub"))
         assertTrue(AppLauncher.find(row, Switch::class.java)!!.isChecked)
@@ -93,6 +96,9 @@ class ProfileDetailTest {
         AppLauncher.press(activity, KeyEvent.KEYCODE_ENTER)
         AppLauncher.settleAndDraw(activity)
         assertNull(runBlocking { profiles.getProfile("kids") })
+        val gone = details()
+        assertEquals("Profile not found", gone.messageView.text.toString())
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(gone.messageView.visibility, gone.scrollView.visibility))
         assertTrue(AppLauncher.errors().isEmpty())
     }
 }

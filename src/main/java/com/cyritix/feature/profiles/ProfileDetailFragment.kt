@@ -12,7 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.cyritix.player.R
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.core.CategoryViewModel
 import app.core.ProfileDetailView
@@ -29,6 +31,13 @@ import app.core.ComposeEffects
 import app.core.SettingsUi
 import app.core.ThemeLocals
 import app.core.p21
+import app.core.EntryMapCollector
+import app.core.EntryMapState
+import app.core.ItemListCollector
+import app.core.ItemListState
+import app.core.PrefValueTransform
+import app.core.ProfileState
+import app.core.ProfileStateCollector
 
 /**
  * Hosts ProfileDetailView for one profile. It is themed from color resources and re-themed
@@ -43,7 +52,7 @@ class ProfileDetailFragment : EntryPointFragment() {
      */
     private val profileId: String by lazy { requireArguments().getString("profileId", "") }
 
-    private var profileView: ProfileDetailView? = null
+    var profileView: ProfileDetailView? = null
 
     private var preferenceListener: android.content.SharedPreferences.OnSharedPreferenceChangeListener? = null
 
@@ -141,19 +150,23 @@ class ProfileDetailFragment : EntryPointFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The profile of profileId (its buttons act once it is set) and the sources with their switches.
+        // The profile of profileId as its state (loading, then not found or loaded: the header, and
+        // the profile its buttons act on), the sources with their switches, each through its collector.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.profileState.collectLatest { profileView?.profile = it }
+            val collector = ProfileStateCollector(this@ProfileDetailFragment)
+            collector.emit(ProfileState.Loading)
+            @Suppress("UNCHECKED_CAST")
+            viewModel.profileState.collect(PrefValueTransform(collector as FlowCollector<Any?>, 13))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.sourcesByProfileState.collectLatest { profileView?.setSources(it) }
+            viewModel.sourcesByProfileState.map { if (it.isEmpty()) ItemListState.Empty else ItemListState.Success(it) }
+                .collect(ItemListCollector(this@ProfileDetailFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops work for an older state when a newer one arrives. After
             // onDestroyView profileView is null, so late emissions are ignored.
-            viewModel.categoryByProfileState.collectLatest { byProfile ->
-                profileView?.categoryByProfile = byProfile
-            }
+            viewModel.categoryByProfileState.map { if (it.isEmpty()) EntryMapState.Empty else EntryMapState.Success(it) }
+                .collectLatest(EntryMapCollector(this@ProfileDetailFragment)::emit)
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.Locale
  * Each state shows exactly one of progress bar, scroll view or empty text. If the fragment's view
  * is null, the state is skipped.
  */
-private class ProfileStateCollector(
+class ProfileStateCollector(
     private val fragment: ProfileDetailFragment,
 ) : FlowCollector<ProfileState> {
     override suspend fun emit(value: ProfileState) {
@@ -78,7 +78,7 @@ private class ProfileStateCollector(
 /**
  * Loading and Error keep the last items on screen; only Empty clears them.
  */
-private class ItemListCollector(
+class ItemListCollector(
     private val fragment: ProfileDetailFragment,
 ) : FlowCollector<ItemListState> {
     override suspend fun emit(value: ItemListState) {
@@ -101,7 +101,7 @@ private class ItemListCollector(
 /**
  * Loading and Error keep the last entries on screen; only Empty clears them.
  */
-private class EntryMapCollector(
+class EntryMapCollector(
     private val fragment: ProfileDetailFragment,
 ) : FlowCollector<EntryMapState> {
     override suspend fun emit(value: EntryMapState) {
