@@ -14,10 +14,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-// Cases of FlowEmitter that no caller builds (the only one built is case 11, PlayerActionJob's episode
-// list), moved here from FlowEmitter.kt with the members only they use (case 1, the focus interactions,
-// stands there again). They read names the build does not declare (CatalogFilter, PagingEvent,
-// UpdateHandler, LifecycleSignal, ...). This file stays out of the build (pending/).
+// Cases of FlowEmitter that no caller builds (the ones built are case 11, PlayerActionJob's episode
+// list, and case 7, the set-up wizard's source list), moved here from FlowEmitter.kt with the members
+// only they use (case 1, the focus interactions, and case 7 with onItemsLoaded stand there again).
+// They read names the build does not declare (CatalogFilter, PagingEvent, UpdateHandler,
+// LifecycleSignal, ...). This file stays out of the build (pending/).
 class FlowEmitterCases(
     val caseIndex: Int,
     val target: Any?,
@@ -41,35 +42,6 @@ class FlowEmitterCases(
                 (target as FlowCollector<Any?>).emit(LifecycleSignal.START)
             }
         }
-    }
-
-    // Completes the QR setup once more items than before have arrived.
-    suspend fun onItemsLoaded(list: List<Any?>) {
-        val viewModel = source as SetupViewModel
-        val lastCount = target as Ref.IntRef
-        // Only a strictly larger, non-empty list counts as new items. An equal, shorter or empty
-        // list just records its size, so a shrink and then regrowth triggers again. For example,
-        // sizes 3 then 3 do nothing, while 3 then 4 proceeds.
-        if (list.isEmpty() || list.size <= lastCount.element) {
-            lastCount.element = list.size
-            return
-        }
-        val sessionId = viewModel.sessionId
-        if (sessionId != null) {
-            val sessionService = viewModel.sessionService
-            // The session is closed on any growth, even when the step check below returns early.
-            sessionService.scope.launch { sessionService.closeSession(sessionId) }
-        }
-        // lastCount is updated on every path, so the next comparison is always against the latest
-        // size.
-        if (viewModel.uiState.value.step != SetupStep.QR_SETUP) {
-            lastCount.element = list.size
-            return
-        }
-        viewModel.repository.refresh()
-        viewModel.setupCompleted.value = true
-        viewModel.uiState.update { it.copy(step = SetupStep.COMPLETION) }
-        lastCount.element = list.size
     }
 
     override suspend fun emit(value: Any?) {
@@ -170,7 +142,6 @@ class FlowEmitterCases(
                 AppLog.log("MoviesByCastViewModel", "Found ${result.size} movies for cast: $castName")
                 collector.emit(if (result.isEmpty()) CastMoviesState.Empty else CastMoviesState.Loaded(result))
             }
-            7 -> onItemsLoaded(value as List<Any?>)
             8 -> {
                 (target as UpdateProcessor).process(source as UpdateScope, value as UpdateEvent)
             }

@@ -11,15 +11,6 @@ suspend fun collectServerState(viewModel: SetupViewModel) {
     }
 }
 
-/** Collects all source configs from the repository and hands them to the view model. */
-suspend fun loadSourceItems(viewModel: SetupViewModel): Unit {
-    // One counter is shared by every emission of the source list, not reset for each one.
-    val sourceCounter = SourceCounter(0)
-    viewModel.sourceRepository.observeAllSources().collect { sources ->
-        viewModel.onSourcesLoaded(sources, sourceCounter)
-    }
-}
-
 /** Moves the setup wizard from its current step to the next one. */
 suspend fun advanceSetupStep(viewModel: SetupViewModel) {
     val uiState = viewModel._uiState

@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 // Ids of SuspendTask5 that no caller builds (ViewModelCallback2 builds id 15; id 12 is built only by
 // PlayerStateCollector, a private function that nothing calls),
 // moved here word for word from the three switches of SuspendTask5.java (create, invoke,
-// invokeSuspend); ids 1 and 14 stand there again. They read names the build declares nowhere (StoredRecordKeys, SettingsKeys,
+// invokeSuspend); ids 1, 14 and 24 stand there again. They read names the build declares nowhere (StoredRecordKeys, SettingsKeys,
 // HomeObserverTask, ContentSection, SourcesUiState, TextEntryViewModel, obfuscated library names such as
 // st7, ad2, r35, ot7, ...), so this file stays out of the build (pending/).
 final class SuspendTask5Cases {
@@ -136,8 +136,6 @@ final class SuspendTask5Cases {
                 return new SuspendTask5((TextEntryViewModel) this.input, (String) receiver, continuation, 22);
             case 23:
                 return new SuspendTask5((c45) this.input, (SeriesFragment) receiver, continuation, 23);
-            case 24:
-                return new SuspendTask5((SourceListViewModel) this.input, (String) receiver, continuation, 24);
             default:
                 {
                     SuspendTask5 task = new SuspendTask5(25, (SourcesFragment) receiver, continuation);
@@ -270,13 +268,6 @@ final class SuspendTask5Cases {
                     return unit;
                 }
             case 23:
-                {
-                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
-                    Unit unit = zl8.a;
-                    task.invokeSuspend(unit);
-                    return unit;
-                }
-            case 24:
                 {
                     SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
                     Unit unit = zl8.a;
@@ -737,51 +728,6 @@ final class SuspendTask5Cases {
                             fragment.getViewModel().selectedSeriesId.j(null);
                             // The id is passed under the argument key "seriesId".
                             rk9.o(fragment).m(R.id.action_series_to_series_detail, cj8.n1(new dl5("seriesId", value)));
-                        }
-                        return unit;
-                    }
-                case 24:
-                    {
-                        SourceListViewModel viewModel = (SourceListViewModel) this.input;
-                        st7 syncingSourceIds = viewModel.syncingSourceIds;
-                        Object[] args = new Object[1];
-                        dl5[] pairs = new dl5[1];
-                        String sourceId = (String) receiver;
-                        cj8.U1(result);
-                        try {
-                            // The source id is added to syncingSourceIds before the work is built,
-                            // so it appears as syncing even while enqueueing.
-                            LinkedHashSet added = fb7.k((Set) syncingSourceIds.getValue(), sourceId);
-                            syncingSourceIds.getClass();
-                            syncingSourceIds.k(null, added);
-                            i29 workManager = k29.d(viewModel.context);
-                            gk3.v(workManager, "getInstance(...)");
-                            ResyncContentWorker.Companion companion = ResyncContentWorker.Companion;
-                            Class workerClass = ResyncContentWorker.class.asSubclass(qa4.class);
-                            gk3.r(workerClass);
-                            u29 requestBuilder = new cf5(workerClass);
-                            // The worker's input holds the id under "source_id".
-                            pairs[0] = new dl5("source_id", sourceId);
-                            uk1 dataBuilder = new uk1();
-                            dl5 pair = pairs[0];
-                            String key = (String) pair.v;
-                            dataBuilder.b(pair.w, key);
-                            vk1 inputData = dataBuilder.a();
-                            requestBuilder.c.e = inputData;
-                            requestBuilder.d.add("sync_sources");
-                            df5 request = (df5) requestBuilder.a();
-                            // Each source gets its own work name, so id "42" gives
-                            // "source_sync_42", and repeat requests for one source share that
-                            // name.
-                            workManager.a("source_sync_" + sourceId, 2, request);
-                            args[0] = "Enqueued background sync for source: " + sourceId;
-                            b98.a.y("SourceListViewModel", Arrays.copyOf(args, 1));
-                        } catch (Exception e) {
-                            Object[] errorArgs = {"Failed to enqueue source sync work", e};
-                            b98.a.A("SourceListViewModel", Arrays.copyOf(errorArgs, 2));
-                            LinkedHashSet removed = fb7.g((Set) syncingSourceIds.getValue(), sourceId);
-                            syncingSourceIds.getClass();
-                            syncingSourceIds.k(null, removed);
                         }
                         return unit;
                     }

@@ -25,8 +25,31 @@ class FlowEmitter(
     val source: Any?
 ) : FlowCollector<Any?> {
 
-    // The members and cases that no caller builds (the only FlowEmitter built is case 11, by
-    // PlayerActionJob) stand in FlowEmitterCases.kt, out of the build.
+    // The members and cases that no caller builds (the FlowEmitters built are case 11, by
+    // PlayerActionJob, and case 7, by loadSourceItems) stand in FlowEmitterCases.kt, out of the build.
+
+    // Completes the QR setup once more items than before have arrived.
+    suspend fun onItemsLoaded(list: List<Any?>) {
+        val viewModel = source as SetupViewModel
+        val lastCount = target as Ref.IntRef
+        // Only a strictly larger, non-empty list counts as new items. An equal, shorter or empty
+        // list just records its size, so a shrink and then regrowth triggers again. For example,
+        // sizes 3 then 3 do nothing, while 3 then 4 proceeds.
+        if (list.isEmpty() || list.size <= lastCount.element) {
+            lastCount.element = list.size
+            return
+        }
+        // lastCount is updated on every path, so the next comparison is always against the latest
+        // size.
+        if (viewModel.uiState.value.currentStep != SetupStep.QR_SETUP) {
+            lastCount.element = list.size
+            return
+        }
+        // The wizard's end (the set-up completed, the step COMPLETION) syncs the sources that
+        // arrived: the list is in the order the sources were added, so they are its last ones.
+        viewModel.finishSetup(list.drop(lastCount.element).map { (it as Source).id })
+        lastCount.element = list.size
+    }
 
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
@@ -43,6 +66,7 @@ class FlowEmitter(
                 }
                 (source as MutableState<Boolean>).value = focusInteractions.isNotEmpty()
             }
+            7 -> onItemsLoaded(value as List<Any?>)
             11 -> {
                 // Sorted by season, then by episode within a season. sortedWith is stable, so
                 // equal pairs keep their input order.

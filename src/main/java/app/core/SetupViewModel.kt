@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import androidx.datastore.preferences.core.edit
 
 @HiltViewModel
@@ -64,6 +65,9 @@ class SetupViewModel
                 }
             }
 
+            // The source list: a source that arrives on the QR step ends the wizard (FlowEmitter 7).
+            viewModelScope.launch { loadSourceItems(this@SetupViewModel) }
+
             viewModelScope.launch {
                 val config =
                     withContext(Dispatchers.Default) {
@@ -85,6 +89,9 @@ class SetupViewModel
             // The web server is stopped when this ViewModel is cleared.
             webServer.stop()
         }
+
+        /** Each list of the sources (loadSourceItems) goes through FlowEmitter 7 with its counter. */
+        suspend fun onSourcesLoaded(sources: List<Source>, counter: Ref.IntRef) = FlowEmitter(7, counter, this).emit(sources)
 
         /** The way the wizard adds a source. */
         val setupMethod: OnboardingStep.SetupMethod
@@ -133,9 +140,10 @@ class SetupViewModel
         /**
          * The wizard's end: the profile set up in it (named "Owner" when left blank, as the default
          * profile is) becomes the active one; the source typed in the manual step (if any) is stored
-         * and its sync scheduled; the wizard is not shown again. Then the step is COMPLETION.
+         * and its sync scheduled, as is each source that [arrived] from a phone on the QR step; the
+         * wizard is not shown again. Then the step is COMPLETION.
          */
-        fun finishSetup() {
+        fun finishSetup(arrived: List<String> = emptyList()) {
             viewModelScope.launch {
                 val state = _uiState.value
                 val now = java.util.Date()
@@ -152,6 +160,7 @@ class SetupViewModel
                     }
                     sourceRepository.scheduleSync(source.id)
                 }
+                arrived.forEach { sourceRepository.scheduleSync(it) }
                 @Suppress("UNCHECKED_CAST")
                 val store = preferencesManager.dataStore as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
                 store.edit { prefs -> prefs[androidx.datastore.preferences.core.booleanPreferencesKey("first_launch")] = false }
@@ -181,3 +190,15 @@ class SetupViewModel
             }
         }
     }
+
+/** The counter of the wizard's source list, from [count]. */
+fun SourceCounter(count: Int) = Ref.IntRef().apply { element = count }
+
+/** Collects all source configs from the repository and hands them to the view model. */
+suspend fun loadSourceItems(viewModel: SetupViewModel): Unit {
+    // One counter is shared by every emission of the source list, not reset for each one.
+    val sourceCounter = SourceCounter(0)
+    viewModel.sourceRepository.observeAllSources().collect { sources ->
+        viewModel.onSourcesLoaded(sources, sourceCounter)
+    }
+}

@@ -51,6 +51,7 @@ data class Source(
     // The same values under the names the other parts of the app read them by.
     val profileId: String get() = profile
     val serverUrl: String get() = url
+    val webUrl: String get() = url
     val sourceType: SourceType get() = type
     val metadata: Map<String, String> get() = headers
     val liveTvEnabled: Boolean get() = allowLiveTv

@@ -23,11 +23,8 @@ import com.cyritix.feature.sources.SourcesFragment
 import com.cyritix.player.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /** Shared helpers under one name; others add their members here. */
@@ -50,12 +47,21 @@ data class SourcesUiState(
     val sources: List<Source> = emptyList(),
 )
 
+/** The list states that the sources list's collector (CollectorHandler 16) sets. */
+val NoSourcesState = SourcesUiState(false)
+
+fun SourcesState(sources: List<Source>) = SourcesUiState(false, sources)
+
+/** The sources list's collector syncs a source under this name (SuspendTask5 24). */
+typealias SourceSyncLambda = SuspendTask5
+
 /**
  * The view model of the sources screen: the sources of every profile, and the web-server action
- * that lets a phone add sources ([serverUrl] is the address to open there).
+ * that lets a phone add sources ([serverUrl] is the address to open there). Its collector
+ * (CollectorHandler 16) sets the list and syncs a source that arrives while it is open.
  */
 class SourcesViewModel(
-    private val sourceRepository: SourceRepository2,
+    val sourceRepository: SourceRepository2,
     override val webServer: AdminRoutes,
 ) : BaseViewModel(), ScopeHolder {
     override val serverUrl = MutableStateFlow<String?>(null)
@@ -70,13 +76,24 @@ class SourcesViewModel(
         serverUrl.value = null
     }
 
-    val uiState: StateFlow<SourcesUiState> = sourceRepository.observeAllSources()
-        .map { SourcesUiState(false, it) }
-        .catch { e ->
-            Logger.w("SourcesViewModel", "Failed to load sources", e)
-            emit(SourcesUiState(false, emptyList()))
+    /** The ids of the list's last emission, whether one came, and the new ids not yet listed. */
+    var knownSourceIds: Set<String> = emptySet()
+    var initialized = false
+    val pendingSourceIds = MutableStateFlow<Set<String>>(emptySet())
+    val listState = MutableStateFlow(SourcesUiState())
+
+    val uiState: StateFlow<SourcesUiState> = listState
+
+    init {
+        viewModelScope.launch {
+            sourceRepository.observeAllSources()
+                .catch { e ->
+                    Logger.w("SourcesViewModel", "Failed to load sources", e)
+                    emit(emptyList())
+                }
+                .collect(CollectorHandler(this@SourcesViewModel, 16))
         }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SourcesUiState())
+    }
 }
 
 /** Shows the sources screen's state in its views while the view exists. */

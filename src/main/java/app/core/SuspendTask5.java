@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.media3.ui.SubtitleView;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 
@@ -12,7 +13,8 @@ import java.util.concurrent.Callable;
 
 /**
  * One suspend-lambda class holds separate bodies, chosen by classId in create, invoke and
- * invokeSuspend: id 15 (PlayerViewModel's pick of a locked channel); the ids that no caller builds
+ * invokeSuspend: id 15 (PlayerViewModel's pick of a locked channel), id 24 (the sources list's sync
+ * of a source that arrived, CollectorHandler 16); the ids that no caller builds
  * stand in SuspendTask5Cases.java. A new body needs a matching case with the
  * same id in all three switches.
  */
@@ -36,6 +38,8 @@ public final class SuspendTask5 extends xz7 implements px2 {
                 return new SuspendTask5((SubtitleView) this.input, (c45) receiver, continuation, 14);
             case 15:
                 return new SuspendTask5((PlayerViewModel) this.input, (Channel) receiver, continuation, 15);
+            case 24:
+                return new SuspendTask5((SourcesViewModel) this.input, (String) receiver, continuation, 24);
             default:
                 throw new IllegalStateException();
         }
@@ -65,6 +69,13 @@ public final class SuspendTask5 extends xz7 implements px2 {
                     return unit;
                 }
             case 15:
+                {
+                    SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
+                    Unit unit = zl8.a;
+                    task.invokeSuspend(unit);
+                    return unit;
+                }
+            case 24:
                 {
                     SuspendTask5 task = (SuspendTask5) create((CoroutineScope) first, (Continuation) continuation);
                     Unit unit = zl8.a;
@@ -128,6 +139,25 @@ public final class SuspendTask5 extends xz7 implements px2 {
                         Boolean trueValue = Boolean.TRUE;
                         playbackRequested.getClass();
                         playbackRequested.setValue(trueValue);
+                        return unit;
+                    }
+                case 24:
+                    {
+                        SourcesViewModel viewModel = (SourcesViewModel) this.input;
+                        Object[] args = new Object[1];
+                        String sourceId = (String) receiver;
+                        cj8.U1(result);
+                        try {
+                            // The source's sync is queued as a new source's is (scheduleSync: its own
+                            // work "source_sync_" + id, tagged "sync_sources", which the "Syncing…"
+                            // badge follows).
+                            viewModel.getSourceRepository().scheduleSync(sourceId);
+                            args[0] = "Enqueued background sync for source: " + sourceId;
+                            b98.a.y("SourceListViewModel", Arrays.copyOf(args, 1));
+                        } catch (Exception e) {
+                            Object[] errorArgs = {"Failed to enqueue source sync work", e};
+                            b98.a.A("SourceListViewModel", Arrays.copyOf(errorArgs, 2));
+                        }
                         return unit;
                     }
                 default:

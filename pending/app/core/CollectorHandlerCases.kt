@@ -9,10 +9,14 @@ import com.cyritix.feature.profiles.ProfilesFragment
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.channels.SendChannel
 
+// Kinds of CollectorHandler that no caller in the build builds, moved here from CollectorHandler.kt
+// (kind 16, the sources list's collector, stands there again). They read names the build declares
+// nowhere (AddEvent, AuthEvent, ChannelBuffer, FeatureViewModel, ...). This file stays out of the
+// build (pending/).
 /**
  * Flow collector whose behaviour on each emitted value is selected by [kind].
  */
-class CollectorHandler(val source: Any, val kind: Int) : FlowCollector<Any?> {
+class CollectorHandlerCases(val source: Any, val kind: Int) : FlowCollector<Any?> {
 
     /**
      * Wraps a channel as kind 3, so every emitted value is sent to it, suspending while the
@@ -241,44 +245,6 @@ class CollectorHandler(val source: Any, val kind: Int) : FlowCollector<Any?> {
                     hasAiTranslationAvailable = force,
                     aiTranslationEnabled = if (force) current.aiTranslationEnabled else false,
                 )
-            }
-            16 -> {
-                val sources = value as List<Source>
-                val s = source as ScopeHolder
-                val newSources = sources.map { it.id }.toSet()
-                val knownSources = s.knownSourceIds
-                val pendingRefreshIds = s.pendingSourceIds
-                val discovered = newSources - knownSources
-                // The first emission only records the ids, so sources already present are not
-                // synced as new. Example: known {1, 2}, incoming {1, 2, 3} gives discovered {3}.
-                if (s.initialized && discovered.isNotEmpty()) {
-                    Logger2.info("SourceListViewModel", "Detected new source(s) from web UI: $discovered")
-                    pendingRefreshIds.value = pendingRefreshIds.value + discovered
-                    for (id in discovered) {
-                        CoroutineLauncher.launch(DbUtil.scopeOf(s), null, null, SourceSyncLambda(s, id, null, 24), 3)
-                    }
-                }
-                s.knownSourceIds = newSources.toSet()
-                s.initialized = true
-
-                // An id leaves the pending set once its source has a web URL; ids absent from the
-                // list stay pending.
-                val cleared = pendingRefreshIds.value.filter { id ->
-                    sources.firstOrNull { it.id == id }?.webUrl != null
-                }.toSet()
-                if (cleared.isNotEmpty()) {
-                    pendingRefreshIds.value = pendingRefreshIds.value - cleared
-                }
-
-                s.listState.value = if (sources.isEmpty()) {
-                    NoSourcesState
-                } else {
-                    SourcesState(sources)
-                }
-                // Every source is refreshed on each emission, not only newly discovered ones.
-                sources.forEach { source ->
-                    CoroutineLauncher.launch(DbUtil.scopeOf(s), null, null, SourceRefresher(s, source, null), 3)
-                }
             }
             else -> {
                 // Any numeric type is accepted and narrowed to Float for the slider.
