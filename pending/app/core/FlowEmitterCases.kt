@@ -131,15 +131,6 @@ class FlowEmitterCases(
                     SecondaryAction -> (source as () -> Unit).invoke()
                 }
             }
-            5 -> {
-                val collector = target as FlowCollector<Any?>
-                val movies = value as List<Movie>
-                // The current movie is dropped before take(10), so up to ten other movies remain.
-                val related = movies.filter { it.id != (source as MovieDetailViewModel).movieId }.take(10)
-                val message = "[MovieDetailViewModel] Found ${movies.size} movies in category, ${related.size} related (excluding current)"
-                AppLog.log(message)
-                collector.emit(if (related.isEmpty()) RelatedMoviesState.Empty else RelatedMoviesState.Loaded(related))
-            }
             6 -> {
                 val castName = (source as MoviesByCastViewModel).castName
                 val collector = target as FlowCollector<Any?>

@@ -14,7 +14,10 @@ import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -42,13 +45,18 @@ internal fun requestDetailsFetch(context: Context, sourceId: String?) {
     WorkManager.getInstance(context).enqueue(request)
 }
 
-/** The movie detail screen: the movie, whether it is on the watch list, loading, or an error. */
-data class MovieDetailUiState(
-    val movie: Movie? = null,
-    val isInWatchList: Boolean = false,
-    val isLoading: Boolean = true,
-    val error: String? = null,
-)
+/** The movie detail screen (MovieDetailCollector tag 0): loading, or the movie loaded. */
+sealed class MovieDetailUiState : SealedBase()
+object DetailLoading : MovieDetailUiState()
+data class DetailLoaded(@JvmField val movie: Movie) : MovieDetailUiState()
+
+/** The film's cast on the detail screen (MovieDetailCollector tag 1): its members, or none. */
+sealed class CastListState
+class SuccessValue(@JvmField val items: List<CastMember>) : CastListState()
+object EmptyValue : CastListState()
+
+/** The related films' empty state (FlowEmitter 5); MoviesSuccess holds the films found. */
+object EmptyMovieList : MovieListState()
 
 /**
  * The movie detail screen's view model: the movie named by the "movieId" argument, its watch-list
@@ -83,7 +91,6 @@ class MovieDetailViewModel(
     val syncAttempts: MutableState<Int> = mutableIntStateOf(0)
 
     private val movieIdFlow = MutableStateFlow(movieId)
-    private val error = MutableStateFlow<String?>(null)
 
     val isInWatchList: StateFlow<Boolean> =
         combine(preferences.activeProfileId, movieIdFlow) { profileId, id -> profileId to id }
@@ -91,14 +98,24 @@ class MovieDetailViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
     val uiState: StateFlow<MovieDetailUiState> =
-        combine(movieIdFlow.flatMapLatest { contentRepository.observeMovie(it) }.map { it?.withSavedProgress() }, isInWatchList, error) { movie, inList, message ->
+        movieIdFlow.flatMapLatest { contentRepository.observeMovie(it) }.map { it?.withSavedProgress() }.map { movie ->
             _movieInfo.value = movie
-            MovieDetailUiState(movie, inList, movie == null && message == null, message)
-        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), MovieDetailUiState())
+            if (movie == null) DetailLoading else DetailLoaded(movie)
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), DetailLoading)
+
+    /** The loaded film's cast (MovieDetailCollector tag 1). */
+    val castState: Flow<CastListState> =
+        uiState.map { state -> (state as? DetailLoaded)?.movie?.cast?.filterIsInstance<CastMember>()?.takeIf { it.isNotEmpty() }?.let(::SuccessValue) ?: EmptyValue }
+
+    /** The other films of the loaded film's category (FlowEmitter 5, tag 2); a failed read is none (ErrorFallbackEmitter 16). */
+    val relatedMovies: Flow<Any?> = uiState.flatMapLatest { state ->
+        val movie = (state as? DetailLoaded)?.movie
+        flow<Any?> { emit(if (movie?.categoryId == null) emptyList<Movie>() else contentRepository.getMoviesPage(movie.sourceId, movie.categoryId, "NAME_ASC", false, Int.MAX_VALUE, 0)) }
+            .catch(ErrorFallbackEmitter(16)).let { movies -> flow { movies.collect(FlowEmitter(5, this, this@MovieDetailViewModel)) } }
+    }
 
     /** Loads the movie and enriches it from its source when details are missing. */
     fun refresh() {
-        error.value = null
         viewModelScope.launch { DetailLoader.Movie.loadMovie(this@MovieDetailViewModel) }
     }
 
@@ -330,14 +347,19 @@ typealias Media = MediaItem
 /** An episode's title, as the series detail screen reads it. */
 fun Episode.getTitle(): String = title
 
-/** MovieDetailView's named form of MediaAdapter (click, then focus callback, as SeriesDetailView passes them). */
+/**
+ * MovieDetailView's named form of MediaAdapter (click, then focus callback, as SeriesDetailView passes them): its
+ * cast row (kind 0), or with a marker its related films (kind 1), as the Java constructors choose them.
+ */
 fun MediaAdapter(
-    context: android.content.Context, onItemClick: (MediaItem) -> Unit, onItemFocused: (MediaItem) -> Unit,
-    isRightToLeft: Boolean, themeColors: ColorHolder, uiScale: Float,
-): MediaAdapter = MediaAdapter(
-    context, fun(item: Any?): Any? = onItemClick(item as MediaItem), fun(item: Any?): Any? = (item as? MediaItem)?.let(onItemFocused),
-    isRightToLeft, themeColors, uiScale,
-)
+    context: android.content.Context, onItemClick: (Any) -> Unit, onItemFocused: (Any) -> Unit,
+    isRightToLeft: Boolean, themeColors: ColorHolder, uiScale: Float, marker: Byte? = null,
+): MediaAdapter {
+    val click = fun(item: Any?): Any? = onItemClick(item!!)
+    val focus = fun(item: Any?): Any? = item?.let(onItemFocused)
+    return if (marker == null) MediaAdapter(context, click, focus, isRightToLeft, themeColors, uiScale)
+    else MediaAdapter(context, click, focus, isRightToLeft, themeColors, uiScale, marker)
+}
 
 val Movie.movieName: String get() = name
 

@@ -25,8 +25,8 @@ class FlowEmitter(
     val source: Any?
 ) : FlowCollector<Any?> {
 
-    // The members and cases that no caller builds (the only FlowEmitter built is case 11, by
-    // PlayerActionJob) stand in FlowEmitterCases.kt, out of the build.
+    // The members and cases that no caller builds (the built ones are case 5, by MovieDetailViewModel,
+    // and case 11, by PlayerActionJob) stand in FlowEmitterCases.kt, out of the build.
 
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
@@ -42,6 +42,15 @@ class FlowEmitter(
                     focusInteractions.remove(interaction.focus)
                 }
                 (source as MutableState<Boolean>).value = focusInteractions.isNotEmpty()
+            }
+            5 -> {
+                val collector = target as FlowCollector<Any?>
+                val movies = value as List<Movie>
+                // The current movie is dropped before take(10), so up to ten other movies remain.
+                val related = movies.filter { it.id != (source as MovieDetailViewModel).movieId }.take(10)
+                val message = "[MovieDetailViewModel] Found ${movies.size} movies in category, ${related.size} related (excluding current)"
+                AppLog.log(message)
+                collector.emit(if (related.isEmpty()) EmptyMovieList else MoviesSuccess(related))
             }
             11 -> {
                 // Sorted by season, then by episode within a season. sortedWith is stable, so

@@ -19,6 +19,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
+// The rows' items (cast members, films) under the name the adapters' callbacks give them.
+import kotlin.Any as MediaItem
 import coil.size.Scale
 
 /**
@@ -28,7 +30,7 @@ import coil.size.Scale
 class MovieDetailView(context: Context) : FrameLayout(context, null, 0) {
 
     private val rootContainer: FrameLayout
-    private val scrollView: ScrollView
+    @JvmField val scrollView: ScrollView
     private val heroContainer: FrameLayout
     private val backdropImage: ImageView
     private val darkOverlay: View
@@ -73,8 +75,8 @@ class MovieDetailView(context: Context) : FrameLayout(context, null, 0) {
     private val relatedEmptyText: TextView
 
     // States
-    private val loadingIndicator: ProgressBar
-    private val errorContainer: LinearLayout
+    @JvmField val loadingIndicator: ProgressBar
+    @JvmField val errorContainer: LinearLayout
     private val errorMessage: TextView
     private val retryButton: Button
 
@@ -282,7 +284,7 @@ class MovieDetailView(context: Context) : FrameLayout(context, null, 0) {
                     onItemFocused = { },
                     isRightToLeft = isRightToLeft,
                     themeColors = tc,
-                    uiScale = uiScale
+                    uiScale = uiScale, marker = 0
                 )
                 relatedRecyclerView.layoutDirection = if (isRightToLeft) LAYOUT_DIRECTION_RTL else LAYOUT_DIRECTION_LTR
                 relatedRecyclerView.layoutManager = LinearLayoutManager(relatedRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)

@@ -10,7 +10,8 @@ import com.cyritix.player.R;
 
 /**
  * Card of the related movie row of a detail screen (item_related_movie): poster, placeholder and
- * title. A click hands the movie at this position to the adapter's click listener.
+ * title. A click hands the movie at this position to the adapter's click callback (attachListener, its second
+ * argument, as the cast cards use it).
  */
 public final class RelatedMovieViewHolder extends ViewHolderBase {
     public final MediaAdapter adapter;
@@ -34,7 +35,7 @@ public final class RelatedMovieViewHolder extends ViewHolderBase {
         view.setOnClickListener(v -> {
             int position = getBindingAdapterPosition();
             if (position != -1) {
-                adapter.clickListener.invoke(adapter.items.get(position));
+                adapter.attachListener.invoke(adapter.items.get(position));
             }
         });
         view.setOnFocusChangeListener((v, hasFocus) -> {

@@ -13,6 +13,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.core.ColorHolder
 import app.core.MovieDetailView
+import app.core.MovieDetailCollector
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 import app.core.setOnBack
 import app.core.setOnCastClick
 import app.core.setOnLockClick
@@ -35,7 +39,7 @@ import app.core.ViewModelAction
 class MovieDetailFragment : Hilt_MovieDetailFragment() {
 
     val viewModel: MovieDetailViewModel by viewModels()
-    private var detailView: MovieDetailView? = null
+    @JvmField var detailView: MovieDetailView? = null
     private var uiScale = 1.0f
 
     /**
@@ -117,11 +121,9 @@ class MovieDetailFragment : Hilt_MovieDetailFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.refresh()
         }
-        // The view shows each loaded state of the movie.
+        // The first commit's collectors (MovieDetailCollector tag 3 launches them) fill the view while it is started.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState.collect { state ->
-                state.movie?.let { detailView?.showMovie(it, state.isInWatchList) }
-            }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, MovieDetailCollector(this@MovieDetailFragment, null, 3) as suspend CoroutineScope.() -> Unit)
         }
 
         // Listen to prefs for sync (e.g. favorites)

@@ -56,7 +56,7 @@ public final class MovieDetailCollector extends SuspendBlock implements TwoArgFu
                 return unit;
             }
             case 1: {
-                MovieDetailCollector movieDetailCollector2 = (MovieDetailCollector) create((ValueState) obj, (Continuation) obj2);
+                MovieDetailCollector movieDetailCollector2 = (MovieDetailCollector) create((CastListState) obj, (Continuation) obj2);
                 Unit unit2 = UnitValue.INSTANCE;
                 movieDetailCollector2.invokeSuspend(unit2);
                 return unit2;
@@ -102,7 +102,7 @@ public final class MovieDetailCollector extends SuspendBlock implements TwoArgFu
                 } else if (state instanceof DetailLoaded) {
                     // The favorite flag is read from view-model state at the moment the movie is
                     // shown.
-                    boolean isFavorite = ((Boolean) ((MutableState2) movieDetailFragment.getViewModel().isFavorite.state).getValue()).booleanValue();
+                    boolean isFavorite = ((Boolean) movieDetailFragment.getViewModel().isInWatchList().getValue()).booleanValue();
                     MovieDetailView view = movieDetailFragment.detailView;
                     if (view != null) {
                         view.showMovie(((DetailLoaded) state).movie, isFavorite);
@@ -110,12 +110,12 @@ public final class MovieDetailCollector extends SuspendBlock implements TwoArgFu
                     }
                 } else {
                     // Any other subtype of SealedBase throws.
-                    throw new UnmatchedBranchException();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 break;
             case 1: {
                 ResultChecks.throwOnFailure(obj);
-                ValueState state2 = (ValueState) this.lastValue;
+                CastListState state2 = (CastListState) this.lastValue;
                 if (state2 instanceof SuccessValue) {
                     MovieDetailView view = movieDetailFragment.detailView;
                     if (view != null) {
