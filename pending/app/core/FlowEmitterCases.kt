@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-// Cases of FlowEmitter that no caller builds (the only one built is case 11, PlayerActionJob's episode
-// list), moved here from FlowEmitter.kt with the members only they use (case 1, the focus interactions,
-// stands there again). They read names the build does not declare (CatalogFilter, PagingEvent,
+// Cases of FlowEmitter that no caller builds (the built ones are case 11, PlayerActionJob's episode
+// list, and case 5, the movie detail's related films), moved here from FlowEmitter.kt with the members
+// only they use (cases 1, the focus interactions, and 5 stand there again). They read names the build does not declare (CatalogFilter, PagingEvent,
 // UpdateHandler, LifecycleSignal, ...). This file stays out of the build (pending/).
 class FlowEmitterCases(
     val caseIndex: Int,

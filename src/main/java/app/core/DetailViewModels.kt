@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -206,7 +207,11 @@ data class SeriesDetailUiState(
     val isInWatchList: Boolean = false,
     val isLoading: Boolean = true,
     val error: String? = null,
-)
+) : SeriesResult2()
+
+/** SelectionSyncCoroutine's name for the series detail's state; SeriesDetailLoaded is it once the series is there. */
+abstract class SeriesResult2
+class SeriesDetailLoaded(@JvmField val state: SeriesDetailUiState) : SeriesResult2()
 
 /** The series detail screen's view model: the series named by the "seriesId" argument. */
 class SeriesDetailViewModel(
@@ -267,6 +272,15 @@ class SeriesDetailViewModel(
             _seriesDetailState.value = series
             SeriesDetailUiState(series, episodes, inList, series == null && message == null, message)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SeriesDetailUiState())
+
+    /**
+     * The other series of the series' category, at most ten, as FlowEmitter 5 picks a film's related
+     * films (SelectionSyncCoroutine kind 6 shows them); a failed read is none (ErrorFallbackEmitter 27).
+     */
+    val relatedSeries: Flow<Any?> = uiState.map { it.series }.distinctUntilChangedBy { it?.categoryId }.map<Series?, Any?> { series ->
+        if (series?.categoryId == null) emptyList<Series>()
+        else (contentRepository.getSeriesPage(series.sourceId, series.categoryId, "NAME_ASC", false, Int.MAX_VALUE, 0) as List<*>).filterIsInstance<Series>().filter { it.id != seriesId }.take(10)
+    }.catch(ErrorFallbackEmitter(27))
 
     init {
         loadSeriesDetail()

@@ -21,6 +21,11 @@ import kotlinx.coroutines.launch
 import app.core.SeriesDetailColorScheme
 import app.core.SeriesDetailView
 import app.core.SeriesDetailViewModel
+import app.core.ComposeState
+import app.core.SelectionSyncCoroutine
+import app.core.SeriesDetailLoaded
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.flow.combine
 
 /**
  * Detail screen for one series. It applies the theme and scale from "settings_prefs", wires the
@@ -76,6 +81,17 @@ class SeriesDetailFragment : EntryPointFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect { detailView?.submitUiState(it) }
+            }
+        }
+        // The cast and related rows, filled once the series is loaded (SelectionSyncCoroutine kinds 5 and 6).
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                combine(viewModel.uiState, viewModel.relatedSeries) { state, related -> state to related as List<*> }.collect { (state, related) ->
+                    val view = ComposeState(mutableStateOf(detailView))
+                    val loaded = ComposeState(mutableStateOf(if (state.series != null) SeriesDetailLoaded(state) else state))
+                    SelectionSyncCoroutine(view, state.series?.cast.orEmpty(), loaded, null, 5).invoke(this, null)
+                    SelectionSyncCoroutine(view, related, loaded, null, 6).invoke(this, null)
+                }
             }
         }
 

@@ -18,11 +18,11 @@ public final class SelectionSyncCoroutine extends SuspendLambda implements Suspe
     public final StateHolder target;
 
     public SelectionSyncCoroutine(List list, StateHolder stateHolder, StateHolder stateHolder2, Continuation continuation, int kind) {
+        super(2, continuation);
         this.kind = kind;
         this.items = list;
         this.source = stateHolder;
         this.target = stateHolder2;
-        super(2, continuation);
     }
 
     @Override
@@ -104,56 +104,18 @@ public final class SelectionSyncCoroutine extends SuspendLambda implements Suspe
         StateHolder stateHolder2 = this.source;
         switch (kind) {
             case 0:
-                // A failed resume rethrows here before any state is touched.
-                ResultKt.throwOnFailure(result);
-                // Example: items [a, b, c] with sourceId c selects 2. An id not in the list gives
-                // -1, which becomes 0, the first entry.
-                int indexOf = list.indexOf(((SourceFormState) stateHolder2.getValue()).sourceId);
-                if (indexOf < 0) {
-                    indexOf = 0;
-                }
-                stateHolder.setValue(indexOf);
-                break;
             case 1:
-                ResultKt.throwOnFailure(result);
-                Object brush = ChannelScreenKt.gradientBrush;
-                Channel value = (Channel) stateHolder2.getValue();
-                String id = value != null ? value.id : null;
-                // -1 means no match. A null selected channel or a null id leaves the target
-                // unchanged.
-                int i2 = -1;
-                if (id != null) {
-                    int i3 = 0;
-                    for (Channel channel : (List<Channel>) list) {
-                        if (Intrinsics.areEqual(channel.id, id)) {
-                            i2 = i3;
-                            break;
-                        }
-                        i3++;
-                    }
-                }
-                // Pages hold 15 channels each.
-                if (i2 >= 0) {
-                    // Index 31 lands on page 2, and indexes 0 to 14 land on page 0.
-                    stateHolder.setValue(Integer.valueOf(i2 / 15));
-                    break;
-                }
-                break;
             case 2:
-                ResultKt.throwOnFailure(result);
-                if (!StringUtils.isBlank("")) {
-                    stateHolder2.setValue("");
-                    stateHolder.setValue(ConfigMapper.resolveIndex("", 15, list));
-                    break;
-                }
-                break;
+                // Kinds 0 to 2 (the source form's and the channel screen's selections) stand in
+                // SelectionSyncCoroutineCases.java, out of the build.
+                throw new IllegalArgumentException("SelectionSyncCoroutine kind " + kind);
             case 3:
                 ResultKt.throwOnFailure(result);
                 MovieDetailView movieDetailView = (MovieDetailView) stateHolder2.getValue();
                 // The cast list is applied only when a view exists and the detail state is
-                // MovieDetailLoaded; otherwise the list is dropped. A state value that is not a
+                // DetailLoaded; otherwise the list is dropped. A state value that is not a
                 // SealedBase throws a ClassCastException.
-                if (movieDetailView != null && ((SealedBase) stateHolder.getValue()) instanceof MovieDetailLoaded) {
+                if (movieDetailView != null && ((SealedBase) stateHolder.getValue()) instanceof DetailLoaded) {
                     movieDetailView.setCastList(list);
                     break;
                 }
@@ -162,7 +124,7 @@ public final class SelectionSyncCoroutine extends SuspendLambda implements Suspe
                 ResultKt.throwOnFailure(result);
                 MovieDetailView movieDetailView2 = (MovieDetailView) stateHolder2.getValue();
                 // Same rule as above, applied to the related list.
-                if (movieDetailView2 != null && ((SealedBase) stateHolder.getValue()) instanceof MovieDetailLoaded) {
+                if (movieDetailView2 != null && ((SealedBase) stateHolder.getValue()) instanceof DetailLoaded) {
                     movieDetailView2.setRelatedList(list);
                     break;
                 }
@@ -196,10 +158,10 @@ public final class SelectionSyncCoroutine extends SuspendLambda implements Suspe
      * uses it for kinds 1 and 3 to 6.
      */
     public SelectionSyncCoroutine(StateHolder stateHolder, List list, StateHolder stateHolder2, Continuation continuation, int kind) {
+        super(2, continuation);
         this.kind = kind;
         this.source = stateHolder;
         this.items = list;
         this.target = stateHolder2;
-        super(2, continuation);
     }
 }
