@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-// Cases of FlowEmitter that no caller builds (the ones built are case 11, PlayerActionJob's episode
-// list, and case 7, the set-up wizard's source list), moved here from FlowEmitter.kt with the members
-// only they use (case 1, the focus interactions, and case 7 with onItemsLoaded stand there again).
-// They read names the build does not declare (CatalogFilter, PagingEvent, UpdateHandler,
-// LifecycleSignal, ...). This file stays out of the build (pending/).
+// Cases of FlowEmitter that no caller builds (the ones built are case 5, the movie detail's related
+// films, case 7, the set-up wizard's source list, and case 11, PlayerActionJob's episode list), moved
+// here from FlowEmitter.kt with the members only they use (case 1, the focus interactions, case 5, and
+// case 7 with onItemsLoaded stand there again). They read names the build does not declare
+// (CatalogFilter, PagingEvent, UpdateHandler, LifecycleSignal, ...). This file stays out of the build (pending/).
 class FlowEmitterCases(
     val caseIndex: Int,
     val target: Any?,
@@ -102,15 +102,6 @@ class FlowEmitterCases(
                     PrimaryAction -> (target as () -> Unit).invoke()
                     SecondaryAction -> (source as () -> Unit).invoke()
                 }
-            }
-            5 -> {
-                val collector = target as FlowCollector<Any?>
-                val movies = value as List<Movie>
-                // The current movie is dropped before take(10), so up to ten other movies remain.
-                val related = movies.filter { it.id != (source as MovieDetailViewModel).movieId }.take(10)
-                val message = "[MovieDetailViewModel] Found ${movies.size} movies in category, ${related.size} related (excluding current)"
-                AppLog.log(message)
-                collector.emit(if (related.isEmpty()) RelatedMoviesState.Empty else RelatedMoviesState.Loaded(related))
             }
             6 -> {
                 val castName = (source as MoviesByCastViewModel).castName

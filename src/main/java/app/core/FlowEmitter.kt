@@ -25,8 +25,9 @@ class FlowEmitter(
     val source: Any?
 ) : FlowCollector<Any?> {
 
-    // The members and cases that no caller builds (the FlowEmitters built are case 11, by
-    // PlayerActionJob, and case 7, by loadSourceItems) stand in FlowEmitterCases.kt, out of the build.
+    // The members and cases that no caller builds (the FlowEmitters built are case 5, by
+    // MovieDetailViewModel, case 7, by loadSourceItems, and case 11, by PlayerActionJob) stand in
+    // FlowEmitterCases.kt, out of the build.
 
     // Completes the QR setup once more items than before have arrived.
     suspend fun onItemsLoaded(list: List<Any?>) {
@@ -65,6 +66,15 @@ class FlowEmitter(
                     focusInteractions.remove(interaction.focus)
                 }
                 (source as MutableState<Boolean>).value = focusInteractions.isNotEmpty()
+            }
+            5 -> {
+                val collector = target as FlowCollector<Any?>
+                val movies = value as List<Movie>
+                // The current movie is dropped before take(10), so up to ten other movies remain.
+                val related = movies.filter { it.id != (source as MovieDetailViewModel).movieId }.take(10)
+                val message = "[MovieDetailViewModel] Found ${movies.size} movies in category, ${related.size} related (excluding current)"
+                AppLog.log(message)
+                collector.emit(if (related.isEmpty()) EmptyMovieList else MoviesSuccess(related))
             }
             7 -> onItemsLoaded(value as List<Any?>)
             11 -> {
