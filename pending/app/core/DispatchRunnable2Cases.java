@@ -42,7 +42,7 @@ import java.util.concurrent.Executor;
 // The kinds of DispatchRunnable2 that nothing in the program builds, moved here word for word from
 // DispatchRunnable2.java with the constructor only they use: the reached callers build 27
 // (VideoGlSurfaceView); 7 and 10 are built only by the held DispatchTask4Cases (a copy of the media session
-// internals that nothing reaches). Kinds 7, 20 and 26 stand in DispatchRunnable2.java again. The rest
+// internals that nothing reaches). Kinds 7, 20, 22 (the quick menu's episodes) and 26 stand in DispatchRunnable2.java again. The rest
 // read names that the build does not hold (LegacySessionStub, ro4, AudioConfig,
 // ConnectivityReceiver, MutableState2, ...) or members that the built classes lack. This file stays
 // out of the build (pending/).
@@ -321,31 +321,6 @@ public final class DispatchRunnable2Cases {
                 PlaybackSeeker seeker = (PlaybackSeeker) this.receiver;
                 a37 seekTarget = (a37) this.argument;
                 seeker.seekTo(seekTarget);
-                return;
-            case 22:
-                QuickMenuView quickMenuView = (QuickMenuView) this.argument;
-                ArrayList items = (ArrayList) this.receiver;
-                Iterator iterator = items.iterator();
-                // Becomes the index of the first episode item whose id equals the selected key, or
-                // -1 if none does.
-                int selectedIndex = 0;
-                while (true) {
-                    if (!iterator.hasNext()) {
-                        selectedIndex = -1;
-                        break;
-                    }
-                    QuickMenuItem item = (QuickMenuItem) iterator.next();
-                    if ((item instanceof EpisodeItem2) && ((EpisodeItem2) item).id.equals(quickMenuView.selectedKey)) {
-                        break;
-                    }
-                    selectedIndex++;
-                }
-                // Scrolls so two rows show above the match, e.g. a match at 5 scrolls to 3; index
-                // 0 or no match skips scrolling.
-                if (selectedIndex > 0) {
-                    quickMenuView.recyclerView.j0(Math.max(0, selectedIndex - 2));
-                }
-                quickMenuView.scheduleShow();
                 return;
             case 23:
                 DensitySource densitySource = (DensitySource) this.receiver;

@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
 // Types of MultiLambda that no caller builds (callers build only 6, PluginSettingsView; 9, ProfileListItemContent;
 // 11, CollectorHandler; 29, PickerDialog, the fall-through branch; 28, FavoritesSectionContent's text-field
 // scroller), moved here word for word from MultiLambda.kt with the three-argument
-// constructor nobody calls. AdminRoutes writes the /api routes of types 23 and 4 itself. Types 2, 4, 10, 23 and 28
+// constructor nobody calls. AdminRoutes writes the /api routes of types 23 and 4 itself. Types 2, 4, 10, 12 (the quick menu's rows), 23 and 28
 // stand in MultiLambda.kt again. The rest read names the build does not declare (Predicate,
-// Cache, GeneratedDescriptor, PrefetchCollector, QuickMenuView, Recomposer, ...) or a private getViewModel()
+// Cache, GeneratedDescriptor, PrefetchCollector, Recomposer, ...) or a private getViewModel()
 // of LicenseActivationFragment. This file stays out of the build (pending/).
 class MultiLambdaCases(val target: Any?, val type: Int) : Function1<Any?, Any?>
 {
@@ -74,45 +74,6 @@ class MultiLambdaCases(val target: Any?, val type: Int) : Function1<Any?, Any?>
             }
             collector.states = states
             TraversalResult.SkipSubtreeAndContinueTraversal
-        }
-        12 -> {
-            val menu = target as QuickMenuView
-            val item = arg as QuickMenuItem
-            // Nav ids open submenus and unknown ids go to the listener. Selectable and quality
-            // items change the selection only at their matching menu level, but the listener is
-            // called even when no option matches the key. Other item types are ignored.
-            when (item) {
-                is NavItem -> when (item.id) {
-                    "video_effects"    -> menu.showVideoEffects()
-                    "quality"          -> menu.showQualityLevels()
-                    "episodes"         -> menu.buildEpisodeItems()
-                    "recent_channels"  -> menu.showRecentChannels()
-                    else               -> menu.onItemSelected?.invoke(item)
-                }
-                is SelectableItem -> {
-                    if (menu.menuLevel == QuickMenuView.MenuLevel.VIDEO_EFFECTS) {
-                        val effect = menu.effectOptions.firstOrNull { it.name == item.key }
-                        if (effect != null) {
-                            menu.selectedEffect = effect
-                            menu.menuAdapter?.setItems(menu.buildEffectItems())
-                        }
-                    }
-                    menu.onItemSelected?.invoke(item)
-                }
-                is QualityItem -> {
-                    if (menu.menuLevel == QuickMenuView.MenuLevel.QUALITY_LEVELS) {
-                        val quality = menu.qualityLevels.firstOrNull { it.name == item.key }
-                        if (quality != null) {
-                            menu.selectedQuality = quality
-                            menu.menuAdapter?.setItems(menu.buildQualityItems())
-                        }
-                    }
-                    menu.onItemSelected?.invoke(item)
-                }
-                is ChannelItem, is EpisodeItem -> menu.onItemSelected?.invoke(item)
-                else -> Unit
-            }
-            Unit
         }
         13 -> {
             (target as ValueSink).push(arg)

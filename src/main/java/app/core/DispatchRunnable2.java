@@ -76,6 +76,31 @@ public final class DispatchRunnable2 implements Runnable {
                     adapter.focusedIndex = 0;
                     return;
                 }
+            case 22:
+                QuickMenuView quickMenuView = (QuickMenuView) this.argument;
+                ArrayList items = (ArrayList) this.receiver;
+                Iterator iterator = items.iterator();
+                // Becomes the index of the first episode item whose id equals the selected key, or
+                // -1 if none does.
+                int selectedIndex = 0;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        selectedIndex = -1;
+                        break;
+                    }
+                    QuickMenuItem item = (QuickMenuItem) iterator.next();
+                    if ((item instanceof EpisodeItem2) && ((EpisodeItem2) item).id.equals(quickMenuView.selectedKey)) {
+                        break;
+                    }
+                    selectedIndex++;
+                }
+                // Scrolls so two rows show above the match, e.g. a match at 5 scrolls to 3; index
+                // 0 or no match skips scrolling.
+                if (selectedIndex > 0) {
+                    quickMenuView.recyclerView.scrollToPosition(Math.max(0, selectedIndex - 2));
+                }
+                quickMenuView.scheduleShow();
+                return;
             case 26:
                 DeferredAction3 deferredAction2 = (DeferredAction3) this.receiver;
                 CalibrationResult calibrationResult = (CalibrationResult) this.argument;

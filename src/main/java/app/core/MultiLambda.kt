@@ -78,6 +78,45 @@ class MultiLambda(val target: Any?, val type: Int) : Function1<Any?, Any?>
             nameInput.requestFocus()
             Unit
         }
+        12 -> {
+            val menu = target as QuickMenuView
+            val item = arg as QuickMenuItem
+            // Nav ids open submenus and unknown ids go to the listener. Selectable and quality
+            // items change the selection only at their matching menu level, but the listener is
+            // called even when no option matches the key. Other item types are ignored.
+            when (item) {
+                is QuickMenuItem.MenuItem -> when (item.id) {
+                    "video_effects"    -> menu.showVideoEffects()
+                    "quality"          -> menu.showQualityLevels()
+                    "episodes"         -> menu.buildEpisodeItems()
+                    "recent_channels"  -> menu.showRecentChannels()
+                    else               -> menu.onItemSelected?.invoke(item)
+                }
+                is SelectableItem -> {
+                    if (menu.menuLevel == QuickMenuView.MenuLevel.VIDEO_EFFECTS) {
+                        val effect = menu.effectOptions.firstOrNull { it.name == item.id }
+                        if (effect != null) {
+                            menu.selectedEffect = effect
+                            menu.menuAdapter?.submitList(menu.buildEffectItems())
+                        }
+                    }
+                    menu.onItemSelected?.invoke(item)
+                }
+                is QuickMenuItem.SelectableItemWithDescription -> {
+                    if (menu.menuLevel == QuickMenuView.MenuLevel.QUALITY_LEVELS) {
+                        val quality = menu.qualityLevels.firstOrNull { it.name == item.id }
+                        if (quality != null) {
+                            menu.selectedQuality = quality
+                            menu.menuAdapter?.submitList(menu.buildQualityItems())
+                        }
+                    }
+                    menu.onItemSelected?.invoke(item)
+                }
+                is ChannelItem, is EpisodeItem2 -> menu.onItemSelected?.invoke(item)
+                else -> Unit
+            }
+            Unit
+        }
         23 -> {
             val repo = target as SourceRepository
             val route = arg as Route

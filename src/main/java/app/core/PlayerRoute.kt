@@ -134,6 +134,7 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
     val pinDialogVisible by vm.pinDialogVisible.collectAsState()
     val pinMode by vm.pinDialogMode.collectAsState()
     val pinError by vm.pinErrorVisible.collectAsState()
+    val lockToggle by vm.lockTogglePending.collectAsState()
     val remoteMappings by vm.remoteCommand.collectAsState()
     val quickMenuVisible by vm.quickMenuVisible.collectAsState()
     val channelListVisible by vm.channelListVisible.collectAsState()
@@ -326,7 +327,7 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
                 callback1 { target -> vm.sharedPlayerManager.player?.seekTo((target as Number).toLong()) }, callback { vm.togglePlayPause() },
                 callback { vm.seekBack() }, callback { vm.seekForward() }, effectText, PlayerDialogs.qualityLabel(quality, composer),
                 videoFocus, callback1 { focused -> if (focused == true) vm.showControls() },
-                callback { infoVisible = !infoVisible }, callback { open(PlayerPanel.SETTINGS) }, callback { },
+                callback { infoVisible = !infoVisible }, callback { vm.showQuickMenu() }, callback { },
                 callback { vm.hideControls() }, null, composer, 0,
             )
         }
@@ -349,14 +350,14 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
                 Text("$countdown", color = Color.White, fontSize = 16.sp)
             }
         }
-        // A locked channel asks for the profile's PIN (kind 11 unlocks it, 10 toggles its lock,
+        // A locked channel asks for the profile's PIN (kind 11 unlocks it, 10 toggles its lock: the quick menu's Lock/Unlock,
         // 12 makes the profile's first PIN); Cancel or Back closes the dialog and nothing plays.
         PinDialogs.pinDialog(
-            pinDialogVisible, pinMode, ViewModelCallback2(vm, if (pinMode == PinPolicy.UNLOCK) 11 else 10),
+            pinDialogVisible, pinMode, ViewModelCallback2(vm, if (pinMode == PinPolicy.UNLOCK && !lockToggle) 11 else 10),
             { vm.hidePinDialog() }, pinError, ViewModelCallback2(vm, 12), null, p21.of(currentComposer), 0, 0,
         )
 
-        PlayerQuickMenu(vm) { runCatching { focusRequester.requestFocus() } }
+        PlayerQuickMenu(vm, { open(PlayerPanel.AUDIO) }, { open(PlayerPanel.SUBTITLES) }) { runCatching { focusRequester.requestFocus() } }
         PlayerChannelOverlay(vm)
         PlayerVoicePanel(vm) { runCatching { focusRequester.requestFocus() } }
 

@@ -850,6 +850,31 @@ class PlayerViewModel @Inject constructor(
         hideControlsJob?.cancel()
     }
 
+    /** The channels last watched (their lastWatchedAt), newest first, the playing one left out: the quick menu's recent channels. */
+    val recentChannels = MutableStateFlow<List<Channel>>(emptyList())
+
+    /** The PIN dialog is open for the quick menu's Lock/Unlock channel: its PIN goes to ViewModelCallback2 10. */
+    val lockTogglePending = MutableStateFlow(false)
+
+    fun loadRecentChannels() {
+        viewModelScope.launch {
+            recentChannels.value = contentRepository.getChannels().first()
+                .filter { it.lastWatchedAt != null && it.id != _currentChannel.value?.id }.sortedByDescending { it.lastWatchedAt }
+        }
+    }
+
+    /** The quick menu's Lock/Unlock channel: the PIN dialog, or with no PIN on the profile its first PIN (NO_PIN). */
+    fun requestLockToggle() {
+        val locked = _currentChannel.value?.isLocked ?: return
+        viewModelScope.launch {
+            lockTogglePending.value = true
+            val hasPin = profileRepository.getProfile(profileId)?.hasPin == true
+            _pinDialogMode.value = if (!hasPin) PinPolicy.NO_PIN else if (locked) PinPolicy.UNLOCK else PinPolicy.LOCK
+            _pinErrorVisible.value = false
+            _pinDialogVisible.value = true
+        }
+    }
+
     /** Opens the programme's description panel over the player (the info bar's event-info button). */
     fun showProgramInfo() {
         _programInfoVisible.value = true
@@ -953,6 +978,7 @@ class PlayerViewModel @Inject constructor(
 
     /** Closes the PIN dialog and clears its error and input. */
     fun resetPinRequestState() {
+        lockTogglePending.value = false
         _pinDialogVisible.value = false
         _pinErrorVisible.value = false
         _pinInput.value = ""
@@ -961,6 +987,7 @@ class PlayerViewModel @Inject constructor(
     suspend fun playEpisode(episodeId: String) = playEpisodeFor(episodeId)
 
     fun hidePinDialog() {
+        lockTogglePending.value = false
         _pinDialogVisible.value = false
         _pinErrorVisible.value = false
         scheduleHideControls(5000L)

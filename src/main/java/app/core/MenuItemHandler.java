@@ -45,8 +45,8 @@ public final class MenuItemHandler implements ex2 {
 
     public final void invoke(QuickMenuItem item) {
         gk3.w(item, "item");
-        if (item instanceof ActionItem) {
-            String id = ((ActionItem) item).id;
+        if (item instanceof QuickMenuItem.MenuItem) {
+            String id = ((QuickMenuItem.MenuItem) item).id;
             // Each case constant is the hash of the string compared inside it, and equals rejects
             // other strings with the same hash. Renaming an id means changing both. An unknown id
             // does nothing.
@@ -111,14 +111,14 @@ public final class MenuItemHandler implements ex2 {
                 if (option != null) {
                     onTrackSelected.invoke(option);
                 }
-            } else if (item instanceof ProfileItem) {
+            } else if (item instanceof QuickMenuItem.SelectableItemWithDescription) {
                 // Same lookup, but against every ProfileConfig entry rather than a list passed in.
                 iterator = (Iterator)ProfileConfig.entries.iterator();
 
                 while(true) {
                     if (iterator.hasNext()) {
                         candidate = iterator.next();
-                        if (!gk3.e(((ProfileConfig)candidate).name(), ((ProfileItem)item).id)) {
+                        if (!gk3.e(((ProfileConfig)candidate).name(), ((QuickMenuItem.SelectableItemWithDescription)item).id)) {
                             continue;
                         }
                         break;

@@ -80,11 +80,11 @@ public final class MenuActionHandler implements ex2 {
                 Callback onDismiss = (Callback) this.dismissOrEngineName;
                 QuickMenuItem quickMenuItem = (QuickMenuItem) obj;
                 gk3.w(quickMenuItem, "item");
-                if (quickMenuItem instanceof ActionItem) {
+                if (quickMenuItem instanceof QuickMenuItem.MenuItem) {
                     // Actions that leave the menu call onDismiss before their own callback;
                     // video_effects, quality and recent_channels keep it open and switch to a
                     // sub-list. Unknown actions do nothing.
-                    switch (((ActionItem) quickMenuItem).action) {
+                    switch (((QuickMenuItem.MenuItem) quickMenuItem).id) {
                         case "edit_channel_order":
                             onDismiss.invoke();
                             onEditChannelOrder.invoke();
@@ -151,13 +151,13 @@ public final class MenuActionHandler implements ex2 {
                         if (effectOption != null) {
                             this.onEffectSelected.invoke(effectOption);
                         }
-                    } else if (quickMenuItem instanceof QualityItem) {
+                    } else if (quickMenuItem instanceof QuickMenuItem.SelectableItemWithDescription) {
                         // Quality ids are matched against every ProfileConfig entry, not a
                         // passed-in list.
                         Iterator iterator = ProfileConfig.entries.iterator();
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
-                            if (gk3.e(((ProfileConfig) next).name(), ((QualityItem) quickMenuItem).id)) {
+                            if (gk3.e(((ProfileConfig) next).name(), ((QuickMenuItem.SelectableItemWithDescription) quickMenuItem).id)) {
                                 match = next;
                                 break;
                             }
@@ -223,10 +223,10 @@ public final class MenuActionHandler implements ex2 {
                 // this path loads nothing.
                 if (!quickMenuView.isTouchEnabled) {
                     quickMenuView.isTouchEnabled = true;
-                    quickMenuView.menuLevel = MenuLevel.ROOT;
+                    quickMenuView.menuLevel = QuickMenuView.MenuLevel.ROOT;
                     BaseItemAdapter baseItemAdapter = quickMenuView.menuAdapter;
                     if (baseItemAdapter != null) {
-                        baseItemAdapter.setItems(items, new ViewRunnable(quickMenuView, 6));
+                        baseItemAdapter.submitList(items, new ViewRunnable(quickMenuView, 6));
                     }
                 }
                 return zl8.a;

@@ -3,8 +3,8 @@ package app.core;
 import android.content.Context;
 
 /**
- * Kinds 0 and 1 build a themed quick menu view from a context. Any other kind sets selection
- * handle info on a semantics scope.
+ * Kinds 0 and 1 build a themed quick menu view from a context. The other kind (selection handle
+ * info on a semantics scope) is held in pending/app/core/ContextInitializerCases.java.
  */
 public final class ContextInitializer implements UnaryFunction {
     public final Object target;
@@ -42,17 +42,8 @@ public final class ContextInitializer implements UnaryFunction {
                 quickMenuView2.applyTheme(menuViewTheme2, fromStart, fromLeft);
                 return quickMenuView2;
             default:
-                SizeProvider sizeProvider = (SizeProvider) target;
-                SelectionScope semanticsOwner = (SelectionScope) obj;
-                // fromStart picks a start or end handle and fromLeft picks a left or right anchor.
-                // The mask clears the sign bit of each 32-bit half before the comparison.
-                long sizeIfSpecified = sizeProvider.packedSize();
-                // the last flag is false when the packed value is the unspecified marker
-                semanticsOwner.set(HandleKeys.HANDLE,
-                        new HandleInfo(fromStart ? HandleType.SelectionStart : HandleType.SelectionEnd, sizeIfSpecified,
-                                fromLeft ? HandleAnchor.Left : HandleAnchor.Right,
-                                (0x7fffffff7fffffffL & sizeIfSpecified) != 9205357640488583168L));
-                return UnitValue.INSTANCE;
+                // The selection-handle kind stands in pending/app/core/ContextInitializerCases.java.
+                throw new IllegalStateException();
         }
     }
 }

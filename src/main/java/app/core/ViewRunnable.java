@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Task whose behaviour is picked by kind; every kind except 1 ends with scheduleShow.
@@ -19,16 +20,16 @@ public final class ViewRunnable implements Runnable {
    @Override
    public final void run() {
       switch (this.kind) {
-         // Kinds 0, 3, 4 and 5 share this exact body: j0(0) on the list, then scheduleShow.
+         // Kinds 0, 3, 4 and 5 share this exact body: scroll the list to its top, then scheduleShow.
          case 0: {
             QuickMenuView owner = this.owner;
-            owner.recyclerView.j0(0);
+            owner.recyclerView.scrollToPosition(0);
             owner.scheduleShow();
             break;
          }
          case 1: {
-            ek6 layoutManager = this.owner.recyclerView.getLayoutManager();
-            ek6 linearManager;
+            RecyclerView.LayoutManager layoutManager = this.owner.recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager linearManager;
             // Only a LinearLayoutManager is searched; any other manager, or none, leaves focus
             // unchanged.
             if (layoutManager instanceof LinearLayoutManager) {
@@ -39,11 +40,11 @@ public final class ViewRunnable implements Runnable {
 
             if (linearManager != null) {
                // With zero children the loop does nothing.
-               int childCount = linearManager.x();
+               int childCount = linearManager.getChildCount();
 
                // Focus the first focusable child
                for(int i = 0; i < childCount; ++i) {
-                  View child = linearManager.w(i);
+                  View child = linearManager.getChildAt(i);
                   if (child != null && child.isFocusable()) {
                      child.requestFocus();
                      break;
@@ -57,19 +58,19 @@ public final class ViewRunnable implements Runnable {
             break;
          case 3: {
             QuickMenuView owner = this.owner;
-            owner.recyclerView.j0(0);
+            owner.recyclerView.scrollToPosition(0);
             owner.scheduleShow();
             break;
          }
          case 4: {
             QuickMenuView owner = this.owner;
-            owner.recyclerView.j0(0);
+            owner.recyclerView.scrollToPosition(0);
             owner.scheduleShow();
             break;
          }
          case 5: {
             QuickMenuView owner = this.owner;
-            owner.recyclerView.j0(0);
+            owner.recyclerView.scrollToPosition(0);
             owner.scheduleShow();
             break;
          }
