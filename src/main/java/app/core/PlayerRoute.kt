@@ -252,7 +252,9 @@ fun PlayerScreenContent(onExit: (String) -> Unit, onOpenChannels: () -> Unit) {
             KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> vm.seekForwardLong()
             KeyEvent.KEYCODE_MEDIA_NEXT -> if (isLive) zap(true) else vm.playNextEpisode()
             KeyEvent.KEYCODE_MEDIA_PREVIOUS -> if (isLive) zap(false) else return false
-            KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_SETTINGS -> open(PlayerPanel.SETTINGS)
+            KeyEvent.KEYCODE_MENU -> open(PlayerPanel.SETTINGS)
+            // The remote's Settings key opens the quick menu, as the info bar's and the overlay's Settings buttons do.
+            KeyEvent.KEYCODE_SETTINGS -> vm.showQuickMenu()
             KeyEvent.KEYCODE_CAPTIONS -> open(PlayerPanel.SUBTITLES)
             KeyEvent.KEYCODE_MEDIA_AUDIO_TRACK -> open(PlayerPanel.AUDIO)
             KeyEvent.KEYCODE_INFO -> vm.toggleControls()
