@@ -183,6 +183,8 @@ class ChannelListViewModel(
             list.filter { it.categoryId == null || it.categoryId !in hidden }
         }
         .combine(storedOrder) { list, order -> if (order.isEmpty()) list else list.inStoredOrder(order) }
+        // With "Show adult content" off, channels marked adult are dropped (ChannelFilter2's rule).
+        .combine(preferencesManager.showAdultContent) { list, adult -> if (adult) list else list.filter { !it.isAdult } }
         .onEach { list -> countState.value = list.size }
         .catch { emit(emptyList()) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)

@@ -1338,10 +1338,12 @@ class PlayerViewModel @Inject constructor(
         saveWatchProgressNow()
         val next = nextEpisodeAfter(contentId)
         if (next != null) {
-            _nextEpisode.value = next
-            _showNextEpisodePrompt.value = true
             episodeJob?.cancel()
             episodeJob = viewModelScope.launch {
+                // The auto-play setting is read once per end: off, the episode ends there.
+                if (!preferencesManager.autoPlayNextEpisodeEnabled.first()) return@launch
+                _nextEpisode.value = next
+                _showNextEpisodePrompt.value = true
                 for (seconds in NEXT_EPISODE_COUNTDOWN downTo 1) {
                     _nextEpisodeCountdown.value = seconds
                     delay(1000L)
@@ -1449,8 +1451,10 @@ class PlayerViewModel @Inject constructor(
         voiceChannelCandidates = contentRepository.getChannels().first()
     }
 
-    private fun startVoiceListening() {
-        voiceRecognitionManager.start(Locale.getDefault())
+    private suspend fun startVoiceListening() {
+        val language = preferencesManager.voiceLanguage.first()
+        // "system" means the device default locale. Any other value is treated as a language tag.
+        voiceRecognitionManager.start(if (language == "system") Locale.getDefault() else Locale.forLanguageTag(language))
     }
 
     /** Finds the channel of contentId ("auto": the last one watched) and starts it. */

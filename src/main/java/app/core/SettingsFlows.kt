@@ -79,7 +79,8 @@ val SettingsRepository.sortOrder: Flow<String?> get() = setting { it.value<Strin
 val SettingsRepository.videoQuality: Flow<String> get() = setting { it.value<String>(PreferenceKeys.VIDEO_QUALITY) ?: "auto" }
 val SettingsRepository.bufferSetting: Flow<String> get() = setting { it.value<String>(PreferenceKeys.BUFFER_SIZE) ?: "normal" }
 val SettingsRepository.showAdultContent: Flow<Boolean> get() = setting { it.value<Boolean>(PreferenceKeys.SHOW_ADULT_CONTENT) ?: false }
-val SettingsRepository.voiceLanguage: Flow<String?> get() = setting { it.value<String>(PreferenceKeys.VOICE_LANGUAGE) }
+val SettingsRepository.voiceLanguage: Flow<String> get() = setting { it.value<String>(PreferenceKeys.VOICE_LANGUAGE) ?: "system" }
+val SettingsRepository.autoPlayNextEpisodeEnabled: Flow<Boolean> get() = setting { it.value<Boolean>(PreferenceKeys.AUTO_PLAY_NEXT_EPISODE) ?: true }
 
 // Settings with no key of their own in PreferenceKeys.
 private val PLAYBACK_SPEED = stringPreferencesKey("playback_speed")

@@ -382,6 +382,7 @@ public class AppLauncher {
             return frame;
         }
         answered = listening;
+        System.out.println("  (the recogniser listens in: " + listening.getStringExtra("android.speech.extra.LANGUAGE") + ")");
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(VOICE)));
         shadowOf(recogniser).triggerOnResults(results);
