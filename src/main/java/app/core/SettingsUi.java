@@ -390,7 +390,8 @@ public final class SettingsUi {
           new SettingsCategoryItem("language", UiHelpers.stringResource(R.string.settings_cat_language, composer), UiHelpers.stringResource(R.string.settings_cat_language_desc, composer), R.drawable.ic_language, false),
           new SettingsCategoryItem("license", UiHelpers.stringResource(R.string.settings_cat_license, composer), UiHelpers.stringResource(R.string.settings_cat_license_desc, composer), R.drawable.ic_key, true),
           new SettingsCategoryItem("about", UiHelpers.stringResource(R.string.settings_cat_about, composer), UiHelpers.stringResource(R.string.settings_cat_about_desc, composer), R.drawable.ic_info, false),
-          new SettingsCategoryItem("remote_mapping", UiHelpers.stringResource(R.string.remote_mapping_title, composer), UiHelpers.stringResource(R.string.settings_cat_remote_mapping_desc, composer), R.drawable.ic_tv, true)});
+          new SettingsCategoryItem("remote_mapping", UiHelpers.stringResource(R.string.remote_mapping_title, composer), UiHelpers.stringResource(R.string.settings_cat_remote_mapping_desc, composer), R.drawable.ic_tv, true),
+          new SettingsCategoryItem("parental", UiHelpers.stringResource(R.string.setting_parental_control, composer), UiHelpers.stringResource(R.string.settings_show_adult, composer), R.drawable.ic_lock, false)});
       composer.endGroup(false);
       ProfileData profile = (ProfileData) profileState.getValue();
       boolean aiAvailable = ((SettingsUiState) uiState.getValue()).aiTranslationAvailable;
