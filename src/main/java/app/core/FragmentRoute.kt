@@ -36,14 +36,17 @@ import kotlinx.coroutines.launch
  * through them, and from the first one [onLeave] leaves the route. The host goes with the route.
  * The hosted screens' playback requests play on [player]'s player route where the route gives one,
  * else on the graph's own player_dest; a trailer opens its link.
- * A destination of [exits] is the route's own way on: a move there runs its callback instead.
+ * A destination of [exits] is the route's own way on: a move there runs its callback instead (a one-argument
+ * callback gets the move's arguments). A hosted screen's handler that the route serves itself runs the route's
+ * callback of [actions] under its name ([FragmentRoutes.runAction]).
  */
 @Composable
-fun FragmentRoute(destination: Int, arguments: Bundle?, player: NavController? = null, exits: Map<Int, () -> Unit> = emptyMap(), onLeave: () -> Unit) {
+fun FragmentRoute(destination: Int, arguments: Bundle?, player: NavController? = null, exits: Map<Int, Any?> = emptyMap(), actions: Map<String, Any?> = emptyMap(), onLeave: () -> Unit) {
     val activity = FragmentComponentHolder.findActivity(LocalContext.current) as FragmentActivity
     val leave by rememberUpdatedState(onLeave)
     val routePlayer by rememberUpdatedState(player)
     val exitTo by rememberUpdatedState(exits)
+    val routeActions by rememberUpdatedState(actions)
     AndroidView({ context -> FragmentContainerView(context).apply { id = R.id.nav_host_fragment } }, Modifier.fillMaxSize())
     // A back stack entry hands out a new copy of its arguments on each read: the host keeps the first.
     val routeArguments = remember(destination) { arguments }
@@ -68,6 +71,7 @@ fun FragmentRoute(destination: Int, arguments: Bundle?, player: NavController? =
             // The route's ways on stand in the graph as empty places, so that what they replace is not shown.
             exitTo.keys.forEach { exit -> graph.addDestination(FragmentNavigator.Destination(navigator).apply { id = exit; setClassName(Fragment::class.java.name) }) }
             nav.graph = graph
+            FragmentRoutes.actions[host] = { routeActions }
             val args = routeArguments?.let { Bundle(it) }
             graph.findNode(destination)?.arguments?.forEach { (name, argument) ->
                 @Suppress("DEPRECATION") val value = args?.get(name) as? String
@@ -80,7 +84,7 @@ fun FragmentRoute(destination: Int, arguments: Bundle?, player: NavController? =
             host.view?.post { if (host.view?.rootView?.findFocus() == null) host.view?.restoreDefaultFocus() }
             // A host that is being removed (the next route's host replaces it) leaves nothing.
             nav.addOnDestinationChangedListener { _, current, _ ->
-                if (current.id == R.id.nav_host_fragment && !host.isRemoving) leave() else if (!host.isRemoving) exitTo[current.id]?.invoke()
+                if (current.id == R.id.nav_host_fragment && !host.isRemoving) leave() else if (!host.isRemoving) FragmentRoutes.run(exitTo[current.id], nav.currentBackStackEntry?.arguments)
             }
             host.lifecycleScope.launch {
                 PlaybackRequests.pending.filterNotNull().collect { request ->
@@ -96,6 +100,7 @@ fun FragmentRoute(destination: Int, arguments: Bundle?, player: NavController? =
             }
         }.commitAllowingStateLoss()
         onDispose {
+            FragmentRoutes.actions.remove(host)
             (host.view?.parent as? View)?.id = View.NO_ID
             if (host.isAdded && !manager.isDestroyed) manager.beginTransaction().remove(host).commitAllowingStateLoss()
         }
@@ -104,6 +109,23 @@ fun FragmentRoute(destination: Int, arguments: Bundle?, player: NavController? =
 
 /** The Java entry of [FragmentRoute] (the composer of the Java route lambdas). */
 object FragmentRoutes {
+    /** Each hosting route's [FragmentRoute] actions, by its host. */
+    internal val actions = java.util.WeakHashMap<Fragment, () -> Map<String, Any?>>()
+
+    /** Runs a route's callback: a Function0 as it is, a Function1 with [value]. */
+    internal fun run(callback: Any?, value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        when (callback) { is Function0<*> -> callback(); is Function1<*, *> -> (callback as Function1<Any?, Any?>)(value) }
+    }
+
+    /** Runs the route's callback [action] for a screen that [fragment] hosts, with [value]; false where its route gives none. */
+    @JvmStatic
+    fun runAction(fragment: Fragment, action: String, value: Any?): Boolean {
+        val callback = actions[fragment.parentFragment]?.invoke()?.get(action) ?: return false
+        run(callback, value)
+        return true
+    }
+
     @JvmStatic
     fun show(destination: Int, arguments: Bundle?, onLeave: Any?, composer: Any?) {
         AppHelpers.compose(composer) { FragmentRoute(destination, arguments) { (onLeave as? Function0<*>)?.invoke() } }
@@ -113,7 +135,20 @@ object FragmentRoutes {
     @JvmStatic
     fun showUntil(destination: Int, exit: Int, onLeave: Any?, onExit: Any?, player: NavController?, composer: Any?) {
         AppHelpers.compose(composer) {
-            FragmentRoute(destination, null, player, mapOf(exit to { (onExit as? Function0<*>)?.invoke(); Unit })) { (onLeave as? Function0<*>)?.invoke() }
+            FragmentRoute(destination, null, player, mapOf(exit to onExit)) { (onLeave as? Function0<*>)?.invoke() }
+        }
+    }
+
+    /**
+     * [FragmentRoute] with the route's own ways on ([exits], by graph destination) and handlers ([actions], by
+     * name), each a route callback; null [arguments]: those of the route's own entry.
+     */
+    @JvmStatic
+    fun showRoute(destination: Int, arguments: Bundle?, player: NavController?, exits: Map<Int, Any?>, actions: Map<String, Any?>, onLeave: Any?, composer: Any?) {
+        AppHelpers.compose(composer) {
+            val entry = LocalViewModelStoreOwner.current as? NavBackStackEntry
+            val routeArguments = remember(entry) { arguments ?: entry?.arguments }
+            FragmentRoute(destination, routeArguments, player, exits, actions) { (onLeave as? Function0<*>)?.invoke() }
         }
     }
 
