@@ -1,0 +1,77 @@
+package com.cyritix.player
+
+import android.view.KeyEvent
+import androidx.test.platform.app.InstrumentationRegistry
+import app.core.AppComponent
+import app.core.Source
+import app.core.SourceType
+import cyritix.SourceRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.net.ServerSocket
+import java.net.Socket
+
+/**
+ * The callbacks that the first commit hands the routes which host a fragment, on the stub server's Xtream
+ * account (added and synced through the app's source repository).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class RouteCallbacksTest {
+    private lateinit var stub: Process
+    private val component get() = (RuntimeEnvironment.getApplication() as CyriTixApplication).component.get() as AppComponent
+
+    @Before
+    fun addStubSource() {
+        val port = ServerSocket(0).use { it.localPort }
+        stub = ProcessBuilder("python3", "stubs/server.py", "--port", "$port", "--stream-port", "0")
+            .redirectErrorStream(true).redirectOutput(File("target/stub-$port.log")).start()
+        repeat(100) { if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return@repeat else Thread.sleep(100) }
+        val sources = component.sourceRepository.get() as SourceRepository
+        runBlocking {
+            assertTrue(sources.createSource(Source("stub", "Stub", SourceType.XTREAM, "http://127.0.0.1:$port", "demo", "demo")).isSuccess)
+            assertTrue(sources.syncSource("stub").isSuccess)
+        }
+    }
+
+    @After
+    fun stopStub() {
+        stub.destroy()
+    }
+
+    @Test
+    fun aHomeCategoryCardListsThatCategory() {
+        val activity = start("home")
+        // From the sidebar into the rows, down past live TV, movies and series to the categories: Enter on "Drama (2)".
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
+            KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)
+        val texts = texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Northern Rails", "The Quiet Lighthouse")) && "Soup for Six" !in texts)
+        assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
+    }
+
+    private fun start(route: String): MainActivity {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        AppLauncher.settleAndDraw(activity)
+        AppLauncher.openRoute(activity, route)
+        AppLauncher.settleAndDraw(activity)
+        return activity
+    }
+
+    private fun press(activity: MainActivity, vararg keys: Int) = keys.forEach { AppLauncher.press(activity, it); AppLauncher.settleAndDraw(activity) }
+
+    private fun texts(activity: MainActivity) = ArrayList<String>().also { AppLauncher.collect(activity.window.decorView, it) }
+}
