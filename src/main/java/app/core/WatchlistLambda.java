@@ -3,7 +3,8 @@ package app.core;
 /**
  * Route contents: kind 1 "watchlist" (the watch list screen; back, movie and series detail, the
  * menu's routes, the drawer), kind 0 "category/{categoryName}/{contentType}" (the fragment graph's
- * category screen, CategoryFragment, hosted in the route; a film's Play goes to the player route).
+ * category screen, CategoryFragment, hosted in the route; a film's Play goes to the player route, a channel
+ * plays in it, a series opens series/detail/{id}).
  */
 public final class WatchlistLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     private final Object first;
@@ -36,7 +37,10 @@ public final class WatchlistLambda implements kotlin.jvm.functions.Function4<Obj
                     onNavigateToProfiles::invoke, onOpenDrawer::invoke, null, c, 0);
         } else {
             android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();
-            FragmentRoutes.show(com.cyritix.player.R.id.category_dest, arguments, first, ((RouteAction) third).navigator, c);
+            // A channel plays through the route's RouteAction 18, a series opens the route series/detail/{id} (21).
+            kotlin.jvm.functions.Function1<android.os.Bundle, Object> series = move -> ((RouteAction) fourth).invoke(move.getString("seriesId"));
+            FragmentRoutes.showRoute(com.cyritix.player.R.id.category_dest, arguments, ((RouteAction) third).navigator,
+                    java.util.Map.of(com.cyritix.player.R.id.seriesDetailFragment, series), java.util.Map.of("channel", second), first, c);
         }
         return kotlin.Unit.INSTANCE;
     }

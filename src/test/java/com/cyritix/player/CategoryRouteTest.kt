@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.ServerSocket
 import java.net.Socket
@@ -27,8 +26,8 @@ import java.net.Socket
 /**
  * The "category/{categoryName}/{contentType}" route on the stub server's Xtream account (added and
  * synced through the app's source repository): the first commit's CategoryFragment lists the named
- * category's channels or movies; Enter on a movie opens its detail, on a channel says what the
- * fragment says; the sort button orders the channels by name.
+ * category's channels or movies; Enter on a movie opens its detail; the sort button orders the
+ * channels by name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,9 +63,6 @@ class CategoryRouteTest {
         AppLauncher.openRoute(activity, "category/News/live")
         AppLauncher.settleAndDraw(activity)
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("News", "Harbour News", "City 24")) && "Arena Sport" !in texts(activity))
-        // From the header, Down reaches the first card; Enter on a channel shows the fragment's own note.
-        press(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)
-        assertEquals("Channels coming soon!", ShadowToast.getTextOfLatestToast())
         // The sort button, pressed twice, lists the channels by name backwards.
         AppLauncher.openRoute(activity, "category/Sports/live")
         AppLauncher.settleAndDraw(activity)

@@ -1,6 +1,7 @@
 package com.cyritix.feature.categories
 
 import app.core.EntryPointFragment
+import app.core.FragmentRoutes
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -152,6 +153,6 @@ class CategoryFragment : EntryPointFragment() {
     }
 
     private fun onChannelClick(channelId: String) {
-        Toast.makeText(requireContext(), "Channels coming soon!", Toast.LENGTH_SHORT).show()
+        if (!FragmentRoutes.runAction(this, "channel", channelId)) Toast.makeText(requireContext(), "Channels coming soon!", Toast.LENGTH_SHORT).show()
     }
 }
