@@ -3,11 +3,13 @@ package com.cyritix.player
 import android.view.KeyEvent
 import androidx.test.platform.app.InstrumentationRegistry
 import app.core.AppComponent
+import app.core.NavigationController
 import app.core.Source
 import app.core.SourceType
 import cyritix.SourceRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +25,9 @@ import java.net.Socket
 
 /**
  * The callbacks that the first commit hands the routes which host a fragment, on the stub server's Xtream
- * account (added and synced through the app's source repository).
+ * account (added and synced through the app's source repository): the category route's channel plays in the
+ * player route (RouteAction 18), its series opens the route series/detail/{id} (RouteAction 21), a home
+ * category card lists that category (RouteAction 17).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +55,24 @@ class RouteCallbacksTest {
     }
 
     @Test
+    fun aCategorysChannelPlays() {
+        val activity = start("category/Weather/live")
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)
+        assertEquals("player/{contentId}/{contentType}", route(activity))
+        assertTrue(texts(activity).toString(), "Coast Forecast" in texts(activity))
+        assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
+    }
+
+    @Test
+    fun aCategorysSeriesOpensTheRouteDetail() {
+        val activity = start("category/Crime/series")
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)
+        assertEquals("series/detail/{seriesId}", route(activity))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Harbour Lights", "Play", "Episodes")))
+        assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
+    }
+
+    @Test
     fun aHomeCategoryCardListsThatCategory() {
         val activity = start("home")
         // From the sidebar into the rows, down past live TV, movies and series to the categories: Enter on "Drama (2)".
@@ -72,6 +94,8 @@ class RouteCallbacksTest {
     }
 
     private fun press(activity: MainActivity, vararg keys: Int) = keys.forEach { AppLauncher.press(activity, it); AppLauncher.settleAndDraw(activity) }
+
+    private fun route(activity: MainActivity) = AppLauncher.find(activity, NavigationController::class.java).currentDestination()?.route
 
     private fun texts(activity: MainActivity) = ArrayList<String>().also { AppLauncher.collect(activity.window.decorView, it) }
 }
