@@ -118,14 +118,14 @@ object RouteScreens {
 
     /**
      * "channels/list" on a TV: the first commit's LiveChannelsFragment (ChannelListViewModel) through the
-     * fragment graph hosted in the route; leaving its first screen goes back (onNavigate).
+     * fragment graph hosted in the route; leaving its first screen goes back (onNavigate), its search to the route "search" (d).
      */
     @JvmStatic
     fun ChannelGuideScreen(
         onNavigate: Any?, onRoute: Any?, noOp: Any?, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?,
         onNavigateToProfiles: Any?, stateUpdater: Any?, startFullscreen: Boolean, modifier: Any?, viewModel: Any?,
         composer: Any?, changed: Int,
-    ) = FragmentRoutes.show(R.id.channels_dest, android.os.Bundle().apply { putBoolean("startFullscreen", startFullscreen) }, onNavigate, composer)
+    ) = FragmentRoutes.showRoute(R.id.channels_dest, android.os.Bundle().apply { putBoolean("startFullscreen", startFullscreen) }, null, mapOf(R.id.search_dest to d), emptyMap(), onNavigate, composer)
 
     /** "settings/plugins": the first commit's PluginSettingsView (SettingsRoutes.plugins). */
     @JvmStatic
@@ -134,12 +134,12 @@ object RouteScreens {
         onNavigateToProfiles: Any?, stateUpdater: Any?, modifier: Any?, composer: Any?, changed: Int,
     ) = SettingsRoutes.plugins(onBack, onOpenDrawer, composer)
 
-    /** The phone's "channels/list": the same fragment screen as on a TV. */
+    /** The phone's "channels/list": the same fragment screen as on a TV, its search the route "search" (d). */
     @JvmStatic
     fun ChannelsScreen(
         onNavigate: Any?, onRoute: Any?, noOp: Any?, home: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?,
         onNavigateToProfiles: Any?, stateUpdater: Any?, onOpenDrawer: Any?, modifier: Any?, composer: Any?, changed: Int,
-    ) = FragmentRoutes.show(R.id.channels_dest, null, onNavigate, composer)
+    ) = FragmentRoutes.showUntil(R.id.channels_dest, R.id.search_dest, onNavigate, d, null, composer)
 
     /** "movies/list": the fragment graph's MoviesFragment (movies_dest) hosted in the route; back goes home, a film's Play to the player route, its search to the route "search" (d). */
     @JvmStatic

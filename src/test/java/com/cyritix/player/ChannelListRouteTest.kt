@@ -9,6 +9,7 @@ import app.core.AppComponent
 import app.core.Channel
 import app.core.ChannelListView
 import app.core.ContentRepositoryApi
+import app.core.NavigationController
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -192,16 +193,25 @@ class ChannelListRouteTest {
     }
 
     @Test
-    fun searchFindsTheChannelAndBackReturnsToTheList() {
-        open("channels/list")
+    fun searchOpensTheSearchRouteAndBackFromTheSourcesPanelLeavesTheRoute() {
+        open("home")
+        AppLauncher.openRoute(activity, "channels/list")
+        AppLauncher.settleAndDraw(activity)
+        val controller = AppLauncher.find(activity, NavigationController::class.java)
+        // The search button opens the route "search", the fuller of the two searches; Back returns to the channels.
         list.searchButton.performClick()
         AppLauncher.settleAndDraw(activity)
+        assertEquals("search", controller.currentDestination()?.route)
         AppLauncher.type(activity, "Harbour")
         repeat(5) { AppLauncher.settleAndDraw(activity) }
         assertTrue(texts().toString(), texts().contains("Harbour News"))
-        AppLauncher.press(activity, KeyEvent.KEYCODE_BACK)
-        AppLauncher.settleAndDraw(activity)
+        keys(KeyEvent.KEYCODE_BACK)
         assertTrue(texts().toString(), texts().containsAll(listOf("Categories", "Harbour News", "Arena Sport")))
+        // Back moves the focus to the sources panel; from there, with nothing left to close, it leaves the route.
+        keys(KeyEvent.KEYCODE_BACK)
+        assertTrue(list.sourcesList.hasFocus())
+        keys(KeyEvent.KEYCODE_BACK)
+        assertEquals("home", controller.currentDestination()?.route)
         assertTrue(AppLauncher.errors().isEmpty())
     }
 }

@@ -225,9 +225,10 @@ class LiveChannelsFragment : Hilt_LiveChannelsFragment() {
         prefs.registerOnSharedPreferenceChangeListener(prefsListener)
 
         // Bound to the view lifecycle, so it is removed with the view. While registered it takes
-        // every back press, so handleBackPressed alone decides what back does.
+        // every back press: handleBackPressed decides what back does, and where it leaves nothing to close, Back
+        // leaves this screen (in a route's fragment host, the route).
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            playerView?.handleBackPressed()
+            if (playerView?.handleBackPressed() == false) findNavController().navigateUp()
         }
 
         if (startFullscreen) {
