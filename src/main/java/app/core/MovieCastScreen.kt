@@ -41,9 +41,10 @@ fun MoviesByCastScreen(castName: String, onMovieClick: (String) -> Unit) {
                 items(list) { movie ->
                     val modifier = if (movie === list.first()) Modifier.focusRequester(focus) else Modifier
                     Button({ onMovieClick(movie.id) }, modifier.padding(4.dp)) { Text(movie.name + (movie.year?.let { " ($it)" } ?: "")) }
+                    // The rows come in the list's layout, after the screen's effects: the first row takes the focus once it is there.
+                    if (movie === list.first()) LaunchedEffect(list) { runCatching { focus.requestFocus() } }
                 }
             }
-            LaunchedEffect(list) { runCatching { focus.requestFocus() } }
         }
     }
 }

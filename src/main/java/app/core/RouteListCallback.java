@@ -28,7 +28,8 @@ public final class RouteListCallback implements kotlin.jvm.functions.Function4<O
                 SeriesScreenKt.SeriesScreen(back, new RouteAction(nav, 28), null, c, 0);
                 break;
             case 0:
-                MovieCastScreens.show(arguments != null && arguments.getString("castName") != null ? arguments.getString("castName") : "", new RouteAction(nav, 27), c);
+                // The name arrives URL-encoded (NavigateLambda 1), decoded as the first commit's CastViewModel does.
+                MovieCastScreens.show(arguments != null && arguments.getString("castName") != null ? java.net.URLDecoder.decode(arguments.getString("castName"), java.nio.charset.StandardCharsets.UTF_8) : "", new RouteAction(nav, 27), c);
                 break;
             default:
                 SourceScreens.detail(arguments.getString("sourceId"), nav, c);

@@ -12,6 +12,7 @@ import com.cyritix.player.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.core.ColorHolder
+import app.core.FragmentRoutes
 import app.core.MovieDetailView
 import app.core.MovieDetailCollector
 import androidx.lifecycle.Lifecycle
@@ -98,8 +99,12 @@ class MovieDetailFragment : Hilt_MovieDetailFragment() {
             }
         })
 
+        // The hosting route's own ways on: a cast member's films, home, the movie list.
         detailView?.setOnCastClick { movie ->
+            FragmentRoutes.runAction(this, "cast", movie.name)
         }
+        detailView?.onNavigateHome = { FragmentRoutes.runAction(this, "home", null) }
+        detailView?.onNavigateToList = { FragmentRoutes.runAction(this, "list", null) }
 
         // Loads the related movie into this same screen without adding a back stack entry.
         detailView?.setOnRelatedMovieClick { relatedMovieId ->
