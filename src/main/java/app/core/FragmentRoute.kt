@@ -151,30 +151,4 @@ object FragmentRoutes {
             FragmentRoute(destination, routeArguments, player, exits, actions) { (onLeave as? Function0<*>)?.invoke() }
         }
     }
-
-    /** [show] with the arguments of the route's own entry, for route contents that are not handed them. */
-    @JvmStatic
-    fun showWithRouteArguments(destination: Int, onLeave: Any?, composer: Any?) {
-        AppHelpers.compose(composer) {
-            val entry = LocalViewModelStoreOwner.current as? NavBackStackEntry
-            val arguments = remember(entry) { entry?.arguments }
-            FragmentRoute(destination, arguments) { (onLeave as? Function0<*>)?.invoke() }
-        }
-    }
-
-    /** [showWithRouteArguments], the hosted screens' films played on [player]'s player route. */
-    @JvmStatic
-    fun showWithPlayback(destination: Int, onLeave: Any?, player: NavController, composer: Any?) {
-        AppHelpers.compose(composer) {
-            val entry = LocalViewModelStoreOwner.current as? NavBackStackEntry
-            val arguments = remember(entry) { entry?.arguments }
-            FragmentRoute(destination, arguments, player) { (onLeave as? Function0<*>)?.invoke() }
-        }
-    }
-
-    /** [show], the hosted screens' films played on [player]'s player route. */
-    @JvmStatic
-    fun show(destination: Int, arguments: Bundle?, onLeave: Any?, player: NavController, composer: Any?) {
-        AppHelpers.compose(composer) { FragmentRoute(destination, arguments, player) { (onLeave as? Function0<*>)?.invoke() } }
-    }
 }

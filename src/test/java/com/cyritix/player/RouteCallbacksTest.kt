@@ -1,6 +1,9 @@
 package com.cyritix.player
 
 import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.core.AppComponent
 import app.core.NavigationController
@@ -27,7 +30,8 @@ import java.net.Socket
  * The callbacks that the first commit hands the routes which host a fragment, on the stub server's Xtream
  * account (added and synced through the app's source repository): the category route's channel plays in the
  * player route (RouteAction 18), its series opens the route series/detail/{id} (RouteAction 21), a home
- * category card lists that category (RouteAction 17).
+ * category card lists that category (RouteAction 17), a film's cast card, Home and List buttons open
+ * movies/bycast/{castName}, home and movies/list (NavigateLambda 1, NavigationAction 17, NavigationAction2 28).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +87,26 @@ class RouteCallbacksTest {
         assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
     }
 
+    @Test
+    fun aCastCardListsThatPersonsFilms() {
+        val activity = start("movies/detail/201")
+        var card: View = find(activity.window.decorView, "Ana Ruiz")!!
+        while (!card.isClickable) card = card.parent as View
+        card.performClick()
+        AppLauncher.settleAndDraw(activity)
+        assertEquals("movies/bycast/{castName}", route(activity))
+        assertTrue(texts(activity).toString(), "Ana Ruiz" in texts(activity) && "The Quiet Lighthouse (2019)" in texts(activity))
+        // The detail's Home and List buttons: the routes home and movies/list.
+        for ((button, expected) in listOf(R.id.navHomeButton to "home", R.id.navListButton to "movies/list?categoryId={categoryId}&fromMenu={fromMenu}")) {
+            AppLauncher.openRoute(activity, "movies/detail/201")
+            AppLauncher.settleAndDraw(activity)
+            activity.findViewById<View>(button)!!.performClick()
+            AppLauncher.settleAndDraw(activity)
+            assertEquals(expected, route(activity))
+        }
+        assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
+    }
+
     private fun start(route: String): MainActivity {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val app = RuntimeEnvironment.getApplication()
@@ -98,4 +122,10 @@ class RouteCallbacksTest {
     private fun route(activity: MainActivity) = AppLauncher.find(activity, NavigationController::class.java).currentDestination()?.route
 
     private fun texts(activity: MainActivity) = ArrayList<String>().also { AppLauncher.collect(activity.window.decorView, it) }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
 }
