@@ -17,7 +17,8 @@ typealias SeriesByCastViewModel = SeriesCastQuery
  */
 class SeriesCastQuery(savedStateHandle: SavedStateHandle, private val contentRepository: ContentRepositoryApi) : BaseViewModel() {
 
-    val castName: String = savedStateHandle.get<String>("castName") ?: ""
+    /** The name arrives URL-encoded (NavigateLambda 6), decoded as the first commit's CastViewModel does for films. */
+    val castName: String = java.net.URLDecoder.decode(savedStateHandle.get<String>("castName") ?: "", "UTF-8")
 
     /** The screen's header text. */
     @JvmField

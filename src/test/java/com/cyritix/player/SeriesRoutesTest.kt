@@ -1,8 +1,10 @@
 package com.cyritix.player
 
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.core.AppComponent
 import app.core.NavigationController
 import app.core.Source
@@ -27,7 +29,8 @@ import java.net.Socket
 /**
  * The series routes on the stub server's Xtream account (added and synced through the app's source
  * repository): "series/list" lists the stub's series for the default profile, a series' card opens
- * "series/detail/{seriesId}", and its episodes route shows the first season's episodes.
+ * "series/detail/{seriesId}", whose cast card lists that person's series, and its episodes route shows the first
+ * season's episodes.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +59,7 @@ class SeriesRoutesTest {
 
     @Test
     fun seriesListOpensTheDetailAndItsEpisodes() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         AppLauncher.settleAndDraw(activity)
@@ -69,6 +73,10 @@ class SeriesRoutesTest {
         val controller = AppLauncher.find(activity, NavigationController::class.java)
         assertEquals("series/detail/{seriesId}", controller.currentDestination()?.route)
         assertTrue(texts(activity).toString(), texts(activity).any { "Harbour Lights" in it })
+        // A cast card: that person's series (the route series/bycast/{castName}, the name handed on URL-encoded).
+        listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER).forEach { AppLauncher.press(activity, it); AppLauncher.settleAndDraw(activity) }
+        assertEquals("series/bycast/{castName}", controller.currentDestination()?.route)
+        assertTrue(texts(activity).toString(), "Eva Lind" in texts(activity) && texts(activity).any { "Harbour Lights" in it })
         AppLauncher.openRoute(activity, "series/detail/301/episodes")
         AppLauncher.settleAndDraw(activity)
         for (episode in listOf("The Return", "Fog Warning")) assertTrue("$episode not in ${texts(activity)}", texts(activity).any { episode in it })
