@@ -3,8 +3,8 @@ package app.core;
 /**
  * Route contents: kind 1 "watchlist" (the watch list screen; back, movie and series detail, the
  * menu's routes, the drawer), kind 0 "category/{categoryName}/{contentType}" (the fragment graph's
- * category screen, CategoryFragment, hosted in the route; a film's Play goes to the player route, a channel
- * plays in it, a series opens series/detail/{id}).
+ * category screen, CategoryFragment, hosted in the route; a film opens movies/detail/{movieId}, a channel
+ * plays in the player route, a series opens series/detail/{id}).
  */
 public final class WatchlistLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     private final Object first;
@@ -37,10 +37,12 @@ public final class WatchlistLambda implements kotlin.jvm.functions.Function4<Obj
                     onNavigateToProfiles::invoke, onOpenDrawer::invoke, null, c, 0);
         } else {
             android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();
-            // A channel plays through the route's RouteAction 18, a series opens the route series/detail/{id} (21).
+            // A channel plays through the route's RouteAction 18, a series opens the route series/detail/{id} (21),
+            // a film movies/detail/{movieId} (22, on the same controller).
             kotlin.jvm.functions.Function1<android.os.Bundle, Object> series = move -> ((RouteAction) fourth).invoke(move.getString("seriesId"));
+            kotlin.jvm.functions.Function1<android.os.Bundle, Object> film = move -> new RouteAction(((RouteAction) third).navigator, 22).invoke(move.getString("movieId"));
             FragmentRoutes.showRoute(com.cyritix.player.R.id.category_dest, arguments, ((RouteAction) third).navigator,
-                    java.util.Map.of(com.cyritix.player.R.id.seriesDetailFragment, series), java.util.Map.of("channel", second), first, c);
+                    java.util.Map.of(com.cyritix.player.R.id.seriesDetailFragment, series, com.cyritix.player.R.id.movie_detail_dest, film), java.util.Map.of("channel", second), first, c);
         }
         return kotlin.Unit.INSTANCE;
     }

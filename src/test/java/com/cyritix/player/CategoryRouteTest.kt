@@ -26,7 +26,7 @@ import java.net.Socket
 /**
  * The "category/{categoryName}/{contentType}" route on the stub server's Xtream account (added and
  * synced through the app's source repository): the first commit's CategoryFragment lists the named
- * category's channels or movies; Enter on a movie opens its detail; the sort button orders the
+ * category's channels or movies; Enter on a movie opens the route movies/detail/{movieId}; the sort button orders the
  * channels by name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +74,7 @@ class CategoryRouteTest {
         // The new route's header takes the focus, as on a direct start: Down reaches the first card.
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)
         assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("Featuring:") } && "Play" in texts(activity))
-        assertEquals("category/{categoryName}/{contentType}", AppLauncher.find(activity, NavigationController::class.java).currentDestination()?.route)
+        assertEquals("movies/detail/{movieId}", AppLauncher.find(activity, NavigationController::class.java).currentDestination()?.route)
         assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
     }
 

@@ -128,4 +128,16 @@ class RouteCallbacksTest {
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }
+
+    @Test
+    fun aCategorysFilmsCastCardListsThatPersonsFilms() {
+        // Copper Canyon opens the route movies/detail/{movieId}; its first cast card, Jo Marsh, her films.
+        val activity = start("category/Western/movie")
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)
+        assertEquals("movies/bycast/{castName}", route(activity))
+        assertTrue(texts(activity).toString(), "Copper Canyon (2016)" in texts(activity))
+        assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
+        // Back to the detail: a test that ends on this list leaves Compose's shared UI dispatcher a dropped frame, and the next test stalls.
+        press(activity, KeyEvent.KEYCODE_BACK)
+    }
 }
