@@ -141,12 +141,13 @@ object RouteScreens {
         onNavigateToProfiles: Any?, stateUpdater: Any?, onOpenDrawer: Any?, modifier: Any?, composer: Any?, changed: Int,
     ) = FragmentRoutes.showUntil(R.id.channels_dest, R.id.search_dest, onNavigate, d, null, composer)
 
-    /** "movies/list": the fragment graph's MoviesFragment (movies_dest) hosted in the route with the route's arguments (a home category card's categoryId); back goes home, a film's Play to the player route, its search to the route "search" (d). */
+    /** "movies/list": the fragment graph's MoviesFragment (movies_dest) hosted in the route with the route's arguments (a home category card's categoryId); back goes home, a film's Play to the player route, its search to the route "search" (d), a film to the route "movies/detail/{movieId}" (onMovieClick). */
     @JvmStatic
     fun MoviesScreen(
         fromMenu: Boolean, onMovieClick: Any?, home: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?,
         onNavigateToProfiles: Any?, stateUpdater: Any?, onOpenDrawer: Any?, modifier: Any?, composer: Any?, changed: Int,
-    ) = FragmentRoutes.showRoute(R.id.movies_dest, null, (home as NavigationAction).navigator, mapOf(R.id.search_dest to d), emptyMap(), home, composer)
+    ) = FragmentRoutes.showRoute(R.id.movies_dest, null, (home as NavigationAction).navigator, mapOf(R.id.search_dest to d,
+        R.id.movie_detail_dest to { move: android.os.Bundle? -> (onMovieClick as SingleArgCallback).invoke(move?.getString("movieId")) }), emptyMap(), home, composer)
 
     /**
      * "settings/favorite_groups": the first commit's ComposeUiUtils.FavoritesScreen. The first runner's

@@ -31,7 +31,8 @@ import java.net.Socket
  * account (added and synced through the app's source repository): the category route's channel plays in the
  * player route (RouteAction 18), its series opens the route series/detail/{id} (RouteAction 21), a home
  * category card lists that category (RouteAction 17), a film's cast card, Home and List buttons open
- * movies/bycast/{castName}, home and movies/list (NavigateLambda 1, NavigationAction 17, NavigationAction2 28).
+ * movies/bycast/{castName}, home and movies/list (NavigateLambda 1, NavigationAction 17, NavigationAction2 28), also
+ * for a film of the movie grid (RouteAction 29) or of a category (RouteAction 22), which open the route detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -138,6 +139,21 @@ class RouteCallbacksTest {
         assertTrue(texts(activity).toString(), "Copper Canyon (2016)" in texts(activity))
         assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
         // Back to the detail: a test that ends on this list leaves Compose's shared UI dispatcher a dropped frame, and the next test stalls.
+        press(activity, KeyEvent.KEYCODE_BACK)
+    }
+
+    @Test
+    fun aGridFilmsCastCardListsThatPersonsFilms() {
+        // The grid's first film opens the route movies/detail/{movieId}; its first cast card, that person's films.
+        val activity = start("movies/list")
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER)
+        assertEquals("movies/detail/{movieId}", route(activity))
+        val film = texts(activity).first()
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)
+        assertEquals("movies/bycast/{castName}", route(activity))
+        assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("$film (") })
+        assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
+        // Back to the detail, as the category case does: a test that ends on this list stalls the next one.
         press(activity, KeyEvent.KEYCODE_BACK)
     }
 }
