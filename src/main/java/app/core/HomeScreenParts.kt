@@ -314,7 +314,7 @@ object HomeContentKt {
         openSeriesDetail: Any?, playEpisode: Any?, openMenu: Any?, sidebarExpanded: Boolean, modifier: Any?,
         viewModel: HomeViewModel, composer: Any?, changed: Int, changed1: Int, defaults: Int,
     ) {
-        val actions = HomeActions(openLive, openMovies, openCategory, openSeries, openSearch, openWatchlist, openMenu, playChannel, openMovie, openSeriesDetail)
+        val actions = HomeActions(openLive, openMovies, openCategory, openSeries, openSearch, openWatchlist, openMenu, playChannel, openMovie, openSeriesDetail, playMovie, playEpisode)
         AppHelpers.compose(composer) {
             HomeRows(actions, p21.real(modifier) as? Modifier ?: Modifier, viewModel)
         }
@@ -324,6 +324,7 @@ object HomeContentKt {
 private class HomeActions(
     val openLive: Any?, val openMovies: Any?, val openCategory: Any?, val openSeries: Any?, val openSearch: Any?,
     val openWatchlist: Any?, val openMenu: Any?, val playChannel: Any?, val openMovie: Any?, val openSeriesDetail: Any?,
+    val playMovie: Any?, val playEpisode: Any?,
 ) {
     fun run(action: Any?) {
         (action as Function0<*>?)?.invoke()
@@ -343,12 +344,21 @@ private class HomeActions(
             is CategoryCount -> run(openCategory, item.category.categoryId)
         }
     }
+
+    /** A continue-watching entry plays on: a movie, or an episode. */
+    fun play(item: Any?) {
+        when (item) {
+            is Movie -> run(playMovie, item.id)
+            is Episode -> run(playEpisode, item.id)
+        }
+    }
 }
 
 private fun titleOf(item: Any?): String = when (item) {
     is Movie -> item.name
     is SeriesInfo2 -> item.name
     is Channel -> item.name
+    is Episode -> item.getFullTitle()
     is CategoryCount -> "${item.category.name} (${item.count})"
     else -> item.toString()
 }
@@ -375,12 +385,12 @@ private fun HomeRows(actions: HomeActions, modifier: Modifier, vm: HomeViewModel
     val watchList by vm.watchListState.collectAsState()
     val categories by vm.filterState.collectAsState()
     val rows = listOf(
-        "Continue watching" to itemsOf(continueWatching),
-        stringResource(R.string.home_live_tv) to itemsOf(channels),
-        stringResource(R.string.sidebar_movies) to itemsOf(movies),
-        stringResource(R.string.sidebar_series) to itemsOf(series),
-        stringResource(R.string.sidebar_watchlist) to itemsOf(watchList),
-        "Categories" to itemsOf(categories),
+        Triple("Continue watching", itemsOf(continueWatching), actions::play),
+        Triple(stringResource(R.string.home_live_tv), itemsOf(channels), actions::open),
+        Triple(stringResource(R.string.sidebar_movies), itemsOf(movies), actions::open),
+        Triple(stringResource(R.string.sidebar_series), itemsOf(series), actions::open),
+        Triple(stringResource(R.string.sidebar_watchlist), itemsOf(watchList), actions::open),
+        Triple("Categories", itemsOf(categories), actions::open),
     ).filter { it.second.isNotEmpty() }
     // Towards the sidebar's side, a move that finds nothing further in the rows opens the sidebar.
     val focusManager = LocalFocusManager.current
@@ -406,12 +416,12 @@ private fun HomeRows(actions: HomeActions, modifier: Modifier, vm: HomeViewModel
                 item { HomeButton(stringResource(R.string.sidebar_watchlist)) { actions.run(actions.openWatchlist) } }
             }
         }
-        items(rows) { (title, entries) ->
+        items(rows) { (title, entries, onClick) ->
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(title, color = text, style = MaterialTheme.typography.titleMedium)
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     items(entries) { entry ->
-                        Card(onClick = { actions.open(entry) }, modifier = Modifier.width(180.dp).height(96.dp)) {
+                        Card(onClick = { onClick(entry) }, modifier = Modifier.width(180.dp).height(96.dp)) {
                             Text(
                                 titleOf(entry), Modifier.padding(12.dp), maxLines = 3, overflow = TextOverflow.Ellipsis,
                                 style = MaterialTheme.typography.bodyMedium,

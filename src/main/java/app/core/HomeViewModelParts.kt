@@ -302,6 +302,13 @@ class HomeFlowLambda(
                     if (percent in 1..99) started.add(movie)
                     if (started.size >= ROW_SIZE) break
                 }
+                // The episodes the profile has started, the last watched first.
+                for (row in vm.contentRepository.progressSource.getProgressOfType(profileId, "EPISODE")) {
+                    if (started.size >= ROW_SIZE) break
+                    val percent = vm.contentRepository.getWatchProgressPercent(profileId, row.contentId) ?: continue
+                    if (percent !in 1..99) continue
+                    vm.contentRepository.getEpisodeById(row.contentId)?.let { started.add(it) }
+                }
                 collector.emit(started)
             }
             6 -> {

@@ -19,13 +19,19 @@ class WatchProgressDao(@JvmField val database: CyriTixDatabase) {
 
     suspend fun getWatchProgress(profileId: String, contentId: String): WatchProgressEntity? =
         DaoQueries.read(database, "SELECT * FROM profile_watch_progress WHERE profileId = ? AND contentId = ?", profileId, contentId) { c ->
-            DaoQueries.first(c) {
-                WatchProgressEntity(
-                    DaoQueries.string(it, "profileId"), DaoQueries.string(it, "contentId"), DaoQueries.string(it, "contentType"),
-                    DaoQueries.long(it, "watchPosition"), DaoQueries.long(it, "watchDuration"), DaoQueries.long(it, "lastWatchedAt")
-                )
-            }
+            DaoQueries.first(c, ::entityOf)
         }
+
+    /** A profile's saved rows of one content type (MOVIE, EPISODE), the last watched first. */
+    suspend fun getProgressOfType(profileId: String, contentType: String): List<WatchProgressEntity> =
+        DaoQueries.read(
+            database, "SELECT * FROM profile_watch_progress WHERE profileId = ? AND contentType = ? ORDER BY lastWatchedAt DESC", profileId, contentType
+        ) { c -> DaoQueries.list(c, ::entityOf) }
+
+    private fun entityOf(c: android.database.Cursor) = WatchProgressEntity(
+        DaoQueries.string(c, "profileId"), DaoQueries.string(c, "contentId"), DaoQueries.string(c, "contentType"),
+        DaoQueries.long(c, "watchPosition"), DaoQueries.long(c, "watchDuration"), DaoQueries.long(c, "lastWatchedAt")
+    )
 
     /** The position as a whole percent of the duration; null without a row or a duration. */
     suspend fun getWatchProgressPercent(profileId: String, contentId: String): Int? =

@@ -1262,7 +1262,7 @@ class PlayerViewModel @Inject constructor(
         updateSubtitleTracks(PlayerHelpers.getSubtitleTracks(player) as ArrayList<TrackInfo>)
     }
 
-    /** Position and duration every second; resumes once and saves the progress of films and episodes. */
+    /** Position and duration every second; resumes once and saves the progress of films and episodes (after a resume, the resumed one). */
     private suspend fun observePlaybackState() {
         sharedPlayerManager.positionState.collect { position ->
             val player = sharedPlayerManager.player ?: return@collect
@@ -1279,7 +1279,7 @@ class PlayerViewModel @Inject constructor(
                 System.currentTimeMillis() - lastProgressSaveMs >= PROGRESS_SAVE_INTERVAL_MS
             ) {
                 lastProgressSaveMs = System.currentTimeMillis()
-                saveWatchProgress(sourceId, contentId, if (contentType == "movie") "MOVIE" else "EPISODE", position, _duration.value)
+                saveWatchProgress(sourceId, contentId, if (contentType == "movie") "MOVIE" else "EPISODE", _currentPosition.value, _duration.value)
             }
         }
     }

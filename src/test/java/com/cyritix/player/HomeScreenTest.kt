@@ -4,6 +4,8 @@ import android.view.KeyEvent
 import androidx.test.platform.app.InstrumentationRegistry
 import app.core.AppComponent
 import app.core.ContentRepositoryApi
+import app.core.ContentResult
+import app.core.ContentSource
 import app.core.ContentType
 import app.core.Movie
 import app.core.NavigationController
@@ -29,7 +31,8 @@ import java.net.Socket
 
 /**
  * The "home" route on the stub server's Xtream account (added and synced through the app's source
- * repository): the rows show its channels, movies and series, and a film played half way to continue;
+ * repository): the rows show its channels, movies and series, and a film played half way to continue
+ * (an episode too, and Enter on it plays it on);
  * Enter on a channel plays it, Left opens the sidebar and its entries go to their routes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +91,29 @@ class HomeScreenTest {
         keys(activity, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
             KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
         assertEquals("movies/list?categoryId={categoryId}&fromMenu={fromMenu}", controller.currentDestination()?.route)
+    }
+
+    @Test
+    fun aStartedEpisodeIsToContinueAndEnterPlaysIt() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        // An episode of "Harbour Lights" (fetched as its detail fetches it) stopped a third of the way, as the player saves it.
+        runBlocking {
+            assertTrue((component.contentSource.get() as ContentSource).getEpisodes("301") is ContentResult.Success<*>)
+            (component.contentRepositoryApi.get() as ContentRepositoryApi).updateWatchProgress("default", "3010101", "EPISODE", 1_000, 3_000).getOrThrow()
+        }
+        AppLauncher.settleAndDraw(activity)
+        AppLauncher.openRoute(activity, "home")
+        AppLauncher.settleAndDraw(activity)
+        val texts = ArrayList<String>().also { AppLauncher.collect(activity.window.decorView, it) }
+        assertTrue("$texts", texts.contains("S01E01 - The Return"))
+        val controller = AppLauncher.find(activity, NavigationController::class.java)
+        keys(activity, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals("player/{contentId}/{contentType}", controller.currentDestination()?.route)
+        assertEquals("3010101", controller.currentBackStackEntry?.arguments?.getString("contentId"))
+        assertEquals("episode", controller.currentBackStackEntry?.arguments?.getString("contentType"))
+        assertTrue(AppLauncher.errors().isEmpty())
     }
 
     private fun keys(activity: MainActivity, vararg codes: Int) = codes.forEach {
