@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * The series screen's effect, run again on each new list state (kind 1): once the list has
- * content (the grid or the empty result), the focus goes to it.
+ * content (the grid or the empty result), the focus goes to it; the grid's cards come in its layout, after
+ * this, and its first card asks again once it is there (GridContentLambda).
  */
 public final class FocusOnStateLambda implements EffectBlock, px2 {
     public final FocusRequester requester;

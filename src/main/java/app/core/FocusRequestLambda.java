@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The effect that gives the focus to a requester when its content appears (kind 8: the empty
- * series result). A requester that is not attached yet leaves the focus where it is.
+ * series result, the series grid's first card). A requester that is not attached yet leaves the focus where it is.
  */
 public final class FocusRequestLambda implements EffectBlock, px2 {
     public final FocusRequester requester;

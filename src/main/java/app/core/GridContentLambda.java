@@ -7,7 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The series grid's content (kind 1): one SeriesItemCard per series, with the card's focus
- * requester; a click opens the series by its id, a focused card is recorded in pathArcs.
+ * requester; a click opens the series by its id, a focused card is recorded in pathArcs; the first card asks for the focus
+ * once it is laid out, until a card has had it.
  */
 public final class GridContentLambda implements Function1<Object, kotlin.Unit> {
     public final List items;
@@ -49,6 +50,13 @@ public final class GridContentLambda implements Function1<Object, kotlin.Unit> {
             };
             SeriesScreenKt.SeriesItemCard(series, onClick, (FocusRequester) CollectionUtils3.getOrNull(index, focusRequesters), onFocused,
                     p21.of(composer), 0);
+            // The cards come in the grid's layout, after the screen's effects: the first card takes the focus once it is
+            // there, until a card has had it.
+            p21.of(composer).startReplaceGroup(-1427516400);
+            if (index == 0 && pathArcs.focusedIndex < 0) {
+                CornerTreatment.launchedEffect(items, composer, new FocusRequestLambda((FocusRequester) focusRequesters.get(0), null, 8));
+            }
+            p21.of(composer).end(false);
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -84,6 +84,21 @@ class SeriesRoutesTest {
     }
 
     @Test
+    fun byCastFocusesItsFirstSeries() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        AppLauncher.settleAndDraw(activity)
+        AppLauncher.openRoute(activity, "series/bycast/Eva%20Lind")
+        AppLauncher.settleAndDraw(activity)
+        // Enter right away opens the first series, not the Back button's way out.
+        AppLauncher.press(activity, KeyEvent.KEYCODE_ENTER)
+        AppLauncher.settleAndDraw(activity)
+        assertEquals("series/detail/{seriesId}", AppLauncher.find(activity, NavigationController::class.java).currentDestination()?.route)
+        assertTrue(texts(activity).toString(), texts(activity).any { "Harbour Lights" in it })
+    }
+
+    @Test
     fun railListsTheSeriesCategoriesAndPickingOneFilters() {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
