@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -25,6 +27,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -118,7 +121,8 @@ object SeriesDetailParts {
 
     /**
      * The series: title, year, rating and genres, plot, cast (each opens the series of that
-     * actor), Play (the first episode), Episodes, watch list and PIN protection (the lock dialog).
+     * actor), Play (the first episode), Episodes, watch list and PIN protection (the lock dialog); List and
+     * Home (onSecondaryAction, onPrimaryAction) and "More like this" (the related series, onRelatedSeriesClick with its id).
      */
     @JvmStatic
     fun seriesDetailContent(
@@ -130,7 +134,8 @@ object SeriesDetailParts {
         AppHelpers.compose(composer) {
             SeriesDetail(
                 viewModel, onNavigateBack as () -> Any?, onPlayEpisode as (Any?) -> Any?,
-                onEpisodesClick as () -> Any?, onSelect as ((Any?) -> Any?)?,
+                onEpisodesClick as () -> Any?, onSelect as ((Any?) -> Any?)?, onRelatedSeriesClick as ((Any?) -> Any?)?,
+                onPrimaryAction as (() -> Any?)?, onSecondaryAction as (() -> Any?)?,
             )
         }
     }
@@ -196,9 +201,10 @@ object SeriesDetailParts {
 @Composable
 private fun SeriesDetail(
     viewModel: SeriesDetailViewModel, onBack: () -> Any?, onPlayEpisode: (Any?) -> Any?, onEpisodes: () -> Any?,
-    onCast: ((Any?) -> Any?)?,
+    onCast: ((Any?) -> Any?)?, onRelated: ((Any?) -> Any?)?, onHome: (() -> Any?)?, onList: (() -> Any?)?,
 ) {
     val state by viewModel.uiState.collectAsState()
+    val related by viewModel.relatedSeries.collectAsState(null)
     val inWatchList by viewModel.isInWatchListFlow.collectAsState()
     BackHandler { onBack() }
     val first = remember { FocusRequester() }
@@ -211,7 +217,11 @@ private fun SeriesDetail(
             if (state.isLoading) CircularProgressIndicator() else Text(state.error ?: "", color = Color.White)
             return@Column
         }
-        Text(series.name ?: "", style = MaterialTheme.typography.headlineMedium, color = Color.White)
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(series.name ?: "", style = MaterialTheme.typography.headlineMedium, color = Color.White, modifier = Modifier.weight(1f))
+            OutlinedButton(onClick = { onList?.invoke() }) { Text(stringResource(R.string.sidebar_series)) }
+            OutlinedButton(onClick = { onHome?.invoke() }) { Text(stringResource(R.string.sidebar_home)) }
+        }
         val facts = listOfNotNull(series.year?.toString(), series.rating?.let { "\u2605 %.1f".format(it) }) +
             (series.genre ?: emptyList<Any?>()).map { it.toString() }
         if (facts.isNotEmpty()) Text(facts.joinToString(" \u2022 "), color = Color(0xFFB0BEC5))
@@ -234,6 +244,14 @@ private fun SeriesDetail(
             Text(stringResource(R.string.detail_cast_crew), color = Color(0xFFB0BEC5))
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 cast.take(6).forEach { name -> OutlinedButton(onClick = { onCast(name) }) { Text(name) } }
+            }
+        }
+        val others = (related as? List<*>)?.filterIsInstance<Series>()
+        if (others != null && onRelated != null) {
+            Text(stringResource(R.string.detail_more_like_this), color = Color(0xFFB0BEC5))
+            if (others.isEmpty()) Text(stringResource(R.string.detail_no_related_series), color = Color.White)
+            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                others.forEach { other -> OutlinedButton(onClick = { onRelated(other.id) }) { Text(other.name ?: "") } }
             }
         }
     }

@@ -30,7 +30,7 @@ import java.net.Socket
  * The series routes on the stub server's Xtream account (added and synced through the app's source
  * repository): "series/list" lists the stub's series for the default profile, a series' card opens
  * "series/detail/{seriesId}", whose cast card lists that person's series, and its episodes route shows the first
- * season's episodes.
+ * season's episodes. The stub's data gains Orchard Road (303), a second series of the category Crime.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +42,10 @@ class SeriesRoutesTest {
     @Before
     fun addStubSource() {
         val port = ServerSocket(0).use { it.localPort }
-        stub = ProcessBuilder("python3", "stubs/server.py", "--port", "$port", "--stream-port", "0")
+        val data = File("target/stub-data-$port.json")
+        data.writeText(File("stubs/data.json").readText().replace("\"series\": [", "\"series\": [{\"id\": 303, \"name\": \"Orchard Road\", " +
+            "\"category\": \"20\", \"year\": 2021, \"rating\": 7.4, \"cast\": \"Lea Holm\", \"seasons\": [{\"season\": 1, \"episodes\": [\"Blossom\"]}]}, "))
+        stub = ProcessBuilder("python3", "stubs/server.py", "--port", "$port", "--stream-port", "0", "--data", data.path)
             .redirectErrorStream(true).redirectOutput(File("target/stub-$port.log")).start()
         repeat(100) { if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return@repeat else Thread.sleep(100) }
         val sources = component.sourceRepository.get() as SourceRepository
@@ -74,12 +77,36 @@ class SeriesRoutesTest {
         assertEquals("series/detail/{seriesId}", controller.currentDestination()?.route)
         assertTrue(texts(activity).toString(), texts(activity).any { "Harbour Lights" in it })
         // A cast card: that person's series (the route series/bycast/{castName}, the name handed on URL-encoded).
-        listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER).forEach { AppLauncher.press(activity, it); AppLauncher.settleAndDraw(activity) }
+        listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER).forEach { AppLauncher.press(activity, it); AppLauncher.settleAndDraw(activity) }
         assertEquals("series/bycast/{castName}", controller.currentDestination()?.route)
         assertTrue(texts(activity).toString(), "Eva Lind" in texts(activity) && texts(activity).any { "Harbour Lights" in it })
         AppLauncher.openRoute(activity, "series/detail/301/episodes")
         AppLauncher.settleAndDraw(activity)
         for (episode in listOf("The Return", "Fog Warning")) assertTrue("$episode not in ${texts(activity)}", texts(activity).any { episode in it })
+        assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
+    }
+
+    @Test
+    fun moreLikeThisOpensTheRelatedSeriesAndHomeAndListReachTheirRoutes() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        AppLauncher.settleAndDraw(activity)
+        val controller = AppLauncher.find(activity, NavigationController::class.java)
+        // Orchard Road's "More like this": Harbour Lights, the other series of Crime, opens series/detail/301.
+        AppLauncher.openRoute(activity, "series/detail/303")
+        AppLauncher.settleAndDraw(activity)
+        assertTrue(texts(activity).toString(), "More like this" in texts(activity) && "Harbour Lights" in texts(activity))
+        listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER).forEach { AppLauncher.press(activity, it); AppLauncher.settleAndDraw(activity) }
+        assertEquals("series/detail/{seriesId}", controller.currentDestination()?.route)
+        assertEquals("Harbour Lights", texts(activity).first())
+        // Its List button (Up from Play) and Home button (then Right): the series list and home.
+        listOf(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_ENTER).forEach { AppLauncher.press(activity, it); AppLauncher.settleAndDraw(activity) }
+        assertEquals("series/list?fromMenu={fromMenu}", controller.currentDestination()?.route)
+        AppLauncher.openRoute(activity, "series/detail/303")
+        AppLauncher.settleAndDraw(activity)
+        listOf(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER).forEach { AppLauncher.press(activity, it); AppLauncher.settleAndDraw(activity) }
+        assertEquals("home", controller.currentDestination()?.route)
         assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
     }
 
