@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * A sidebar action on two state holders, by kind: 10 Back on the search screen folds the sidebar
- * (expanded and opened false), 11 opening it (both true).
+ * (expanded and opened false), 11 opening it (both true); 14 the series screen's sidebar is left
+ * (its expanded flag false; the second holder, the series grid's view, stays).
  */
 public final class pk0 implements Callback {
     public final c45 first;
@@ -20,7 +21,9 @@ public final class pk0 implements Callback {
         boolean open = kind == 11;
         // first is the opened flag, second the expanded flag.
         first.setValue(open);
-        second.setValue(open);
+        if (kind != 14) {
+            second.setValue(open);
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

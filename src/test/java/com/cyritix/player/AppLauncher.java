@@ -207,6 +207,11 @@ public class AppLauncher {
 
     /** The first object of the type reachable from the root through fields, arrays, collections and maps (breadth first). */
     static <T> T find(Object root, Class<T> type) {
+        return find(root, type, found -> true);
+    }
+
+    /** The first object of the type that {@code accept} takes, reachable as in {@link #find(Object, Class)}. */
+    static <T> T find(Object root, Class<T> type, java.util.function.Predicate<T> accept) {
         IdentityHashMap<Object, Boolean> seen = new IdentityHashMap<>();
         ArrayDeque<Object> queue = new ArrayDeque<>();
         queue.add(root);
@@ -215,7 +220,7 @@ public class AppLauncher {
             if (object == null || seen.put(object, Boolean.TRUE) != null) {
                 continue;
             }
-            if (type.isInstance(object)) {
+            if (type.isInstance(object) && accept.test(type.cast(object))) {
                 return type.cast(object);
             }
             Class<?> c = object.getClass();

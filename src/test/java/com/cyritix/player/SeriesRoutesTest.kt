@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.core.AppComponent
 import app.core.NavigationController
+import app.core.SidebarItem
+import app.core.SidebarItemClick
 import app.core.Source
 import app.core.SourceType
 import cyritix.SourceRepository
@@ -30,7 +32,7 @@ import java.net.Socket
  * The series routes on the stub server's Xtream account (added and synced through the app's source
  * repository): "series/list" lists the stub's series for the default profile, a series' card opens
  * "series/detail/{seriesId}", whose cast card lists that person's series, and its episodes route shows the first
- * season's episodes.
+ * season's episodes; the series screen's sidebar item Search opens "search".
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,6 +98,22 @@ class SeriesRoutesTest {
         row.performClick()
         AppLauncher.settleAndDraw(activity)
         assertTrue(texts(activity).toString(), "Rivers of the North" in texts(activity) && "Harbour Lights" !in texts(activity))
+    }
+
+    @Test
+    fun sidebarSearchOpensTheSearch() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        AppLauncher.settleAndDraw(activity)
+        AppLauncher.openRoute(activity, "series/list")
+        AppLauncher.settleAndDraw(activity)
+        // The keys do not reach the collapsed sidebar: its item Search is clicked as Enter on it would.
+        AppLauncher.find(activity, SidebarItemClick::class.java) { AppLauncher.find(it, SidebarItem::class.java)!!.id == "search" }!!.invoke()
+        AppLauncher.settleAndDraw(activity)
+        assertEquals("search", AppLauncher.find(activity, NavigationController::class.java).currentDestination()?.route)
+        assertTrue(texts(activity).toString(), "Type or use the microphone" in texts(activity) && AppLauncher.errors().isEmpty())
+        AppLauncher.press(activity, KeyEvent.KEYCODE_BACK)
+        AppLauncher.settleAndDraw(activity)
     }
 
     private fun texts(activity: MainActivity) = ArrayList<String>().also { AppLauncher.collect(activity.window.decorView, it) }
