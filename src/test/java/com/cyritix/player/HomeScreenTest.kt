@@ -114,6 +114,9 @@ class HomeScreenTest {
         assertEquals("3010101", controller.currentBackStackEntry?.arguments?.getString("contentId"))
         assertEquals("episode", controller.currentBackStackEntry?.arguments?.getString("contentType"))
         assertTrue(AppLauncher.errors().isEmpty())
+        // Back to home: a case that ends on the player leaves the next case's screen undrawn.
+        controller.popBack()
+        AppLauncher.settleAndDraw(activity)
     }
 
     private fun keys(activity: MainActivity, vararg codes: Int) = codes.forEach {
