@@ -150,10 +150,14 @@ class SeriesRoutesTest {
         AppLauncher.settleAndDraw(activity)
         AppLauncher.openRoute(activity, "series/list")
         AppLauncher.settleAndDraw(activity)
-        // The keys do not reach the collapsed sidebar: its item Search is clicked as Enter on it would.
-        AppLauncher.find(activity, SidebarItemClick::class.java) { AppLauncher.find(it, SidebarItem::class.java)!!.id == "search" }!!.invoke()
+        // The keys do not reach the collapsed sidebar: its item Search is clicked as Enter on it would (this activity's
+        // sidebar; an earlier case's activity, still reachable through the application, has one too).
+        val controller = AppLauncher.find(activity, NavigationController::class.java)
+        AppLauncher.find(activity, SidebarItemClick::class.java) {
+            AppLauncher.find(it, SidebarItem::class.java)!!.id == "search" && AppLauncher.find(it, NavigationController::class.java) === controller
+        }!!.invoke()
         AppLauncher.settleAndDraw(activity)
-        assertEquals("search", AppLauncher.find(activity, NavigationController::class.java).currentDestination()?.route)
+        assertEquals("search", controller.currentDestination()?.route)
         assertTrue(texts(activity).toString(), "Type or use the microphone" in texts(activity) && AppLauncher.errors().isEmpty())
         AppLauncher.press(activity, KeyEvent.KEYCODE_BACK)
         AppLauncher.settleAndDraw(activity)
