@@ -99,10 +99,10 @@ fun RouteNotHeld(title: String, onBack: (() -> Any?)?) {
 
 /** Java entries of the route screens (the composer of the Java route lambdas). */
 object RouteScreens {
-    /** "profile_permissions/{profileId}": the first commit's ProfilePermissionsFragment. */
+    /** "profile_permissions/{profileId}": the first commit's ProfilePermissionsFragment; its menu button opens the drawer (onOpenDrawer). */
     @JvmStatic
     fun ProfileScreen(profileId: String?, onBack: Any?, onOpenDrawer: Any?, modifier: Any?, composer: Any?, changed: Int) =
-        profileRoute(R.id.profile_permissions_dest, profileId, onBack, composer)
+        profileRoute(R.id.profile_permissions_dest, profileId, onBack, composer, mapOf("drawer" to onOpenDrawer))
 
     /** "profile_details/{profileId}": the first commit's ProfileDetailFragment. */
     @JvmStatic
@@ -110,10 +110,10 @@ object RouteScreens {
         profileRoute(R.id.profile_detail_dest, profileId, onBack, composer)
 
     /** A profile's fragment destination; its arguments are kept across recompositions, so the host stays. */
-    private fun profileRoute(destination: Int, profileId: String?, onBack: Any?, composer: Any?) =
+    private fun profileRoute(destination: Int, profileId: String?, onBack: Any?, composer: Any?, actions: Map<String, Any?> = emptyMap()) =
         AppHelpers.compose(composer) {
             val arguments = remember(profileId) { android.os.Bundle().apply { putString("profileId", profileId) } }
-            FragmentRoute(destination, arguments) { (onBack as? Function0<*>)?.invoke() }
+            FragmentRoute(destination, arguments, actions = actions) { (onBack as? Function0<*>)?.invoke() }
         }
 
     /**

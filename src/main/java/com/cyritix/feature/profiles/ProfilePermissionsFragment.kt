@@ -15,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.core.Callback
+import app.core.FragmentRoutes
 import app.core.ProfilePermissionsView
 import app.core.TwoArgFunction
 import app.core.SourceManagerViewModel
@@ -99,6 +100,9 @@ class ProfilePermissionsFragment : EntryPointFragment() {
         view.onBackPressed = Callback {
             findNavController().navigateUp()
         }
+
+        // The header's menu button: the route's drawer (onOpenDrawer), where the route gives one.
+        view.onOpenDrawer = Callback { FragmentRoutes.runAction(this, "drawer", null) }
 
         // Set before onViewCreated starts collecting, so profilePermissionsState reflects this
         // profile.
