@@ -2,8 +2,9 @@ package app.core;
 
 /**
  * A sidebar action on two state holders, by kind: 10 Back on the search screen folds the sidebar
- * (expanded and opened false), 11 opening it (both true); 14 the series screen's sidebar is left
- * (its expanded flag false; the second holder, the series grid's view, stays).
+ * (expanded and opened false), 11 its Sidebar's onRequestClose (an entry picked, or the focus leaves
+ * it) folds it the same way; 14 the series screen's sidebar is left (its expanded flag false; the
+ * second holder, the series grid's view, stays).
  */
 public final class pk0 implements Callback {
     public final c45 first;
@@ -18,7 +19,7 @@ public final class pk0 implements Callback {
 
     @Override
     public Object invoke() {
-        boolean open = kind == 11;
+        boolean open = false;
         // first is the opened flag, second the expanded flag.
         first.setValue(open);
         if (kind != 14) {

@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * An action on one boolean state holder, by kind: 20 sets it false (the search screen's sidebar is
- * dismissed), 21 sets it true (voice search asks for the microphone), 22 flips it (the sidebar is
- * toggled).
+ * An action on one boolean state holder, by kind: 20 sets it true (the search screen's sidebar asks
+ * to open: Sidebar's onRequestOpen, when an entry takes the focus), 21 sets it true (voice search asks
+ * for the microphone), 22 flips it (the sidebar is toggled).
  */
 public final class s66 implements Callback {
     public final c45 state;
@@ -17,6 +17,7 @@ public final class s66 implements Callback {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 20:
             case 21:
                 state.setValue(Boolean.TRUE);
                 break;

@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 /**
  * Voice search on the "search" route: the microphone button (permission granted, as the user's
  * answer to the request) starts the system's speech recogniser with a free-form recognition intent;
- * where no recogniser service resolves, the search screen starts none and stays as it was.
+ * where no recogniser service resolves, the search screen starts none and stays as it was. The
+ * screen's menu button opens its sidebar, whose Exit asks the exit question.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,5 +61,25 @@ class VoiceSearchTest {
     fun withoutARecogniserNoneStarts() {
         pressMicrophone()
         assertNull(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+    }
+
+    @Test
+    fun menuOpensTheSidebarWhoseExitAsks() {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        AppLauncher.settleAndDraw(activity)
+        AppLauncher.openRoute(activity, "search")
+        AppLauncher.settleAndDraw(activity)
+        activity.findViewById<View>(R.id.menuButton)!!.performClick()
+        AppLauncher.settleAndDraw(activity)
+        // The sidebar takes the focus on Search; Exit is seven entries below.
+        (1..7).map { android.view.KeyEvent.KEYCODE_DPAD_DOWN }.plus(android.view.KeyEvent.KEYCODE_ENTER).forEach {
+            AppLauncher.press(activity, it)
+            AppLauncher.settleAndDraw(activity)
+        }
+        val texts = ArrayList<String>().also { AppLauncher.collect(activity.window.decorView, it) }
+        assertTrue(texts.toString(), "Do you want to exit the app?" in texts)
+        assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
     }
 }
