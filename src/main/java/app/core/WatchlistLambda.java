@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Route contents: kind 1 "watchlist" (the watch list screen; back, movie and series detail, the
- * menu's routes, the drawer), kind 0 "category/{categoryName}/{contentType}" (the fragment graph's
+ * menu's routes, Settings, You (the profile picker), Exit (asks, through the graph's holder), the drawer), kind 0 "category/{categoryName}/{contentType}" (the fragment graph's
  * category screen, CategoryFragment, hosted in the route; a film opens movies/detail/{movieId}, a channel
  * plays in the player route, a series opens series/detail/{id}).
  */
@@ -33,8 +33,8 @@ public final class WatchlistLambda implements kotlin.jvm.functions.Function4<Obj
             NavigationAction back = new NavigationAction(nav, 0);
             MediaUtils.HomeScreen(back::invoke, movie::invoke, series::invoke, new NavigationAction(nav, 3)::invoke,
                     new NavigationAction(nav, 4)::invoke, new NavigationAction(nav, 5)::invoke, new NavigationAction(nav, 6)::invoke,
-                    new NavigationAction(nav, 7)::invoke, new NavigationAction(nav, 8)::invoke, new NavigationAction(nav, 16)::invoke,
-                    onNavigateToProfiles::invoke, onOpenDrawer::invoke, null, c, 0);
+                    new NavigationAction(nav, 7)::invoke, new NavigationAction(nav, 16)::invoke, onNavigateToProfiles::invoke,
+                    new StateUpdater2((c45) fourth, 13)::invoke, onOpenDrawer::invoke, null, c, 0);
         } else {
             android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();
             // A channel plays through the route's RouteAction 18, a series opens the route series/detail/{id} (21),

@@ -25,7 +25,7 @@ import java.net.Socket
 /**
  * The app's drawer and exit question (AppRoot's CosmicBackdropContent) on the stub server's synced Xtream
  * account, with the D-pad: the home sidebar's Exit asks, Cancel stays and Exit finishes the activity; the series
- * list's menu button opens the drawer, whose Movies opens the movie list.
+ * list's menu button opens the drawer, whose Movies opens the movie list; the watch list sidebar's Exit asks.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +78,23 @@ class DrawerExitTest {
         // Down past Search, Watch list and Live TV to Movies.
         press(activity, *IntArray(4) { KeyEvent.KEYCODE_DPAD_DOWN }, KeyEvent.KEYCODE_ENTER)
         assertEquals("movies/list?categoryId={categoryId}&fromMenu={fromMenu}", AppLauncher.find(activity, NavigationController::class.java).currentDestination()?.route)
+        assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
+    }
+
+    @Test
+    fun watchListSidebarExitAsksCancelKeepsTheWatchList() {
+        val activity = open("movies/detail/205")
+        // The detail's watch list button adds Copper Canyon; on the watch list, Down to its card and Left opens
+        // the sidebar on Watch list; its last entry, Exit, asks.
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER)
+        AppLauncher.openRoute(activity, "watchlist")
+        AppLauncher.settleAndDraw(activity)
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_LEFT, *IntArray(6) { KeyEvent.KEYCODE_DPAD_DOWN }, KeyEvent.KEYCODE_ENTER)
+        val question = activity.getString(R.string.confirm_exit)
+        assertTrue(texts(activity).toString(), question in texts(activity))
+        press(activity, KeyEvent.KEYCODE_ENTER)
+        assertFalse(texts(activity).toString(), question in texts(activity))
+        assertEquals("watchlist", AppLauncher.find(activity, NavigationController::class.java).currentDestination()?.route)
         assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
     }
 
