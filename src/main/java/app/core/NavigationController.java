@@ -118,9 +118,13 @@ public class NavigationController extends NavHostController {
         return popBackStack();
     }
 
-    /** Navigates to route with an options block (a NavOptionsBuilder function). */
+    /** Navigates to route with an options block (a NavOptionsBuilder function; NavGraphLambda's write the project's builder). */
     @SuppressWarnings("unchecked")
     public final void navigateWithOptions(String route, kotlin.jvm.functions.Function1 options) {
+        if (options instanceof NavGraphLambda) {
+            navigateTo(route, options);
+            return;
+        }
         navigate(route, (kotlin.jvm.functions.Function1<androidx.navigation.NavOptionsBuilder, kotlin.Unit>) options);
     }
 }

@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.speech.RecognitionService
 import android.speech.RecognizerIntent
 import android.view.View
+import app.core.NavigationController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -80,6 +81,25 @@ class VoiceSearchTest {
         }
         val texts = ArrayList<String>().also { AppLauncher.collect(activity.window.decorView, it) }
         assertTrue(texts.toString(), "Do you want to exit the app?" in texts)
+        assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
+    }
+
+    @Test
+    fun menuOpensTheSidebarWhoseHomeGoesHome() {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        AppLauncher.settleAndDraw(activity)
+        AppLauncher.openRoute(activity, "search")
+        AppLauncher.settleAndDraw(activity)
+        activity.findViewById<View>(R.id.menuButton)!!.performClick()
+        AppLauncher.settleAndDraw(activity)
+        // Home is one entry above Search; its move pops up to home through NavGraphLambda's options.
+        listOf(android.view.KeyEvent.KEYCODE_DPAD_UP, android.view.KeyEvent.KEYCODE_ENTER).forEach {
+            AppLauncher.press(activity, it)
+            AppLauncher.settleAndDraw(activity)
+        }
+        assertEquals("home", AppLauncher.find(activity, NavigationController::class.java).currentDestination()?.route)
         assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
     }
 }
