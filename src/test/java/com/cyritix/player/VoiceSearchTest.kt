@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
  * Voice search on the "search" route: the microphone button (permission granted, as the user's
  * answer to the request) starts the system's speech recogniser with a free-form recognition intent;
  * where no recogniser service resolves, the search screen starts none and stays as it was. The
- * screen's menu button opens its sidebar, whose Exit asks the exit question.
+ * screen's menu button opens its sidebar, whose Exit asks the exit question and whose Home goes home.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,8 +64,7 @@ class VoiceSearchTest {
         assertNull(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
     }
 
-    @Test
-    fun menuOpensTheSidebarWhoseExitAsks() {
+    private fun openSearchMenu(vararg keys: Int): MainActivity {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
@@ -74,32 +73,26 @@ class VoiceSearchTest {
         AppLauncher.settleAndDraw(activity)
         activity.findViewById<View>(R.id.menuButton)!!.performClick()
         AppLauncher.settleAndDraw(activity)
-        // The sidebar takes the focus on Search; Exit is seven entries below.
-        (1..7).map { android.view.KeyEvent.KEYCODE_DPAD_DOWN }.plus(android.view.KeyEvent.KEYCODE_ENTER).forEach {
+        keys.forEach {
             AppLauncher.press(activity, it)
             AppLauncher.settleAndDraw(activity)
         }
+        assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
+        return activity
+    }
+
+    @Test
+    fun menuOpensTheSidebarWhoseExitAsks() {
+        // The sidebar takes the focus on Search; Exit is seven entries below.
+        val activity = openSearchMenu(*IntArray(7) { android.view.KeyEvent.KEYCODE_DPAD_DOWN }, android.view.KeyEvent.KEYCODE_ENTER)
         val texts = ArrayList<String>().also { AppLauncher.collect(activity.window.decorView, it) }
         assertTrue(texts.toString(), "Do you want to exit the app?" in texts)
-        assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
     }
 
     @Test
     fun menuOpensTheSidebarWhoseHomeGoesHome() {
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        AppLauncher.settleAndDraw(activity)
-        AppLauncher.openRoute(activity, "search")
-        AppLauncher.settleAndDraw(activity)
-        activity.findViewById<View>(R.id.menuButton)!!.performClick()
-        AppLauncher.settleAndDraw(activity)
         // Home is one entry above Search; its move pops up to home through NavGraphLambda's options.
-        listOf(android.view.KeyEvent.KEYCODE_DPAD_UP, android.view.KeyEvent.KEYCODE_ENTER).forEach {
-            AppLauncher.press(activity, it)
-            AppLauncher.settleAndDraw(activity)
-        }
+        val activity = openSearchMenu(android.view.KeyEvent.KEYCODE_DPAD_UP, android.view.KeyEvent.KEYCODE_ENTER)
         assertEquals("home", AppLauncher.find(activity, NavigationController::class.java).currentDestination()?.route)
-        assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty())
     }
 }
