@@ -125,5 +125,6 @@ final class ActionClickListenerCases {
                 }
                 break;
         }
+        return null;
     }
 }
