@@ -345,6 +345,8 @@ public final class BranchingLambdaCases implements ex2 {
                 }
                 placementScope2.place(placeableSize2, x, y, 0.0f);
                 return zl8.a;
+            default:
+                throw new IllegalStateException("Unknown branch " + this.branch);
         }
     }
 }
