@@ -16,7 +16,7 @@ public final class ChannelSendScope implements CoroutineScope, SendPort {
 
     @Override
     public final boolean close(Throwable cause) {
-        return this.channel.closeWith(null, false);
+        return this.channel.closeWith(cause, false);
     }
 
     @Override
