@@ -142,9 +142,9 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
     }
 
     public final void animateIcon(boolean shouldAnimate) {
-        // When the suffix visibility already equals the requested state, the animation is started
+        // When the icon visibility already equals the requested state, the animation is started
         // and immediately jumped to its final frame.
-        boolean isVisible = endLayout.isSuffixTextVisible() == shouldAnimate;
+        boolean isVisible = (endIconView.getVisibility() == View.VISIBLE) == shouldAnimate;
         // A show already running is not restarted. Hiding always cancels the show set first.
         if (shouldAnimate && !animatorSet.isRunning()) {
             hideAnimator.cancel();
