@@ -61,11 +61,11 @@ public final class ClippedMediaSource extends ForwardingMediaSource {
         // default position.
         if (clippingTimeline == null || activePeriods.isEmpty() || this.isLive) {
             if (this.relativeToDefault) {
-                long durationUs = this.window.durationUs;
-                // Example: start 0, end 2 s, duration 10 s become 10 s and 12 s, then the default
-                // position is added.
-                startOffsetUs += durationUs;
-                endUs2 += durationUs;
+                long defaultPositionUs = this.window.defaultPositionUs;
+                // Example: start 0, end 2 s, default position 10 s become 10 s and 12 s, then the
+                // position in the first period is added.
+                startOffsetUs += defaultPositionUs;
+                endUs2 += defaultPositionUs;
             }
             this.clipStartUs = startOffsetUs + positionInFirstPeriodUs;
             // Long.MIN_VALUE means no end and is kept as is, never offset.
