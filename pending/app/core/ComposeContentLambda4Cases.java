@@ -16,6 +16,7 @@ final class ComposeContentLambda4Cases {
     public final int variant;
     public final Object callback;
     public final Object content;
+    private static ImageVector cachedCompareIcon;
 
     /**
      * This constructor always builds variant 3. Its parameters come in the opposite order to the
@@ -259,7 +260,7 @@ final class ComposeContentLambda4Cases {
                     String description = UiHelpers.string(R.string.track_compare_desc, composer8);
                     long j5 = ((ColorTokens) this.callback).dividerColor;
                     AppUtils.divider(androidx.compose.foundation.layout.a.n(important, 0.0f, 4, 1), 0.0f, j5, composer8, 6, 2);
-                    ImageVector compareIcon = Intrinsics.compareIcon;
+                    ImageVector compareIcon = cachedCompareIcon;
                     // Build the compare icon once and cache it.
                     if (compareIcon == null) {
                         // The path coordinates below use this 24 by 24 viewport.
@@ -294,7 +295,7 @@ final class ComposeContentLambda4Cases {
                         compareIcon = builder.build();
                         // Stored in a static field, so later items and recompositions reuse the
                         // same ImageVector.
-                        Intrinsics.compareIcon = compareIcon;
+                        cachedCompareIcon = compareIcon;
                     }
                     ListItemRow.row(compareIcon, title, description, false, (Callback) this.content, null, false, true, null, composer8, 14158848, 288);
                     break;
@@ -355,5 +356,6 @@ final class ComposeContentLambda4Cases {
                 composer9.endGroup(true);
                 break;
         }
+        return Unit.INSTANCE;
     }
 }
