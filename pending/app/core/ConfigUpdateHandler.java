@@ -34,11 +34,11 @@ public final class ConfigUpdateHandler implements Indexable {
         TaskHandle activatedTask = this.activatedResult;
         long timestamp = this.fetchTime;
         int attemptNumber = this.attempt;
-        // If either task is incomplete, the result is a failed task carrying that task's
+        // If either task is incomplete or failed, the result is a failed task carrying that task's
         // exception.
-        if (!fetchTask.isComplete()) {
+        if (!fetchTask.isComplete() || fetchTask.getException() != null) {
             return PlayerDialogs.failedTask(new ConfigFetchException("Failed to auto-fetch config update.", fetchTask.getException()));
-        } else if (!activatedTask.isComplete()) {
+        } else if (!activatedTask.isComplete() || activatedTask.getException() != null) {
             return PlayerDialogs.failedTask(new ConfigFetchException("Failed to get activated config for auto-fetch", activatedTask.getException()));
         } else {
             FetchResult fetchResult = (FetchResult) fetchTask.getResult();
