@@ -63,7 +63,7 @@ public final class ConfirmOverwrite extends AbstractHolder {
         int result = Integer.hashCode(this.keyCode);
         result = (result * 31) + this.keyName.hashCode();
         result = (result * 31) + this.targetAction.hashCode();
-        return (result * 31) + this.existingAction.hashCode();
+        return (result * 31) + (this.existingAction == null ? 0 : this.existingAction.hashCode());
     }
 
     @Override
