@@ -261,6 +261,8 @@ class CoroutineBodyCases(private val body: CoroutineBody) {
                         val groups = favoritesRepository.observeGroups(viewModel.profileId).first()
                         groupNames.value = groups.filter { groupIds.contains(it.id) }.map { it.name }
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     AppLog.error("PlayerViewModel", "Error loading channel favorite groups", e)
                     groupNames.value = emptyList()
@@ -559,7 +561,13 @@ class CoroutineBodyVariant4 {
                 // isFinishing is left true on this path.
                 if (localeChanges) {
                     onFinished.invoke()
-                    AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language))
+                    AppCompatDelegate.setApplicationLocales(
+                        if (language == "system") {
+                            LocaleListCompat.getEmptyLocaleList()
+                        } else {
+                            LocaleListCompat.forLanguageTags(language)
+                        },
+                    )
                 } else {
                     uiState.update { it.copy(isFinishing = false) }
                     onFinished.invoke()
