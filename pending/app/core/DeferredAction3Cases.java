@@ -8,6 +8,10 @@ package app.core;
  * scopes in shapes the first commit does not hold, so this file stays out of the build (pending/).
  */
 final class DeferredAction3Cases {
+    private int caseId;
+    private Object arg0, arg1, arg2;
+    private Object dep0, dep1, dep2, dep3;
+
     // The constructors nobody calls, as DeferredAction3 had them.
 
     /**
