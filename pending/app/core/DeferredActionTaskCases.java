@@ -233,8 +233,7 @@ public final class DeferredActionTaskCases {
                 case 22: {
                     PendingIntent intent = ((RemoteAction) target).getActionIntent();
                     // On API 34 and above, the intent is sent with options and a cancelled intent
-                    // is swallowed. Below 34, a CanceledException reaches the outer catch and is
-                    // rethrown.
+                    // is swallowed. Below 34, a CanceledException is rethrown unchecked.
                     if (Build.VERSION.SDK_INT >= 34) {
                         try {
                             intent.send(ActivityOptionsFactory.configure(ActivityOptions.makeBasic()).toBundle());
@@ -243,7 +242,11 @@ public final class DeferredActionTaskCases {
                             error.toString();
                         }
                     } else {
-                        intent.send();
+                        try {
+                            intent.send();
+                        } catch (PendingIntent.CanceledException error) {
+                            throw new RuntimeException(error);
+                        }
                     }
                     return Unit.INSTANCE;
                 }
