@@ -31,7 +31,7 @@ public abstract class DeviceTypeProvidersCases {
             DeviceType deviceType = (DeviceType) deviceTypeObj;
             composer.endGroup(false);
             boolean isTv = deviceType == DeviceType.TV;
-            boolean isTablet = deviceType == DeviceType.TABLET || deviceType == DeviceType.PHONE;
+            boolean isTablet = deviceType == DeviceType.TABLET;
 
             composer.startReplaceGroup(641795391);
             Object retentionObj = composer.rememberedValue();
