@@ -47,6 +47,10 @@ import java.util.concurrent.Executor;
 // ConnectivityReceiver, MutableState2, ...) or members that the built classes lack. This file stays
 // out of the build (pending/).
 public final class DispatchRunnable2Cases {
+    private final int kind;
+    private final Object receiver;
+    private final Object argument;
+
     /**
      * Always uses kind 7, which only runs the callback; controllerInfo is not stored.
      */
@@ -58,7 +62,7 @@ public final class DispatchRunnable2Cases {
 
     // The moved cases, as the original switch held them.
     public Object cases(Object p0, Object p1) {
-        switch (0) {
+        switch (this.kind) {
             // Kinds 15 and 16 (the network type observer), moved here too: 15 is built only by
             // SharedState(Context), which only SharedState.getInstance calls, and nothing calls it; 16 only
             // by the connectivity receiver that 15 registers.
@@ -68,7 +72,7 @@ public final class DispatchRunnable2Cases {
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
                 context.registerReceiver(new ConnectivityReceiver(sharedState, 4), filter);
-                return;
+                break;
             case 16:
                 ConnectivityReceiver connectivityReceiver = (ConnectivityReceiver) this.receiver;
                 Context context2 = (Context) this.argument;
@@ -158,53 +162,53 @@ public final class DispatchRunnable2Cases {
                         DisplayInfoCallback displayInfoListener = new DisplayInfoCallback(state);
                         tm.registerTelephonyCallback((Executor) state.executor, displayInfoListener);
                         tm.unregisterTelephonyCallback(displayInfoListener);
-                        return;
+                        break;
                     } catch (RuntimeException e5) {
                         // If the telephony calls throw, 5 is stored as usual.
                         version = 5;
                     }
                 }
                 state.setVersion(version);
-                return;
+                break;
             case 0:
                 ResultSession resultSession = (ResultSession) this.receiver;
                 ResultData resultData = (ResultData) this.argument;
                 resultSession.pending.set(resultSession.buildResult(resultData, resultSession.state, 0));
-                return;
+                break;
             case 1:
                 SessionController sessionController = (SessionController) this.receiver;
                 StateObserver callback = (StateObserver) this.argument;
                 // Once the controller is released, updates are dropped without notice.
                 if (!sessionController.released) {
                     callback.onUpdate(sessionController);
-                    return;
+                    break;
                 }
-                return;
+                break;
             case 2:
                 EventReporter trackReporter = (EventReporter) this.receiver;
                 TrackChangeEvent trackChangeEvent = (TrackChangeEvent) this.argument;
                 trackReporter.reporter.reportTrackChangeEvent(trackChangeEvent);
-                return;
+                break;
             case 3:
                 EventReporter networkReporter = (EventReporter) this.receiver;
                 NetworkEvent networkEvent = (NetworkEvent) this.argument;
                 networkReporter.reporter.reportNetworkEvent(networkEvent);
-                return;
+                break;
             case 4:
                 EventReporter errorReporter = (EventReporter) this.receiver;
                 PlaybackErrorEvent playbackErrorEvent = (PlaybackErrorEvent) this.argument;
                 errorReporter.reporter.reportPlaybackErrorEvent(playbackErrorEvent);
-                return;
+                break;
             case 5:
                 EventReporter metricsReporter = (EventReporter) this.receiver;
                 PlaybackMetrics playbackMetrics = (PlaybackMetrics) this.argument;
                 metricsReporter.reporter.reportPlaybackMetrics(playbackMetrics);
-                return;
+                break;
             case 6:
                 EventReporter stateReporter = (EventReporter) this.receiver;
                 PlaybackStateEvent playbackStateEvent = (PlaybackStateEvent) this.argument;
                 stateReporter.reporter.reportPlaybackStateEvent(playbackStateEvent);
-                return;
+                break;
             case 8:
                 LegacySessionStub legacyStub = (LegacySessionStub) this.receiver;
                 dx5 controller = (dx5) this.argument;
@@ -229,11 +233,11 @@ public final class DispatchRunnable2Cases {
                 // false.
                 legacyStub.playbackInfo = new mu5(controller.M0(), 0, controller.b(), controller.a(), controller.a(), 0, controller.r(), controller.H1(), controller.S1(), controller.Z(), controller.d(), 0, controller.t1(18) ? controller.j1() : PlaybackDefaults.VOLUME, controller.t1(22) ? controller.b0() : 1.0f, 1.0f, controller.t1(21) ? controller.d0() : AudioConfig.DEFAULT, 0, controller.t1(28) ? controller.n1() : DeviceDefaults.DEVICE, controller.g0(), controller.t1(23) ? controller.t() : 0, controller.f(), controller.D(), 1, controller.E1(), controller.c1(), controller.k1(), controller.o(), controller.e(), controller.i2(), controller.P0(), controller.P(), controller.t1(30) ? controller.g1() : TrackGroupList.EMPTY, controller.U1());
                 legacyStub.applyMetadata(controller.A());
-                return;
+                break;
             case 9:
                 LegacySessionStub playbackStub = (LegacySessionStub) this.receiver;
                 ((ResultConsumer) this.argument).accept(playbackStub.getPlaybackState());
-                return;
+                break;
             case 10:
                 CustomCommandTask receiverFuture = (CustomCommandTask) this.receiver;
                 ResultReceiver receiver = (ResultReceiver) this.argument;
@@ -259,7 +263,7 @@ public final class DispatchRunnable2Cases {
                     sessionResult = new ua7(1);
                 }
                 receiver.send(sessionResult.a, sessionResult.b);
-                return;
+                break;
             case 11:
                 LegacySessionStub stub = (LegacySessionStub) this.receiver;
                 Intent mediaButtonIntent = (Intent) this.argument;
@@ -273,9 +277,9 @@ public final class DispatchRunnable2Cases {
                 }
                 if (!stub.handleMediaButton(current, mediaButtonIntent)) {
                     AppIcons.logMessage("Ignored unrecognized media button intent.");
-                    return;
+                    break;
                 }
-                return;
+                break;
             case 12:
                 SessionManager manager = (SessionManager) this.receiver;
                 IInterface binder = (VersionBinder) this.argument;
@@ -284,29 +288,29 @@ public final class DispatchRunnable2Cases {
                 ro4 found = holder.findController(binder.asBinder());
                 if (found != null) {
                     holder.removeController(found);
-                    return;
+                    break;
                 }
-                return;
+                break;
             case 13:
                 SessionManager asSessionManager = (SessionManager) this.receiver;
                 ro4 controllerInfo = (ro4) this.argument;
                 DatabaseHolder database = asSessionManager.database;
                 database.add(controllerInfo);
-                return;
+                break;
             case 14:
                 Consumer2 consumer2 = (Consumer2) this.receiver;
                 consumer2.accept(this.argument);
-                return;
+                break;
             case 17:
                 ExoPlayer exoPlayer = (ExoPlayer) this.receiver;
                 Surface surface = (Surface) this.argument;
                 ((eg2) exoPlayer).m3(surface);
-                return;
+                break;
             case 18:
                 PlayerView playerView = (PlayerView) this.receiver;
                 Bitmap frame = (Bitmap) this.argument;
                 PlayerView.a(playerView, frame);
-                return;
+                break;
             case 19:
                 WorkProcessor2 processor2 = (WorkProcessor2) this.receiver;
                 e29 workSpec = (e29) this.argument;
@@ -316,17 +320,17 @@ public final class DispatchRunnable2Cases {
                         listener.onExecuted(workSpec, false);
                     }
                 }
-                return;
+                break;
             case 21:
                 PlaybackSeeker seeker = (PlaybackSeeker) this.receiver;
                 a37 seekTarget = (a37) this.argument;
                 seeker.seekTo(seekTarget);
-                return;
+                break;
             case 23:
                 DensitySource densitySource = (DensitySource) this.receiver;
                 Typeface typeface = (Typeface) this.argument;
                 densitySource.applyTypeface(typeface);
-                return;
+                break;
             case 24:
                 SharedPlayerManager playerManager = (SharedPlayerManager) this.receiver;
                 String url = (String) this.argument;
@@ -342,7 +346,7 @@ public final class DispatchRunnable2Cases {
                 ((qn9) playerManager.getPlayer()).t0(mediaItem);
                 ((eg2) playerManager.getPlayer()).h();
                 ((eg2) playerManager.getPlayer()).N0(true);
-                return;
+                break;
             case 25:
                 Context context4 = (Context) this.receiver;
                 DeferredAction3 deferredAction = (DeferredAction3) this.argument;
@@ -440,7 +444,7 @@ public final class DispatchRunnable2Cases {
                 render.release();
                 // Posted to the main looper so the result is always delivered on the main thread.
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable2(26, deferredAction, result));
-                return;
+                break;
             case 28:
                 TextureHolder holder2 = (TextureHolder) this.receiver;
                 SurfaceTexture texture = (SurfaceTexture) this.argument;
@@ -462,9 +466,9 @@ public final class DispatchRunnable2Cases {
                 }
                 if (oldSurf != null) {
                     oldSurf.release();
-                    return;
+                    break;
                 }
-                return;
+                break;
             // Every kind above 28 ends up here.
             default:
                 TokenHolder holder3 = (TokenHolder) this.receiver;
@@ -472,7 +476,7 @@ public final class DispatchRunnable2Cases {
                 gk3.w(holder3, "this$0");
                 gk3.w(token, "$token");
                 ((rh3) holder3.owner).r(token, 3);
-                return;
+                break;
         }
         return null;
     }
