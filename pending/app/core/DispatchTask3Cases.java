@@ -16,6 +16,11 @@ import java.util.List;
 // (kind, target, payload, callback, flag) constructor stands there again. This file stays
 // out of the build (pending/).
 public final class DispatchTask3Cases {
+    private final int kind;
+    private final Object target;
+    private final Object payload;
+    private final Object callback;
+    private final boolean flag;
 
 
     public DispatchTask3Cases(TrackSelectionController controller, TrackSelectionRequest request, DataSourceFactory dataSourceFactory, boolean flag) {
@@ -28,7 +33,7 @@ public final class DispatchTask3Cases {
 
     // The moved cases, as the original switch held them.
     public Object cases(Object p0, Object p1) {
-        switch (0) {
+        switch (this.kind) {
             case 1: {
                 Context context = (Context) this.target;
                 boolean track = this.flag;
@@ -63,11 +68,11 @@ public final class DispatchTask3Cases {
                         argumentHolder.value = sessionId;
                     }
                 }
-                return;
+                break;
             }
             case 2:
                 ((TrackSelectionController) this.target).applyOverrides((TrackSelectionRequest) this.payload, (DataSourceFactory) this.callback, this.flag);
-                return;
+                break;
             default: {
                 MediaSessionImpl mediaSessionImpl = (MediaSessionImpl) this.target;
                 boolean dismissed = this.flag;
@@ -115,7 +120,7 @@ public final class DispatchTask3Cases {
                 // The runnable runs before the request is marked complete.
                 runnable.run();
                 connectionStore.connectionManager.completeRequest(controllerInfo);
-                return;
+                break;
             }
         }
         return null;
