@@ -24,6 +24,13 @@ import java.util.TreeMap;
 // AppUtils.updateSearchText, ContentRepository.localSource, ...). This file stays out of the build
 // (pending/).
 public final class DispatchTaskCases {
+    private static final Unit z = Unit.INSTANCE;
+
+    private final int tag;
+    private final Object first;
+    private final Object second;
+    private final Object third;
+
     /**
      * Always builds the tag 7 action.
      */
@@ -36,7 +43,7 @@ public final class DispatchTaskCases {
 
     // The moved cases, as the original switch held them.
     public Object cases(Object p0, Object p1) {
-        switch (0) {
+        switch (tag) {
             case 0: {
                 AddSourceViewModel vm = (AddSourceViewModel) first;
                 MutableState2 uiState = vm.uiState;
