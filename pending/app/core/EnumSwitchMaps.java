@@ -82,9 +82,9 @@ public abstract class EnumSwitchMaps {
         try {
             phaseOrder[6] = 7;
         } catch (NoSuchFieldError ignored) {}
-        // Indexed by PhaseKind ordinal: ordinals 0–6 map to cases 1–7, so PhaseKind needs at least
-        // seven constants.
-        $SwitchMap$sl$StateKind = phaseOrder;
+        // Indexed by StateKind ordinal. PhaseKind ordinals 0–6 map to cases 1–7, so PhaseKind needs
+        // at least seven constants.
+        $SwitchMap$sl$StateKind = stateOrder;
         int[] sixIndexOrder = new int[EnumIndex.ordinals(6).length];
         try {
             sixIndexOrder[0] = 1;
