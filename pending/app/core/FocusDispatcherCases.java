@@ -128,7 +128,7 @@ final class FocusDispatcherCases {
                         List accentColors = profileAdapter.themeColors.accentColors;
                         // The position wraps over the palette. For example, position 7 with 3
                         // accent colors gives index 1.
-                        int index = adapterPosition15 % accentColors.size();
+                        int index = accentColors.isEmpty() ? -1 : adapterPosition15 % accentColors.size();
                         color = ((Number) (index >= 0 && index < accentColors.size() ? accentColors.get(index) : Integer.valueOf(profileAdapter.themeColors.primary))).intValue();
                     }
                     // The avatar background is rebuilt on every focus change from the color, focus
