@@ -250,7 +250,7 @@ public final class ImageRequestBuilder {
                     view = null;
                 }
             }
-            // FIT is kept for CENTER, CENTER_CROP, CENTER_INSIDE and MATRIX, and for views that
+            // FIT is kept for FIT_START, FIT_CENTER, FIT_END and CENTER_INSIDE, and for views that
             // are not ImageViews. Every other scale type, or a null scale type, gives FILL.
             scale = ContentScale.FIT;
             if (view instanceof ImageView) {
@@ -258,7 +258,7 @@ public final class ImageRequestBuilder {
                 final ImageView.ScaleType scaleType = imageView.getScaleType();
                 boolean fits = false;
                 if (scaleType != null) {
-                    fits = (scaleType == ImageView.ScaleType.CENTER || scaleType == ImageView.ScaleType.CENTER_CROP || scaleType == ImageView.ScaleType.CENTER_INSIDE || scaleType == ImageView.ScaleType.MATRIX);
+                    fits = (scaleType == ImageView.ScaleType.FIT_START || scaleType == ImageView.ScaleType.FIT_CENTER || scaleType == ImageView.ScaleType.FIT_END || scaleType == ImageView.ScaleType.CENTER_INSIDE);
                 }
                 if (!fits) {
                     scale = ContentScale.FILL;
