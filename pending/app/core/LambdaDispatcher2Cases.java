@@ -422,7 +422,7 @@ public final class LambdaDispatcher2Cases {
                     } else if (old instanceof Set) {
                         merged = (Collection) CollectionUtils4.listOf(new Set[]{(Set) old, set3});
                     } else if (old instanceof List) {
-                        merged = CollectionUtils3.plus((Iterable) MediaUtils2.singletonListOf(set3), (Collection) old);
+                        merged = CollectionUtils3.plus((Iterable) old, (Collection) MediaUtils2.singletonListOf(set3));
                     } else {
                         RuntimeErrors.fail("Unexpected notification");
                         throw new NothingValueException();
