@@ -130,8 +130,10 @@ public final class LayoutDelegate {
     }
 
     public final void updateAfterLayout() {
-        // Reads the phase from the owner's own delegate, not from this object's state field.
-        LayoutPhase nativeState = owner.layoutDelegate.state;
+        // Reads the phase from the parent's delegate, since the parent is the one laying this node out.
+        LayoutOwner parent = owner.getParent();
+        LayoutPhase nativeState =
+                parent != null && parent.layoutDelegate != null ? parent.layoutDelegate.state : null;
         if (nativeState == LayoutPhase.LayingOut || nativeState == LayoutPhase.LookaheadLayingOut) {
             if (measurePassDelegate.layingOutChildren) {
                 setLayingOut(true);
