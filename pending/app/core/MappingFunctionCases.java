@@ -83,7 +83,7 @@ final class MappingFunctionCases {
                     Checks.w(it, "authResponse");
                     UserInfo userInfo = it.getUserInfo();
                     if (userInfo == null) {
-                        throw new Exception("User info not available");
+                        throw new RuntimeException("User info not available");
                     }
                     Long longOrNull = null;
                     try {
@@ -108,5 +108,6 @@ final class MappingFunctionCases {
                     String createdAt = userInfo.getCreatedAt();
                     return new Account2(username, status, longOrNull, zE, iIntValue2, iIntValue4, createdAt != null ? StringUtils2.toLongOrNull(createdAt) : null);
             }
+            throw new IllegalStateException("Unknown kind: " + this.kind);
     }
 }
