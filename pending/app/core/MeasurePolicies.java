@@ -33,9 +33,8 @@ public final class MeasurePolicies implements BoxMeasurePolicy {
         if (!arrayList.isEmpty()) {
             counterValue.value += measureScope.toPx(lineSpacing);
         }
-        // Inserting at index 0 stores rows in reverse order. Each entry is the row's first item,
-        // or null for an empty row.
-        arrayList.add(0, CollectionUtils.firstOrNull(arrayList2));
+        // Rows are stored in order. Each entry is a copy of the row's items.
+        arrayList.add(new ArrayList(arrayList2));
         arrayList3.add(Integer.valueOf(crossAxis.value));
         // The offset is recorded before the row height is added, so it marks the row's top.
         // Example: heights 40 and 30 with spacing 8 give offsets 0 and 48 and a total of 78.
@@ -170,8 +169,8 @@ public final class MeasurePolicies implements BoxMeasurePolicy {
                     flushLine(arrayList5, counterValue2, measureScope, arrayList8, arrayList6, counterValue4, arrayList7, counterValue, counterValue3);
                 }
                 float f5 = SpacingDefaults.defaultSpacing;
-                // Both sides are at least the constraint minimum. The block gets the reversed
-                // first-item list and the row offsets.
+                // Both sides are at least the constraint minimum. The block gets the rows of
+                // items and the row offsets.
                 return measureScope.layout(Math.max(counterValue.value, TimeSeed.minWidth(j)), Math.max(counterValue2.value, TimeSeed.minHeight(j)), emptyMap, new MeasureBlock(arrayList5, measureScope, Math.max(counterValue.value, TimeSeed.minWidth(j)), arrayList7));
         }
     }
