@@ -214,7 +214,7 @@ open class MediaBrowserHost() : ImageTarget, NodeBuilder, BrowserServiceImpl {
 	}
 
 	override fun onError(drawable: Drawable?) {
-		((owningService as ImageCache).inFlight as LinkedHashSet<String>).remove(owningClient as String)
+		((owningService as ImageCache).inFlight as LinkedHashSet<String>).remove(rootHints as String)
 	}
 
 	override fun onStart(drawable: Drawable?) {}
