@@ -23,9 +23,13 @@ suspend fun M3UClient.downloadEpg(request: Request, url: String): Map<String, Li
     try {
         val response = httpClient.newCall(request).execute()
         if (!response.isSuccessful) {
+            response.close()
             throw Exception("HTTP ${response.code}: ${response.message}")
         }
-        val body = response.body ?: throw Exception("Empty EPG response body")
+        val body = response.body ?: run {
+            response.close()
+            throw Exception("Empty EPG response body")
+        }
         val xml = body.string()
         AppLog.info("M3UClient", "Downloaded XMLTV EPG (${xml.length} bytes)")
         // The channel cache is read under channelsMutex. When it is null, parsing gets an empty
