@@ -154,7 +154,7 @@ public final class MultimapNavigableMap extends AbstractMultimapMap implements N
    @Override
    public final Map.Entry pollLastEntry() {
       // Takes the last key through the descending view's entry iterator.
-      return this.collectEntry(((MultimapEntrySet)((MultimapDescendingMap)this.descendingMap()).entrySet()).iterator());
+      return this.collectEntry(((MultimapEntrySet)((MultimapNavigableMap)this.descendingMap()).entrySet()).iterator());
    }
 
    @Override
