@@ -96,6 +96,7 @@ class PagingCollectorLambda(
                     pagingState.a(loadResultResolved).also { key ->
                         if (Log.isLoggable("Paging", 3)) {
                             val message = "Refresh key $key returned from PagingSource $pagingState"
+                            Log.d("Paging", message)
                         }
                     }
                 }
