@@ -497,7 +497,7 @@ public abstract class PlayerDialogsCases {
             Resources.Theme theme) {
         // The tint attribute is looked up in the Android namespace, but its value is always read
         // from index 1 of typedArray. A missing attribute returns null.
-        if (hasAttribute(xmlPullParser, "tint")) {
+        if (PlayerDialogs.hasAttribute(xmlPullParser, "tint")) {
             TypedValue typedValue = new TypedValue();
             typedArray.getValue(1, typedValue);
             int i = typedValue.type;
@@ -530,7 +530,7 @@ public abstract class PlayerDialogsCases {
      */
     public static pw2 loadShaderOrColor(TypedArray typedArray, XmlPullParser xmlPullParser, Resources.Theme theme,
             String str, int i) {
-        if (hasAttribute(xmlPullParser, str)) {
+        if (PlayerDialogs.hasAttribute(xmlPullParser, str)) {
             TypedValue typedValue = new TypedValue();
             typedArray.getValue(i, typedValue);
             int i2 = typedValue.type;
@@ -726,6 +726,10 @@ public abstract class PlayerDialogsCases {
                 int size = movedAnchors.size();
                 for (int position = 0; position < size; position++) {
                     d23 info = (d23) sourceInfo.get((hc) anchors.get(position));
+                    if (info != null) {
+                        sourceInfo.remove(anchors.get(position));
+                        targetInfo.put(anchors.get(position), info);
+                    }
                 }
             }
         }
@@ -787,14 +791,14 @@ public abstract class PlayerDialogsCases {
         // An empty argument array gives a task already completed with an empty list; no counter is
         // created.
         if (tasks.length == 0) {
-            return completedTask(Collections.EMPTY_LIST);
+            return PlayerDialogs.completedTask(Collections.EMPTY_LIST);
         }
         Collection taskList = Arrays.asList(tasks);
         dw6 mainExecutor = r28.a;
         if (taskList != null && !taskList.isEmpty()) {
             jw9 combined;
             if (taskList.isEmpty()) {
-                combined = completedTask(null);
+                combined = PlayerDialogs.completedTask(null);
             } else {
                 // Null entries are rejected before any listener is attached, so a failing call
                 // leaves no task partly registered.
@@ -818,7 +822,7 @@ public abstract class PlayerDialogsCases {
             // built from the original list in argument order.
             return combined.f(mainExecutor, new ii0((List) taskList));
         }
-        return completedTask(Collections.EMPTY_LIST);
+        return PlayerDialogs.completedTask(Collections.EMPTY_LIST);
     }
 
     public static Object getTaskResult(jw9 task) throws ExecutionException {
