@@ -51,7 +51,7 @@ import java.util.concurrent.ConcurrentHashMap;
 final class PlayerHelpersCases {
 
     public static void requireMinParamsFor(PlayerCommand command, int min, List params) {
-        requireMinParams(command.name(), min, params);
+        PlayerHelpers.requireMinParams(command.name(), min, params);
     }
 
     /**
@@ -71,7 +71,7 @@ final class PlayerHelpersCases {
      * throws, and the counter is not stored on that call.
      */
     public static void tickInstructionCounter(ScriptContext context) {
-        int counterValue = toInt32(context.getVariable("runtime.counter").asNumber() + 1.0d);
+        int counterValue = PlayerHelpers.toInt32(context.getVariable("runtime.counter").asNumber() + 1.0d);
         if (counterValue > 1000000) {
             throw new IllegalStateException("Instructions allowed exceeded");
         }
@@ -79,7 +79,7 @@ final class PlayerHelpersCases {
     }
 
     public static void requireExactParamsFor(PlayerCommand command, int count, List params) {
-        requireExactParams(command.name(), count, params);
+        PlayerHelpers.requireExactParams(command.name(), count, params);
     }
 
     /**
