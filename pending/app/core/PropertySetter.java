@@ -8,6 +8,7 @@ import java.util.List;
 public final class PropertySetter extends PropertyAccessorBase implements SetterDescriptor {
     public ValueParameterModel backingField;
     public final PropertySetter original;
+    private final PropertyDescriptorModel correspondingProperty;
 
     /**
      * The name is the special form "<set-NAME>". The checks run after the super call. A modality
@@ -33,6 +34,7 @@ public final class PropertySetter extends PropertyAccessorBase implements Setter
             throw null;
         } else {
             this.original = original == null ? this : original;
+            this.correspondingProperty = correspondingProperty;
         }
     }
 
@@ -219,7 +221,7 @@ public final class PropertySetter extends PropertyAccessorBase implements Setter
 
     @Override
     public final DescriptorNode getCorrespondingProperty() {
-        return getOriginal();
+        return this.correspondingProperty;
     }
 
     /**
