@@ -1,11 +1,26 @@
 package app.core;
 
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 // Kind 0 of ScreenContent (the category rows of a channel list) with its constructor: no caller
 // builds it (NavHostLambda builds kinds 1 to 5 only), so it was moved here word for word from
 // ScreenContent.java. It reads ChannelScreenKt.ChannelStatusRow, ScreenContext and
 // ItemClickHandler, which the first commit does not hold; this file stays out of the build (pending/).
 
 final class ScreenContentCases {
+    private final int kind;
+    private final Object first;
+    private final Object second;
+    private final Object third;
+    private final Object fourth;
+    private final Object fifth;
+    private final Object sixth;
+    private final Object seventh;
+    private final Object eighth;
+    private final Callback firstCallback;
+    private final Callback secondCallback;
     /**
      * Builds the kind 0 row renderer for a list of CategoryItem entries. markedIds is matched
      * against item ids, while counts and selectedId are matched against categoryId.
@@ -97,6 +112,8 @@ final class ScreenContentCases {
                 }
                 return UnitValue.INSTANCE;
             }
+            default:
+                throw new IllegalStateException("Unknown kind " + this.kind);
         }
     }
 }
