@@ -51,7 +51,7 @@ final class SelectionSyncCoroutineCases {
                 break;
             case 2:
                 ResultKt.throwOnFailure(result);
-                if (!StringUtils.isBlank("")) {
+                if (!StringUtils.isBlank((String) stateHolder2.getValue())) {
                     stateHolder2.setValue("");
                     stateHolder.setValue(ConfigMapper.resolveIndex("", 15, list));
                     break;
