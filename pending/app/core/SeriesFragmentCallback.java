@@ -39,7 +39,7 @@ public final class SeriesFragmentCallback implements Function1 {
             case 2: {
                 String seriesId = (String) arg;
                 Intrinsics.checkNotNullParameter(seriesId, "seriesId");
-                this.fragment.getViewModel().savedStateHandle.set(seriesId, "state_last_focused_series_id");
+                this.fragment.getViewModel().savedStateHandle.set("state_last_focused_series_id", seriesId);
                 break;
             }
             case 3: {
