@@ -476,7 +476,7 @@ final class SuspendTask5Cases {
                         } catch (InterruptedException e) {
                             // The interrupt becomes a CancellationException that keeps the
                             // InterruptedException as its cause.
-                            throw new CancellationException("Blocking call was interrupted due to parent cancellation")
+                            throw (CancellationException) new CancellationException("Blocking call was interrupted due to parent cancellation")
                                     .initCause(e);
                         }
                     }
