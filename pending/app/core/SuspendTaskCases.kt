@@ -35,9 +35,13 @@ suspend fun CoroutineScope.runWithContext(
     // Marks the running thread with an id tied to this transaction element
     val threadLocalElement = database.transactionIdLocal.asContextElement(System.identityHashCode(transactionElement))
     val context = interceptor + transactionElement + threadLocalElement
-    val result = withContext(context, block)
-    // Resumes only after block returns; an exception skips this and propagates instead.
-    continuation.resume(result)
+    try {
+        val result = withContext(context, block)
+        // Resumes only after block returns; an exception cancels the continuation with it instead.
+        continuation.resume(result)
+    } catch (ex: Throwable) {
+        continuation.cancel(ex)
+    }
 }
 
 suspend fun SettingsViewModel.restoreAndExport(backupFile: File, passphrase: String?) {
