@@ -246,6 +246,7 @@ class SuspendWorkCases(private val caseId: Int, private val receiver: Any?, priv
                 val pluginSources = sources.filter { it.type == SourceType.PLUGIN }
                 loader.plugins.value = installed.map { loader.createPluginInfo(it, pluginSources) }
             } catch (e: Exception) {
+                AppLogger.error("PluginLoader", "Failed to load plugins", e)
                 loader.plugins.value = emptyList()
             }
         } finally {
