@@ -205,9 +205,9 @@ class AddSourceViewModel(
                 urlInput
             }
             val enabled = existing?.enabled ?: true
-            // A new source gets a null createdAt, and an edit keeps the stored updatedAt; only
+            // An edit keeps the stored createdAt and updatedAt; only
             // lastUpdated is set to now.
-            val createdAt = existing?.createdAt
+            val createdAt = existing?.createdAt ?: now
             val updatedAt = existing?.updatedAt ?: now
             val profile = existing?.profile ?: "default"
             val userAgent = existing?.userAgent
