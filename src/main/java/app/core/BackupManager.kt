@@ -37,7 +37,8 @@ class BackupManager(
             zip.closeEntry()
 
             val dbFile = context.getDatabasePath(DATABASE_FILE)
-            if (dbFile.exists()) {
+            // A write transaction keeps other connections from committing while the files are copied.
+            if (dbFile.exists()) database.runInTransaction(Runnable {
                 zip.putNextEntry(ZipEntry("cyritix.db"))
                 dbFile.inputStream().use { input -> input.copyTo(zip) }
                 zip.closeEntry()
@@ -57,7 +58,7 @@ class BackupManager(
                     shmFile.inputStream().use { input -> input.copyTo(zip) }
                     zip.closeEntry()
                 }
-            }
+            })
 
             // Include the DataStore preferences file.
             val prefsFile = File(context.filesDir, "datastore/cyritix_preferences.preferences_pb")
