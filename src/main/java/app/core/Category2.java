@@ -118,7 +118,8 @@ public final class Category2 {
         String parentId = this.parentId;
 
         return ((((((sourceIdHash) + (parentId == null ? 0 : parentId.hashCode())) * 31)
-                + order) * 31) + addedAt.hashCode()) * 31 + updatedAt.hashCode();
+                + order) * 31) + (addedAt == null ? 0 : addedAt.hashCode())) * 31
+                + (updatedAt == null ? 0 : updatedAt.hashCode());
     }
 
     @Override
