@@ -30,6 +30,7 @@ public final class CategoryAdapter extends BaseRecyclerAdapter {
     public String selectedCategory;
     public int selectedIndex;
     public RecyclerView recyclerView;
+    private RecyclerView.OnScrollListener scrollListener;
     public final kotlin.Lazy lazyTitle;
     public final kotlin.Lazy lazyCount;
     public final kotlin.Lazy lazyFooter;
@@ -78,13 +79,15 @@ public final class CategoryAdapter extends BaseRecyclerAdapter {
                 this.recyclerView = recyclerView;
                 recyclerView.setItemViewCacheSize(20);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.addOnScrollListener(new ScrollFocusListener(this, 1));
+                this.scrollListener = new ScrollFocusListener(this, 1);
+                recyclerView.addOnScrollListener(this.scrollListener);
                 return;
             default:
                 this.recyclerView = recyclerView;
                 recyclerView.setItemViewCacheSize(20);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.addOnScrollListener(new ScrollFocusListener(this, 2));
+                this.scrollListener = new ScrollFocusListener(this, 2);
+                recyclerView.addOnScrollListener(this.scrollListener);
                 return;
         }
     }
@@ -148,9 +151,13 @@ public final class CategoryAdapter extends BaseRecyclerAdapter {
         switch (this.kind) {
             case 0:
                 // Dropped on detach so the adapter does not keep the RecyclerView reachable.
+                recyclerView.removeOnScrollListener(this.scrollListener);
+                this.scrollListener = null;
                 this.recyclerView = null;
                 return;
             default:
+                recyclerView.removeOnScrollListener(this.scrollListener);
+                this.scrollListener = null;
                 this.recyclerView = null;
                 return;
         }
