@@ -230,11 +230,11 @@ public final class Cea608SubtitleTrack implements ElementaryStreamReader {
                                         // A negative decode result counts as an unset flag; an
                                         // undecodable charset falls back to 0.
                                         boolean erasePage = control1 >= 0 && (control1 & 8) != 0;
-                                        boolean newsflash = control2 >= 0 && (control2 & 8) != 0;
-                                        boolean subtitleFlag = control3 >= 0 && (control3 & 4) != 0;
+                                        boolean newsflash = control3 >= 0 && (control3 & 4) != 0;
+                                        boolean subtitleFlag = control3 >= 0 && (control3 & 8) != 0;
                                         int charset;
                                         if (control4 >= 0) {
-                                            charset = control4 & 7;
+                                            charset = (control4 >> 1) & 7;
                                         } else {
                                             charset = 0;
                                         }
