@@ -31,6 +31,7 @@ public final class ChannelAdapter extends BaseRecyclerAdapter {
     public java.util.Map selection;
     public int selectedPosition;
     public RecyclerView recyclerView;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public ChannelAdapter(Context context, ChannelClickHandler clickListener, IdentityMapper longClickListener, IndexStepper selectedColor, IndexStepper unselectedColor, boolean showLogos, ColorScheme themeColors, float cornerDp, HomeIndexHandler onNavigateToSidebar) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -67,7 +68,8 @@ public final class ChannelAdapter extends BaseRecyclerAdapter {
         recyclerView.setItemViewCacheSize(15);
         // Assumes item changes never resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
-        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 11));
+        this.scrollListener = new ScrollFocusListener(this, 11);
+        recyclerView.addOnScrollListener(this.scrollListener);
     }
 
     /**
@@ -138,6 +140,10 @@ public final class ChannelAdapter extends BaseRecyclerAdapter {
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        if (this.scrollListener != null) {
+            recyclerView.removeOnScrollListener(this.scrollListener);
+            this.scrollListener = null;
+        }
         // Drop the reference so the detached RecyclerView is not retained.
         this.recyclerView = null;
     }
