@@ -46,6 +46,8 @@ public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolder
 
     public RecyclerView recyclerView;
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
@@ -56,7 +58,8 @@ public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolder
 
         recyclerView.setHasFixedSize(true);
 
-        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 5));
+        scrollListener = new ScrollFocusListener(this, 5);
+        recyclerView.addOnScrollListener(scrollListener);
 
     }
 
@@ -64,6 +67,10 @@ public final class ChannelListAdapter extends BaseItemAdapter<Object, ViewHolder
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // Once detached, postItemChanged finds no RecyclerView and notifies immediately instead of
         // posting, and the adapter stops holding the old view.
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+            scrollListener = null;
+        }
         this.recyclerView = null;
     }
 
