@@ -246,10 +246,10 @@ class ChannelListViewModel(
         }
         channelSortOrderRepository?.let { repository ->
             viewModelScope.launch {
-                combine(groupIdState.flatMapLatest { contentRepository.channelsByCategory(it, null) }, refreshTick) { list, _ -> list }
-                    .catch { emit(emptyList()) }
-                    .collectLatest { list ->
-                        storedOrder.value = repository.storedOrder(currentProfileId, list.filterIsInstance<Channel>().mapNotNull { it.categoryId })
+                combine(groupIdState.flatMapLatest { contentRepository.channelsByCategory(it, null) }, refreshTick, profileIdFlow) { list, _, profile -> list to profile }
+                    .catch { emit(emptyList<Nothing>() to currentProfileId) }
+                    .collectLatest { (list, profile) ->
+                        storedOrder.value = repository.storedOrder(profile, list.filterIsInstance<Channel>().mapNotNull { it.categoryId })
                     }
             }
         }
