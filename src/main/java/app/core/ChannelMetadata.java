@@ -41,7 +41,7 @@ public final class ChannelMetadata {
                 && java.util.Objects.equals(resolution, o.resolution) && java.util.Objects.equals(bitrate, o.bitrate)
                 && java.util.Objects.equals(codec, o.codec) && java.util.Objects.equals(aspectRatio, o.aspectRatio)
                 && java.util.Objects.equals(userAgent, o.userAgent) && java.util.Objects.equals(referer, o.referer)
-                && customHeaders.equals(o.customHeaders);
+                && java.util.Objects.equals(customHeaders, o.customHeaders);
     }
 
     @Override
