@@ -44,6 +44,7 @@ public final class ChannelOverlayAdapter extends PagingDataAdapter<Object, Recyc
     public final StringBuilder textBuffer;
     public final AdapterRunnable scrollRunnable;
     public RecyclerView recyclerView;
+    private RecyclerView.OnScrollListener scrollListener;
 
     /**
      * Adapter for the channel list overlay.
@@ -79,7 +80,8 @@ public final class ChannelOverlayAdapter extends PagingDataAdapter<Object, Recyc
         // Up to 20 off-screen rows stay bound, so scrolling back does not rebind them.
         recyclerView.setItemViewCacheSize(20);
         recyclerView.setHasFixedSize(true);
-        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 7));
+        scrollListener = new ScrollFocusListener(this, 7);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     @Override
@@ -88,6 +90,10 @@ public final class ChannelOverlayAdapter extends PagingDataAdapter<Object, Recyc
         // scrollToPositionClamped does nothing. A pending scrollRunnable is dropped so it cannot
         // run after detach.
         this.recyclerView = null;
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+            scrollListener = null;
+        }
         mainHandler.removeCallbacks(scrollRunnable);
         textBuffer.setLength(0);
     }
@@ -204,7 +210,7 @@ public final class ChannelOverlayAdapter extends PagingDataAdapter<Object, Recyc
             Iterator iterator = snapshot().getItems().iterator();
             // index follows the position in the current list, so the notified rows match what is
             // on screen now.
-            int index = 0;
+            int index = snapshot().getPlaceholdersBefore();
             while (iterator.hasNext()) {
                 Channel channel = (Channel) iterator.next();
                 if (gk3.e(channel.id, previousId) || gk3.e(channel.id, channelId)) {
