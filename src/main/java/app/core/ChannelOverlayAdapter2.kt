@@ -69,6 +69,8 @@ class ChannelOverlayAdapter2(
 
     private val scrollRunnable = ScrollRunnable(this)
 
+    private val scrollListener = ChannelScrollListener(this)
+
     /**
      * Item ids come from each channel id's hashCode, so two ids with equal hashes share one stable
      * id.
@@ -79,10 +81,11 @@ class ChannelOverlayAdapter2(
         recyclerView = rv
         rv.setItemViewCacheSize(20)
         rv.setHasFixedSize(true)
-        rv.addOnScrollListener(ChannelScrollListener(this))
+        rv.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromRecyclerView(rv: RecyclerView) {
+        rv.removeOnScrollListener(scrollListener)
         recyclerView = null
         // A scroll runnable still pending after detach would otherwise run against a list that is
         // gone.
@@ -222,7 +225,7 @@ class ChannelOverlayAdapter2(
             // Granular update - only visual state
             val channel = getItemAt(position)
             val isActiveNow = channel.id == selectedId
-            holder.reorderIconContainer.visibility = if (isActiveNow) View.VISIBLE else View.GONE
+            holder.reorderIconContainer.visibility = if (isActiveNow && channel.id != activeId) View.VISIBLE else View.GONE
             if (isActiveNow) {
                 holder.reorderIconContainer.setColorFilter(themeColors.primary)
             }
@@ -311,9 +314,10 @@ class ChannelOverlayAdapter2(
 
     fun scrollToIndex(index: Int) {
         recyclerView?.apply {
-            if (currentList.isEmpty()) return
-            // Clamped against currentList, so for example index 50 with 10 items scrolls to 9.
-            val safeIndex = index.coerceIn(0, currentList.size - 1)
+            val count = this@ChannelOverlayAdapter2.itemCount
+            if (count == 0) return
+            // Clamped against the item count, so for example index 50 with 10 items scrolls to 9.
+            val safeIndex = index.coerceIn(0, count - 1)
             (layoutManager as? LinearLayoutManager)?.scrollToPosition(safeIndex)
             // Posted so it runs after the layout that scrollToPosition triggers.
             post(ScrollToTargetRunnable(this, safeIndex, this@ChannelOverlayAdapter2))
