@@ -34,9 +34,8 @@ public final class CollectContinuation extends SuspendLambdaBase {
         if (this.flow != null) {
             // The sign bit marks the call as a resumption
             this.label = label | Integer.MIN_VALUE;
-            // Re-enters collect with this frame and always reports suspension, whatever collect returns.
-            this.flow.collect(null, this);
-            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            // Re-enters collect with this frame and returns whatever collect returns.
+            return this.flow.collect(null, this);
         }
         // The sign bit marks a resumption before emit is re-entered with a null value and this
         // continuation.
