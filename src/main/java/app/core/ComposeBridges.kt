@@ -237,7 +237,7 @@ internal fun <F> functionOf(value: Any?, type: Class<*>): F? = if (type.isInstan
 fun keyboardActionsOf(onAction: Any?): androidx.compose.foundation.text.KeyboardActions {
     val fn: Function1<Any?, Any?> = functionOf(onAction, Function1::class.java) ?: return androidx.compose.foundation.text.KeyboardActions.Default
     val run: androidx.compose.foundation.text.KeyboardActionScope.() -> Unit = { fn.invoke(this) }
-    return androidx.compose.foundation.text.KeyboardActions(onDone = run, onGo = run, onNext = run, onSearch = run, onSend = run)
+    return androidx.compose.foundation.text.KeyboardActions(onDone = run, onGo = run, onNext = run, onPrevious = run, onSearch = run, onSend = run)
 }
 
 /**
