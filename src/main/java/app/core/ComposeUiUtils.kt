@@ -716,11 +716,13 @@ abstract class ComposeUiUtils {
                 model = viewModel
             } else {
                 composer.startDefaults()
-                // The given view model is kept only when changed bit 0 is set and defaults are
-                // valid. Otherwise one is taken from the current ViewModelStoreOwner, which must
-                // exist or this throws IllegalStateException.
+                // The given view model is kept when changed bit 0 is set and defaults are valid,
+                // or when it is non-null. Otherwise one is taken from the current
+                // ViewModelStoreOwner, which must exist or this throws IllegalStateException.
                 if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                     composer.skipToGroupEnd()
+                    model = viewModel
+                } else if (viewModel != null) {
                     model = viewModel
                 } else {
                     composer.startReplaceableGroup(1890788296)
