@@ -3,6 +3,7 @@ package app.core
 import app.core.ApiResult.Error as Failure2
 import app.core.ApiResult.Success
 import app.core.ContentResult.Loading // ApiResult has no Loading state of its own: that branch never matches
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -64,6 +65,8 @@ class ContentBulkDownloadJob(
                 }
                 is Loading -> {}
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger2.error(
                 "ContentGateway: Bulk $typeName download exception",
