@@ -39,6 +39,7 @@ public final class ContentCardAdapter extends androidx.paging.PagingDataAdapter<
     public final Object themeColors;
     public final kotlin.Lazy placeholder;
     public RecyclerView recyclerView;
+    private RecyclerView.OnScrollListener scrollListener;
     /**
      * focusIndex (the column count) comes from the caller. focusedPosition starts at -1 before any focus is
      * recorded.
@@ -72,13 +73,15 @@ public final class ContentCardAdapter extends androidx.paging.PagingDataAdapter<
                 this.recyclerView = recyclerView;
                 recyclerView.setItemViewCacheSize(30);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.addOnScrollListener(new ScrollFocusListener(this, 15));
+                this.scrollListener = new ScrollFocusListener(this, 15);
+                recyclerView.addOnScrollListener(this.scrollListener);
                 return;
             default:
                 this.recyclerView = recyclerView;
                 recyclerView.setItemViewCacheSize(30);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.addOnScrollListener(new ScrollFocusListener(this, 23));
+                this.scrollListener = new ScrollFocusListener(this, 23);
+                recyclerView.addOnScrollListener(this.scrollListener);
                 return;
         }
     }
@@ -88,9 +91,11 @@ public final class ContentCardAdapter extends androidx.paging.PagingDataAdapter<
         // Dropping the reference makes scrollToPositionSafely a no-op until the next attach.
         switch (variant) {
             case 0:
+                recyclerView.removeOnScrollListener(this.scrollListener);
                 this.recyclerView = null;
                 return;
             default:
+                recyclerView.removeOnScrollListener(this.scrollListener);
                 this.recyclerView = null;
                 return;
         }
