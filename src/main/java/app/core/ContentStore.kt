@@ -431,7 +431,7 @@ internal object ContentWrites {
     private fun upsert(db: RoomDatabase, table: String, columns: List<String>, values: List<Any?>, keep: Set<String>) {
         val update = columns.filter { it != "id" && it !in keep }
         val changed = DaoQueries.writeNow(
-            db, "UPDATE `$table` SET ${update.joinToString(", ") { "`$it` = ?" }} WHERE id = ?",
+            db, "UPDATE `$table` SET ${update.joinToString(", ") { if ("detailsFetched" in columns && it in FETCHED_FIELDS) "`$it` = CASE WHEN detailsFetched = 1 THEN `$it` ELSE ? END" else "`$it` = ?" }} WHERE id = ?",
             *(update.map { values[columns.indexOf(it)] } + listOf(values[columns.indexOf("id")])).toTypedArray()
         )
         if (changed == 0) {
@@ -444,6 +444,8 @@ internal object ContentWrites {
 
     private val USER_FIELDS = setOf("isFavorite", "isLocked", "lastWatchedAt", "watchPosition", "watchDuration", "addedAt")
     private val DETAIL_FIELDS = setOf("detailsFetched", "tmdbId", "imdbId", "translatedLanguage")
+    // Columns the metadata service fills; a row whose details were fetched keeps them.
+    private val FETCHED_FIELDS = setOf("posterUrl", "backdropUrl", "plot", "year", "duration", "rating", "director", "cast", "genre", "releaseDate", "trailerUrl", "totalSeasons", "totalEpisodes")
 
     fun categories(db: RoomDatabase, rows: List<CategoryEntry>) = db.runInTransaction {
         rows.forEach {
