@@ -49,7 +49,7 @@ class ContinuationTask2(
                 val repository = launcher.contentRepository
                 val state = launcher.categoryState
                 // The state shows loading before the combine starts, so an unknown name or a
-                // thrown exception always replaces it with CategoryError.
+                // thrown exception other than cancellation replaces it with CategoryError.
                 state.value = CategoryLoading
                 try {
                     // The route names the category; the lists are kept under the source's category id
@@ -75,6 +75,8 @@ class ContinuationTask2(
                             state.value = CategoryError("Unknown content type")
                         }
                     }
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // Falls back to a fixed text when the exception carries no message.
                     state.value = CategoryError(e.message ?: "Failed to load category content")
