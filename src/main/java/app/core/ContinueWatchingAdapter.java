@@ -30,6 +30,7 @@ public final class ContinueWatchingAdapter extends RecyclerView.Adapter<Recycler
     public int selectedIndex;
     public RecyclerView recyclerView;
     public final kotlin.Lazy focusRestorer;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public ContinueWatchingAdapter(Context context, ChannelClickHandler channelClickHandler, IdentityMapper listener, IndexStepper primaryColors, IndexStepper secondaryColors, boolean showProgress, ColorScheme themeColors, float cardWidth, HomeIndexHandler onNavigateToSidebar) {
         super();
@@ -61,7 +62,8 @@ public final class ContinueWatchingAdapter extends RecyclerView.Adapter<Recycler
         this.recyclerView = recyclerView;
         // Up to 20 off-screen cards stay bound before being recycled.
         recyclerView.setItemViewCacheSize(20);
-        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 12));
+        this.scrollListener = new ScrollFocusListener(this, 12);
+        recyclerView.addOnScrollListener(this.scrollListener);
     }
 
     @Override
@@ -113,6 +115,10 @@ public final class ContinueWatchingAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // This drops the reference on detach so the list is not held after removal.
+        if (this.scrollListener != null) {
+            recyclerView.removeOnScrollListener(this.scrollListener);
+            this.scrollListener = null;
+        }
         this.recyclerView = null;
     }
 }
