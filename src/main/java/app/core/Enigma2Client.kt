@@ -318,10 +318,10 @@ class Enigma2Client(
                 // Services without a name are dropped along with those without a ref.
                 val serviceName = service.name ?: return@mapNotNull null
 
-                // Stream URL pattern: {scheme}://{host}:8001/{serviceRef}
+                // Stream URL pattern: http://{host}:8001/{serviceRef}
                 val streamUrl = run {
                     val urlParts = baseUrl.toHttpUrl()
-                    "${urlParts.scheme}://${urlParts.host}:8001/$streamId"
+                    "http://${urlParts.host}:8001/$streamId"
                 }
 
                 // Picon URL - from the API (e2picon field) or generated from the service name
@@ -515,11 +515,11 @@ class Enigma2Client(
                             event = event.copy(id = text.toLongOrNull())
                         tag.equals("e2eventtitle", ignoreCase = true) ->
                             event = event.copy(title = text)
-                        // Both description tags write the same field, so whichever closes last in
-                        // the document wins.
+                        // Both description tags write the same field, so whichever non-blank one
+                        // closes last in the document wins.
                         tag.equals("e2eventdescription", ignoreCase = true) ||
                             tag.equals("e2eventdescriptionextended", ignoreCase = true) ->
-                            event = event.copy(description = text)
+                            if (text.isNotBlank()) event = event.copy(description = text)
                         tag.equals("e2eventstart", ignoreCase = true) ->
                             event = event.copy(start = text.toLongOrNull())
                         tag.equals("e2eventduration", ignoreCase = true) ->
@@ -572,7 +572,7 @@ class Enigma2Client(
                             event = event.copy(title = text)
                         tag.equals("e2eventdescription", ignoreCase = true) ||
                             tag.equals("e2eventdescriptionextended", ignoreCase = true) ->
-                            event = event.copy(description = text)
+                            if (text.isNotBlank()) event = event.copy(description = text)
                         tag.equals("e2eventstart", ignoreCase = true) ->
                             event = event.copy(start = text.toLongOrNull())
                         tag.equals("e2eventduration", ignoreCase = true) ->
