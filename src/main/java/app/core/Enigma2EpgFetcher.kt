@@ -3,6 +3,7 @@ package app.core
 import app.core.ApiResult.Error as Failure
 import app.core.ApiResult.Success
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.cancellation.CancellationException
 
 class Enigma2EpgFetcher(private val client: Enigma2Client) {
 
@@ -58,6 +59,8 @@ class Enigma2EpgFetcher(private val client: Enigma2Client) {
                     }
 
                     AppLogger.tree.info("Enigma2Client: getAllEPG - bouquet '${bq.name}': ${parsed.values.sumOf { it.size }} programs for ${parsed.size} channels")
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     AppLogger.tree.warning("Enigma2Client: getAllEPG - failed for bouquet '${bq.name}': ${e.message}")
                     // Continue with next bouquet
