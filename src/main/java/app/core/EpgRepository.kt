@@ -46,9 +46,12 @@ open class EpgRepository(
         val now = System.currentTimeMillis()
         return DaoQueries.observe(
             db, arrayOf("epg_programs"),
-            "SELECT * FROM epg_programs WHERE channelId = ? AND startTime <= ? AND endTime > ? ORDER BY startTime DESC LIMIT 1",
-            channelId, now, now
-        ) { c -> DaoQueries.first(c, ::programOf) }
+            "SELECT * FROM epg_programs WHERE channelId = ? AND endTime > ? ORDER BY startTime",
+            channelId, now
+        ) { c ->
+            val at = System.currentTimeMillis()
+            DaoQueries.list(c, ::programOf).lastOrNull { it.startTime.time <= at && it.endTime.time > at }
+        }
     }
 
     /** The first programme of a channel that starts after now. */
