@@ -127,9 +127,8 @@ public final class Episode {
     @Override
     public final int hashCode() {
         // Folds fields with multiplier 31 in the same order equals compares them. Nullable fields
-        // add 0 when null. id, addedAt and updatedAt are dereferenced directly, so hashing needs
-        // them non-null.
-        int result = this.id.hashCode() * 31;
+        // add 0 when null. id, addedAt and updatedAt are nullable too and follow the same rule.
+        int result = (this.id == null ? 0 : this.id.hashCode()) * 31;
         result = HashUtil.combine(this.streamId, result, 31);
         result = HashUtil.combine(this.seriesId, result, 31);
         result = ProtoHelpers.hashInt(this.seasonNumber, result, 31);
@@ -146,8 +145,8 @@ public final class Episode {
         result = (result + (airDate == null ? 0 : airDate.hashCode())) * 31;
         Double rating = this.rating;
         result = (result + (rating == null ? 0 : rating.hashCode())) * 31;
-        result = (this.addedAt.hashCode() + result) * 31;
-        result = (this.updatedAt.hashCode() + result) * 31;
+        result = ((this.addedAt == null ? 0 : this.addedAt.hashCode()) + result) * 31;
+        result = ((this.updatedAt == null ? 0 : this.updatedAt.hashCode()) + result) * 31;
         WatchProgress watchProgress = this.watchProgress;
         return result + (watchProgress != null ? watchProgress.hashCode() : 0);
     }
