@@ -62,7 +62,7 @@ public final class EpisodeItem2 extends QuickMenuItem {
 	public final int hashCode() {
         // Fields combine in the same order as equals, each step multiplying by 31. A null duration
         // contributes 0, so equal objects always hash alike.
-        int result = id.hashCode();
+        int result = id == null ? 0 : id.hashCode();
         result = result * 31 + seasonNumber;
         result = result * 31 + episodeNumber;
         result = result * 31 + title.hashCode();
