@@ -37,6 +37,7 @@ public final class EpisodeListAdapter extends BaseRecyclerAdapter {
     public List episodes;
     public int selectedPosition;
     public RecyclerView recyclerView;
+    private RecyclerView.OnScrollListener scrollFocusListener;
     public final float offsetPx;
     public final kotlin.Lazy backgroundDrawable;
     public final kotlin.Lazy descriptionColor;
@@ -84,7 +85,8 @@ public final class EpisodeListAdapter extends BaseRecyclerAdapter {
         this.recyclerView = recyclerView;
         // Keeps up to 20 off-screen rows bound, so scrolling back can reuse them without a rebind.
         recyclerView.setItemViewCacheSize(20);
-        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 8));
+        this.scrollFocusListener = new ScrollFocusListener(this, 8);
+        recyclerView.addOnScrollListener(this.scrollFocusListener);
     }
 
     @Override
@@ -202,6 +204,8 @@ public final class EpisodeListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(this.scrollFocusListener);
+        this.scrollFocusListener = null;
         // Drops the reference so the adapter holds no detached RecyclerView.
         this.recyclerView = null;
     }
