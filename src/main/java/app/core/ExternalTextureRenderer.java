@@ -434,6 +434,7 @@ public final class ExternalTextureRenderer implements GLSurfaceView.Renderer {
         int[] framebufferIds = new int[1];
         GLES20.glGenFramebuffers(1, framebufferIds, 0);
         this.outputFramebuffer = framebufferIds[0];
+        this.quadInitialized = false;
         if (!this.quadInitialized) {
             // Two triangles, interleaved position (x, y) and uv (u, v)
             FloatBuffer quadData = ByteBuffer.allocateDirect(96).order(ByteOrder.nativeOrder()).asFloatBuffer();
