@@ -39,7 +39,7 @@ public final class FavoriteEntity {
 
     @Override
 	public final int hashCode() {
-        int result = id.hashCode();
+        int result = id == null ? 0 : id.hashCode();
         result = result * 31 + profileId.hashCode();
         result = result * 31 + contentId.hashCode();
         result = result * 31 + contentType.hashCode();
