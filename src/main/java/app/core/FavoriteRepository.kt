@@ -100,11 +100,9 @@ class FavoriteRepository(
             })
             // The Boolean returned is the new state: false after removing, true after adding.
             if (exists) {
-                removeFavorite(profileId, contentId)
-                Result.success(false)
+                removeFavorite(profileId, contentId).map { false }
             } else {
-                addFavorite(profileId, contentId, contentType)
-                Result.success(true)
+                addFavorite(profileId, contentId, contentType).map { true }
             }
         } catch (e: Exception) {
             AppLog.w("FavoriteRepository", "Failed to toggle favorite", e)
