@@ -57,7 +57,12 @@ public final class FileLockHelper {
             }
             FileChannel channel = new FileOutputStream(target).getChannel();
             // This blocks until no other process holds the file lock.
-            channel.lock();
+            try {
+                channel.lock();
+            } catch (IOException e) {
+                channel.close();
+                throw e;
+            }
             this.lockChannel = channel;
         } catch (IOException e) {
             this.lockChannel = null;
