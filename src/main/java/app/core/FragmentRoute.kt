@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -91,7 +92,7 @@ fun FragmentRoute(destination: Int, arguments: Bundle?, player: NavController? =
                     PlaybackRequests.pending.value = null
                     val start = bundleOf("startFromBeginning" to request.fromBeginning)
                     when {
-                        request.kind == "trailer" -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.id)))
+                        request.kind == "trailer" -> try { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.id))) } catch (e: ActivityNotFoundException) { }
                         routePlayer == null -> nav.navigate(R.id.player_dest, start.apply { putString(request.kind + "Id", request.id) })
                         else -> routePlayer!!.navigate(routePlayer!!.graph.findNode("player/{contentId}/{contentType}")!!.id,
                             start.apply { putString("contentId", request.id); putString("contentType", request.kind) })
