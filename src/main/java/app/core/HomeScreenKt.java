@@ -230,8 +230,8 @@ public abstract class HomeScreenKt {
             CoroutineScope scope = (CoroutineScope) scopeValue;
             CompositionReads.readCurrent(composer);
             composer.startReplaceGroup(-1571013104);
-            // Each derived state below is created only while its slot is empty, so it keeps the
-            // state holder it captured on the first composition.
+            // Each derived state below is created while its slot is empty, so it keeps the state
+            // holder it captured; hasContent is also rebuilt when firstMovie changes.
             Object pinnedValue = composer.rememberedValue();
             if (pinnedValue == empty) {
                 // pinned is derived from the content state. The next five are derived from their
@@ -271,11 +271,11 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(enabledValue);
             }
             SessionState enabled = (SessionState) enabledValue;
+            boolean contentMovieChanged = composer.changedInstance(firstMovie);
             Object hasContentValue = ComposeOutlines.nextGroupValue(-1570985347, composer);
-            if (hasContentValue == empty) {
-                // hasContent combines firstMovie with the six flags. Because it is created only
-                // once, the firstMovie it captures is the one present on the first composition
-                // that reached this point.
+            if (contentMovieChanged || hasContentValue == empty) {
+                // hasContent combines firstMovie with the six flags. It is rebuilt whenever the
+                // firstMovie instance changes, so it always captures the current first movie.
                 hasContentValue = SnapshotStateKt.derivedStateOf(new ContentAvailability(firstMovie, pinned, expanded, offline, searching, refreshing, enabled));
                 composer.updateRememberedValue(hasContentValue);
             }
