@@ -28,6 +28,7 @@ public final class HomeSeriesAdapter extends BaseRecyclerAdapter {
     public final boolean isCompact;
     public final kotlin.Lazy lazyPalette;
     public RecyclerView recyclerView;
+    private RecyclerView.OnScrollListener scrollListener;
     /**
      * Starts empty, so the item count is 0 until a list is assigned.
      */
@@ -66,7 +67,8 @@ public final class HomeSeriesAdapter extends BaseRecyclerAdapter {
         this.recyclerView = recyclerView;
         // Keeps up to 20 off-screen holders, so scrolling back does not rebind them.
         recyclerView.setItemViewCacheSize(20);
-        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 14));
+        this.scrollListener = new ScrollFocusListener(this, 14);
+        recyclerView.addOnScrollListener(this.scrollListener);
     }
 
     @Override
@@ -121,6 +123,8 @@ public final class HomeSeriesAdapter extends BaseRecyclerAdapter {
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // Drops the reference so a detached RecyclerView is not held.
+        recyclerView.removeOnScrollListener(this.scrollListener);
+        this.scrollListener = null;
         this.recyclerView = null;
     }
 }
