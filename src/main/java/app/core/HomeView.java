@@ -394,7 +394,8 @@ public final class HomeView extends FrameLayout {
         // The adapter's list is replaced, not merged. arrayList is newly built on every call.
         homeAdapter.items = arrayList;
         homeAdapter.notifyDataSetChanged();
-        boolean empty = arrayList.isEmpty();
+        // The quick nav section is always present, so only it being there means there is no content.
+        boolean empty = arrayList.size() <= 1;
         // 0 shows a view and 8 removes it from layout. The list and the empty state are always set
         // to opposite visibilities.
         this.recyclerView.setVisibility(!empty ? 0 : 8);
