@@ -385,7 +385,9 @@ class RefreshTask(
 fun ContentRepository.observeContent(sourceId: String?, type: ContentType): Flow<List<Any>> =
     when (type.name) {
         "MOVIES", "MOVIE" -> searchContent("", ContentType.MOVIES)
+            .map { list -> list.filter { sourceId == null || (it as? Movie)?.sourceId?.toString() == sourceId } }
         "SERIES" -> searchContent("", ContentType.SERIES)
+            .map { list -> list.filter { sourceId == null || (it as? Series)?.sourceId?.toString() == sourceId } }
         else -> channelsByCategory(sourceId, null)
     }
 
