@@ -80,7 +80,7 @@ public final class LambdaAdapter implements Function1 {
                 // Prefers the new progress's id, then the captured one, then "". An empty id skips
                 // the callback.
                 if (episodeProgress2 == null || (str3 = episodeProgress2.episodeId) == null) {
-                    str3 = episodeProgress != null ? episodeProgress.episodeId : "";
+                    str3 = (episodeProgress != null && episodeProgress.episodeId != null) ? episodeProgress.episodeId : "";
                 }
                 if (str3.length() > 0) {
                     function13.invoke(str3);
