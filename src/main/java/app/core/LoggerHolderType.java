@@ -5,7 +5,7 @@ package app.core;
  * passes around; one wrapper per state, so a remembered state compares equal across compositions.
  */
 public final class LoggerHolderType implements p21.Real {
-    private static final java.util.Map<androidx.compose.foundation.lazy.grid.LazyGridState, LoggerHolderType> CACHE = new java.util.WeakHashMap<>();
+    private static final java.util.Map<androidx.compose.foundation.lazy.grid.LazyGridState, java.lang.ref.WeakReference<LoggerHolderType>> CACHE = new java.util.WeakHashMap<>();
     public final androidx.compose.foundation.lazy.grid.LazyGridState state;
 
     private LoggerHolderType(androidx.compose.foundation.lazy.grid.LazyGridState state) {
@@ -14,7 +14,13 @@ public final class LoggerHolderType implements p21.Real {
 
     public static LoggerHolderType of(androidx.compose.foundation.lazy.grid.LazyGridState state) {
         synchronized (CACHE) {
-            return CACHE.computeIfAbsent(state, LoggerHolderType::new);
+            java.lang.ref.WeakReference<LoggerHolderType> ref = CACHE.get(state);
+            LoggerHolderType holder = ref != null ? ref.get() : null;
+            if (holder == null) {
+                holder = new LoggerHolderType(state);
+                CACHE.put(state, new java.lang.ref.WeakReference<>(holder));
+            }
+            return holder;
         }
     }
 
