@@ -263,9 +263,9 @@ public final class M3uParser {
             String str2 = matcherResultFindFirst != null ? (String) ((GroupList) matcherResultFindFirst.groups()).get(1) : null;
             Integer intOrNull;
             m3uEntry.duration = (str2 == null || (intOrNull = TextChecks.toIntOrNull(str2)) == null) ? -1 : intOrNull.intValue();
-            // The name is the trimmed text after the first comma in the line. A missing comma, or
-            // a comma at the very end, leaves it null.
-            int commaIndex = StringsKt.indexOf(str, ',', 0, 6);
+            // The name is the trimmed text after the first comma outside double quotes. A missing
+            // comma, or a comma at the very end, leaves it null.
+            int commaIndex = indexOfUnquotedComma(str);
             if (commaIndex != -1 && commaIndex < str.length() - 1) {
                 String strSubstring = str.substring(commaIndex + 1);
                 Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
@@ -276,6 +276,19 @@ public final class M3uParser {
             Logger2.INSTANCE.warn("M3UParser", logArgs);
         }
         return m3uEntry;
+    }
+
+    private static int indexOfUnquotedComma(String str) {
+        boolean inQuotes = false;
+        for (int i = 0; i < str.length(); i++) {
+            char c = str.charAt(i);
+            if (c == '"') {
+                inQuotes = !inQuotes;
+            } else if (c == ',' && !inQuotes) {
+                return i;
+            }
+        }
+        return str.indexOf(',');
     }
 
     /**
