@@ -31,6 +31,7 @@ public final class MediaAdapter extends BaseRecyclerAdapter {
     public final kotlin.Lazy lazyHolder;
     public List items;
     public int selectedPosition;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public MediaAdapter(Context context, Function1 attachListener, Function1 clickListener, boolean isRtl, ColorHolder themeColors, float scale) {
         this.kind = 0;
@@ -107,19 +108,19 @@ public final class MediaAdapter extends BaseRecyclerAdapter {
                 // Twenty off-screen views are kept before being recycled. Each kind attaches a
                 // ScrollFocusListener with its own tag.
                 recyclerView.setItemViewCacheSize(20);
-                recyclerView.addOnScrollListener(new ScrollFocusListener(this, 0));
+                recyclerView.addOnScrollListener(this.scrollListener = new ScrollFocusListener(this, 0));
                 return;
             case 1:
                 recyclerView.setItemViewCacheSize(20);
-                recyclerView.addOnScrollListener(new ScrollFocusListener(this, 17));
+                recyclerView.addOnScrollListener(this.scrollListener = new ScrollFocusListener(this, 17));
                 return;
             case 2:
                 recyclerView.setItemViewCacheSize(20);
-                recyclerView.addOnScrollListener(new ScrollFocusListener(this, 18));
+                recyclerView.addOnScrollListener(this.scrollListener = new ScrollFocusListener(this, 18));
                 return;
             default:
                 recyclerView.setItemViewCacheSize(20);
-                recyclerView.addOnScrollListener(new ScrollFocusListener(this, 22));
+                recyclerView.addOnScrollListener(this.scrollListener = new ScrollFocusListener(this, 22));
                 return;
         }
     }
@@ -279,6 +280,10 @@ public final class MediaAdapter extends BaseRecyclerAdapter {
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         int kind = this.kind;
+        if (this.scrollListener != null) {
+            recyclerView.removeOnScrollListener(this.scrollListener);
+            this.scrollListener = null;
+        }
     }
 
     private final void detachHelper(RecyclerView recyclerView) {
