@@ -38,6 +38,8 @@ public final class MovieAdapter extends BaseRecyclerAdapter {
 
     public int selectedPosition;
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     public MovieAdapter(Context context, Function1 onSelect, Function1 onLongSelect, Callback onBack, Callback onHome, boolean showTitles,
                         ColorScheme themeColors, float cardWidth, HomeIndexHandler onNavigateToSidebar) {
         super();
@@ -76,7 +78,8 @@ public final class MovieAdapter extends BaseRecyclerAdapter {
         // Keeps up to 20 off-screen holders, so scrolling back nearby does not rebind them.
         recyclerView.setItemViewCacheSize(20);
 
-        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 13));
+        scrollListener = new ScrollFocusListener(this, 13);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     @Override
@@ -147,6 +150,10 @@ public final class MovieAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView view) {
+        if (scrollListener != null) {
+            view.removeOnScrollListener(scrollListener);
+            scrollListener = null;
+        }
         recyclerView = null;
     }
 
