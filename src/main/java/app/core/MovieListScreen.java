@@ -538,6 +538,9 @@ public final class MovieListScreen extends FrameLayout implements ActionCallback
             boolean rtl = this.isRtl;
             int columns = this.columnCount;
             screen.movieAdapter = new ContentCardAdapter(context2, clickCallback, favoriteCallback, adultCallback, watchedCallback, progressCallback, rtl, themeColors, columns);
+            if (screen.pagingLoadStateListener != null) {
+                screen.movieAdapter.addLoadStateListener(screen.pagingLoadStateListener);
+            }
             RecyclerView contentList = screen.contentRecyclerView;
             contentList.getContext();
             int spanCount = screen.columnCount;
