@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 /**
@@ -12,5 +13,5 @@ public abstract class PendingIntentFlags {
 
     // Zero below API 31, so OR-ing it into other flags changes nothing.
     // PendingIntent.FLAG_IMMUTABLE on API 31 and above, no flag below.
-    public static final int FLAG_IMMUTABLE = Build.VERSION.SDK_INT >= 31 ? 33554432 : 0;
+    public static final int FLAG_IMMUTABLE = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : 0;
 }
