@@ -123,10 +123,10 @@ private fun buildChannelOverlay(context: Context, vm: PlayerViewModel, shownCate
     // A pending scroll target (the playing channel's row) is applied once the channels are laid out:
     // a row that is there takes the focus at once (a focus posted from a layout could come after the
     // next key), else the overlay's own scroll restore runs.
-    overlay.viewTreeObserver.addOnGlobalLayoutListener {
-        val adapter = overlay.channelsAdapter ?: return@addOnGlobalLayoutListener
+    val layoutListener = android.view.ViewTreeObserver.OnGlobalLayoutListener {
+        val adapter = overlay.channelsAdapter ?: return@OnGlobalLayoutListener
         val target = overlay.pendingScrollTarget
-        if (target == null || target.tab != TabType.CHANNELS || adapter.currentList.isEmpty()) return@addOnGlobalLayoutListener
+        if (target == null || target.tab != TabType.CHANNELS || adapter.currentList.isEmpty()) return@OnGlobalLayoutListener
         val index = adapter.currentList.indexOfFirst { it.id == target.query }.coerceAtLeast(0)
         val row = overlay.channelsRecyclerView.findViewHolderForAdapterPosition(index)
         if (row == null) {
@@ -136,6 +136,11 @@ private fun buildChannelOverlay(context: Context, vm: PlayerViewModel, shownCate
             row.itemView.requestFocus()
         }
     }
+    // The listener is held while the overlay is in a window.
+    overlay.addOnAttachStateChangeListener(object : android.view.View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: android.view.View) { v.viewTreeObserver.addOnGlobalLayoutListener(layoutListener) }
+        override fun onViewDetachedFromWindow(v: android.view.View) { v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener) }
+    })
     val rtl = context.resources.configuration.layoutDirection == android.view.View.LAYOUT_DIRECTION_RTL
     overlay.layoutDirection = if (rtl) android.view.View.LAYOUT_DIRECTION_RTL else android.view.View.LAYOUT_DIRECTION_LTR
     val theme = OverlayThemeColors(
