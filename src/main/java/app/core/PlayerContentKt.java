@@ -1393,7 +1393,6 @@ public abstract class PlayerContentKt {
             UiModifier dragModifier;
             if (touchInput && duration > 0L) {
                 Long durationKey = duration;
-                Long positionKey = position;
                 composer.startReplaceGroup(-1254342170);
                 // The invalidation rule is the same as for the tap handler, with the terms in a
                 // different order. Both gestures share the onInteraction, duration and onSeek
@@ -1408,9 +1407,9 @@ public abstract class PlayerContentKt {
                 PointerInputEventHandler handler = (PointerInputEventHandler) remembered;
                 composer.endGroup(false);
                 
-                // The drag input is keyed on both duration and position, so every position update
-                // restarts this pointer-input handler.
-                dragModifier = ComposeModifier.of(new SuspendPointerInputElement(durationKey, positionKey, null, handler));
+                // The drag input is keyed on duration only, so position updates do not restart
+                // this pointer-input handler.
+                dragModifier = ComposeModifier.of(new SuspendPointerInputElement(durationKey, null, null, handler));
             } else {
                 dragModifier = base;
             }
