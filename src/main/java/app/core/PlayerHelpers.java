@@ -580,6 +580,7 @@ public abstract class PlayerHelpers {
         // The builder starts from the current parameters, so settings for other track types are
         // kept.
         TrackSelectionParameters.Builder parametersBuilder = trackParameters.buildUpon();
+        parametersBuilder.clearOverridesOfType(1);
         parametersBuilder.addOverride(override);
         player.setTrackSelectionParameters(parametersBuilder.build());
     }
