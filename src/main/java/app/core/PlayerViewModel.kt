@@ -264,11 +264,12 @@ class PlayerViewModel @Inject constructor(
     private val activeSourceId: StateFlow<String> = preferencesManager.activeSource.map { it ?: "default" }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "default")
     /**
-     * flatMapLatest drops the previous source's favourites as soon as the active source changes.
+     * flatMapLatest drops the previous profile's favourites as soon as the active profile changes.
      * WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector leaves.
      */
-    private val favoriteChannelIds: StateFlow<Set<String>> = activeSourceId
-        .flatMapLatest { source -> favoriteGroupRepository.observeFavoriteChannelIds(source) }
+    private val favoriteChannelIds: StateFlow<Set<String>> = profileRepository.observeActiveProfile()
+        .map { it?.id ?: "default" }
+        .flatMapLatest { profile -> favoriteGroupRepository.observeFavoriteChannelIds(profile) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptySet())
     /**
      * Only favourites that are also current live TV channels are kept. Ids of removed channels, or
@@ -440,7 +441,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     /**
-     * The four jobs added to activeJobs are cancelled together by restartChannelJobs. The status
+     * The five jobs added to activeJobs are cancelled together by restartChannelJobs. The status
      * and source jobs are replaced through their own fields, each cancelling its predecessor
      * first.
      */
@@ -468,9 +469,9 @@ class PlayerViewModel @Inject constructor(
             observeSource(channelId)
         }
 
-        viewModelScope.launch {
+        activeJobs.add(viewModelScope.launch {
             observeEpg(channelId)
-        }
+        })
 
         activeJobs.add(viewModelScope.launch {
             streamChannel3(navStartTime, channelId, channel)
