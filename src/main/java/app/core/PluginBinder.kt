@@ -27,6 +27,7 @@ class PluginBinder(val context: Context) {
             // When bindService returns false no connection callback will follow, so the coroutine
             // fails at once.
             if (!this.context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+                this.context.unbindService(connection)
                 continuation.resumeWithException(Exception("Failed to bind to plugin"))
             }
             // The adapter receives this binder and the pending connection when the waiting
