@@ -23,6 +23,7 @@ class ProfileAdapter(
 
     var recyclerView: RecyclerView? = null
     @JvmField var focusedIndex = RecyclerView.NO_POSITION
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     init {
         Handler(Looper.getMainLooper())
@@ -32,7 +33,7 @@ class ProfileAdapter(
         this.recyclerView = recyclerView
         // Up to 10 off-screen card views stay cached, so scrolling back can avoid some rebinding.
         recyclerView.setItemViewCacheSize(10)
-        recyclerView.j(RecyclerScrollListener(this, 16))
+        recyclerView.j(RecyclerScrollListener(this, 16).also { scrollListener = it })
     }
 
     override fun onBindViewHolder(viewHolder: ItemViewHolder, i: Int) {
@@ -115,6 +116,8 @@ class ProfileAdapter(
     }
 
     override fun onDetachedFromRecyclerView(view: RecyclerView) {
+        scrollListener?.let { view.removeOnScrollListener(it) }
+        scrollListener = null
         // Dropping the reference keeps the adapter from holding a detached RecyclerView.
         this.recyclerView = null
     }
