@@ -375,6 +375,8 @@ public final class ProfileManagerView extends FrameLayout {
         String error = state.getError();
         if (error != null) {
             this.emptyText.setText(error);
+        } else {
+            this.emptyText.setText("No profiles yet.\nTap 'Add Profile' to create one.");
         }
         ProfileTheme currentTheme = this.theme;
         if (this.profileAdapter == null && currentTheme != null) {
