@@ -25,7 +25,8 @@ class ProfileRepository3(
             pin = pin,
             createdAt = Date(createdAt),
             updatedAt = Date(updatedAt),
-            isActive = isActive
+            isActive = isActive,
+            settings = ProfileSettings(theme, language, autoPlayNext, subtitleLanguage, layout)
         )
 
         /**
