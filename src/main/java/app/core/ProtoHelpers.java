@@ -103,8 +103,8 @@ public abstract class ProtoHelpers {
         if (value == 0) {
             StackTraceElement[] stack = Thread.currentThread().getStackTrace();
             int index = 0;
-            String className = Intrinsics.class.getName();
-            // Skips frames up to the first Intrinsics frame, then past all Intrinsics frames. The
+            String className = ProtoHelpers.class.getName();
+            // Skips frames up to the first frame of this class, then past all frames of this class. The
             // next frame is reported as the method that received the null.
             while (!stack[index].getClassName().equals(className)) {
                 index++;
