@@ -77,6 +77,9 @@ class ResultsAdapter2 private constructor(
     // mode 0: lazily built row background; mode 1: the attached RecyclerView
     var attached: Any? = if (mode == 0) lazy { StateListDrawable() } else null
 
+    // mode 0: scroll listener added to the attached RecyclerView
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     /**
      * For example, sizeDp 1.5 at density 2.0 gives 3px. Every dimension below is a multiple of
      * this.
@@ -89,8 +92,8 @@ class ResultsAdapter2 private constructor(
      */
     fun setItems(newItems: List<Any>) {
         // remember the focused position before replacing data
-        val focusedIdx = (attached as RecyclerView?)?.focusedChild
-            ?.let { (attached as RecyclerView?)?.getChildViewHolder(it)?.bindingAdapterPosition }
+        val focusedIdx = (attached as? RecyclerView)?.focusedChild
+            ?.let { (attached as? RecyclerView)?.getChildViewHolder(it)?.bindingAdapterPosition }
             ?.takeIf { it >= 0 } ?: selectedIdx
 
         items = newItems
@@ -101,7 +104,7 @@ class ResultsAdapter2 private constructor(
             // The new list may be shorter. For example, a focused index of 7 with 5 new items
             // scrolls to 4.
             val safeTarget = focusedIdx.coerceIn(0, items.size - 1)
-            (attached as RecyclerView?)?.post {
+            (attached as? RecyclerView)?.post {
                 (attached as? RecyclerView)?.let { rv ->
                     rv.scrollToPosition(safeTarget)
                 }
@@ -118,7 +121,9 @@ class ResultsAdapter2 private constructor(
     override fun onAttachedToRecyclerView(rv: RecyclerView) {
         if (mode == 0) {
             rv.setItemViewCacheSize(20)
-            rv.addOnScrollListener(ChannelScrollListener(this))
+            val listener = ChannelScrollListener(this)
+            scrollListener = listener
+            rv.addOnScrollListener(listener)
         } else {
             attached = rv
             rv.setItemViewCacheSize(20)
@@ -129,6 +134,8 @@ class ResultsAdapter2 private constructor(
         // Only mode 1 keeps a RecyclerView reference, so only it is cleared. Mode 0 keeps its
         // drawable.
         if (mode != 0) attached = null
+        scrollListener?.let { rv.removeOnScrollListener(it) }
+        scrollListener = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -315,7 +322,7 @@ class ResultsAdapter2 private constructor(
      * Does nothing when no RecyclerView is attached or the list is empty.
      */
     fun scrollTo(pos: Int) {
-        val rv = attached as RecyclerView? ?: return
+        val rv = attached as? RecyclerView ?: return
         if (items.isEmpty()) return
         val safe = pos.coerceIn(0, items.size - 1)
         rv.scrollToPosition(safe)
