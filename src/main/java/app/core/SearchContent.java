@@ -601,7 +601,7 @@ public final class SearchContent implements SuspendFunction2, px2 {
             TextStyleSpec footerStyle = ComposeSupport.typography(composer).labelSmall;
             TextComposable.text(footerText, null, colors.textSecondary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 65530);
             composer.endGroup(true);
-            composer.endRestartGroup();
+            composer.endGroup(true);
         }
         return Unit.INSTANCE;
     }
