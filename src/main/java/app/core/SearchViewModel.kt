@@ -289,9 +289,9 @@ class SearchViewModel(
             visibleCategories,
         ) { filter, categories -> filter to categories }
             .distinctUntilChanged()
-            .flatMapLatest { (filter, categories) -> contentRepository.observeSeriesCount(filter, categories) }
+            .flatMapLatest { (filter, categories) -> contentRepository.observeSeriesCount(filter, categories)
             .onEach { _contentState.value = ContentLoaded(emptyList()); _statusMessage.value = null }
-            .catch { e -> _statusMessage.value = e.message ?: "Failed to load series"; emit(0) }
+            .catch { e -> _statusMessage.value = e.message ?: "Failed to load series"; emit(0) } }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
         combine(_sources, filteredSeriesCount, _confirmed) { loaded, total, confirmed ->
             SearchGridState(loaded, total, confirmed)
