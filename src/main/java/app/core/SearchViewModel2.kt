@@ -52,7 +52,9 @@ class SearchViewModel2(
 
     private val activeSources: ChannelIdsFlow<List<Source>> =
         FlowUtils.stateIn(
-            MappedFlow((sourceRepository as SourceRepositoryImpl).observeSourcesByProfile("default"), 3),
+            activeProfileId.flatMapLatest { profileId ->
+                MappedFlow((sourceRepository as SourceRepositoryImpl).observeSourcesByProfile(profileId), 3)
+            },
             DbUtil.viewModelScope(this), CacheTimeouts.createTimeout(2), emptyList()
         )
 
@@ -249,11 +251,11 @@ class SearchViewModel2(
             val key = "$sourceId:$suffix:${query.lowercase()}"
             // A read also moves the entry in an access-ordered map, so it needs the lock too; a
             // missing key reads as 0 and always passes.
-            val last = synchronized(viewModel.recentSyncCache) { viewModel.recentSyncCache[key] ?: 0L }
-            // 300_000 ms is a five-minute window per key: stamped at 1,000,000 and asked again at
-            // 1,200,000 gives 200,000, so the sync is skipped.
-            if (now - last < 300_000) return false
             synchronized(viewModel.recentSyncCache) {
+                val last = viewModel.recentSyncCache[key] ?: 0L
+                // 300_000 ms is a five-minute window per key: stamped at 1,000,000 and asked again at
+                // 1,200,000 gives 200,000, so the sync is skipped.
+                if (now - last < 300_000) return false
                 viewModel.recentSyncCache[key] = now
                 // evict oldest entries if cache exceeds max size
                 while (viewModel.recentSyncCache.size > 50) {
