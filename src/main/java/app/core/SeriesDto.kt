@@ -212,8 +212,8 @@ class SeriesDto {
     override fun hashCode(): Int {
         var result = tmdbId?.hashCode() ?: 0
         result = 31 * result + (imdbId?.hashCode() ?: 0)
-        // name is treated as always present here
-        result = 31 * result + name!!.hashCode()
+        // name may be null like its neighbours, and then counts as 0
+        result = 31 * result + (name?.hashCode() ?: 0)
         result = 31 * result + (originalName?.hashCode() ?: 0)
         result = 31 * result + (originalLanguage?.hashCode() ?: 0)
         result = 31 * result + (overview?.hashCode() ?: 0)
