@@ -179,8 +179,7 @@ public final class SeriesInfo2 {
     }
 
     /**
-     * Compares every field. addedAt and updatedAt are dereferenced directly, so equals needs a
-     * non-null addedAt and updatedAt on this instance.
+     * Compares every field. addedAt and updatedAt may be null and compare equal only to null.
      */
     @Override
     public final boolean equals(Object other) {
@@ -206,8 +205,8 @@ public final class SeriesInfo2 {
                         && Checks.equal(this.releaseDate, other2.releaseDate)) {
                     if (this.isAdult == other2.isAdult) {
                         if (this.isLocked == other2.isLocked
-                                && this.addedAt.equals(other2.addedAt)
-                                && this.updatedAt.equals(other2.updatedAt)
+                                && Checks.equal(this.addedAt, other2.addedAt)
+                                && Checks.equal(this.updatedAt, other2.updatedAt)
                                 && Checks.equal(this.tmdbId, other2.tmdbId)
                                 && Checks.equal(this.imdbId, other2.imdbId)
                                 && this.totalSeasons == other2.totalSeasons
@@ -272,8 +271,9 @@ public final class SeriesInfo2 {
         result = HashUtil.mixBoolean(result, 31, false);
         result = HashUtil.mixBoolean(result, 31, this.isAdult);
         result = HashUtil.mixBoolean(result, 31, this.isLocked);
-        // addedAt and updatedAt are hashed without a null guard, so both must be non-null here.
-        result = ((result + this.addedAt.hashCode()) * 31 + this.updatedAt.hashCode()) * 31;
+        // addedAt and updatedAt are hashed together, with 0 for null.
+        result = ((result + (this.addedAt == null ? 0 : this.addedAt.hashCode())) * 31
+                + (this.updatedAt == null ? 0 : this.updatedAt.hashCode())) * 31;
         hash = this.tmdbId;
         result = (result + (hash == null ? 0 : hash.hashCode())) * 31;
         hash = this.imdbId;
