@@ -606,6 +606,9 @@ public final class SeriesListView extends FrameLayout implements ViewKeyListener
             recyclerView2.setAdapter(this.seriesAdapter);
             recyclerView2.setLayoutDirection(this.isRightToLeft ? 1 : 0);
             recyclerView2.setItemAnimator(null);
+            if (this.pagingLoadStateListener != null) {
+                this.seriesAdapter.addLoadStateListener(this.pagingLoadStateListener);
+            }
             // Added only once, so calling this again does not stack spacing. 12dp at density 3.0
             // is 36px.
             if (this.itemDecoration == null) {
