@@ -42,7 +42,7 @@ public final class SettingsCategory {
     public final int hashCode() {
         // Built from the same five fields that equals compares, so equal categories produce equal
         // hashes.
-        return Boolean.hashCode(this.isDirect) + HashUtil.combineHash(this.description, (this.icon.hashCode() + HashUtil.combineHash(this.title, this.id.hashCode() * 31, 31)) * 31, 31);
+        return Boolean.hashCode(this.isDirect) + HashUtil.combineHash(this.description, (java.util.Objects.hashCode(this.icon) + HashUtil.combineHash(this.title, java.util.Objects.hashCode(this.id) * 31, 31)) * 31, 31);
     }
 
     public final String toString() {
