@@ -47,7 +47,7 @@ public final class SettingsCategoryItem {
      */
     @Override
     public final int hashCode() {
-        int hash = this.id.hashCode();
+        int hash = this.id == null ? 0 : this.id.hashCode();
         return Boolean.hashCode(this.isDirect) +
                ComposerHelpersKt.hashInt(this.iconResId,
                    HashUtils.combine(this.description,
