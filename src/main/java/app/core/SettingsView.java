@@ -875,13 +875,20 @@ public final class SettingsView extends FrameLayout implements ViewKeyListener.T
 
                 // While the options have focus, refresh the item rows in place
                 if (isOptionsFocused) {
-                    // Rows 0 to size - 1 are rebound in place with no insert or remove notice, so
-                    // the item list is not rebuilt while focus sits in the options list.
+                    // Rows present in both lists are rebound in place and a count change is
+                    // notified as inserts or removes, so the item list is not rebuilt while focus
+                    // sits in the options list.
                     ResultsAdapter2 resultsAdapter = itemAdapter;
                     if (resultsAdapter != null) {
+                        int oldSize = resultsAdapter.items.size();
                         resultsAdapter.items = (List) items;
                         int size = items.size();
-                        resultsAdapter.notifyItemRangeChanged(0, size, null);
+                        resultsAdapter.notifyItemRangeChanged(0, Math.min(oldSize, size), null);
+                        if (size > oldSize) {
+                            resultsAdapter.notifyItemRangeInserted(oldSize, size - oldSize);
+                        } else if (size < oldSize) {
+                            resultsAdapter.notifyItemRangeRemoved(size, oldSize - size);
+                        }
                     }
                 }
             }
