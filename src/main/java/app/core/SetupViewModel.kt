@@ -149,7 +149,12 @@ class SetupViewModel
                 val now = java.util.Date()
                 val profile = Profile(java.util.UUID.randomUUID().toString(), state.profileName.ifBlank { "Owner" },
                     state.selectedAvatar as? String, false, false, null, now, now, true)
-                profileRepository.createProfile(profile).getOrNull()?.let { profileRepository.setActiveProfile(it.id) }
+                val created = profileRepository.createProfile(profile)
+                if (created.isFailure) {
+                    _uiState.update { it.copy(errorMessage = created.exceptionOrNull()?.message) }
+                    return@launch
+                }
+                created.getOrNull()?.let { profileRepository.setActiveProfile(it.id) }
                 if (state.currentStep == SetupStep.MANUAL_SETUP && state.sourceUrl.isNotBlank()) {
                     val source = Source(java.util.UUID.randomUUID().toString(), state.sourceName.ifBlank { state.sourceUrl },
                         state.selectedSourceType, state.sourceUrl.trim(), state.username.trim(), state.password)
