@@ -26,7 +26,13 @@ public final class ShaderCompiler {
     /** Compiles the quad's vertex stage with the given fragment stage and links them; the program id. */
     public static int compile(String fragmentSource) {
         int vertex = compileShader(android.opengl.GLES20.GL_VERTEX_SHADER, QUAD_VERTEX);
-        int fragment = compileShader(android.opengl.GLES20.GL_FRAGMENT_SHADER, fragmentSource);
+        int fragment;
+        try {
+            fragment = compileShader(android.opengl.GLES20.GL_FRAGMENT_SHADER, fragmentSource);
+        } catch (IllegalStateException e) {
+            android.opengl.GLES20.glDeleteShader(vertex);
+            throw e;
+        }
         int program = android.opengl.GLES20.glCreateProgram();
         android.opengl.GLES20.glAttachShader(program, vertex);
         android.opengl.GLES20.glAttachShader(program, fragment);
@@ -36,6 +42,8 @@ public final class ShaderCompiler {
         if (linked[0] == 0) {
             String log = android.opengl.GLES20.glGetProgramInfoLog(program);
             android.opengl.GLES20.glDeleteProgram(program);
+            android.opengl.GLES20.glDeleteShader(vertex);
+            android.opengl.GLES20.glDeleteShader(fragment);
             throw new IllegalStateException("Program link failed: " + log);
         }
         android.opengl.GLES20.glDeleteShader(vertex);
