@@ -101,9 +101,8 @@ class SourceManagerViewModel(
                         selectedCategoryIds = selectedIds,
                         includeSeries = false
                     )
-                }
+                }.catch { emit(SourceManagerUiState()) }
             }
-            .catch { emit(SourceManagerUiState()) }
             .stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(5_000),
