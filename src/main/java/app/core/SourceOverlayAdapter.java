@@ -31,6 +31,7 @@ public final class SourceOverlayAdapter extends BaseRecyclerAdapter {
     public int selectedPosition = -1;
     public final Context context;
     public RecyclerView recyclerView;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public final ChannelPanelCallback onAllSourcesClick;
     public final ChannelFilter onSourceClick;
@@ -84,12 +85,17 @@ public final class SourceOverlayAdapter extends BaseRecyclerAdapter {
         this.recyclerView = recyclerView;
         recyclerView.setItemViewCacheSize(10);
         recyclerView.setHasFixedSize(true);
-        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 25));
+        scrollListener = new ScrollFocusListener(this, 25);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // Drops the reference so the adapter does not keep a detached RecyclerView.
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+            scrollListener = null;
+        }
         this.recyclerView = null;
     }
 
