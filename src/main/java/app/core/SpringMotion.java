@@ -114,7 +114,7 @@ public final class SpringMotion implements np2 {
                             double firstTerm = Math.exp(root1 * inflectionTime) * coefficient1;
                             if (-(Math.exp(inflectionTime * root2) * coefficient2 + firstTerm) < threshold) {
                                 threshold = -threshold;
-                                time = coefficient2 > 0.0 && coefficient1 < 0.0 ? 0.0 : time;
+                                time = coefficient2 < 0.0 && coefficient1 > 0.0 ? 0.0 : time;
                             } else {
                                 time = Math.log(-(coefficient2 * root2 * root2) / (slope1 * root1)) / rootDiff;
                             }
