@@ -641,7 +641,7 @@ class StalkerClient(
             prehash = "false",
             authorization = "Bearer",
             userAgent = "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG200 stbapp ver: 2 rev: 250 Safari/533.3",
-            getParameters = "/stalker_portal/server/load.php?type\\stb&prehash=false&action=handshake",
+            getParameters = "/stalker_portal/server/load.php?type=stb&prehash=false&action=handshake",
             extraHeaders = authHeaders()
         )
         // Handshake failure throws. authenticate2 does not catch it, so each public method's
@@ -708,7 +708,7 @@ class StalkerClient(
      * (5 × 60 × 1000 = 300,000 ms).
      */
     private suspend fun authenticate2(): String {
-        val cached = sessionCache[playlistId]
+        val cached = synchronized(sessionCache) { sessionCache[playlistId] }
         if (cached != null && System.currentTimeMillis() - cached.second < SESSION_TTL_MS) {
             return cached.first
         }
@@ -716,11 +716,11 @@ class StalkerClient(
         // One mutex per playlistId. Checking the cache before and after taking the lock means
         // coroutines racing on the same playlist wait for a single login and then reuse its token,
         // rather than each running its own handshake.
-        val lock = authLocks.getOrPut(playlistId) { Mutex() }
+        val lock = synchronized(authLocks) { authLocks.getOrPut(playlistId) { Mutex() } }
         lock.withLock {
             // Read the cache again under the lock, because another coroutine may have stored a
             // token while this one was waiting.
-            val recheck = sessionCache[playlistId]
+            val recheck = synchronized(sessionCache) { sessionCache[playlistId] }
             if (recheck != null && System.currentTimeMillis() - recheck.second < SESSION_TTL_MS) {
                 return recheck.first
             }
@@ -731,7 +731,7 @@ class StalkerClient(
             // and the next call repeats the whole sequence.
             IconsAndUrls.getStbProfile(api, token)
             
-            sessionCache[playlistId] = token to System.currentTimeMillis()
+            synchronized(sessionCache) { sessionCache[playlistId] = token to System.currentTimeMillis() }
             return token
         }
     }
@@ -1022,7 +1022,7 @@ class StalkerClient(
                 }
                 val port = try { 
                     val uri = URI(baseUrl)
-                    if (uri.port > 0) uri.port.toString() else "80"
+                    if (uri.port > 0) uri.port.toString() else if (protocol == "https") "443" else "80"
                 } catch (e: Exception) { "80" }
                 
                 return success(
