@@ -205,7 +205,7 @@ public final class TrackListAdapter extends BaseItemAdapter<Object, ViewHolderBa
         // inset from the left padding instead.
         if (!isCompact) params.setMarginStart((int)(32*density));
         params.bottomMargin = (int)(2*density); layout.setLayoutParams(params);
-        int ph=(isCompact?44:16)*(int)density, pv=(int)(8*density);
+        int ph=(int)((isCompact?44:16)*density), pv=(int)(8*density);
         layout.setPadding(ph,pv,(int)(16*density),pv);
         layout.setFocusable(true); layout.setFocusableInTouchMode(true);
 
