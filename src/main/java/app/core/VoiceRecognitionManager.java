@@ -24,6 +24,8 @@ public final class VoiceRecognitionManager {
     public final StateFlow rmsObservable;
     public final MutableStateFlow rmsFlow;
     public SpeechRecognizer recognizer;
+    private final AudioManager.OnAudioFocusChangeListener focusListener = focusChange -> {
+    };
     public final StateFlow stateObservable;
     public final MutableStateFlow stateFlow;
 
@@ -97,7 +99,7 @@ public final class VoiceRecognitionManager {
         try {
             AudioManager audioManager = (AudioManager) this.audioManager.getValue();
             if (audioManager != null) {
-                audioManager.abandonAudioFocus(null);
+                audioManager.abandonAudioFocus(this.focusListener);
             }
         } catch (Exception e) {
             Logger2.INSTANCE.warn("VoiceRecognitionManager", "Failed to abandon audio focus", e);
@@ -139,8 +141,7 @@ public final class VoiceRecognitionManager {
             AudioManager audioManager = (AudioManager) this.audioManager.getValue();
             if (audioManager != null) {
                 // 3 and 3 are STREAM_MUSIC and AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK.
-                audioManager.requestAudioFocus(focusChange -> {
-                }, 3, 3);
+                audioManager.requestAudioFocus(this.focusListener, 3, 3);
             }
         } catch (Exception e) {
             Logger2.INSTANCE.warn("VoiceRecognitionManager", "Failed to request audio focus", e);
