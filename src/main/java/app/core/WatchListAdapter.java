@@ -38,6 +38,7 @@ public final class WatchListAdapter extends BaseRecyclerAdapter {
     public List items;
     // Mode 0: the attached RecyclerView; mode 1: the theme colors.
     public Object modeState;
+    private RecyclerView.OnScrollListener scrollListener;
     /**
      * The row at this position is drawn as selected. It stays 0 in mode 0, so the first plugin
      * starts selected. Mode 1 starts at -1, which matches no position.
@@ -88,7 +89,8 @@ public final class WatchListAdapter extends BaseRecyclerAdapter {
                 return;
             default:
                 recyclerView.setItemViewCacheSize(20);
-                recyclerView.addOnScrollListener(new ScrollFocusListener(this, 26));
+                this.scrollListener = new ScrollFocusListener(this, 26);
+                recyclerView.addOnScrollListener(this.scrollListener);
                 return;
         }
     }
@@ -220,6 +222,10 @@ public final class WatchListAdapter extends BaseRecyclerAdapter {
                 this.modeState = null;
                 return;
             default:
+                if (this.scrollListener != null) {
+                    recyclerView.removeOnScrollListener(this.scrollListener);
+                    this.scrollListener = null;
+                }
                 return;
         }
     }
