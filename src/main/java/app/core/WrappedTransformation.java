@@ -32,7 +32,7 @@ public final class WrappedTransformation implements TransformationMethod {
         if (charSequence != null && EmojiCompat.get().getLoadState() == 1) {
             EmojiCompat bidiHelper = EmojiCompat.get();
             int length = charSequence.length();
-            return bidiHelper.process(charSequence, 0, length, 0);
+            return bidiHelper.process(charSequence, 0, length, Integer.MAX_VALUE);
         }
         return charSequence;
     }
