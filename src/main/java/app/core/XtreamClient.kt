@@ -1,6 +1,7 @@
 package app.core
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
@@ -266,13 +267,13 @@ class XtreamClient(
             Logger.debug("XtreamClient: $label JSON first token: ${reader.peek()}")
             reader.beginArray()
             while (reader.hasNext()) {
+                val element = gson.fromJson<JsonElement>(reader, JsonElement::class.java)
                 try {
-                    list.add(gson.fromJson(reader, TypeToken.get(XtreamCategory::class.java)))
+                    list.add(gson.fromJson(element, XtreamCategory::class.java))
                 } catch (e: Exception) {
                     // The number logged is the count of items parsed so far. After an earlier
                     // skip, it is lower than the item's position in the array.
                     Logger.exception("XtreamClient: $label failed to parse item #${list.size}: ${e.message}", throwable = e)
-                    reader.skipValue()
                 }
             }
             reader.endArray()
