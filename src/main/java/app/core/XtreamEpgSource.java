@@ -103,13 +103,14 @@ public final class XtreamEpgSource implements ProfileRepository2 {
                 okhttp3.Request.Builder reqBuilder = new okhttp3.Request.Builder();
                 reqBuilder.url(url);
                 reqBuilder.method("GET", null);
-                okhttp3.Response resp = client.newCall(reqBuilder.build()).execute();
-                if (resp.isSuccessful()) {
-                    okhttp3.ResponseBody body = resp.body();
-                    if (body != null) {
-                        // The stream id doubles as the channel id, so program ids come out as
-                        // streamId_startMillis.
-                        return XtreamEpgSource.parseEpgJson(body.string(), streamId);
+                try (okhttp3.Response resp = client.newCall(reqBuilder.build()).execute()) {
+                    if (resp.isSuccessful()) {
+                        okhttp3.ResponseBody body = resp.body();
+                        if (body != null) {
+                            // The stream id doubles as the channel id, so program ids come out as
+                            // streamId_startMillis.
+                            return XtreamEpgSource.parseEpgJson(body.string(), streamId);
+                        }
                     }
                 }
             } catch (Exception ignored) {
