@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -28,7 +29,7 @@ public class p21 {
         Object real();
     }
 
-    private static final Map<androidx.compose.runtime.Composer, UiComposer> CACHE = new WeakHashMap<>();
+    private static final Map<androidx.compose.runtime.Composer, WeakReference<UiComposer>> CACHE = new WeakHashMap<>();
 
     /** The real composer. */
     public final androidx.compose.runtime.Composer composer;
@@ -55,10 +56,11 @@ public class p21 {
         }
         androidx.compose.runtime.Composer realComposer = (androidx.compose.runtime.Composer) composer;
         synchronized (CACHE) {
-            UiComposer c = CACHE.get(realComposer);
+            WeakReference<UiComposer> ref = CACHE.get(realComposer);
+            UiComposer c = ref == null ? null : ref.get();
             if (c == null) {
                 c = new UiComposer(realComposer);
-                CACHE.put(realComposer, c);
+                CACHE.put(realComposer, new WeakReference<>(c));
             } else {
                 c.refresh();
             }
