@@ -120,7 +120,7 @@ class OnboardingFragment : EntryPointFragment() {
  titleView?.text = setupMethodLabel
  subtitleView?.text = fragment.getString(R.string.setup_options)
 
- nextButton?.text = when (val state = uiState) {
+ nextButton?.text = when (val state = uiState.value) {
  is UiState.ConnectionState -> fragment.getString(R.string.retry)
  else -> fragment.getString(R.string.next)
  }
