@@ -125,6 +125,7 @@ class ProfileSelectionFragment : EntryPointFragment() {
                     .getSharedPreferences("settings_prefs", 0)
                     .getFloat("ui_scale", 1f)
                 needsRefresh = true
+                selectionView?.applyColors(themeForSelection(), uiScale)
             }
         }
         // Registered on "settings_prefs", the same file it is read from and unregistered from.
