@@ -54,9 +54,9 @@ class ProfilesFragment : EntryPointFragment() {
         )
 
         // Apply UI scale from preferences
-        val prefs = requireContext().getSharedPreferences("cyritix_prefs", Context.MODE_PRIVATE)
+        val prefs = requireContext().getSharedPreferences("settings_prefs", Context.MODE_PRIVATE)
         // Falls back to 1.0 when "ui_scale" has never been written. This fragment reads
-        // "cyritix_prefs", not "settings_prefs".
+        // "settings_prefs", like the other screens.
         val uiScale = prefs.getFloat("ui_scale", 1.0f)
         profilesView?.applyTheme(colors, uiScale)
 
@@ -131,7 +131,7 @@ class ProfilesFragment : EntryPointFragment() {
      */
     override fun onDestroyView() {
         prefsListener?.let {
-            requireContext().getSharedPreferences("cyritix_prefs", Context.MODE_PRIVATE)
+            requireContext().getSharedPreferences("settings_prefs", Context.MODE_PRIVATE)
                 .unregisterOnSharedPreferenceChangeListener(it)
         }
         prefsListener = null
