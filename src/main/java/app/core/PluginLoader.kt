@@ -40,6 +40,7 @@ class PluginLoader(
                 val pluginSources = ArrayList(sources.filter { it.type == SourceType.PLUGIN })
                 _plugins.value = installed.map { buildPluginInfo(this, it, pluginSources) }
             } catch (e: Exception) {
+                AppLogger.error("PluginLoader", "Failed to load plugins", e)
                 _plugins.value = emptyList()
             }
         } finally {
