@@ -628,7 +628,7 @@ class StalkerClient(
      * An empty result from a failed handshake or auth is cached for the same period.
      */
     private suspend fun authenticate(): String {
-        val cached = tokenCache[playlistId]
+        val cached = synchronized(tokenCache) { tokenCache[playlistId] }
         if (cached != null && System.currentTimeMillis() - cached.second < 10 * 60 * 1000) {
             return cached.first
         }
@@ -699,7 +699,7 @@ class StalkerClient(
             "Bearer $token"
         } else token
 
-        tokenCache[playlistId] = bearerToken to System.currentTimeMillis()
+        synchronized(tokenCache) { tokenCache[playlistId] = bearerToken to System.currentTimeMillis() }
         return bearerToken
     }
 
