@@ -233,6 +233,23 @@ class SourceScreensTest {
         }
     }
 
+    @Test
+    fun m3uChannelNameIsTheTitleAfterAGroupHoldingAComma() = runBlocking {
+        val port = ServerSocket(0).use { it.localPort }
+        val data = File("target/stub-data-$port.json").apply { writeText(File("stubs/data.json").readText().replace("\"name\": \"News\"", "\"name\": \"News, Local\"")) }
+        val own = ProcessBuilder("python3", "stubs/server.py", "--port", "$port", "--stream-port", "0", "--data", data.path)
+            .redirectErrorStream(true).redirectOutput(File("target/stub-$port.log")).start()
+        try {
+            waitFor("the stub") { runCatching { Socket("127.0.0.1", port).close() }.isSuccess }
+            val source = Source("s-m3u", "Playlist", SourceType.M3U, "http://127.0.0.1:$port/get.php?username=demo&password=demo", null, null)
+            assertTrue(sources.createSource(source).isSuccess)
+            assertTrue(sources.syncSource(source.id).isSuccess)
+            assertEquals(listOf("Harbour News"), column("SELECT name FROM channels WHERE name LIKE '%Harbour News'"))
+        } finally {
+            own.destroy()
+        }
+    }
+
     private fun added(type: SourceType, user: String?, password: String?, autoSync: Boolean = true): String = runBlocking {
         // Sync settings of its own (a six-hour interval), which an edit keeps.
         val source = Source("s-$type", "Provider", type, url, user, password, autoSync = autoSync, syncInterval = 6 * 60 * 60 * 1000L)
