@@ -2,6 +2,8 @@ package com.cyritix.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +16,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.core.FragmentRoutes;
+import app.core.PlaybackRequest;
+import app.core.PlaybackRequests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +63,24 @@ public class FragmentRouteTest {
         AppLauncher.press(activity, KeyEvent.KEYCODE_BACK);
         AppLauncher.settleAndDraw(activity);
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment));
+    }
+
+    /** A trailer asked for on a device with no app that opens its link leaves the app running. */
+    @Test
+    public void trailerWithNoAppToOpenItDoesNotCrash() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ComposeView view = new ComposeView(activity);
+        view.setContent((composer, changed) -> {
+            FragmentRoutes.show(R.id.profile_selection_dest, null, null, composer);
+            return kotlin.Unit.INSTANCE;
+        });
+        activity.setContentView(view);
+        AppLauncher.settleAndDraw(activity);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        PlaybackRequests.request(new PlaybackRequest("trailer", "https://www.example.com/trailer", true));
+        AppLauncher.settleAndDraw(activity);
+        assertTrue(AppLauncher.errors().toString(), AppLauncher.errors().isEmpty());
     }
 }
