@@ -41,7 +41,7 @@ import app.core.ProfileStateCollector
 
 /**
  * Hosts ProfileDetailView for one profile. It is themed from color resources and re-themed
- * whenever "ui_scale" changes in "cyritix_prefs".
+ * whenever "ui_scale" changes in "settings_prefs".
  */
 @AndroidEntryPoint
 class ProfileDetailFragment : EntryPointFragment() {
@@ -77,7 +77,7 @@ class ProfileDetailFragment : EntryPointFragment() {
             warning = requireContext().getColor(R.color.cyritix_warning),
             divider = requireContext().getColor(R.color.cyritix_divider)
         )
-        val prefs = requireContext().getSharedPreferences("cyritix_prefs", Context.MODE_PRIVATE)
+        val prefs = requireContext().getSharedPreferences("settings_prefs", Context.MODE_PRIVATE)
         // Defaults to 1 when the preference has never been written.
         var uiScale = prefs.getFloat("ui_scale", 1f)
         view.applyTheme(theme, uiScale)
@@ -139,7 +139,7 @@ class ProfileDetailFragment : EntryPointFragment() {
         preferenceListener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
             if (key == "ui_scale") {
                 // Mode 0 is Context.MODE_PRIVATE, so this is the same file as prefs above.
-                val scale = requireContext().getSharedPreferences("cyritix_prefs", 0)
+                val scale = requireContext().getSharedPreferences("settings_prefs", 0)
                     .getFloat("ui_scale", 1f)
                 view.applyTheme(theme, scale)
             }
@@ -175,7 +175,7 @@ class ProfileDetailFragment : EntryPointFragment() {
         // Must unregister from the same file it was registered on. Otherwise the listener would
         // outlive the view and call requireContext after detach.
         preferenceListener?.let {
-            requireContext().getSharedPreferences("cyritix_prefs", 0)
+            requireContext().getSharedPreferences("settings_prefs", 0)
                 .unregisterOnSharedPreferenceChangeListener(it)
         }
         preferenceListener = null
