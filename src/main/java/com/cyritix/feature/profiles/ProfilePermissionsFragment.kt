@@ -62,7 +62,7 @@ class ProfilePermissionsFragment : EntryPointFragment() {
             warning = requireContext().getColor(R.color.cyritix_warning),
             divider = requireContext().getColor(R.color.cyritix_divider)
         )
-        val prefs = requireContext().getSharedPreferences("cyritix_prefs", Context.MODE_PRIVATE)
+        val prefs = requireContext().getSharedPreferences("settings_prefs", Context.MODE_PRIVATE)
         // Defaults to 1 when the preference has never been written.
         var uiScale = prefs.getFloat("ui_scale", 1f)
         view.bindTheme(theme, uiScale)
@@ -112,7 +112,7 @@ class ProfilePermissionsFragment : EntryPointFragment() {
         preferenceListener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
             if (key == "ui_scale") {
                 // Mode 0 is Context.MODE_PRIVATE, the same file as prefs.
-                val scale = requireContext().getSharedPreferences("cyritix_prefs", 0)
+                val scale = requireContext().getSharedPreferences("settings_prefs", 0)
                     .getFloat("ui_scale", 1f)
                 view.bindTheme(theme, scale)
             }
@@ -158,7 +158,7 @@ class ProfilePermissionsFragment : EntryPointFragment() {
         // Unregisters from the same file; without this, a later change would call requireContext
         // on a detached fragment.
         preferenceListener?.let {
-            requireContext().getSharedPreferences("cyritix_prefs", 0)
+            requireContext().getSharedPreferences("settings_prefs", 0)
                 .unregisterOnSharedPreferenceChangeListener(it)
         }
         preferenceListener = null
