@@ -260,6 +260,13 @@ class PlayerTracksTest : PlayerScreenHost() {
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)
         settleUntil { selected(C.TRACK_TYPE_AUDIO) == listOf("es") }
         assertEquals(listOf("es"), selected(C.TRACK_TYPE_AUDIO))
+        // Back to the first track, then the second again: each choice replaces the one before.
+        press(activity, KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_UNKNOWN, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_ENTER)
+        settleUntil { selected(C.TRACK_TYPE_AUDIO) == listOf("en") }
+        assertEquals(listOf("en"), selected(C.TRACK_TYPE_AUDIO))
+        press(activity, KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_UNKNOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)
+        settleUntil { selected(C.TRACK_TYPE_AUDIO) == listOf("es") }
+        assertEquals(listOf("es"), selected(C.TRACK_TYPE_AUDIO))
         // Menu, "Subtitles": Off and the film's subtitle; Down and Enter choose it.
         assertEquals(emptyList<String>(), selected(C.TRACK_TYPE_TEXT))
         press(activity, KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_UNKNOWN)
