@@ -27,6 +27,7 @@ public final class CategoryListAdapter extends BaseListAdapter<Object, ViewHolde
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     public RecyclerView recyclerView;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public StateListDrawable highlightDrawable;
 
@@ -56,11 +57,14 @@ public final class CategoryListAdapter extends BaseListAdapter<Object, ViewHolde
         this.recyclerView = recyclerView;
         recyclerView.setItemViewCacheSize(15);
         recyclerView.setHasFixedSize(true);
-        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 3));
+        this.scrollListener = new ScrollFocusListener(this, 3);
+        recyclerView.addOnScrollListener(this.scrollListener);
     }
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(this.scrollListener);
+        this.scrollListener = null;
         this.recyclerView = null;
     }
 
