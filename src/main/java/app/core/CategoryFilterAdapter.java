@@ -27,6 +27,7 @@ public final class CategoryFilterAdapter extends BaseRecyclerAdapter {
     public final ChannelPanelCallback allChannelsFilter;
     public final ChannelPanelCallback categoryFilter;
     public RecyclerView recyclerView;
+    private RecyclerView.OnScrollListener scrollListener;
     public final boolean showAllChannels;
     public final String allChannelsLabel;
     public final OverlayThemeColors themeColors;
@@ -87,7 +88,8 @@ public final class CategoryFilterAdapter extends BaseRecyclerAdapter {
         this.recyclerView = recyclerView;
         recyclerView.setItemViewCacheSize(20);
         recyclerView.setHasFixedSize(true);
-        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 4));
+        this.scrollListener = new ScrollFocusListener(this, 4);
+        recyclerView.addOnScrollListener(this.scrollListener);
     }
 
     @Override
@@ -129,6 +131,8 @@ public final class CategoryFilterAdapter extends BaseRecyclerAdapter {
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(this.scrollListener);
+        this.scrollListener = null;
         this.recyclerView = null;
     }
 
