@@ -36,6 +36,7 @@ public final class GradientStyle extends RecyclerView.Adapter<RecyclerView.ViewH
     /** Row to focus once scrolling stops, -1 for none. */
     public int pendingPosition;
     public int selectedIndex;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public GradientStyle(Context context, Function1 onItemClick, Function1 onSelect, Callback onUp, Callback onDown, boolean isRtl, ColorScheme colors, float scale, HomeIndexHandler onEdge) {
         this.context = context;
@@ -60,7 +61,14 @@ public final class GradientStyle extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        recyclerView.addOnScrollListener(new ScrollFocusListener(this, 10));
+        this.scrollListener = new ScrollFocusListener(this, 10);
+        recyclerView.addOnScrollListener(this.scrollListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(this.scrollListener);
+        this.scrollListener = null;
     }
 
     @Override
