@@ -29,6 +29,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
     public final Object themeColors;
     public final boolean isRtl;
     public Object owner;
+    private RecyclerView.OnScrollListener scrollListener;
     public final float density;
     public Object items;
     public int selectedIndex;
@@ -63,7 +64,8 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
                 return;
             default:
                 recyclerView.setItemViewCacheSize(20);
-                recyclerView.addOnScrollListener(new AdapterScrollListener(this, 20));
+                this.scrollListener = new AdapterScrollListener(this, 20);
+                recyclerView.addOnScrollListener(this.scrollListener);
                 return;
         }
     }
@@ -202,6 +204,8 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
                 this.owner = null;
                 return;
             default:
+                view.removeOnScrollListener(this.scrollListener);
+                this.scrollListener = null;
                 return;
         }
     }
