@@ -5,12 +5,12 @@ import com.google.gson.JsonSyntaxException;
 import app.core.gp3;
 import app.core.ug8;
 import app.core.wo3;
-import app.core.yo3;
+import com.google.gson.stream.JsonToken;
 
 public class CharacterTypeAdapter extends ug8 {
     @Override
     public final Object read(wo3 reader) {
-        if (reader.W() == yo3.NULL) {
+        if (reader.W() == JsonToken.NULL) {
             reader.S();
             return null;
         }

@@ -1,11 +1,12 @@
 package app.core;
 
+import com.google.gson.stream.JsonToken;
 import com.google.gson.JsonSyntaxException;
 
 public class ShortTypeAdapter extends ug8 {
 	@Override
 	public final Object read(wo3 reader) {
-		if (reader.W() == yo3.NULL) {
+		if (reader.W() == JsonToken.NULL) {
 			reader.S();
 			return null;
 		}

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.stream.JsonToken;
 import com.google.gson.internal.LazilyParsedNumber;
 
 public class StringWrapperTypeAdapter extends ug8 {
@@ -8,7 +9,7 @@ public class StringWrapperTypeAdapter extends ug8 {
       Object result;
       // A JSON null is consumed and read as null; any other token is read as a string and wrapped
       // in by3.
-      if (reader.W() == yo3.NULL) {
+      if (reader.W() == JsonToken.NULL) {
          reader.S();
          result = null;
       } else {

@@ -1,12 +1,13 @@
 package app.core;
 
+import com.google.gson.stream.JsonToken;
 import java.net.URL;
 
 public class UrlTypeAdapter extends ug8 {
     @Override
     public final Object read(wo3 in) {
         try {
-            if (in.W() == yo3.NULL) {
+            if (in.W() == JsonToken.NULL) {
                 in.S();
                 return null;
             }
