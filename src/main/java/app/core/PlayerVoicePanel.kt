@@ -19,7 +19,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 
 /*
- * The player's voice search results (issue 28): the first commit's VoiceSearchContent in its channel
+ * The player's voice search results: the first commit's VoiceSearchContent in its channel
  * form (variant 0) over the player while PlayerViewModel.voiceResultsVisible, in PlayerDialogs' action
  * container. A row hands its VoiceMatch to ViewModelCallback2 kind 1 (onVoiceMatch switches to the
  * channel); Back clears the results.
