@@ -1,6 +1,8 @@
 package app.core;
 
-public interface ChannelSpec extends SendingChannel, ReceivingChannel {
+import kotlinx.coroutines.channels.SendChannel;
+
+public interface ChannelSpec extends SendChannel, ReceivingChannel {
 
     ChannelDefaults fallbackKey = ChannelDefaults.instance;
 }

@@ -1,16 +1,17 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 public final class CollectContinuation4 extends SuspendLambdaBase {
-    public CollectContinuation4(EmittingFlow flow, Continuation continuation) {
+    public CollectContinuation4(FlowCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }
 
     public Object result;
     public int label;
-    public final EmittingFlow flow;
+    public final FlowCollector flow;
 
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;

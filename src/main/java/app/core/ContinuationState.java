@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class ContinuationState extends BaseContinuation {
     public int label;
     public M3uClient savedClient;
     public String savedName;
     public String savedValue;
-    public ProfileRecord savedRecord;
+    public Mutex savedRecord;
     public Object result;
     public final M3uClient client;
 

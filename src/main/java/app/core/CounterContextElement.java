@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -10,13 +11,13 @@ public final class CounterContextElement implements CoroutineContext.Element {
 
     public static final ContextKey KEY = new ContextKey(14);
 
-    public final zf1 owner;
+    public final ContinuationInterceptor owner;
     /**
      * Starts at 0. AtomicInteger lets several threads update it without locking.
      */
     public final AtomicInteger counter;
 
-    public CounterContextElement(zf1 owner) {
+    public CounterContextElement(ContinuationInterceptor owner) {
         this.owner = owner;
         this.counter = new AtomicInteger(0);
     }

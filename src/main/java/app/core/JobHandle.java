@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.sequences.Sequence;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.ChildJob;
@@ -12,7 +13,7 @@ import java.util.concurrent.CancellationException;
  * A cancellable background job with a lifecycle that ends in completion,
  * optionally attached to a parent job.
  */
-public interface JobHandle extends CoroutineElement {
+public interface JobHandle extends CoroutineContext.Element {
     /**
      * Returns the job this job is attached to.
      */

@@ -1,12 +1,14 @@
 package app.core;
 
-public final class ResumeContinuation2 extends ContinuationImpl3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
     public String tag;
     public Object result;
     public int label;
     public final M3uClient owner;
 
-    public ResumeContinuation2(M3uClient m3uClient, ContinuationImpl3 continuation) {
+    public ResumeContinuation2(M3uClient m3uClient, ContinuationImpl continuation) {
         super(continuation);
         this.owner = m3uClient;
     }

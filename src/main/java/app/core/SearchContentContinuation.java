@@ -1,22 +1,23 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that forwards to the collector's emit and passes itself in as the continuation.
  */
 public final class SearchContentContinuation extends SuspendLambdaBase {
-    public final EmitCollector collector;
+    public final FlowCollector collector;
 
     public Object result;
 
     public int label;
 
-    public EmitCollector source;
+    public FlowCollector source;
 
     public Object pending;
 
-    public SearchContentContinuation(EmitCollector collector, Continuation completion) {
+    public SearchContentContinuation(FlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

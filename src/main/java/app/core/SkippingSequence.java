@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
-public final class SkippingSequence implements ItemSequence, SkippableSequence {
+public final class SkippingSequence implements Sequence, SkippableSequence {
     public final int count;
-    public final ItemSequence sequence;
+    public final Sequence sequence;
 
-    public SkippingSequence(ItemSequence sequence, int i) {
+    public SkippingSequence(Sequence sequence, int i) {
         Checks.checkNotNullParameter(sequence, "sequence");
         this.sequence = sequence;
         this.count = i;
@@ -19,7 +20,7 @@ public final class SkippingSequence implements ItemSequence, SkippableSequence {
     }
 
     @Override // app.core.SkippableSequence
-    public final ItemSequence drop(int i) {
+    public final Sequence drop(int i) {
         // Repeated drops fold into one wrapper. Dropping 2 and then 3 gives count 5 over the
         // original sequence.
         int i2 = this.count + i;
@@ -27,7 +28,7 @@ public final class SkippingSequence implements ItemSequence, SkippableSequence {
         return i2 < 0 ? new SkippingSequence(this, i) : new SkippingSequence(this.sequence, i2);
     }
 
-    @Override // app.core.ItemSequence
+    @Override // kotlin.sequences.Sequence
     public final Iterator iterator() {
         return new SkippingSequenceIterator(this);
     }

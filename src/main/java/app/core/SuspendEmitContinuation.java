@@ -1,13 +1,14 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendEmitContinuation extends SuspendLambdaBase {
-    public final EmittingFlow emitter;
+    public final FlowCollector emitter;
     public Object result;
     public int stateBits;
 
-    public SuspendEmitContinuation(EmittingFlow emittingFlow, Continuation continuation) {
+    public SuspendEmitContinuation(FlowCollector emittingFlow, Continuation continuation) {
         super(continuation);
         this.emitter = emittingFlow;
     }

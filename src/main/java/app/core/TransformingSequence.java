@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
-public final class TransformingSequence implements LazySequence {
-   public final LazySequence sequence;
+public final class TransformingSequence implements Sequence {
+   public final Sequence sequence;
    public final SingleArgFunction transformer;
 
-   public TransformingSequence(LazySequence sequence, SingleArgFunction transformer) {
+   public TransformingSequence(Sequence sequence, SingleArgFunction transformer) {
       Guards.checkNotNullParam(sequence, "sequence");
       Guards.checkNotNullParam(transformer, "transformer");
       this.sequence = sequence;

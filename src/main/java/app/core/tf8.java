@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public abstract class tf8 implements Iterator, js3 {
+public abstract class tf8 implements Iterator, KMappedMarker {
     public int w;
     public int x;
     public Object[] v = sf8.e.d;

@@ -1,9 +1,0 @@
-package app.core;
-
-import kotlin.sequences.Sequence;
-
-/**
- * Kotlin's Sequence under this name.
- */
-public interface LazySequence extends Sequence {
-}
