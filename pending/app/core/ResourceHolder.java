@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.media3.extractor.ExtractorOutput;
 import android.content.ClipDescription;
 import android.net.Uri;
 import android.os.Handler;
@@ -104,7 +105,7 @@ public final class ResourceHolder implements ContentInfoSource, ResultCallback {
      * constructor. Each format must be CEA-608 or CEA-708, or the argument check fails partway and
      * earlier slots stay filled.
      */
-    public void buildCaptionTracks(ExtractorSink output, TrackIdSource idGenerator) {
+    public void buildCaptionTracks(ExtractorOutput output, TrackIdSource idGenerator) {
         SampleTrack[] tracks = (SampleTrack[]) this.secondary;
         for (int i = 0; i < tracks.length; i++) {
             // A fresh id must be generated before trackId and formatId are read.

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class DisposableHolder implements DisposeHandle {
+import androidx.compose.runtime.DisposableEffectResult;
+
+public final class DisposableHolder implements DisposableEffectResult {
     public final int kind;
     public final ContextOwner owner;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameterListOwner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaTypeParameter;
 import java.lang.reflect.Constructor;
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Reflection wrapper for a constructor. A null constructor is rejected.
  */
-public final class ReflectConstructor extends ReflectMember implements Annotated {
+public final class ReflectConstructor extends ReflectMember implements JavaTypeParameterListOwner {
     public final Constructor member;
 
     public ReflectConstructor(Constructor constructor) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.reflect.jvm.internal.calls.BoundCaller;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
@@ -7,7 +8,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.SpreadBuilder;
 
-public final class ReflectionInvoker extends CallableMethod implements MethodCaller {
+public final class ReflectionInvoker extends CallableMethod implements BoundCaller {
     public final Object receiver;
 
     public ReflectionInvoker(Method method, Object obj) {

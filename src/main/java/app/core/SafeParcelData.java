@@ -1,9 +1,10 @@
 package app.core;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SafeParcelData extends SafeParcelableBase {
+public final class SafeParcelData extends AbstractSafeParcelable {
    public static final Parcelable.Creator<SafeParcelData> CREATOR = new SafeParcelCreator(29);
    public final int level;
    public final int rank;

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class tf9 extends ue9 implements Runnable, qe9 {
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class tf9 extends ue9 implements Runnable, ListenableFuture<Object> {
     public final Runnable C;
 
     public tf9(Runnable runnable) {
