@@ -7,7 +7,7 @@ public final class ContinuationState extends BaseContinuation {
     public M3uClient savedClient;
     public String savedName;
     public String savedValue;
-    public Mutex savedRecord;
+    public Mutex savedMutex;
     public Object result;
     public final M3uClient client;
 
