@@ -20,6 +20,6 @@ public final class EmitContinuation19 extends SuspendLambdaBase {
         // result is stored and the sign bit of label is set before emit is re-entered with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.emit((Object) null, this);
+        return this.collector.emit(null, this);
     }
 }

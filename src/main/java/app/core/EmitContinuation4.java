@@ -17,6 +17,6 @@ public final class EmitContinuation4 extends SuspendLambdaBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.collector.emit((Object) null, this);
+        return this.collector.emit(null, this);
     }
 }

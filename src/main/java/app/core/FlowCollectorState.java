@@ -21,6 +21,6 @@ public final class FlowCollectorState extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption. emit then gets null as its value and this state.
         this.flags |= Integer.MIN_VALUE;
-        return this.this$0.emit((Object) null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -9,7 +9,7 @@ public final class ToggleState {
 
     public ToggleState(boolean enabled) {
         this.enabled = enabled;
-        this.ref = new AtomicReference((Object) null);
+        this.ref = new AtomicReference(null);
         this.animator = new UiScale(0.0F);
     }
 }

@@ -19,7 +19,7 @@ public final class UnsafeAccessor implements PrivilegedExceptionAction {
     public static Unsafe getUnsafe() throws IllegalAccessException {
         for (Field f : Unsafe.class.getDeclaredFields()) {
             f.setAccessible(true);
-            final Object o = f.get((Object) null);
+            final Object o = f.get(null);
             if (Unsafe.class.isInstance(o)) {
                 return Unsafe.class.cast(o);
             }
