@@ -140,8 +140,7 @@ public abstract class IconsAndUrls {
 
     public static final void checkHyphen(int index, String text) {
         if (text.charAt(index) != '-') {
-            String message = "Expected '-' (hyphen) at index 8, but was " + text.charAt(index);
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException("Expected '-' (hyphen) at index 8, but was " + text.charAt(index));
         }
     }
 

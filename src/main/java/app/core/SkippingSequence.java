@@ -15,8 +15,7 @@ public final class SkippingSequence implements Sequence, SkippableSequence {
         if (i >= 0) {
             return;
         }
-        String m = "count must be non-negative, but was " + this.count + ".";
-        throw new IllegalArgumentException(m.toString());
+        throw new IllegalArgumentException("count must be non-negative, but was " + this.count + ".");
     }
 
     @Override // app.core.SkippableSequence

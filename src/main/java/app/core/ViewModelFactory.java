@@ -177,8 +177,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                     // A class with no matching initializer is rejected with
                     // IllegalArgumentException instead of returning null.
                     if (result == null) {
-                        String s = "No initializer set for given class " + kClass.getQualifiedName();
-                        throw new IllegalArgumentException(s.toString());
+                        throw new IllegalArgumentException("No initializer set for given class " + kClass.getQualifiedName());
                     }
                     return result;
                 }
