@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.internal.UnsafeAllocator;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -7,7 +8,7 @@ import java.lang.reflect.Method;
  * Creates instances by invoking the stored method on the stored receiver, with the requested class
  * as the only argument.
  */
-public final class MethodAllocator extends InstanceAllocator {
+public final class MethodAllocator extends UnsafeAllocator {
     public final Method newInstance;
     public final Object serializableConstructor;
 

@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.compose.foundation.interaction.DragInteraction;
+
 /**
- * Event that only carries a ProviderDelegate and adds no behaviour.
+ * Event that only carries a DragInteraction and adds no behaviour.
  */
 public final class ProviderWrapper2 implements Event {
-    public final ProviderDelegate delegate;
+    public final DragInteraction delegate;
 
-    public ProviderWrapper2(final ProviderDelegate delegate) {
+    public ProviderWrapper2(final DragInteraction delegate) {
         this.delegate = delegate;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.support.v4.media.session.IMediaControllerCallback;
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -7,5 +8,5 @@ public interface ResultCallback extends IInterface {
     /**
      * As a Binder interface call, this may throw RemoteException across processes.
      */
-    void deliver(ResultPayload payload) throws RemoteException;
+    void deliver(IMediaControllerCallback payload) throws RemoteException;
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.media3.common.C;
+import androidx.media3.extractor.SeekMap;
+
 public final class SignatureExtractor implements ah2 {
     public final int headerLength;
     public final int magic;
@@ -37,7 +40,7 @@ public final class SignatureExtractor implements ah2 {
         builder.sampleMimeType = fv4.p(trackName);
         HashUtils.applyFormat(builder, newTrackOutput);
         this.output.j();
-        this.output.B(new oh7());
+        this.output.B(new SeekMap.Unseekable(C.TIME_UNSET));
         this.state = 1;
     }
 
