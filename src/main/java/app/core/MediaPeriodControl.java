@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.trackselection.TrackSelection;
  * Period contract covering preparation, track listing and selection, seeking, buffering and
  * advancing.
  */
-public interface MediaPeriodControl extends PeriodBase {
+public interface MediaPeriodControl extends SequenceableLoader {
     void checkPrepareError();
 
     long queryBufferedUs();

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Name under which MediaPeriodControl extends SequenceableLoader.
- */
-public interface PeriodBase extends SequenceableLoader {
-}
