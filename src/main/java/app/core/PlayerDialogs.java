@@ -287,7 +287,7 @@ public abstract class PlayerDialogs {
         if (scope != null) {
             // subtitle2 and trailing2 are recorded together with the unchanged defaults mask, so a
             // replay nulls them again the same way.
-            scope.d = new pc8(icon, title, subtitle2, trailing2, onClick, changed, defaults);
+            scope.d = new SettingsItemRestart(icon, title, subtitle2, trailing2, onClick, changed, defaults);
         }
     }
 
@@ -604,7 +604,7 @@ public abstract class PlayerDialogs {
         }
         jj6 scope = composer.u();
         if (scope != null) {
-            scope.d = new g17(navigationAction, routeAction, routeAction2, routeAction3, callback, callback2, callback3,
+            scope.d = new SearchScreenRestart(navigationAction, routeAction, routeAction2, routeAction3, callback, callback2, callback3,
                     callback4, callback5, callback6, callback7, callback8, callback9, viewModel, changed);
         }
     }
@@ -878,7 +878,7 @@ public abstract class PlayerDialogs {
         }
         jj6 scope = composer.u();
         if (scope != null) {
-            scope.d = new w8(onClick, content, changed, 21);
+            scope.d = new ActionContainerRestart(onClick, content, changed, 21);
         }
     }
 
@@ -1113,7 +1113,7 @@ public abstract class PlayerDialogs {
         if (scope != null) {
             // The record holds focusRequester2, which is null when defaulted, and the same
             // defaults mask.
-            scope.d = new g44(icon, title, subtitle, selected, onClick, focusRequester2, isFirst, isLast, modifier2, changed,
+            scope.d = new SelectableOptionRowRestart(icon, title, subtitle, selected, onClick, focusRequester2, isFirst, isLast, modifier2, changed,
                     defaults);
         }
     }

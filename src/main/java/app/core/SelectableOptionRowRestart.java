@@ -4,7 +4,7 @@ package app.core;
  * Restart block of PlayerDialogs.SelectableOptionRow: on recomposition it calls the row again with
  * the same arguments, the caller's changed bits and the same defaults mask.
  */
-public final class g44 implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
+public final class SelectableOptionRowRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     public final be3 icon;
     public final String title;
     public final String subtitle;
@@ -17,7 +17,7 @@ public final class g44 implements kotlin.jvm.functions.Function2<Object, Object,
     public final int changed;
     public final int defaults;
 
-    public g44(be3 icon, String title, String subtitle, boolean selected, Callback onClick, js2 focusRequester,
+    public SelectableOptionRowRestart(be3 icon, String title, String subtitle, boolean selected, Callback onClick, js2 focusRequester,
             boolean isFirst, boolean isLast, tv4 modifier, int changed, int defaults) {
         this.icon = icon;
         this.title = title;

@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of PlayerDialogs.SearchScreen: composes the screen again with the same arguments. */
-public final class g17 implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
+public final class SearchScreenRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final NavigationAction2 navigationAction;
     private final RouteAction routeAction;
     private final RouteAction routeAction2;
@@ -12,7 +12,7 @@ public final class g17 implements kotlin.jvm.functions.Function2<Object, Object,
     private final SearchViewModel2 viewModel;
     private final int changed;
 
-    public g17(NavigationAction2 navigationAction, RouteAction routeAction, RouteAction routeAction2, RouteAction routeAction3,
+    public SearchScreenRestart(NavigationAction2 navigationAction, RouteAction routeAction, RouteAction routeAction2, RouteAction routeAction3,
             Callback callback, Callback callback2, Callback callback3, Callback callback4, Callback callback5, Callback callback6,
             Callback callback7, Callback callback8, Callback callback9, SearchViewModel2 viewModel, int changed) {
         this.navigationAction = navigationAction;

@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restart block of PlayerDialogs.SettingsItem: composes the row again with the same arguments. */
-public final class pc8 implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
+public final class SettingsItemRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     private final be3 icon;
     private final String title;
     private final String subtitle;
@@ -12,7 +12,7 @@ public final class pc8 implements kotlin.jvm.functions.Function2<Object, Object,
     private final int changed;
     private final int defaults;
 
-    public pc8(be3 icon, String title, String subtitle, px2 trailing, Callback onClick, int changed, int defaults) {
+    public SettingsItemRestart(be3 icon, String title, String subtitle, px2 trailing, Callback onClick, int changed, int defaults) {
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;

@@ -4,13 +4,13 @@ package app.core;
  * Restart block of PlayerDialogs.ActionContainer (kind 21): on recomposition it calls the container
  * again with the same click and content and the caller's changed bits.
  */
-public final class w8 implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
+public final class ActionContainerRestart implements kotlin.jvm.functions.Function2<Object, Object, Object>, px2 {
     public final Callback onClick;
     public final k01 content;
     public final int changed;
     public final int kind;
 
-    public w8(Callback onClick, k01 content, int changed, int kind) {
+    public ActionContainerRestart(Callback onClick, k01 content, int changed, int kind) {
         this.onClick = onClick;
         this.content = content;
         this.changed = changed;
