@@ -369,14 +369,14 @@ public abstract class PlayerDialogs {
             }
             c45 permissionPending = (c45) pendingCached;
             composer.p(false);
-            // A new h7 is built on every pass. Only the result handler h17(viewModel, 0) is
+            // A new h7 is built on every pass. Only the result handler PermissionResultHandler(viewModel, 0) is
             // stored, and it is rebuilt when composer.h(viewModel) is true.
             h7 permissionContract = new h7(false);
             composer.b0(-1807852540);
             boolean viewModelChanged = composer.h(viewModel);
             Object resultCached = composer.P();
             if (viewModelChanged || resultCached == empty) {
-                resultCached = new h17(viewModel, 0);
+                resultCached = new PermissionResultHandler(viewModel, 0);
                 composer.m0(resultCached);
             }
             ex2 onPermissionResult = (ex2) resultCached;
@@ -464,7 +464,7 @@ public abstract class PlayerDialogs {
                 lastKeyCached = x27.n(0L);
                 composer.m0(lastKeyCached);
             }
-            // lastKeyTime starts at 0L and is stored once; only the key handler tq0 receives it.
+            // lastKeyTime starts at 0L and is stored once; only the key handler SearchKeyHandler receives it.
             c45 lastKeyTime = (c45) lastKeyCached;
             composer.p(false);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
@@ -474,7 +474,7 @@ public abstract class PlayerDialogs {
             boolean keyHandlerChanged = composer.f(listeningState) | composer.h(viewModel);
             Object keyCached = composer.P();
             if (keyHandlerChanged || keyCached == empty) {
-                keyCached = new tq0(viewModel, listeningState, lastKeyTime, permissionPending);
+                keyCached = new SearchKeyHandler(viewModel, listeningState, lastKeyTime, permissionPending);
                 composer.m0(keyCached);
             }
             ex2 onKeyEvent = (ex2) keyCached;

@@ -551,11 +551,11 @@ public abstract class SeriesUtilKt {
             xu3.g(lifecycleKey, lifecycleOwner, observerEffect, composer);
         }
         // Reached on both paths, so resolvedViewModel is always set by now. When a scope is
-        // returned, it gets an fz4 holding every argument and the original changed, with the
+        // returned, it gets a SeriesScreenRestart holding every argument and the original changed, with the
         // resolved model in place of the viewModel argument.
         jj6 scope = composer.u();
         if (scope != null) {
-            scope.f(new fz4(active, onSeriesClick, onHomeClick, onLiveClick, onMoviesClick, onSearchClick,
+            scope.f(new SeriesScreenRestart(active, onSeriesClick, onHomeClick, onLiveClick, onMoviesClick, onSearchClick,
                     onFavoritesClick, onRecentClick, onSettingsClick, onProfileClick, onBackClick, resolvedViewModel,
                     changed, 1));
         }

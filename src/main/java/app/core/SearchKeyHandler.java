@@ -7,13 +7,13 @@ import android.view.KeyEvent;
  * the microphone permission) or, while listening, stop it. Presses within 500 ms of the last one
  * are taken and ignored; any other key goes on.
  */
-public final class tq0 implements ex2 {
+public final class SearchKeyHandler implements ex2 {
     public final SearchViewModel2 viewModel;
     public final c45 listening;
     public final c45 lastKeyTime;
     public final c45 permissionPending;
 
-    public tq0(SearchViewModel2 viewModel, c45 listening, c45 lastKeyTime, c45 permissionPending) {
+    public SearchKeyHandler(SearchViewModel2 viewModel, c45 listening, c45 lastKeyTime, c45 permissionPending) {
         this.viewModel = viewModel;
         this.listening = listening;
         this.lastKeyTime = lastKeyTime;

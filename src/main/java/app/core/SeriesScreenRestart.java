@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 
 /** SeriesScreen's restart (kind 1): composes it again with the same arguments and the resolved view model. */
-public final class fz4 implements Function2<Object, Object, Object>, px2 {
+public final class SeriesScreenRestart implements Function2<Object, Object, Object>, px2 {
     private final boolean active;
     private final ex2 onSeriesClick;
     private final Callback[] callbacks;
@@ -11,7 +11,7 @@ public final class fz4 implements Function2<Object, Object, Object>, px2 {
     private final int changed;
     public final int kind;
 
-    public fz4(boolean active, ex2 onSeriesClick, Callback onHomeClick, Callback onLiveClick, Callback onMoviesClick, Callback onSearchClick,
+    public SeriesScreenRestart(boolean active, ex2 onSeriesClick, Callback onHomeClick, Callback onLiveClick, Callback onMoviesClick, Callback onSearchClick,
             Callback onFavoritesClick, Callback onRecentClick, Callback onSettingsClick, Callback onProfileClick, Callback onBackClick,
             SearchViewModel viewModel, int changed, int kind) {
         this.active = active;
