@@ -51,7 +51,7 @@ public abstract class StyledComponents {
             } else {
                 z = false;
             }
-            long shadowColor = d13.a;
+            long shadowColor = androidx.compose.ui.graphics.GraphicsLayerScopeKt.getDefaultShadowColor();
             tv4 m = yy6.z(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.a.b(Float.compare(f,
                     zero) <= 0 && !z ? originalModifier : modifier.c(ModifierSupport.shadowLayer(f, qu6Var, z, shadowColor, shadowColor)), colors.backgroundColor, m29.g)), 0.0f,
                     MenuDimens.verticalPadding, 1), yy6.t(composer));

@@ -14,7 +14,7 @@ public final class TextViewHelper {
     }
 
     public final void loadFromAttributes(AttributeSet attributeSet, int i) {
-        TypedArray obtainStyledAttributes = this.textView.getContext().obtainStyledAttributes(attributeSet, dh6.i, i, 0);
+        TypedArray obtainStyledAttributes = this.textView.getContext().obtainStyledAttributes(attributeSet, androidx.appcompat.R.styleable.AppCompatTextView, i, 0);
         boolean enabled;
         try {
             // Attribute index 14 is optional and defaults to true.
