@@ -31,7 +31,7 @@ public final class ActionKeyListener implements View.OnKeyListener {
         int action = event.getAction();
         boolean handled = false;
         if (action == 0) {
-            if (keyCode != 66) {
+            if (keyCode != KeyEvent.KEYCODE_ENTER) {
                 switch (keyCode) {
                     case 21:
                         if (!groupsView.isRtl) {

@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,7 +55,7 @@ public final class GradientItemViewHolder extends RecyclerView.ViewHolder {
                     return true;
                 case 21:
                 case 22:
-                    if (position == 0 && (keyCode == 22) == adapter.isRtl) {
+                    if (position == 0 && (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) == adapter.isRtl) {
                         adapter.onEdge.invoke();
                         return true;
                     }

@@ -48,7 +48,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                     MediaAdapter adapter = (MediaAdapter) this.second;
                     if (event.getAction() == 0) {
                         int pos = page.getBindingAdapterPosition();
-                        if (pos != -1 && (keyCode == 23 || keyCode == 66)) {
+                        if (pos != -1 && (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)) {
                             adapter.attachListener.invoke(adapter.items.get(pos));
                             return true;
                         }
@@ -75,7 +75,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                             boolean handled = true;
                             // Enter skips the switch and selects the category, the same as center,
                             // which breaks out of the switch.
-                            if (keyCode != 66) {
+                            if (keyCode != KeyEvent.KEYCODE_ENTER) {
                                 switch (keyCode) {
                                     case 19:
                                         // Up at the first row is consumed without moving, so focus
@@ -158,7 +158,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                             boolean isMoreOverlayVisible = categoryAdapter.expanded;
                             CategoryItem item = (CategoryItem) ((List) items).get(pos);
                             boolean handled = true;
-                            if (keyCode != 66) {
+                            if (keyCode != KeyEvent.KEYCODE_ENTER) {
                                 switch (keyCode) {
                                     case 19:
                                         if (pos > 0) {
@@ -225,7 +225,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                         overlayAdapter.getOnSelect().invoke(channel, keyCode - 7);
                         return true;
                     }
-                    if (keyCode == 82) {
+                    if (keyCode == KeyEvent.KEYCODE_MENU) {
                         overlayAdapter.getOnMoreClick().invoke(channel);
                         return true;
                     }
@@ -238,7 +238,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                     StreamGridAdapter holder = (StreamGridAdapter) this.first;
                     ContentItem contentItem = (ContentItem) this.second;
                     boolean handled;
-                    if (event.getAction() != 0 || keyCode != 23 && keyCode != 66) {
+                    if (event.getAction() != 0 || keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER) {
                         handled = false;
                     } else {
                         holder.catalog.invoke(contentItem);
@@ -256,9 +256,9 @@ public final class KeyEventRouter implements View.OnKeyListener {
                         int position = holder.getBindingAdapterPosition();
                         if (position != -1) {
                             boolean handled = true;
-                            if (keyCode != 19) {
-                                if (keyCode != 20) {
-                                    if (keyCode == 23 || keyCode == 66) {
+                            if (keyCode != KeyEvent.KEYCODE_DPAD_UP) {
+                                if (keyCode != KeyEvent.KEYCODE_DPAD_DOWN) {
+                                    if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
                                         episodesAdapter.imageLoader.invoke(episodesAdapter.episodes.get(position));
                                         return handled;
                                     }
@@ -286,7 +286,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                     FavoriteGroup group = (FavoriteGroup) this.second;
                     if (event.getAction() == 0) {
                         boolean handled = true;
-                        if (keyCode != 66) {
+                        if (keyCode != KeyEvent.KEYCODE_ENTER) {
                             switch (keyCode) {
                                 case 21:
                                     {
@@ -329,7 +329,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                         int adapterPosition = holder.getBindingAdapterPosition();
                         if (adapterPosition != -1) {
                             boolean handled = true;
-                            if (keyCode != 66) {
+                            if (keyCode != KeyEvent.KEYCODE_ENTER) {
                                 switch (keyCode) {
                                     case 19:
                                         {
@@ -376,7 +376,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                         int position = holder.getBindingAdapterPosition();
                         if (position != -1) {
                             boolean handled = true;
-                            if (keyCode != 66) {
+                            if (keyCode != KeyEvent.KEYCODE_ENTER) {
                                 switch (keyCode) {
                                     case 19:
                                         {
@@ -418,7 +418,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                     ProfileAdapter profileAdapter = (ProfileAdapter) this.first;
                     ProfileData profile = (ProfileData) this.second;
                     boolean handled;
-                    if (event.getAction() != 0 || keyCode != 23 && keyCode != 66) {
+                    if (event.getAction() != 0 || keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER) {
                         handled = false;
                     } else {
                         profileAdapter.getRadioListener().invoke(profile);
@@ -433,7 +433,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                     MediaAdapter adapter = (MediaAdapter) this.second;
                     if (event.getAction() == 0) {
                         int pos = holder.getBindingAdapterPosition();
-                        if (pos != -1 && (keyCode == 23 || keyCode == 66)) {
+                        if (pos != -1 && (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)) {
                             adapter.attachListener.invoke(adapter.items.get(pos));
                             return true;
                         }
@@ -461,7 +461,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                                 int next = position + 1;
                                 int columns = gridAdapter.focusIndex;
                                 boolean isLastInRow = next % columns == 0 || position == lastIndex;
-                                if (keyCode != 66) {
+                                if (keyCode != KeyEvent.KEYCODE_ENTER) {
                                     switch (keyCode) {
                                         case 19:
                                             // Up and down are consumed even at the grid's top and

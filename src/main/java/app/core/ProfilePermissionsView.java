@@ -582,11 +582,11 @@ public final class ProfilePermissionsView extends FrameLayout implements ViewKey
         if (event.getAction() != 0) {
             return false;
         }
-        if (kind == 0 && keyCode == 4) {
+        if (kind == 0 && keyCode == KeyEvent.KEYCODE_BACK) {
             onHeaderBack();
             return true;
         }
-        if (kind == 1 && keyCode == 20) {
+        if (kind == 1 && keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             return this.categoryList.requestFocus();
         }
         return false;
