@@ -96,13 +96,13 @@ public final class ChannelOrderDialog extends Dialog implements ClickRouter.Targ
             gk3.g0("numberModeContainer");
             throw null;
         }
-        numberContainer.setVisibility(0);
+        numberContainer.setVisibility(View.VISIBLE);
         moveContainer = this.moveModeContainer;
         if (moveContainer == null) {
             gk3.g0("moveModeContainer");
             throw null;
         }
-        moveContainer.setVisibility(8);
+        moveContainer.setVisibility(View.GONE);
 
         // Must run after numberMode is set, because the tab colors are chosen from that flag.
         updateTabStyles();
@@ -137,13 +137,13 @@ public final class ChannelOrderDialog extends Dialog implements ClickRouter.Targ
             gk3.g0("numberModeContainer");
             throw null;
         }
-        numberContainer.setVisibility(8);
+        numberContainer.setVisibility(View.GONE);
         moveContainer = this.moveModeContainer;
         if (moveContainer == null) {
             gk3.g0("moveModeContainer");
             throw null;
         }
-        moveContainer.setVisibility(0);
+        moveContainer.setVisibility(View.VISIBLE);
 
         updateTabStyles();
 
@@ -295,7 +295,7 @@ public final class ChannelOrderDialog extends Dialog implements ClickRouter.Targ
         View selectInput;
         errorView = this.errorText;
         if (errorView != null) {
-            errorView.setVisibility(8);
+            errorView.setVisibility(View.GONE);
             if (this.numberMode) {
                 inputView = this.newOrderInput;
                 if (inputView != null) {
@@ -319,7 +319,7 @@ public final class ChannelOrderDialog extends Dialog implements ClickRouter.Targ
                     ((TextView) errorMessage).setText(getContext().getString(R.string.player_order_invalid, Integer.valueOf(max)));
                     errorVisible = this.errorText;
                     if (errorVisible != null) {
-                        errorVisible.setVisibility(0);
+                        errorVisible.setVisibility(View.VISIBLE);
                         // Only number mode gets focus back with the text selected for retyping. In
                         // move mode the error is shown and focus stays where it is.
                         if (this.numberMode) {

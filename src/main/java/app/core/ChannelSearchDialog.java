@@ -69,19 +69,19 @@ public final class ChannelSearchDialog extends Dialog implements ClickRouter.Tar
             Checks.g0("resultsList");
             throw null;
         }
-        recyclerView.setVisibility(8);
+        recyclerView.setVisibility(View.GONE);
         TextView textView = this.resultsCount;
         if (textView == null) {
             Checks.g0("resultsCount");
             throw null;
         }
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         LinearLayout linearLayout = this.emptyState;
         if (linearLayout == null) {
             Checks.g0("emptyState");
             throw null;
         }
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         TextView textView2 = this.emptyTitle;
         if (textView2 == null) {
             Checks.g0("emptyTitle");
@@ -93,7 +93,7 @@ public final class ChannelSearchDialog extends Dialog implements ClickRouter.Tar
             Checks.g0("emptySubtitle");
             throw null;
         }
-        textView3.setVisibility(8);
+        textView3.setVisibility(View.GONE);
     }
 
     @Override // android.app.Dialog, android.content.DialogInterface

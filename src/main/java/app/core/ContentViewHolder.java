@@ -104,8 +104,8 @@ public final class ContentViewHolder extends ViewHolderBase implements ClickRout
             gradientDrawable.setColor(themeColors.warning);
         }
         // 8 is View.GONE. Both progress indicators start hidden and take no space.
-        progressBar.setVisibility(8);
-        circularProgressView.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
+        circularProgressView.setVisibility(View.GONE);
         view.setOnClickListener(new ClickRouter(this, 7));
         view.setOnFocusChangeListener(new FocusDispatcher(25, this, adapter));
         view.setOnKeyListener(new KeyEventRouter(28, this, adapter));

@@ -260,17 +260,17 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
             Integer year = movie.year;
             if (year != null) {
                 heroViewHolder.year.setText(String.valueOf(year));
-                heroViewHolder.year.setVisibility(0);
+                heroViewHolder.year.setVisibility(View.VISIBLE);
             } else {
-                heroViewHolder.year.setVisibility(8);
+                heroViewHolder.year.setVisibility(View.GONE);
             }
             heroViewHolder.year.setTextColor(textColor);
             String durationText = movie.getFormattedDuration();
             if (durationText != null) {
                 heroViewHolder.duration.setText(durationText);
-                heroViewHolder.duration.setVisibility(0);
+                heroViewHolder.duration.setVisibility(View.VISIBLE);
             } else {
-                heroViewHolder.duration.setVisibility(8);
+                heroViewHolder.duration.setVisibility(View.GONE);
             }
             heroViewHolder.duration.setTextColor(textColor);
             // Shows at most two genres joined by a bullet. With no genres the text is empty.
@@ -295,9 +295,9 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
             String castText = CollectionUtils3.joinToString(CollectionUtils3.take(castList, 3), ", ", null, null, new IdentityMapper(23), 30);
             if (castText.length() > 0) {
                 heroViewHolder.cast.setText(context.getString(R.string.featuring_cast, castText));
-                heroViewHolder.cast.setVisibility(0);
+                heroViewHolder.cast.setVisibility(View.VISIBLE);
             } else {
-                heroViewHolder.cast.setVisibility(8);
+                heroViewHolder.cast.setVisibility(View.GONE);
             }
             heroViewHolder.cast.setTextColor(secondaryColor);
             WatchProgress watchProgress = movie.watchProgress;
@@ -305,13 +305,13 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
             // positive percent switches it to Resume.
             int percent = watchProgress != null ? watchProgress.getPercent() : 0;
             if (percent > 0) {
-                heroViewHolder.progressContainer.setVisibility(0);
+                heroViewHolder.progressContainer.setVisibility(View.VISIBLE);
                 heroViewHolder.progressBar.setProgress(percent);
                 heroViewHolder.watchedText.setText(context.getString(R.string.watched_percent, Integer.valueOf(percent)));
                 heroViewHolder.watchedText.setTextColor(secondaryColor);
                 heroViewHolder.playButton.setText(context.getString(R.string.action_resume));
             } else {
-                heroViewHolder.progressContainer.setVisibility(8);
+                heroViewHolder.progressContainer.setVisibility(View.GONE);
                 heroViewHolder.playButton.setText(context.getString(R.string.action_play));
             }
             heroViewHolder.watchlistButton.setImageResource(featuredSection.inWatchlist ? android.R.drawable.ic_menu_close_clear_cancel : android.R.drawable.ic_input_add);
@@ -489,18 +489,18 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
         String subtitle = option.description == null ? "" : option.description;
         // An empty subtitle hides the line rather than leaving a blank gap.
         if (subtitle.length() > 0) {
-            subtitleView.setVisibility(0);
+            subtitleView.setVisibility(View.VISIBLE);
             subtitleView.setText(subtitle);
         } else {
-            subtitleView.setVisibility(8);
+            subtitleView.setVisibility(View.GONE);
         }
         ThemeColors palette = (ThemeColors) owner.colors;
         // The TV layout draws a checkbox. Otherwise the row shows a radio ring and dot.
         if (owner.tvLayout) {
             // Checkbox style
-            radioRing.setVisibility(8);
-            radioDot.setVisibility(8);
-            checkBox.setVisibility(0);
+            radioRing.setVisibility(View.GONE);
+            radioDot.setVisibility(View.GONE);
+            checkBox.setVisibility(View.VISIBLE);
             // 4 dp corners and a 2 dp outline. At 3 px per dp that is 12 px and 6 px.
             float radius = scaledDensity(owner) * 4;
             float stroke = scaledDensity(owner) * 2;
@@ -523,9 +523,9 @@ public final class HomeAdapter extends BaseRecyclerAdapter {
             }
         } else {
             // Radio button style
-            radioRing.setVisibility(0);
+            radioRing.setVisibility(View.VISIBLE);
             radioDot.setVisibility(contains ? 0 : 8);
-            checkBox.setVisibility(8);
+            checkBox.setVisibility(View.GONE);
             scaledDensity(owner);
             scaledDensity(owner);
             float stroke = scaledDensity(owner) * 2;

@@ -63,7 +63,7 @@ public final class MediaCardViewHolder extends RecyclerView.ViewHolder {
         this.cardView.setRadius(adapter.context.getResources().getDisplayMetrics().density * adapter.cardWidth * 16);
         this.thumbnailPlaceholder.setColorFilter(colorScheme.placeholderTint);
         // 8 is View.GONE, so the linear bar is always hidden and is not kept as a field.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         itemView.setOnClickListener(new ActionClickListener(15, this, adapter));
         itemView.setOnFocusChangeListener(new FocusDispatcher(9, this, adapter));
         itemView.setOnKeyListener(new KeyEventRouter(12, this, adapter));

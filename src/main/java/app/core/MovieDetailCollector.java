@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -94,9 +95,9 @@ public final class MovieDetailCollector extends SuspendBlock implements TwoArgFu
                     // detailView can be null, for example when no view exists. Every update is
                     // then skipped without error.
                     if (view != null) {
-                        view.loadingIndicator.setVisibility(0);
-                        view.scrollView.setVisibility(8);
-                        view.errorContainer.setVisibility(8);
+                        view.loadingIndicator.setVisibility(View.VISIBLE);
+                        view.scrollView.setVisibility(View.GONE);
+                        view.errorContainer.setVisibility(View.GONE);
                         break;
                     }
                 } else if (state instanceof DetailLoaded) {

@@ -124,8 +124,8 @@ public final class PickerDialog extends Dialog {
                 RecyclerView groupList = (RecyclerView) findViewById(R.id.groupList);
                 TextView emptyText = (TextView) findViewById(R.id.emptyText);
                 if (items.isEmpty()) {
-                    groupList.setVisibility(8);
-                    emptyText.setVisibility(0);
+                    groupList.setVisibility(View.GONE);
+                    emptyText.setVisibility(View.VISIBLE);
                     emptyText.setText(getContext().getString(R.string.favorites_no_groups_available));
                     emptyText.setTextColor(themeColors.textTertiary);
                 } else {
@@ -283,8 +283,8 @@ public final class PickerDialog extends Dialog {
                     arrayList.add(new TrackItem(trackId, trackName, detailText, selected, false));
                 }
                 if (arrayList.isEmpty()) {
-                    trackList.setVisibility(8);
-                    emptyText.setVisibility(0);
+                    trackList.setVisibility(View.GONE);
+                    emptyText.setVisibility(View.VISIBLE);
                     emptyText.setText(getContext().getString(R.string.track_no_audio_available));
                     emptyText.setTextColor(themeColors.textTertiary);
                 } else {

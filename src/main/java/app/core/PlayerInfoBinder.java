@@ -107,7 +107,7 @@ public final class PlayerInfoBinder implements UnaryFunction, ex2 {
             }
             if (logoUrl != null) {
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE throughout this method.
-                view.channelLogoContainer.setVisibility(0);
+                view.channelLogoContainer.setVisibility(View.VISIBLE);
                 channelLogo.setImageTintList(null);
                 channelLogo.setImageAlpha(255);
                 channelLogo.setPadding(0, 0, 0, 0);
@@ -123,29 +123,29 @@ public final class PlayerInfoBinder implements UnaryFunction, ex2 {
             }
             Integer sortOrder = channel.getSortOrder();
             if (sortOrder != null) {
-                channelNumber.setVisibility(0);
+                channelNumber.setVisibility(View.VISIBLE);
                 channelNumber.setText(sortOrder.toString());
             } else {
-                channelNumber.setVisibility(8);
+                channelNumber.setVisibility(View.GONE);
             }
             view.channelName.setText(channel.name);
             String sourceName = this.sourceName;
             if (!TextChecks.isBlank(sourceName)) {
-                sourceCategory.setVisibility(0);
+                sourceCategory.setVisibility(View.VISIBLE);
                 sourceCategory.setText(sourceName);
             } else {
-                sourceCategory.setVisibility(8);
+                sourceCategory.setVisibility(View.GONE);
             }
             String subtitle = this.subtitle;
             if (!TextChecks.isBlank(subtitle)) {
-                categoryBadge.setVisibility(0);
+                categoryBadge.setVisibility(View.VISIBLE);
                 categoryBadge.setText(subtitle);
             } else {
-                categoryBadge.setVisibility(8);
+                categoryBadge.setVisibility(View.GONE);
             }
             // favoriteGroupNames must not be null; the names are joined with ", ".
             if (!((Collection) favoriteGroupNames).isEmpty()) {
-                favoriteGroupBadge.setVisibility(0);
+                favoriteGroupBadge.setVisibility(View.VISIBLE);
                 favoriteGroupName.setText(CollectionUtils3.joinToString((Iterable) favoriteGroupNames, ", ", null, null, null, 62));
                 InfoBarTheme infoBarTheme3 = view.theme;
                 if (infoBarTheme3 != null) {
@@ -154,7 +154,7 @@ public final class PlayerInfoBinder implements UnaryFunction, ex2 {
                     favoriteGroupName.setTextColor(color);
                 }
             } else {
-                favoriteGroupBadge.setVisibility(8);
+                favoriteGroupBadge.setVisibility(View.GONE);
             }
         }
         TextView nextTitle = view.nextTitle;
@@ -174,7 +174,7 @@ public final class PlayerInfoBinder implements UnaryFunction, ex2 {
             nowTimeRange.setText(timeFormat.format(startTime) + " - " + timeFormat.format(endTime));
             nowTitle.setText(epgProgram.getDisplayTitle());
             if (epgProgram.isAiringNow()) {
-                progressContainer.setVisibility(0);
+                progressContainer.setVisibility(View.VISIBLE);
                 int progress;
                 if (!epgProgram.isAiringNow()) {
                     progress = 0;
@@ -210,7 +210,7 @@ public final class PlayerInfoBinder implements UnaryFunction, ex2 {
                     nowTimeRemaining.setText(remainingText);
                 }
             } else {
-                progressContainer.setVisibility(8);
+                progressContainer.setVisibility(View.GONE);
             }
             // The translated description wins, the original is the fallback, and a blank result
             // hides the view.
@@ -219,16 +219,16 @@ public final class PlayerInfoBinder implements UnaryFunction, ex2 {
                 description = epgProgram.description;
             }
             if (description == null || TextChecks.isBlank(description)) {
-                nowDescription.setVisibility(8);
+                nowDescription.setVisibility(View.GONE);
             } else {
-                nowDescription.setVisibility(0);
+                nowDescription.setVisibility(View.VISIBLE);
                 nowDescription.setText(description);
             }
         } else {
             nowTimeRange.setText("");
             nowTitle.setText(string);
-            progressContainer.setVisibility(8);
-            nowDescription.setVisibility(8);
+            progressContainer.setVisibility(View.GONE);
+            nowDescription.setVisibility(View.GONE);
         }
         EpgProgram epgProgram2 = this.nextProgram;
         if (epgProgram2 != null) {
@@ -239,15 +239,15 @@ public final class PlayerInfoBinder implements UnaryFunction, ex2 {
                 nextDesc = epgProgram2.description;
             }
             if (nextDesc == null || TextChecks.isBlank(nextDesc)) {
-                nextDescription.setVisibility(8);
+                nextDescription.setVisibility(View.GONE);
             } else {
-                nextDescription.setVisibility(0);
+                nextDescription.setVisibility(View.VISIBLE);
                 nextDescription.setText(nextDesc);
             }
         } else {
             nextTime.setText("");
             nextTitle.setText(string);
-            nextDescription.setVisibility(8);
+            nextDescription.setVisibility(View.GONE);
         }
         // Chips are rebuilt on every call, so the order of addStreamChip calls is the display
         // order.
@@ -295,9 +295,9 @@ public final class PlayerInfoBinder implements UnaryFunction, ex2 {
         InfoBarTheme infoBarTheme5 = view.theme;
         if (infoBarTheme5 != null) {
             if (!this.hasCaptions) {
-                subtitleIndicatorIcon.setVisibility(8);
+                subtitleIndicatorIcon.setVisibility(View.GONE);
             } else {
-                subtitleIndicatorIcon.setVisibility(0);
+                subtitleIndicatorIcon.setVisibility(View.VISIBLE);
                 // The indicator color tells whether captions are currently on.
                 subtitleIndicatorIcon.setColorFilter(this.captionsActive ? infoBarTheme5.activeColor : infoBarTheme5.inactiveColor);
             }
@@ -306,9 +306,9 @@ public final class PlayerInfoBinder implements UnaryFunction, ex2 {
         InfoBarTheme infoBarTheme6 = view.theme;
         if (infoBarTheme6 != null) {
             if (!this.hasAudioTrack) {
-                audioIndicatorIcon.setVisibility(8);
+                audioIndicatorIcon.setVisibility(View.GONE);
             } else {
-                audioIndicatorIcon.setVisibility(0);
+                audioIndicatorIcon.setVisibility(View.VISIBLE);
                 audioIndicatorIcon.setColorFilter(this.audioActive ? infoBarTheme6.activeColor : infoBarTheme6.inactiveColor);
             }
         }

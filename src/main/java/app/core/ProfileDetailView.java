@@ -332,14 +332,14 @@ public final class ProfileDetailView extends FrameLayout implements ViewKeyListe
       ProgressBar progress = new ProgressBar(context);
       int progressSize = (int)(48 * density);
       progress.setLayoutParams(new LayoutParams(progressSize, progressSize, 17));
-      progress.setVisibility(8);
+      progress.setVisibility(View.GONE);
       this.progressBar = progress;
       this.addView(this.progressBar);
       TextView message = new TextView(context);
       message.setTextSize(16.0F);
       message.setGravity(17);
       message.setLayoutParams(new LayoutParams(-1, -1));
-      message.setVisibility(8);
+      message.setVisibility(View.GONE);
       this.messageView = message;
       this.addView(this.messageView);
       this.sourcesList.setLayoutManager(new LinearLayoutManager(this.getContext()));

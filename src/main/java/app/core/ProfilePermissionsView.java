@@ -141,7 +141,7 @@ public final class ProfilePermissionsView extends FrameLayout implements ViewKey
             // This view is never added to the layout. It keeps titleText non-null so bindTheme can
             // set its colour on every layout.
             TextView textView2 = new TextView(context);
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
             this.titleText = textView2;
         } else {
             this.header = null;
@@ -270,7 +270,7 @@ public final class ProfilePermissionsView extends FrameLayout implements ViewKey
         ProgressBar progressBar = new ProgressBar(context);
         int i13 = (int) (f * 48);
         progressBar.setLayoutParams(new FrameLayout.LayoutParams(i13, i13, 17));
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         this.progressBar = progressBar;
         addView(progressBar);
         
@@ -278,7 +278,7 @@ public final class ProfilePermissionsView extends FrameLayout implements ViewKey
         textView5.setTextSize(16.0f);
         textView5.setGravity(17);
         textView5.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        textView5.setVisibility(8);
+        textView5.setVisibility(View.GONE);
         this.messageText = textView5;
         addView(textView5);
         
@@ -290,7 +290,7 @@ public final class ProfilePermissionsView extends FrameLayout implements ViewKey
         FrameLayout.LayoutParams layoutParams11 = new FrameLayout.LayoutParams(-1, i13, 80);
         layoutParams11.setMargins(i4, 0, i4, i4);
         bannerText.setLayoutParams(layoutParams11);
-        bannerText.setVisibility(8);
+        bannerText.setVisibility(View.GONE);
         this.bannerText = bannerText;
         addView(bannerText);
         

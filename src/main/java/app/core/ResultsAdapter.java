@@ -121,8 +121,8 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
                     holder.titleText.setText(item.name);
                     String posterUrl = item.posterUrl;
                     if (posterUrl != null && !kotlin.text.StringsKt.isBlank(posterUrl)) {
-                        posterView.setVisibility(0);
-                        placeholder.setVisibility(8);
+                        posterView.setVisibility(View.VISIBLE);
+                        placeholder.setVisibility(View.GONE);
                         coil.ImageLoader loader = coil.Coil.imageLoader(posterView.getContext());
                         coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(posterView.getContext());
                         request.data(posterUrl);
@@ -131,8 +131,8 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
                         request.scale(coil.size.Scale.FILL);
                         loader.enqueue(request.build());
                     } else {
-                        posterView.setVisibility(8);
-                        placeholder.setVisibility(0);
+                        posterView.setVisibility(View.GONE);
+                        placeholder.setVisibility(View.VISIBLE);
                         placeholder.setBackgroundColor(colors.surfaceColor);
                         typeIcon.setImageResource(item.type == MediaType.MOVIE ? R.drawable.ic_movie : R.drawable.ic_series);
                         int contentColor = colors.contentColor;
@@ -142,9 +142,9 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
                     Number year = item.year;
                     if (year != null) {
                         yearView.setText(String.valueOf(year.intValue()));
-                        yearView.setVisibility(0);
+                        yearView.setVisibility(View.VISIBLE);
                     } else {
-                        yearView.setVisibility(8);
+                        yearView.setVisibility(View.GONE);
                     }
                     Number rating = item.rating;
                     if (rating != null) {
@@ -153,7 +153,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
                         TextView ratingView = holder.ratingText;
                         args[0] = ratingValue;
                         ratingView.setText(String.format("", Arrays.copyOf(args, 1)));
-                        ratingBadge.setVisibility(0);
+                        ratingBadge.setVisibility(View.VISIBLE);
                         GradientDrawable drawable = new GradientDrawable();
                         drawable.setShape(0);
                         drawable.setCornerRadius(dpToPxScaled(adapter) * 4);
@@ -162,7 +162,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
                                 Color.green(accentColor), Color.blue(accentColor)));
                         ratingBadge.setBackground(drawable);
                     } else {
-                        ratingBadge.setVisibility(8);
+                        ratingBadge.setVisibility(View.GONE);
                     }
                     card.setCardBackgroundColor(colors.surfaceColor);
                     card.setRadius(dpToPxScaled(adapter) * 8);

@@ -91,8 +91,8 @@ public final class ResultsAdapter3 extends BaseItemAdapter<Object, ViewHolderBas
                 holderVal.nameText.setText(name);
 
                 if (logoUrl != null) {
-                    holderVal.logoView.setVisibility(0);
-                    holderVal.initialsText.setVisibility(8);
+                    holderVal.logoView.setVisibility(View.VISIBLE);
+                    holderVal.initialsText.setVisibility(View.GONE);
                     Context ctx = holderVal.logoView.getContext();
                     coil.ImageLoader imageLoader = coil.Coil.imageLoader(ctx);
                     coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(holderVal.logoView.getContext());
@@ -105,8 +105,8 @@ public final class ResultsAdapter3 extends BaseItemAdapter<Object, ViewHolderBas
                     requestBuilder.error(transparentColor);
                     imageLoader.enqueue(requestBuilder.build());
                 } else {
-                    holderVal.logoView.setVisibility(8);
-                    holderVal.initialsText.setVisibility(0);
+                    holderVal.logoView.setVisibility(View.GONE);
+                    holderVal.initialsText.setVisibility(View.VISIBLE);
                     String initials;
                     if (number != null) {
                         initials = number.toString();
@@ -122,17 +122,17 @@ public final class ResultsAdapter3 extends BaseItemAdapter<Object, ViewHolderBas
 
                 if (number != null) {
                     holderVal.numberText.setText(String.valueOf(number));
-                    holderVal.numberText.setVisibility(0);
+                    holderVal.numberText.setVisibility(View.VISIBLE);
                     GradientDrawable cardShape3 = new GradientDrawable();
                     cardShape3.setShape(0);
                     cardShape3.setCornerRadius(4 * holderVal.density);
                     cardShape3.setColor(SeriesUtilKt.withAlpha(holderVal.adapter.themeColors.accent, 0.2f));
                     holderVal.numberText.setBackground(cardShape3);
                 } else {
-                    holderVal.numberText.setVisibility(8);
+                    holderVal.numberText.setVisibility(View.GONE);
                 }
 
-                holderVal.extraView.setVisibility(8);
+                holderVal.extraView.setVisibility(View.GONE);
 
                 ViewParent parentView = holderVal.logoView.getParent();
                 View logoContainer = parentView instanceof View ? (View) parentView : null;

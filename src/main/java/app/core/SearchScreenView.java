@@ -473,21 +473,21 @@ public final class SearchScreenView extends FrameLayout {
      * VISIBLE). The empty and error titles keep whatever text they already have.
      */
     public final void showEmpty(String message) {
-        this.resultsScrollView.setVisibility(8);
-        this.idleContainer.setVisibility(8);
-        this.errorContainer.setVisibility(8);
-        this.loadingIndicator.setVisibility(8);
+        this.resultsScrollView.setVisibility(View.GONE);
+        this.idleContainer.setVisibility(View.GONE);
+        this.errorContainer.setVisibility(View.GONE);
+        this.loadingIndicator.setVisibility(View.GONE);
         this.emptyMessage.setText(message);
-        this.emptyContainer.setVisibility(0);
+        this.emptyContainer.setVisibility(View.VISIBLE);
     }
 
     public final void showError(String message) {
-        this.resultsScrollView.setVisibility(8);
-        this.idleContainer.setVisibility(8);
-        this.emptyContainer.setVisibility(8);
-        this.loadingIndicator.setVisibility(8);
+        this.resultsScrollView.setVisibility(View.GONE);
+        this.idleContainer.setVisibility(View.GONE);
+        this.emptyContainer.setVisibility(View.GONE);
+        this.loadingIndicator.setVisibility(View.GONE);
         this.errorMessage.setText(message);
-        this.errorContainer.setVisibility(0);
+        this.errorContainer.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -520,19 +520,19 @@ public final class SearchScreenView extends FrameLayout {
     }
 
     public final void showIdle() {
-        this.resultsScrollView.setVisibility(8);
-        this.emptyContainer.setVisibility(8);
-        this.errorContainer.setVisibility(8);
-        this.loadingIndicator.setVisibility(8);
-        this.idleContainer.setVisibility(0);
+        this.resultsScrollView.setVisibility(View.GONE);
+        this.emptyContainer.setVisibility(View.GONE);
+        this.errorContainer.setVisibility(View.GONE);
+        this.loadingIndicator.setVisibility(View.GONE);
+        this.idleContainer.setVisibility(View.VISIBLE);
     }
 
     public final void showLoading() {
-        this.resultsScrollView.setVisibility(8);
-        this.idleContainer.setVisibility(8);
-        this.emptyContainer.setVisibility(8);
-        this.errorContainer.setVisibility(8);
-        this.loadingIndicator.setVisibility(0);
+        this.resultsScrollView.setVisibility(View.GONE);
+        this.idleContainer.setVisibility(View.GONE);
+        this.emptyContainer.setVisibility(View.GONE);
+        this.errorContainer.setVisibility(View.GONE);
+        this.loadingIndicator.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -540,11 +540,11 @@ public final class SearchScreenView extends FrameLayout {
      * channels + 5 movies + 0 series shows 8.
      */
     public final void showResults(SearchResults results) {
-        this.idleContainer.setVisibility(8);
-        this.emptyContainer.setVisibility(8);
-        this.errorContainer.setVisibility(8);
-        this.loadingIndicator.setVisibility(8);
-        this.resultsScrollView.setVisibility(0);
+        this.idleContainer.setVisibility(View.GONE);
+        this.emptyContainer.setVisibility(View.GONE);
+        this.errorContainer.setVisibility(View.GONE);
+        this.loadingIndicator.setVisibility(View.GONE);
+        this.resultsScrollView.setVisibility(View.VISIBLE);
         List channels = results.getChannels();
         List movies = results.getMovies();
         List series = results.getSeries();
@@ -554,9 +554,9 @@ public final class SearchScreenView extends FrameLayout {
         textView.setText(context.getString(R.string.results_found, size));
         // An empty category hides its section, but that adapter keeps its previous items.
         if (channels.isEmpty()) {
-            this.channelsSection.setVisibility(8);
+            this.channelsSection.setVisibility(View.GONE);
         } else {
-            this.channelsSection.setVisibility(0);
+            this.channelsSection.setVisibility(View.VISIBLE);
             this.channelsSectionCount.setText("(" + channels.size() + ")");
             ItemAdapter itemAdapter = this.resultsAdapter;
             if (itemAdapter != null) {
@@ -569,9 +569,9 @@ public final class SearchScreenView extends FrameLayout {
             }
         }
         if (movies.isEmpty()) {
-            this.moviesSection.setVisibility(8);
+            this.moviesSection.setVisibility(View.GONE);
         } else {
-            this.moviesSection.setVisibility(0);
+            this.moviesSection.setVisibility(View.VISIBLE);
             this.moviesSectionCount.setText("(" + movies.size() + ")");
             // Movie and series results are mapped to PosterItem tagged with their media type, so
             // both poster rows share one item shape.
@@ -588,9 +588,9 @@ public final class SearchScreenView extends FrameLayout {
             }
         }
         if (series.isEmpty()) {
-            this.seriesSection.setVisibility(8);
+            this.seriesSection.setVisibility(View.GONE);
         } else {
-            this.seriesSection.setVisibility(0);
+            this.seriesSection.setVisibility(View.VISIBLE);
             this.seriesSectionCount.setText("(" + series.size() + ")");
             Iterable<SeriesInfo2> seriesItems = (Iterable<SeriesInfo2>) series;
             ArrayList arrayList2 = new ArrayList(zw0.j0(seriesItems, 10));

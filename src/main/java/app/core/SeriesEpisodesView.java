@@ -140,7 +140,7 @@ public final class SeriesEpisodesView extends FrameLayout implements SelectCallb
         // text.
         this.episodesRecyclerView.setVisibility(!episodes.isEmpty() ? 0 : 8);
         this.episodesEmptyText.setVisibility(episodes.isEmpty() ? 0 : 8);
-        this.episodesLoading.setVisibility(8);
+        this.episodesLoading.setVisibility(View.GONE);
     }
 
     public final void setOnBack(Callback callback) {
@@ -206,7 +206,7 @@ public final class SeriesEpisodesView extends FrameLayout implements SelectCallb
         View view = this.seasonsLoading;
         // The loading indicator is null-checked, unlike its episodes counterpart.
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         this.seasonsEmptyText.setVisibility(seasons.isEmpty() ? 0 : 8);
         TextView textView = this.episodeHeader;

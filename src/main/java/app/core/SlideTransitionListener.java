@@ -27,7 +27,7 @@ public final class SlideTransitionListener extends AnimatorListenerAdapter {
         this.pauseValue = pauseValue;
         this.endVisibility = endVisibility;
         // 0 is View.VISIBLE, so the view is shown as soon as the listener is created.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
@@ -71,6 +71,6 @@ public final class SlideTransitionListener extends AnimatorListenerAdapter {
         View view = this.view;
         property.set(view, paused);
         // Resume shows the view again even if endVisibility hid it during the pause.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 }

@@ -70,9 +70,9 @@ public final class StreamGridAdapter extends BaseItemAdapter<Object, ViewHolderB
         if (rating != null && rating.floatValue() > 0.0f) {
             // Uses the default locale, so the separator may be a comma; 7.46 shows as 7.5.
             posterViewHolder.ratingView.setText(String.format("%.1f", Arrays.copyOf(new Object[]{rating}, 1)));
-            ratingBadgeView.setVisibility(0);
+            ratingBadgeView.setVisibility(View.VISIBLE);
         } else {
-            ratingBadgeView.setVisibility(8);
+            ratingBadgeView.setVisibility(View.GONE);
         }
         // Example: density 2.0 and cornerScale 1.0 give a 16 px radius.
         float cornerRadius = 8 * (view.getContext().getResources().getDisplayMetrics().density * streamGridAdapter.cornerScale);

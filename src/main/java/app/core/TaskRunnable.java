@@ -131,13 +131,13 @@ public final class TaskRunnable implements Runnable {
                         Checks.throwUninitializedPropertyAccessException("resultsList");
                         throw null;
                     }
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     View view2 = channelSearchDialog.emptyState;
                     if (view2 == null) {
                         Checks.throwUninitializedPropertyAccessException("emptyState");
                         throw null;
                     }
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     TextView textView = channelSearchDialog.emptyTitle;
                     if (textView == null) {
                         Checks.throwUninitializedPropertyAccessException("emptyTitle");
@@ -155,7 +155,7 @@ public final class TaskRunnable implements Runnable {
                         Checks.throwUninitializedPropertyAccessException("emptySubtitle");
                         throw null;
                     }
-                    textView3.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
                     TextView textView4 = channelSearchDialog.resultsCount;
                     if (textView4 == null) {
                         Checks.throwUninitializedPropertyAccessException("resultsCount");
@@ -164,7 +164,7 @@ public final class TaskRunnable implements Runnable {
                     textView4.setText(channelSearchDialog.getContext().getString(R.string.search_no_results));
                     TextView textView5 = channelSearchDialog.resultsCount;
                     if (textView5 != null) {
-                        textView5.setVisibility(0);
+                        textView5.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Checks.throwUninitializedPropertyAccessException("resultsCount");
@@ -176,13 +176,13 @@ public final class TaskRunnable implements Runnable {
                     Checks.throwUninitializedPropertyAccessException("resultsList");
                     throw null;
                 }
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 View view4 = channelSearchDialog.emptyState;
                 if (view4 == null) {
                     Checks.throwUninitializedPropertyAccessException("emptyState");
                     throw null;
                 }
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 TextView textView6 = channelSearchDialog.resultsCount;
                 if (textView6 == null) {
                     Checks.throwUninitializedPropertyAccessException("resultsCount");
@@ -197,7 +197,7 @@ public final class TaskRunnable implements Runnable {
                 textView6.setText(str);
                 TextView textView7 = channelSearchDialog.resultsCount;
                 if (textView7 != null) {
-                    textView7.setVisibility(0);
+                    textView7.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Checks.throwUninitializedPropertyAccessException("resultsCount");

@@ -185,15 +185,15 @@ public final class WatchListView extends FrameLayout implements ViewKeyListener.
         // count drives only the badge and may differ from items.size(). A count of 0 or less hides
         // the badge. Loading and empty views are hidden even when items is empty.
         Intrinsics.checkNotNullParameter(items, "items");
-        this.loadingIndicator.setVisibility(8);
-        this.emptyContainer.setVisibility(8);
-        this.itemsContainer.setVisibility(0);
+        this.loadingIndicator.setVisibility(View.GONE);
+        this.emptyContainer.setVisibility(View.GONE);
+        this.itemsContainer.setVisibility(View.VISIBLE);
         TextView textView = this.itemsCountBadge;
         if (count > 0) {
             textView.setText(getContext().getString(R.string.items_count, Integer.valueOf(count)));
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         WatchListAdapter watchListAdapter = this.adapter;
         if (watchListAdapter != null) {
