@@ -345,7 +345,7 @@ public final class ChannelSearchDialog extends Dialog implements ClickRouter.Tar
 
     /** Down from the search field or the clear button moves to the results when there are any. */
     public final boolean onFieldKey(View view, int keyCode, KeyEvent event) {
-        if (event.getAction() != 0 || keyCode != KeyEvent.KEYCODE_DPAD_DOWN) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_DPAD_DOWN) {
             return false;
         }
         RecyclerView list = this.resultsList;

@@ -28,7 +28,7 @@ public final class DialogKeyListener implements View.OnKeyListener {
             case 0:
                 // Only ACTION_DOWN (0) is acted on. Key-up and other actions pass through
                 // unconsumed, and a held key repeats the down handling.
-                if (keyEvent.getAction() != 0) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                     return false;
                 }
                 ChannelOrderDialog channelOrderDialog = this.dialog;
@@ -60,7 +60,7 @@ public final class DialogKeyListener implements View.OnKeyListener {
                 AppParser.throwUninitializedProperty("tabNumber");
                 throw null;
             case 1:
-                if (keyEvent.getAction() != 0) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                     return false;
                 }
                 // Mode 1: up goes to the number input in number mode, else to the move area. Right
@@ -113,7 +113,7 @@ public final class DialogKeyListener implements View.OnKeyListener {
                 AppParser.throwUninitializedProperty("moveControlArea");
                 throw null;
             case 2:
-                if (keyEvent.getAction() != 0) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                     return false;
                 }
                 // Mode 2: up behaves as in mode 1, left focuses confirmButton, and center or Enter
@@ -154,7 +154,7 @@ public final class DialogKeyListener implements View.OnKeyListener {
                     throw null;
                 }
             case 3:
-                if (keyEvent.getAction() != 0) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                     return false;
                 }
                 // Mode 3 steps movePosition within 1..maxOrder. Up lowers it and down raises it;
@@ -234,7 +234,7 @@ public final class DialogKeyListener implements View.OnKeyListener {
                     return true;
                 }
             case 4:
-                if (keyEvent.getAction() != 0) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                     return false;
                 }
                 // Mode 4: down goes to the number input or the move area, right focuses tabMove,
@@ -273,7 +273,7 @@ public final class DialogKeyListener implements View.OnKeyListener {
                     throw null;
                 }
             default:
-                if (keyEvent.getAction() != 0) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                     return false;
                 }
                 // Any other mode: down behaves as in mode 4, left focuses tabNumber, and center or

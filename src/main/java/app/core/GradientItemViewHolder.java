@@ -43,7 +43,7 @@ public final class GradientItemViewHolder extends RecyclerView.ViewHolder {
         });
         view.setOnKeyListener((v, keyCode, event) -> {
             int position = getBindingAdapterPosition();
-            if (event.getAction() != 0 || position == -1) {
+            if (event.getAction() != KeyEvent.ACTION_DOWN || position == -1) {
                 return false;
             }
             switch (keyCode) {

@@ -46,9 +46,9 @@ public final class InterceptingWindowCallback implements Window.Callback {
         if (KeyEventInterceptor.INSTANCE.isLearningMode()) {
             // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Any other action is logged with its raw
             // number.
-            if (event.getAction() == 0) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 directionDesc = "DOWN";
-            } else if (event.getAction() == 1) {
+            } else if (event.getAction() == KeyEvent.ACTION_UP) {
                 directionDesc = "UP";
             } else {
                 directionDesc = StringFormat.wrap("OTHER(", event.getAction(), ")");
@@ -77,7 +77,7 @@ public final class InterceptingWindowCallback implements Window.Callback {
             logger3.log(msg, Arrays.copyOf(args, args.length));
             // Only DOWN and UP events reach the interceptor. A true result returns here, so the
             // wrapped callback never sees that event.
-            if ((event.getAction() == 0 || event.getAction() == 1) && KeyEventInterceptor.handleKeyEvent(event.getKeyCode(), event.getScanCode())) {
+            if ((event.getAction() == KeyEvent.ACTION_DOWN || event.getAction() == KeyEvent.ACTION_UP) && KeyEventInterceptor.handleKeyEvent(event.getKeyCode(), event.getScanCode())) {
                 logger3.log("Window.Callback - key consumed by interceptor", Arrays.copyOf(new Object[0], 0));
                 return true;
             }

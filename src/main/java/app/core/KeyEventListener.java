@@ -38,7 +38,7 @@ public final class KeyEventListener implements View.OnKeyListener {
                 boolean z2 = adapter.isRtl;
                 FilterSelection selection = (FilterSelection) payload;
                 // Action 0 is ACTION_DOWN.
-                if (event.getAction() == 0) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     handled: {
                         if (i != 19) {
                             if (i != 66) {
@@ -98,7 +98,7 @@ public final class KeyEventListener implements View.OnKeyListener {
                 boolean z3 = adapter.isRtl;
                 Callback navigateAction = adapter.onNavigateOut;
                 PluginInfo item = (PluginInfo) payload;
-                if (event.getAction() == 0) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     // Back (4) and Escape (111) both navigate to the sidebar.
                     if (i != 4) {
                         if (i != 66) {
@@ -154,7 +154,7 @@ public final class KeyEventListener implements View.OnKeyListener {
                 DeferredActionTask deferredActionTask = (DeferredActionTask) adapter.modeExtra;
                 boolean z4 = adapter.isRtl;
                 ContentItem entry = (ContentItem) payload;
-                if (event.getAction() == 0) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (i != 19) {
                         if (i != 66) {
                             switch (i) {

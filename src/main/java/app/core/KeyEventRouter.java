@@ -46,7 +46,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                     // focus navigation proceeds.
                     CastViewHolder2 page = (CastViewHolder2) this.first;
                     MediaAdapter adapter = (MediaAdapter) this.second;
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         int pos = page.getBindingAdapterPosition();
                         if (pos != -1 && (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)) {
                             adapter.attachListener.invoke(adapter.items.get(pos));
@@ -62,7 +62,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                     CategoryViewHolder holder = (CategoryViewHolder) this.first;
                     CategoryAdapter owner = holder.adapter;
                     CategoryAdapter categoryAdapter = (CategoryAdapter) this.second;
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         int pos = holder.getBindingAdapterPosition();
                         if (pos != -1) {
                             Object items = categoryAdapter.items;
@@ -149,7 +149,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                     CategoryViewHolder2 holder = (CategoryViewHolder2) this.first;
                     CategoryAdapter owner = holder.adapter;
                     CategoryAdapter categoryAdapter = (CategoryAdapter) this.second;
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         int pos = holder.getBindingAdapterPosition();
                         if (pos != -1) {
                             Object items = categoryAdapter.items;
@@ -219,7 +219,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                     ChannelViewHolder4 holder = (ChannelViewHolder4) this.first;
                     ChannelOverlayAdapter2 overlayAdapter = (ChannelOverlayAdapter2) this.second;
                     int position = holder.getBindingAdapterPosition();
-                    if (event.getAction() != 0 || position == -1) return false;
+                    if (event.getAction() != KeyEvent.ACTION_DOWN || position == -1) return false;
                     Channel channel = overlayAdapter.getItemAt(position);
                     if (keyCode >= 7 && keyCode <= 16) {
                         overlayAdapter.getOnSelect().invoke(channel, keyCode - 7);
@@ -238,7 +238,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                     StreamGridAdapter holder = (StreamGridAdapter) this.first;
                     ContentItem contentItem = (ContentItem) this.second;
                     boolean handled;
-                    if (event.getAction() != 0 || keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER) {
                         handled = false;
                     } else {
                         holder.catalog.invoke(contentItem);
@@ -252,7 +252,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                     // focus can leave the list. Left, right and other keys are never consumed.
                     EpisodeViewHolder2 holder = (EpisodeViewHolder2) this.first;
                     EpisodeListAdapter episodesAdapter = (EpisodeListAdapter) this.second;
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         int position = holder.getBindingAdapterPosition();
                         if (position != -1) {
                             boolean handled = true;
@@ -284,7 +284,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                     Callback secondSizer = (Callback) groupsAdapter.secondSizer;
                     boolean isRtl = groupsAdapter.isRtl;
                     FavoriteGroup group = (FavoriteGroup) this.second;
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         boolean handled = true;
                         if (keyCode != KeyEvent.KEYCODE_ENTER) {
                             switch (keyCode) {
@@ -325,7 +325,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                     ContinueWatchingAdapter watchingAdapter = (ContinueWatchingAdapter) this.second;
                     Callback upHandler = watchingAdapter.onNavigateToSidebar;
                     boolean showProgress = watchingAdapter.showProgress;
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         int adapterPosition = holder.getBindingAdapterPosition();
                         if (adapterPosition != -1) {
                             boolean handled = true;
@@ -372,7 +372,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                     GradientStyleC sideMenuAdapter = (GradientStyleC) this.second;
                     Callback onEdge = sideMenuAdapter.onEdge;
                     boolean isRtl = sideMenuAdapter.isRtl;
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         int position = holder.getBindingAdapterPosition();
                         if (position != -1) {
                             boolean handled = true;
@@ -418,7 +418,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                     ProfileAdapter profileAdapter = (ProfileAdapter) this.first;
                     ProfileData profile = (ProfileData) this.second;
                     boolean handled;
-                    if (event.getAction() != 0 || keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER) {
                         handled = false;
                     } else {
                         profileAdapter.getRadioListener().invoke(profile);
@@ -431,7 +431,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                     // Same as type 25.
                     CastViewHolder holder = (CastViewHolder) this.first;
                     MediaAdapter adapter = (MediaAdapter) this.second;
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         int pos = holder.getBindingAdapterPosition();
                         if (pos != -1 && (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)) {
                             adapter.attachListener.invoke(adapter.items.get(pos));
@@ -444,7 +444,7 @@ public final class KeyEventRouter implements View.OnKeyListener {
                 {
                     ContentViewHolder viewHolder = (ContentViewHolder) this.first;
                     ContentCardAdapter gridAdapter = (ContentCardAdapter) this.second;
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         int position = viewHolder.getBindingAdapterPosition();
                         if (position != -1) {
                             Object itemAt = gridAdapter.peek(position);

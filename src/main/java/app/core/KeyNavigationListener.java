@@ -34,7 +34,7 @@ public final class KeyNavigationListener implements View.OnKeyListener {
                 SourceViewHolder sourceViewHolder = (SourceViewHolder) this.holder;
                 SourceOverlayAdapter sourceOverlayAdapter = (SourceOverlayAdapter) this.state;
                 ChannelPanelCallback onAllSourcesClick = sourceOverlayAdapter.onAllSourcesClick;
-                if (keyEvent.getAction() == 0) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     int position = sourceViewHolder.getPosition();
                     if (position != -1) {
                         // Back and escape both invoke onSourceHold.

@@ -579,7 +579,7 @@ public final class ProfilePermissionsView extends FrameLayout implements ViewKey
     /** Kind 0 the screen itself: Back goes back. Kind 1 the back button: Down moves to the category list. */
     @Override
     public boolean onViewKey(int kind, int keyCode, KeyEvent event) {
-        if (event.getAction() != 0) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         if (kind == 0 && keyCode == KeyEvent.KEYCODE_BACK) {
