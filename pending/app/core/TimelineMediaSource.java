@@ -67,12 +67,12 @@ public final class TimelineMediaSource extends MediaSourceBase {
 
     @Override
     public final void releaseSourceInternal() {
-        // Nothing to do.
+        eventDispatcher2.release();
     }
 
     @Override
     public final void maybeThrowSourceInfoRefreshError() {
-        eventDispatcher2.release();
+        // Nothing to do.
     }
 
     @Override
