@@ -203,13 +203,14 @@ class RealImageLoader(
     fun enqueue(request: ImageRequest): Disposable {
         // Returns without waiting. Type 0 makes the request wait for its lifecycle to start before
         // loading.
-        scope.launch { executeRequest(request, 0) }
+        val job = scope.launch { executeRequest(request, 0) }
         val target = request.target
         return if (target is ViewTarget) {
-            DisposableFactory.create(target.view).get()
+            DisposableFactory.create(target.view).get(job)
         } else {
-            // Targets that are not views get a disposable not tied to any view.
-            EmptyDisposable(29)
+            // Targets that are not views get a disposable not tied to any view; disposing it
+            // cancels the load.
+            Disposable { job.cancel() }
         }
     }
 
