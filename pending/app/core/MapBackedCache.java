@@ -14,6 +14,14 @@ public final class MapBackedCache extends LinkedEntryMap {
     }
 
     @Override
+    public final EntryNode put(Object key, Object value) {
+        // Records each entry the parent stores in the side map, so that lookups find it.
+        EntryNode entry = super.put(key, value);
+        entries.put(key, entry);
+        return entry;
+    }
+
+    @Override
     public final Object remove(Object key) {
         // Removes the key from both the parent and the side map so they stay in step.
         Object val = super.remove(key);
