@@ -5,6 +5,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
+import com.google.firebase.remoteconfig.ConfigUpdate;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -107,11 +108,11 @@ public final class ConfigUpdateHandler implements Indexable {
                 if (changedEntries.isEmpty()) {
                     return PlayerDialogs.completedTask(null);
                 }
-                // The listener set is iterated while holding the holder's lock.
+                // Each listener is told of the changed keys while holding the holder's lock.
                 synchronized (holder) {
                     Iterator<ConfigListener> it = ((LinkedHashSet) holder.listeners).iterator();
                     while (it.hasNext()) {
-                        it.next().getClass();
+                        it.next().onUpdate(ConfigUpdate.create(changedEntries));
                     }
                 }
                 return PlayerDialogs.completedTask(null);
