@@ -15,6 +15,9 @@ public final class SimplexSolver extends cs {
 
     public SimplexSolver(ContextHolder holder) {
         super(holder);
+        this.variables = new sk7[128];
+        this.sortedVariables = new sk7[128];
+        this.tempVariable = new dp4(this);
     }
 
     @Override
