@@ -8,8 +8,8 @@ public final class ContinuationState5 extends yf1 {
     public final ContinuationStatesKt req;
 
     public ContinuationState5(ContinuationStatesKt req, yf1 continuation) {
-        this.req = req;
         super(continuation);
+        this.req = req;
     }
 
     @Override
