@@ -20,6 +20,7 @@ public final class PlaybackInvoker extends LambdaBase implements TwoArgFunction 
     public PlaybackInvoker(boolean enabled, SeekHandler onSeek, UiModifier modifier, long startTime,
             TrackStyle trackStyle, ThumbStyle thumbStyle, LabelStyle labelStyle, long duration, float height,
             float width, BarColors colors, int mask, int changed) {
+        super(2);
         this.enabled = enabled;
         this.onSeek = onSeek;
         this.modifier = modifier;
@@ -32,7 +33,6 @@ public final class PlaybackInvoker extends LambdaBase implements TwoArgFunction 
         this.width = width;
         this.colors = colors;
         this.changed = changed;
-        super(2);
     }
 
     @Override
