@@ -5,7 +5,7 @@ public abstract class Sizes {
     public static final float MAX_SIZE;
 
     static {
-        float sizeSmall = SizeConstants.sizeSmall;
-        MAX_SIZE = SizeConstants.sizeLarge;
+        float sizeSmall = SizeConstants.SIZE_SMALL;
+        MAX_SIZE = SizeConstants.SIZE_LARGE;
     }
 }
