@@ -9,8 +9,8 @@ public final class SuspendContinuation2 extends SuspendLambdaBase
     public ScopeHandle savedScope;
 
     public SuspendContinuation2(final ResultListener owner, final SuspendLambdaBase suspendLambda) {
-        this.owner = owner;
         super(suspendLambda);
+        this.owner = owner;
     }
 
     @Override
