@@ -22,7 +22,7 @@ public final class MovieItem extends ContentItem {
 
    @Override
    public final String getSubtitle() {
-      return this.movie.posterUrl;
+      return this.movie.year != null ? String.valueOf(this.movie.year) : null;
    }
 
    @Override
