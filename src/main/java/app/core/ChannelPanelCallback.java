@@ -90,7 +90,7 @@ public final class ChannelPanelCallback implements ex2 {
                 boolean loading = loadState instanceof LoadState.Loading;
                 ChannelOverlayView channelOverlayView6 = this.overlay;
                 channelOverlayView6.forceChannelsVisible = loading;
-                if (loadState instanceof LoadState.Error) {
+                if (loadState instanceof LoadState.NotLoading) {
                     channelOverlayView6.updateChannelCount();
                     channelOverlayView6.scheduleScrollRestore();
                 } else {
