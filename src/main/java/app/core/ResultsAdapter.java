@@ -215,7 +215,7 @@ public final class ResultsAdapter extends BaseRecyclerAdapter {
         if (recyclerView == null || ((List) this.items).isEmpty()) {
             return;
         }
-        int target = kotlin.ranges.RangesKt.coerceIn(0, 0, ((List) this.items).size() - 1);
+        int target = kotlin.ranges.RangesKt.coerceIn(position, 0, ((List) this.items).size() - 1);
         recyclerView.scrollToPosition(target);
         recyclerView.post(new PositionRunnable(recyclerView, target, 0));
     }
