@@ -183,13 +183,13 @@ class BackupManager(
     }
 
     /**
-     * Picks the newest ".slbackup" file in the places backups are written to (Downloads, the
-     * app's external and private files folders) and restores it.
+     * Picks the newest ".slbackup" file in the places the app writes backups to (its external and
+     * private files folders) and restores it; the shared Downloads folder, where any app may put
+     * one, is not read.
      */
     fun pickAndRestoreBackup(): BackupResult {
         val seen = LinkedHashSet<String>()
         val found = ArrayList<BackupFileInfo>()
-        scanBackupFiles(seen, found, android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS))
         scanBackupFiles(seen, found, context.getExternalFilesDir(null))
         scanBackupFiles(seen, found, context.filesDir)
         val newest = found.maxByOrNull { it.lastModified } ?: return BackupFailed("No backup file found")
