@@ -2,6 +2,7 @@ package com.cyritix.player
 
 import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
+import android.os.Environment
 import android.view.KeyEvent
 import androidx.compose.ui.platform.ComposeView
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
@@ -9,6 +10,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.test.platform.app.InstrumentationRegistry
 import app.core.AppComponent
+import app.core.BackupManager
+import app.core.BackupSuccess
 import app.core.Callback
 import app.core.IFavoriteRepository
 import app.core.MediaType
@@ -38,7 +41,8 @@ import java.io.File
  * interface scale chosen with the D-pad is stored and the next start of MainActivity draws at it;
  * a player option changed with the D-pad is stored; "Back up now" writes the backup where the restore
  * looks; after the option and a favourite change, "Restore backup" brings back the backed-up
- * settings file and database, which the app reads after the restart that the restore starts.
+ * settings file and database, which the app reads after the restart that the restore starts (and not
+ * a newer backup that lies in Downloads).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +98,9 @@ class SettingsBackupTest {
             favourites.removeFavorite("default", "101")
             favourites.addFavorite("default", "102", MediaType.CHANNEL)
         }
+        // A newer backup in Downloads (the changed state, as another device may leave it there) is
+        // not the app's own: the restore passes it by.
+        assertTrue(runBlocking(Dispatchers.IO) { (component.backupManager.get() as BackupManager).exportBackup(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), null) } is BackupSuccess)
         // Restore backup.
         open()
         keys(activity, down, down, right, right, center, down, center)
