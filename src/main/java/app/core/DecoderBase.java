@@ -1,13 +1,14 @@
 package app.core;
 
 import java.util.ArrayDeque;
+import java.util.PriorityQueue;
 
 // The project's SampleDecoder is the transport-stream section reader; this is a subtitle decoder.
 public abstract class DecoderBase implements SubtitleDecoder {
     public final ArrayDeque availableInputBuffers;
     public final ArrayDeque availableOutputBuffers;
     public QueuedInputBuffer currentInputBuffer;
-    public final ArrayDeque queuedInputBuffers;
+    public final PriorityQueue queuedInputBuffers;
     public long nextSequenceNumber;
     public long playbackTimeUs;
     public long streamOffsetUs;
@@ -24,7 +25,9 @@ public abstract class DecoderBase implements SubtitleDecoder {
             outputBuffer.owner = releaser;
             this.availableOutputBuffers.add(outputBuffer);
         }
-        this.queuedInputBuffers = new ArrayDeque();
+        // Queued buffers are taken by time, then in the order queued, end of stream last: captions
+        // may come in decode order.
+        this.queuedInputBuffers = new PriorityQueue<QueuedInputBuffer>((a, b) -> a.hasFlag(4) != b.hasFlag(4) ? (a.hasFlag(4) ? 1 : -1) : a.timeUs != b.timeUs ? Long.compare(a.timeUs, b.timeUs) : Long.compare(a.sequenceNumber, b.sequenceNumber));
         this.streamOffsetUs = -9223372036854775807L;
     }
 
