@@ -6,7 +6,8 @@ import java.util.Date
 
 /**
  * Coroutine that loads EPG guide data for the given time range.
- * Publishes cached data instead when the channel set is unchanged and the cache is still fresh.
+ * Publishes cached data instead when the channel set and time range are unchanged and the cache is
+ * still fresh.
  */
 class EpgLoadJob(
     private val sourceId: String?,
@@ -32,6 +33,7 @@ class EpgLoadJob(
             // Check if data is cached
             val cacheValid = viewModel.epgCache != null &&
                 viewModel.epgChannelIds == channelIds &&
+                viewModel.epgCache?.startDate == fromDate && viewModel.epgCache?.endDate == toDate &&
                 (checkStart - viewModel.epgCacheTime) < viewModel.cacheTtl
 
             val epgChannelIdsSize = viewModel.epgChannelIds?.size ?: 0
