@@ -1664,12 +1664,13 @@ class StalkerClient(
         val bearer = bearerHeader(token)
 
         val r: ApiResponse4<ApiEnvelope<PaginatedList<StalkerChannel>>> =
-            if (!categoryId.isNullOrBlank()) {
+            // A search goes through get_ordered_list of all genres ("*"): get_all_channels takes no search text.
+            if (!categoryId.isNullOrBlank() || !query.isNullOrBlank()) {
                 api().getGenreChannels(
                     authorization = bearer,
                     type = "itv",
                     action = "get_ordered_list",
-                    genre = categoryId,
+                    genre = if (categoryId.isNullOrBlank()) "*" else categoryId,
                     sortby = query,
                     p = page,
                     pageSize = 50,
