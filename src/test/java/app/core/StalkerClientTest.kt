@@ -35,8 +35,10 @@ class StalkerClientTest {
                 !authorized -> 401 to ""
                 action == "get_profile" -> 200 to """{"js":{"id":"1","status":1}}"""
                 action == "get_genres" -> 200 to """{"js":[{"id":"*","title":"All"},{"id":"5","title":"Sport"}]}"""
-                action == "get_ordered_list" && q["genre"] == "5" ->
+                action == "get_ordered_list" && (q["genre"] == "5" || q["genre"] == "*" && q["search"] == "sport") ->
                     200 to """{"js":{"total_items":1,"max_page_items":50,"data":[{"id":"11","name":"Sport 1","number":"3","cmd":"ffmpeg http://localhost/ch/11","tv_genre_id":"5"}]}}"""
+                action == "get_all_channels" ->
+                    200 to """{"js":{"total_items":2,"max_page_items":50,"data":[{"id":"11","name":"Sport 1","number":"3","cmd":"ffmpeg http://localhost/ch/11","tv_genre_id":"5"},{"id":"12","name":"News 1","number":"4","cmd":"ffmpeg http://localhost/ch/12","tv_genre_id":"6"}]}}"""
                 else -> 404 to ""
             }
             val bytes = body.toByteArray()
@@ -82,6 +84,12 @@ class StalkerClientTest {
         assertTrue(client.getProfileIds() is ApiResult.Error)
         handshakeStatus = 200
         assertEquals(ApiResult.Success("Bearer T1"), client.clearProfiles())
+    }
+
+    @Test
+    fun channelSearchSendsTheQueryOverAllGenres() = runBlocking {
+        // The portal filters by the search text; only its matches come back.
+        assertEquals(listOf("Sport 1"), ok(client("st3").searchLiveChannels("sport")).map { it.name })
     }
 
     private fun <T> ok(result: ApiResult<T>): T = (result as? ApiResult.Success)?.data ?: throw AssertionError(result.toString())
