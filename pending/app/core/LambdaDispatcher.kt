@@ -36,8 +36,8 @@ class LambdaDispatcher(
             }
             3 -> {
                 val cors = param as CORSConfig
-                // Allow all origins for Android local server
-                cors.anyHost()
+                // Only the server's own page (same origin) may call it; other origins are refused
+                cors.allowSameOrigin = true
                 cors.allowHeaders(LambdaDispatcher(5) as (String) -> Boolean)
                 cors.allowMethod(HttpMethod.Get)
                 cors.allowMethod(HttpMethod.Post)
