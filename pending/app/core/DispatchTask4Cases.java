@@ -58,6 +58,7 @@ final class DispatchTask4Cases implements Indexable, ValueProvider2, TrackCandid
     public final Object first;
     public final Object second;
     public final Object third;
+    public final TaskToken token;
 
     @Override
     public final Object applyCursor(Object input) {
@@ -309,9 +310,9 @@ final class DispatchTask4Cases implements Indexable, ValueProvider2, TrackCandid
         ResultReceiver resultReceiver = (ResultReceiver) this.third;
         SessionCore session = stub.session;
         if (args == null) {
-            Bundle emptyArgs = Bundle.EMPTY;
+            args = Bundle.EMPTY;
         }
-        ResultFuture future = session.runForController(controller);
+        ResultFuture future = session.runForController(controller, this.token, args);
         // With no receiver, the command still runs, but its result is not delivered anywhere.
         if (resultReceiver != null) {
             future.addListener(new DispatchRunnable2(10, future, resultReceiver), DirectExecutor.INSTANCE);
@@ -447,13 +448,14 @@ final class DispatchTask4Cases implements Indexable, ValueProvider2, TrackCandid
     }
 
     /**
-     * The token argument is not kept, and kind is fixed at 6.
+     * The token is kept for the session's custom command, and kind is fixed at 6.
      */
     public DispatchTask4Cases(SessionStub stub, TaskToken token, Bundle args, ResultReceiver resultReceiver) {
         this.kind = 6;
         this.first = stub;
         this.second = args;
         this.third = resultReceiver;
+        this.token = token;
     }
 
     @Override
