@@ -411,9 +411,9 @@ final class TaskRunnableCases implements Runnable {
                                 Object periodUid = periodId.periodUid;
                                 PeriodInfo periodInfo = player3.window;
                                 snapshot.getPeriod(periodUid, periodInfo);
-                                // Adds the period's durationUs to the position; for example,
-                                // 2,000,000 + 500,000 gives 2,500,000 µs.
-                                j3 = positionUs + periodInfo.durationUs;
+                                // Adds the period's offset in its window to the position; for
+                                // example, 2,000,000 + 500,000 gives 2,500,000 µs.
+                                j3 = positionUs + periodInfo.positionInWindowUs;
                             } else {
                                 j3 = ((Position) update.helper).positionUs;
                             }
