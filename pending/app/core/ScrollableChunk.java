@@ -117,9 +117,11 @@ public final class ScrollableChunk implements MetricsSource {
             // Non-scrollable items keep their offset.
             if (!item.nonScrollable) {
                 long offset = item.offset;
-                // Shift the low 32 bits of the packed offset by the delta, keep the high 32 bits.
-                item.offset = (long) (int) (offset >> 32) << 32
-                        | (int) (offset & 0xffffffffL) + delta & 0xffffffffL;
+                // Shift the main axis of the packed offset by the delta: the low 32 bits (y) of a
+                // vertical list, the high 32 bits (x) of a horizontal one; the other half stays.
+                item.offset = orientation == Orientation.Vertical ? (long) (int) (offset >> 32) << 32
+                        | (int) (offset & 0xffffffffL) + delta & 0xffffffffL
+                        : (long) ((int) (offset >> 32) + delta) << 32 | offset & 0xffffffffL;
                 // The animator is looked up once per placeable, keyed by the item key.
                 if (updateAnimations) {
                     int placeableCount = item.placeables.size();
