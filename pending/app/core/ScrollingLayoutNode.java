@@ -12,12 +12,12 @@ public final class ScrollingLayoutNode extends InspectorValueInfo implements Lay
 
     @Override
     public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
-        return measurable.maxIntrinsicWidth(this.isVertical ? Integer.MAX_VALUE : i);
+        return measurable.minIntrinsicWidth(this.isVertical ? Integer.MAX_VALUE : i);
     }
 
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
-        return measurable.minIntrinsicWidth(this.isVertical ? Integer.MAX_VALUE : i);
+        return measurable.maxIntrinsicWidth(this.isVertical ? Integer.MAX_VALUE : i);
     }
 
     @Override
