@@ -122,11 +122,18 @@ public final class ScrollableChunk implements MetricsSource {
                 item.offset = orientation == Orientation.Vertical ? (long) (int) (offset >> 32) << 32
                         | (int) (offset & 0xffffffffL) + delta & 0xffffffffL
                         : (long) ((int) (offset >> 32) + delta) << 32 | offset & 0xffffffffL;
-                // The animator is looked up once per placeable, keyed by the item key.
+                // The animator is looked up once per placeable, keyed by the item key; a running
+                // animation's packed offset is shifted along the main axis the same way.
                 if (updateAnimations) {
                     int placeableCount = item.placeables.size();
                     for (int placeableIndex = 0; placeableIndex < placeableCount; placeableIndex++) {
-                        item.animator.find(placeableIndex, item.key);
+                        var animation = item.animator.find(placeableIndex, item.key);
+                        if (animation != null) {
+                            long raw = animation.rawOffset;
+                            animation.rawOffset = orientation == Orientation.Vertical ? (long) (int) (raw >> 32) << 32
+                                    | (int) (raw & 0xffffffffL) + delta & 0xffffffffL
+                                    : (long) ((int) (raw >> 32) + delta) << 32 | raw & 0xffffffffL;
+                        }
                     }
                 }
             }
