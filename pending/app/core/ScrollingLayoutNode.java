@@ -101,11 +101,11 @@ public final class ScrollingLayoutNode extends InspectorValueInfo implements Lay
 
     @Override
     public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
-        return measurable.maxIntrinsicHeight(!this.isVertical ? Integer.MAX_VALUE : i);
+        return measurable.minIntrinsicHeight(!this.isVertical ? Integer.MAX_VALUE : i);
     }
 
     @Override
     public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
-        return measurable.minIntrinsicHeight(!this.isVertical ? Integer.MAX_VALUE : i);
+        return measurable.maxIntrinsicHeight(!this.isVertical ? Integer.MAX_VALUE : i);
     }
 }
