@@ -10,8 +10,8 @@ public final class CoroutineErrorHandler extends w0 implements ExceptionHandler 
     public final oi6 loader;
 
     public CoroutineErrorHandler(oi6 loader) {
-        this.loader = loader;
         super(EmptyStateHolder.INSTANCE);
+        this.loader = loader;
     }
 
     // Uncaught coroutine errors are swallowed.
