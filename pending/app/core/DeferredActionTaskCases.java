@@ -29,11 +29,17 @@ import java.util.Objects;
 // lack (ProfileSelectionFragment.N, ResultsAdapter2.sizeInPx, IdentityArrayList.elements). This file
 // stays out of the build (pending/).
 public final class DeferredActionTaskCases {
+    public final int kind;
+    public final Object target;
 
+    public DeferredActionTaskCases(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
 
     // The moved cases, as the original switch held them.
     public Object cases(Object p0, Object p1) {
-        switch (0) {
+        switch (kind) {
                 case 0: {
                     ((ProfileSelectionFragment) target).N().finish();
                     return Unit.INSTANCE;
