@@ -55,5 +55,6 @@ final class DispatchLambda2Cases {
                 }
                 return zl8.a;
         }
+        throw new IllegalStateException("Unknown kind: " + this.kind);
     }
 }
