@@ -20,11 +20,18 @@ import app.core.sk6;
 // FocusAwareView, SelectableViewHolder, ClearTextEndIconDelegate, ...). This file stays out of the
 // build (pending/).
 public final class FocusChangeListenerCases {
+    public final int kind;
+    public final Object target;
 
+    public FocusChangeListenerCases(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
 
     // The moved cases, as the original switch held them.
-    public Object cases(Object p0, Object p1) {
-        switch (0) {
+    public void cases(View view, boolean z) {
+        Object obj = this.target;
+        switch (this.kind) {
             // Kind 4, moved here too: it is built only in ClearTextEndIconDelegate's constructor, and
             // nothing constructs a ClearTextEndIconDelegate.
             case 4:
@@ -107,6 +114,5 @@ public final class FocusChangeListenerCases {
                 selectableViewHolder.updateTextColors(z, view5.isActivated());
                 return;
         }
-        return null;
     }
 }
