@@ -26,8 +26,8 @@ final class FocusDispatcherCases {
                     int adapterPosition2 = categoryViewHolder.getAdapterPosition();
                     if (adapterPosition2 != -1) {
                         FilterSelection filterSelection = (FilterSelection) categoryListAdapter.getItem(adapterPosition2);
-                        if (categoryListAdapter.onAttachedToRecyclerView != null) {
-                            int focusIndex = ChannelListView.focusIndex;
+                        if (categoryListAdapter.keyHandler != null) {
+                            categoryListAdapter.keyHandler.invoke(filterSelection);
                             return;
                         }
                         return;
