@@ -8,12 +8,12 @@ import java.util.List;
 // second copy of work-runtime's GreedyScheduler that stays out) and kotlin-reflect's TypeTable (the constructor over
 // ItemListMessage and getType; built by nothing). They read fd8, i85, j85, ListenerHost, EventKey, cd6 and the
 // protobuf copies ItemListMessage/ProtoSettings, declared nowhere or failing, so this file stays out of the build
-// (pending/); the constructors keep their first-commit lines. ItemList2 keeps the Media3 single-cue subtitle that
-// DecoderBase creates.
+// (pending/); the constructors keep their first-commit lines under this class's name. ItemList2 keeps the Media3
+// single-cue subtitle that DecoderBase creates.
 public final class ItemList2Cases {
     public final List items;
 
-    public ItemList2(fd8 trackers) {
+    public ItemList2Cases(fd8 trackers) {
         gk3.w(trackers, "trackers");
         ListenerHost trackHolders;
         List controllers = CollectionUtils4.listOf(new TableObserver[]{new TrackerConstraint(trackers.a, 0), new TrackerConstraint(trackers.b), new TrackerConstraint(trackers.d, 4), new TrackerConstraint(trackHolders = trackers.c, 2), new TrackerConstraint(trackHolders, 3), new j85(trackHolders), new i85(trackHolders)});
@@ -24,7 +24,7 @@ public final class ItemList2Cases {
         return (ProtoSettings) this.items.get(i);
     }
 
-    public ItemList2(ItemListMessage typeTable) {
+    public ItemList2Cases(ItemListMessage typeTable) {
         gk3.w(typeTable, "typeTable");
         List originalTypes = typeTable.items;
         if ((typeTable.bitField0_ & 1) == 1) {
