@@ -41,5 +41,6 @@ public final class NavGraphLambda2Cases implements ex2 {
             default:
                 throw new IllegalStateException("NavGraphLambda2 " + this.index);
         }
+        return zl8.a;
     }
 }
