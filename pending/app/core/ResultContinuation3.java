@@ -9,8 +9,8 @@ public final class ResultContinuation3 extends SuspendLambdaBase {
     public Object value;
 
     public ResultContinuation3(ProfileRepository3 profileRepository3, SuspendLambdaBase suspendLambdaBase) {
-        this.repository = profileRepository3;
         super(suspendLambdaBase);
+        this.repository = profileRepository3;
     }
 
     @Override
