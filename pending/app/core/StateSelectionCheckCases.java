@@ -10,9 +10,11 @@ import java.util.List;
 // GroupsState, EntriesState, EpgState, ...), so this file stays out of the build (pending/).
 final class StateSelectionCheckCases {
     public final int kind;
+    public final SessionState stateSource;
 
-    StateSelectionCheckCases(int kind) {
+    StateSelectionCheckCases(SessionState sessionState, int kind) {
         this.kind = kind;
+        this.stateSource = sessionState;
     }
 
     public final Object invoke() {
