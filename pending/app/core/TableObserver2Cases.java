@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.room.InvalidationTracker;
+
 import java.lang.ref.WeakReference;
 import java.util.Set;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 // word for word from TableObserver2.java: the only caller (ChannelRowSource) builds kind 1, the
 // refreshing observer. They read names the first commit declares nowhere (TableTracker), so this file
 // stays out of the build (pending/).
-final class TableObserver2Cases {
+final class TableObserver2Cases extends InvalidationTracker.Observer {
     public final int kind;
     public final Object target;
     public final Object holder;
