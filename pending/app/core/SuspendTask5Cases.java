@@ -37,6 +37,15 @@ import java.util.concurrent.atomic.AtomicReference;
 // HomeObserverTask, ContentSection, SourcesUiState, TextEntryViewModel, obfuscated library names such as
 // st7, ad2, r35, ot7, ...), so this file stays out of the build (pending/).
 final class SuspendTask5Cases {
+    public final int classId;
+    public final Object receiver;
+    public Object input;
+
+    SuspendTask5Cases(int classId, Object receiver) {
+        this.classId = classId;
+        this.receiver = receiver;
+    }
+
     public final Continuation create(Object value, Continuation continuation) {
         switch (classId) {
             case 12:
@@ -285,6 +294,12 @@ final class SuspendTask5Cases {
     }
 
     public final Object invokeSuspend(Object result) {
+        // Only cases 0, 2 and 3 read or clear flag.
+        boolean flag = true;
+        int index = 0;
+        // plotPreview stays null unless case 10 finds a non-null plot.
+        String plotPreview = null;
+        Unit unit = zl8.a;
         switch (classId) {
                 case 12:
                     {
