@@ -106,6 +106,8 @@ public final class ViewModelCallback2Cases implements ex2 {
                 playerViewModel.switchChannel(channelId);
                 return zl8.a;
             }
+            default:
+                throw new IllegalStateException();
         }
     }
 }
