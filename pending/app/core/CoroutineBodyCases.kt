@@ -31,7 +31,15 @@ import kotlinx.coroutines.withContext
 // constructors only they use: their create() branches, then their bodies (variant 3, the delayed
 // focus flags, stands in CoroutineBody.kt again). They read names the build does not declare (ProfileSelectionViewModel, DetailViewModel, l37, z70, qn9, ...). This file
 // stays out of the build (pending/).
-class CoroutineBodyCases(private val body: CoroutineBody) {
+abstract class CoroutineBodyCases : SuspendLambda {
+    val variant: Int
+
+    var capturedA: Any? = null
+
+    var capturedB: Any? = null
+
+    val capturedC: Any?
+
     constructor(
         viewModel: PlayerViewModel,
         channel: TvChannel,
@@ -73,7 +81,7 @@ class CoroutineBodyCases(private val body: CoroutineBody) {
         this.capturedC = block
     }
 
-    fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
         val created: CoroutineBody = when (variant) {
             0 -> CoroutineBody(
@@ -512,7 +520,13 @@ class CoroutineBodyCases(private val body: CoroutineBody) {
 // from CoroutineBody.kt: its one builder is Thunk kind 2, and nothing builds a Thunk; it reads an
 // onboarding view model (settingsStore, context, a MutableStateFlow of OnboardingUiState) that
 // SetupViewModel, the class it is imported as, does not have.
-class CoroutineBodyVariant4 {
+abstract class CoroutineBodyVariant4 : SuspendLambda {
+    val variant: Int
+
+    var capturedA: Any? = null
+
+    val capturedC: Any?
+
     constructor(
         viewModel: OnboardingViewModel,
         onFinished: FinishOnboardingAction,
