@@ -43,7 +43,7 @@ final class DeferredAction3Cases {
         this.dep0 = pinState;
         this.dep1 = backState;
     }
-    final Object moved(int kind) {
+    final Object moved(int kind, Object obj) {
         switch (kind) {
             case 1:
                 Context context = (Context) this.arg0;
