@@ -72,6 +72,8 @@ final class SortComparatorCases {
                 return CornerTreatment.compareValues(((Season) objA).name, ((Season) objB).name);
             case 28:
                 return CornerTreatment.compareValues(((SortableValue) objA).value, ((SortableValue) objB).value);
+            default:
+                throw new IllegalStateException();
         }
     }
 }
