@@ -81,7 +81,7 @@ final class DelegatingFunctionCases {
         init(1, 0, ChannelListViewModel.class, channelListViewModel, str, i == 5 ? "onChannelHighlighted(Lcom/cyritix/core/domain/model/Channel;)V" : i == 6 ? "toggleFavorite(Lcom/cyritix/core/domain/model/Channel;)V" : "toggleCategoryHidden(Ljava/lang/String;)V");
     }
 
-    final Object moved(int kind) {
+    final Object moved(int kind, Object obj) {
         switch (kind) {
             case 0:
                 MovieListViewModel movieListViewModel = (MovieListViewModel) this.receiver;
