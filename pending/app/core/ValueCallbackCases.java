@@ -6,13 +6,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Kinds of ValueCallback that no caller builds (PinInputHandler builds kinds 2 and 3 only), moved
 // here word for word from ValueCallback.java (the constructor that nothing calls, (function1,
-// stateHolder, kind), stands there again). They read names
+// stateHolder, kind), stands there again and, under this class's name, here). They read names
 // the first commit declares nowhere (ReadableState, StringExt, Source.key), so this file stays out
 // of the build (pending/).
 final class ValueCallbackCases {
     public final int kind;
     public final Function1 callback;
     public final StateHolder source;
+
+    public ValueCallbackCases(Function1 function1, StateHolder stateHolder, int kind) {
+        this.kind = kind;
+        this.callback = function1;
+        this.source = stateHolder;
+    }
 
     public final Object invoke() {
         switch (this.kind) {
