@@ -7,6 +7,14 @@ package app.core;
  * shapes the build does not hold, so this file stays out of the build (pending/).
  */
 final class ActionClickListenerCases {
+    public final Object source;
+    public final Object target;
+
+    ActionClickListenerCases(Object source, Object target) {
+        this.source = source;
+        this.target = target;
+    }
+
     final Object moved(int kind) {
         switch (kind) {
             case 5:
