@@ -537,8 +537,13 @@ abstract class CoroutineBodyVariant4 : SuspendLambda {
         this.capturedC = onFinished
     }
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (variant) {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
+        val created: CoroutineBody = when (variant) {
             4 -> CoroutineBody(capturedA as OnboardingViewModel, capturedC as FinishOnboardingAction, continuation)
+            else -> throw IllegalArgumentException("CoroutineBody variant $variant")
+        }
+        return created as Continuation<Unit>
     }
 
     private suspend fun runBody(): Any? {
@@ -588,6 +593,7 @@ abstract class CoroutineBodyVariant4 : SuspendLambda {
                 }
                 Unit
             }
+            else -> throw IllegalArgumentException("CoroutineBody variant $variant")
         }
     }
 }
