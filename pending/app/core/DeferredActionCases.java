@@ -4,7 +4,7 @@ package app.core;
 // default), moved here word for word: no caller builds it with an ActionOwner and an Entry, which
 // nobody declares. The one caller, PluginSettingsView, builds DeferredAction(view, 10). This file
 // stays out of the build (pending/).
-public final class DeferredActionCases {
+public final class DeferredActionCases implements Runnable {
     public final int mode;
     public final ActionOwner owner;
     public final Entry entry;
